@@ -1,0 +1,19 @@
+package com.mirabex.contract;
+
+import com.mirabex.util.Session;
+
+/**
+ * Reads a Session by namespace and writes string values under it.
+ */
+public interface DataStore {
+
+    Session getSession(String namespace);
+
+    void put(String namespace, String value);
+
+    void remove(String namespace);
+
+    void update(String namespace, String value);
+
+    void clearAll();
+}

@@ -1,0 +1,19 @@
+package com.mirabex.contract;
+
+import com.mirabex.util.Profile;
+
+/**
+ * Reads a Profile by namespace and writes string values under it.
+ */
+public interface ItemStore {
+
+    Profile getItem(String namespace);
+
+    void putItem(String namespace, String value);
+
+    void removeItem(String namespace);
+
+    void updateItem(String namespace, String value);
+
+    void clearItems();
+}

@@ -1,0 +1,78 @@
+package com.mirabex.data.auth.task;
+
+import com.a.a.a.b_2;
+import com.a.a.a.j;
+import com.mirabex.Mirabex;
+import com.mirabex.R;
+import com.mirabex.data.event.message.DebugMessage;
+import com.mirabex.data.event.message.TipMessage;
+import com.mirabex.data.job.CacheLimits;
+import com.mirabex.data.service.ApiClient;
+import com.mirabex.data.service.request.EmailService;
+import com.mirabex.data.service.upload.ValueHolder;
+import com.mirabex.util2.EventPublisher;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Sends a reset request for the given email and reports the result as a DebugMessage. A success
+ * posts one with no text.
+ */
+public final class ResetEmailTask extends b_2 {
+
+    private String email;
+
+    public ResetEmailTask(String email) {
+        super(new j(CacheLimits.maxDelayMs));
+        this.email = email;
+    }
+
+    @Override
+    public final void a() {
+        TipMessage tipMessage = new TipMessage();
+        a.a.a.c_2.a().c(tipMessage);
+    }
+
+    @Override
+    public final void b() throws Throwable {
+        ValueHolder valueHolder = new ValueHolder(email);
+        Retrofit retrofit = ApiClient.newRetrofitBuilder().addConverterFactory(GsonConverterFactory.create()).build();
+        EmailService emailService = retrofit.create(EmailService.class);
+
+        Map<String, String> map = new java.util.HashMap<>();
+        // The address goes under the "value" key, and the map holds only that entry.
+        map.put("value", valueHolder.value);
+
+        Response<ResponseBody> response = emailService.reset(map).execute();
+
+        if (response.isSuccessful()) {
+            EventPublisher.post(new DebugMessage());
+        } else {
+            // A 422 status gets the blank-value text. Every other failure status, 5xx included,
+            // gets the generic network text.
+            String message = response.code() == 422 ? Mirabex.getInstance().getString(R.string.bm_code_value_blank) : Mirabex.getInstance().getString(com.mirabex.R.string.error_message_network);
+            EventPublisher.post(new DebugMessage(message));
+        }
+
+
+    }
+
+    @Override
+    protected final void c() {
+        // Uses the same network text as the non-422 branch of b().
+        DebugMessage debugMessage = new DebugMessage(Mirabex.getInstance().getString(com.mirabex.R.string.error_message_network));
+        a.a.a.c_2.a().c(debugMessage);
+    }
+
+    @Override
+    public final int d() {
+        return 1;
+    }
+}

@@ -1,0 +1,62 @@
+package com.mirabex.data.auth.task;
+
+import com.mirabex.data.event.message.UserMessage;
+import com.mirabex.data.job.CacheLimits;
+import com.mirabex.data.local.TokenStore;
+import com.mirabex.data.notes.Tag;
+import com.mirabex.data.service.creation.TagUploader;
+import com.path.android.jobqueue.Job;
+import com.path.android.jobqueue.Params;
+
+import de.greenrobot.event.EventBus;
+
+/**
+ * Persistent upload of one tag. With no group id set, tag uploads are not serialized against each
+ * other.
+ */
+public final class TagUploadTask extends Job {
+
+    private String tagName;
+
+    public TagUploadTask(final String tagName) {
+        super(jobCharge());
+        this.tagName = tagName;
+    }
+
+    private static Params jobCharge() {
+
+        final Params jobCharge = new Params(CacheLimits.midDelayMs);
+
+        jobCharge.setRequiresNetwork(true);
+        jobCharge.setPersistent(true);
+
+        return jobCharge;
+    }
+
+    // ----- AbstractJob -----
+
+    @Override public void onAdded() {
+
+        // The tag is looked up by tagName when the job is queued, so it must already be stored by
+        // then.
+        final Tag tagModel = Tag.findById(tagName);
+
+        EventBus.getDefault().post(new UserMessage(tagModel));
+    }
+
+    @Override public void onRun() throws Throwable {
+
+        // With no token nothing is uploaded, and the job is not retried.
+        if (!TokenStore.isTokenMissing()) {
+
+            new TagUploader(tagName).uploadTag();
+        }
+    }
+
+    @Override protected void onCancel() {}
+
+    @Override public int getRetryLimit() {
+
+        return 2;
+    }
+}

@@ -1,0 +1,59 @@
+package com.mirabex.data.auth.task;
+
+import com.mirabex.data.event.message.ProfileMessage;
+import com.mirabex.data.job.CacheLimits;
+import com.mirabex.data.local.TokenStore;
+import com.mirabex.data.notes.Topic;
+import com.mirabex.data.service.creation.TopicUploader;
+import com.path.android.jobqueue.Job;
+import com.path.android.jobqueue.Params;
+
+import de.greenrobot.event.EventBus;
+
+/**
+ * Persistent upload of one topic. The group "post_topic" keeps topic uploads serial.
+ */
+public final class TopicUploadTask extends Job {
+
+    private String topicKey;
+
+    public TopicUploadTask(final String topicKey) {
+        super(jobCharge("post_topic"));
+        this.topicKey = topicKey;
+    }
+
+    private static Params jobCharge(final String groupId) {
+
+        final Params jobCharge = new Params(CacheLimits.midDelayMs);
+
+        jobCharge.setRequiresNetwork(true);
+        jobCharge.setPersistent(true);
+        jobCharge.setGroupId(groupId);
+
+        return jobCharge;
+    }
+
+    // ----- AbstractJob -----
+
+    @Override public void onAdded() {
+
+        // The topic is looked up when the job is queued, so it must already be stored by then.
+        EventBus.getDefault().post(new ProfileMessage(Topic.findById(topicKey)));
+    }
+
+    @Override public void onRun() throws Throwable {
+
+        // With no token nothing is uploaded, and the job is not retried.
+        if (!TokenStore.isTokenMissing()) {
+
+            new TopicUploader(topicKey).uploadTopic();
+        }
+    }
+
+    @Override protected void onCancel() {}
+
+    @Override protected int getRetryLimit() {
+
+        return 2;
+    }
+}

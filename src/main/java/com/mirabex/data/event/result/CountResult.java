@@ -1,0 +1,9 @@
+package com.mirabex.data.event.result;
+
+/**
+ * Holds a single count, which is 0 until assigned.
+ */
+public final class CountResult {
+
+    public int count;
+}

@@ -1,0 +1,90 @@
+package com.mirabex.data.impl;
+
+import com.mirabex.Mirabex;
+import com.mirabex.data.job.LoginJob;
+import com.mirabex.data.job.LogoutJob;
+import com.mirabex.data.job.RegisterJob;
+import com.mirabex.data.auth.task.ChangeEmailTask;
+import com.mirabex.data.auth.task.ChangePasswordTask;
+import com.mirabex.data.auth.task.ChangePasswordTask2;
+import com.mirabex.data.auth.task.ForgotPasswordTask;
+import com.mirabex.data.auth.task.ResetEmailTask;
+import com.mirabex.data.auth.task.ResetPasswordTask;
+import com.mirabex.data.auth.task.SyncTask;
+import com.mirabex.contract.ProfileStore;
+
+/**
+ * Implementation of {@link ProfileStore} using {@link Mirabex}
+ */
+
+public final class ActionServiceImpl implements ProfileStore {
+    //<editor-fold desc="Interface implementation">
+    @Override
+    public void putProfile(String email, String password) {
+        // Queues LoginJob with the given credentials. No result comes back from this call.
+        LoginJob job = new LoginJob(email, password);
+        Mirabex.getInstance().taskHost.a(job);
+    }
+
+    @Override
+    public void updateProfile(String email, String password) {
+        // Queues RegisterJob with the given credentials.
+        RegisterJob job = new RegisterJob(email, password);
+        Mirabex.getInstance().taskHost.a(job);
+    }
+
+    @Override
+    public void removeProfile(String email) {
+        // Queues ResetEmailTask with the email alone.
+        ResetEmailTask task = new ResetEmailTask(email);
+        Mirabex.getInstance().taskHost.a(task);
+    }
+
+    @Override
+    public void mergeProfile(String email, String newEmail) {
+        ChangeEmailTask task = new ChangeEmailTask(email, newEmail);
+        Mirabex.getInstance().taskHost.a(task);
+    }
+
+    @Override
+    public void syncProfile(String email, String password) {
+        // Uses the two-argument ChangePasswordTask2. putFullProfile uses the three-argument
+        // ChangePasswordTask, which also takes a code.
+        ChangePasswordTask2 task = new ChangePasswordTask2(email, password);
+        Mirabex.getInstance().taskHost.a(task);
+    }
+
+    @Override
+    public void deleteProfile(String email) {
+        // Queues ForgotPasswordTask with the email alone.
+        ForgotPasswordTask task = new ForgotPasswordTask(email);
+        Mirabex.getInstance().taskHost.a(task);
+    }
+
+    @Override
+    public void flushProfile(String email, String code) {
+        // ResetPasswordTask takes the email and a code but no new password.
+        ResetPasswordTask task = new ResetPasswordTask(email, code);
+        Mirabex.getInstance().taskHost.a(task);
+    }
+
+    @Override
+    public void resetProfile() {
+        // LogoutJob takes no arguments.
+        LogoutJob task = new LogoutJob();
+        Mirabex.getInstance().taskHost.a(task);
+    }
+
+    @Override
+    public void reload() {
+        SyncTask task = new SyncTask();
+        Mirabex.getInstance().taskHost.a(task);
+    }
+
+    @Override
+    public void putFullProfile(String email, String code, String password) {
+        ChangePasswordTask task = new ChangePasswordTask(email, code, password);
+        Mirabex.getInstance().taskHost.a(task);
+    }
+    //</editor-fold>
+}

@@ -1,0 +1,221 @@
+package com.mirabex.data.impl;
+
+import com.mirabex.Mirabex;
+import com.mirabex.data.event.entity.NoteDeletedEvent;
+import com.mirabex.data.job.delete.DeleteMarksJob;
+import com.mirabex.data.job.delete.DeleteNoteJob;
+import com.mirabex.data.sync.task.NotesTask;
+import com.mirabex.data.sync.task.TagsTask;
+import com.mirabex.data.sync.task.TopicsTask;
+import com.mirabex.data.job.load.LoadIndexedJob;
+import com.mirabex.data.job.load.LoadKeyJob;
+import com.mirabex.data.job.load.LoadKeyedIndexJob;
+import com.mirabex.data.job.load.LoadPositionJob;
+import com.mirabex.data.auth.task.MarkUploadTask;
+import com.mirabex.data.auth.task.NoteUploadTask;
+import com.mirabex.data.sync.task2.NoteStateTask;
+import com.mirabex.data.sync.task2.ReadNoteTask;
+import com.mirabex.data.sync.task2.SaveNoteTask;
+import com.mirabex.data.sync.task2.SyncNotesTask;
+import com.mirabex.data.notes.Mark;
+import com.mirabex.data.notes.NoteBlock;
+import com.mirabex.data.notes.Topic3;
+import com.mirabex.data.tracker.NoteTracker;
+import com.mirabex.contract.SettingsStore;
+import com.mirabex.util.Settings;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.joda.time.DateTime;
+
+/**
+ * Implementation of SettingsStore: each change is written to the local store first, then a job or
+ * task is queued through the host.
+ */
+public final class NoteRepositoryImpl implements SettingsStore {
+    //<editor-fold desc="Interface implementation">
+    @Override
+    public void setKey(String key) {
+        // With dirty set, the note is kept with its last flag cleared, and the queued jobs carry
+        // the deletion. Otherwise it is removed at once and the result of delete2 goes out in a
+        // NoteDeletedEvent.
+        NoteBlock topic2 = NoteBlock.findById(key);
+        if (topic2.dirty) {
+            NoteBlock.setFlags(key, topic2.dirty, topic2.active, false);
+            List<Mark> marks = Mark.listByNote(key, null, null);
+            for (Mark mark : marks) {
+                // Marks with created set are kept with their second flag cleared. The rest are
+                // deleted outright.
+                if (mark.created) {
+                    Mark.setFlags(mark.id, mark.created, false);
+                } else {
+                    mark.delete();
+                }
+            }
+            // Both jobs are queued only after the local flags and marks are written, the note job
+            // first.
+            DeleteNoteJob job = new DeleteNoteJob(key);
+            Mirabex.getInstance().taskHost.a(job);
+            DeleteMarksJob job2 = new DeleteMarksJob(key);
+            Mirabex.getInstance().taskHost.a(job2);
+        } else {
+            NoteDeletedEvent event = new NoteDeletedEvent(NoteBlock.delete2(key));
+            a.a.a.c_2.a().c(event);
+        }
+    }
+
+    @Override
+    public void setKeyInt(int value) {
+        // Counts local children against value. For example, with 30 children and value 20,
+        // LoadPositionJob(20) runs; with value 30, NotesTask runs instead.
+        if (NoteBlock.countChildren("", true) > value) {
+            LoadPositionJob job = new LoadPositionJob(value);
+            Mirabex.getInstance().taskHost.a(job);
+        } else {
+            NotesTask task = new NotesTask();
+            Mirabex.getInstance().taskHost.a(task);
+        }
+    }
+
+    @Override
+    public void setKeyInt2(String key, int value) {
+        // Same rule as setKeyInt, using the marked count for this key.
+        if (NoteBlock.countMarked(key, true) > value) {
+            LoadKeyedIndexJob job = new LoadKeyedIndexJob(key, value);
+            Mirabex.getInstance().taskHost.a(job);
+        } else {
+            TagsTask task = new TagsTask(key);
+            Mirabex.getInstance().taskHost.a(task);
+        }
+    }
+
+    @Override
+    public void setKeyString(String key, String value) {
+        NoteBlock.updateField(key, value, 1);
+        ReadNoteTask task = new ReadNoteTask(key);
+        Mirabex.getInstance().taskHost.a(task);
+    }
+
+    @Override
+    public void setKeyCollection(String key, List<String> value) {
+        // Notes take order i. If the key is also a Topic3 id, the second loop runs too. Rows
+        // already at their target order are skipped.
+        if (NoteBlock.existsById(key)) {
+            for (int i = 0, size = value.size(); i < size; i++) {
+                if (NoteBlock.findById(value.get(i)).order == i) continue;
+                NoteBlock.updateField(value.get(i), i, 8);
+            }
+        }
+        if (Topic3.existsById(key)) {
+            for (int i = 0, size = value.size(); i < size; i++) {
+                // Topic order is reversed from 1000: a list of three gets 1000, 999, 998.
+                if (NoteBlock.findById(value.get(i)).order == 1000 - i) continue;
+                NoteBlock.updateField(value.get(i), 1000 - i, 8);
+            }
+        }
+        SyncNotesTask task = new SyncNotesTask(key);
+        Mirabex.getInstance().taskHost.a(task);
+    }
+
+    @Override
+    public void setKeyResultCollections(String key, List<String> addedValues, List<String> removedValues) {
+        // The upload is queued only if at least one mark was actually created. Tags that already
+        // have a mark are not counted.
+        int changeCount = 0;
+        for (String value : addedValues) {
+            if (!Mark.existsForNoteAndTag(key, value, null)) {
+                Mark.create(key, value);
+                changeCount++;
+            }
+        }
+        if (changeCount != 0) {
+            MarkUploadTask task = new MarkUploadTask(key);
+            Mirabex.getInstance().taskHost.a(task);
+        }
+        // removedValues is changed in place, so callers must pass a modifiable list or removeAll
+        // throws. Only values that were restored stay in it. The delete job is queued only if any
+        // remain.
+        List<String> ensure = new ArrayList<>();
+        for (String value : removedValues) {
+            if (Mark.existsForNoteAndTag(key, value, true)) {
+                Mark.restore(key, value);
+            } else {
+                Mark.findByNoteAndTag(key, value);
+                ensure.add(value);
+            }
+        }
+        removedValues.removeAll(ensure);
+        if (!removedValues.isEmpty()) {
+            DeleteMarksJob job = new DeleteMarksJob(key);
+            Mirabex.getInstance().taskHost.a(job);
+        }
+    }
+
+    @Override
+    public void setKeyBool(String key, boolean value) {
+        // true stores the current time; false stores null.
+        NoteBlock.updateField(key, value ? new DateTime() : null, 2);
+        SaveNoteTask task = new SaveNoteTask(key);
+        Mirabex.getInstance().taskHost.a(task);
+    }
+
+    @Override
+    public void setKeyToken(String key, String topicId, String parentId, String content, Integer width,
+            Integer height, Integer order, Integer contentType) {
+        NoteBlock.create(key, topicId, parentId, content, width, height, order, contentType);
+        NoteUploadTask task = new NoteUploadTask(key);
+        Mirabex.getInstance().taskHost.a(task);
+    }
+
+    @Override
+    public void setKeyCount(String key, int count) {
+        if (NoteBlock.countByTopic(key, true) > count) {
+            LoadIndexedJob job = new LoadIndexedJob(key, count);
+            Mirabex.getInstance().taskHost.a(job);
+        } else {
+            TopicsTask task = new TopicsTask(key);
+            Mirabex.getInstance().taskHost.a(task);
+        }
+    }
+
+    @Override
+    public void clearKey(String key) {
+        LoadKeyJob job = new LoadKeyJob(key);
+        Mirabex.getInstance().taskHost.a(job);
+    }
+
+    @Override
+    public Settings getKeyToken(String key) {
+        NoteTracker tracker = new NoteTracker();
+        NoteBlock topic2 = NoteBlock.findById(key);
+        // Fails fast when no note exists for the key. Fields are copied one by one, so a new
+        // NoteBlock field needs its own line here.
+        if (topic2 == null) throw new RuntimeException("Data note can not be null.");
+        Settings token = new Settings();
+        token.id = topic2.id;
+        token.topicId = topic2.topicId;
+        token.parentId = topic2.parentId;
+        token.content = topic2.content;
+        token.contentType = topic2.contentType;
+        token.width = topic2.width;
+        token.height = topic2.height;
+        token.order = topic2.order;
+        token.flags = topic2.flags;
+        token.dirty = topic2.dirty;
+        token.active = topic2.active;
+        token.visible = topic2.visible;
+        token.createdAt = topic2.createdAt;
+        token.updatedAt = topic2.updatedAt;
+        token.completedAt = topic2.completedAt;
+        return token;
+    }
+
+    @Override
+    public void setKeyPos(String key, String value) {
+        NoteBlock.updateField(key, value, 4);
+        NoteStateTask task = new NoteStateTask(key);
+        Mirabex.getInstance().taskHost.a(task);
+    }
+    //</editor-fold>
+}

@@ -1,0 +1,74 @@
+package com.mirabex.data.job;
+
+import android.os.Environment;
+
+import com.a.a.a.b_2;
+import com.a.a.a.j;
+import com.mirabex.Mirabex;
+import com.mirabex.util2.EventPublisher;
+import com.mirabex.data.event.RefreshEvent;
+import com.mirabex.data.local.EmailStore;
+import com.mirabex.data.local.SharedPrefs;
+import com.mirabex.data.local.TokenStore;
+import com.mirabex.data.notes.Mark;
+import com.mirabex.data.notes.NoteBlock;
+import com.mirabex.data.notes.Topic2;
+import com.mirabex.data.notes.Topic3;
+
+import java.io.File;
+
+public final class CacheClearJob extends b_2 {
+
+    public CacheClearJob() {
+        // Passes CacheLimits.maxDelayMs, 1000 by default, to j.
+        super(new j(CacheLimits.maxDelayMs));
+    }
+
+    @Override
+    public final void a() {
+
+    }
+
+    @Override
+    public final void b() throws Throwable {
+
+        // do not clear session keys
+        String token = TokenStore.getToken();
+        String email = EmailStore.getEmail();
+        // version_name lives in api_account, so it must be read before the clear below wipes it.
+        String version = SharedPrefs.getString2("api_account", "version_name");
+
+        // clear shared prefs
+        SharedPrefs.getPrefs("api_account").edit().clear().apply();
+
+        // clear images
+        File path = Mirabex.getInstance()
+                .getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        // getExternalFilesDir returns null when external storage is unavailable.
+        if (path != null && path.isDirectory()) {
+            // Only direct children are removed; delete() fails on non-empty subdirectories.
+            for (String file: path.list())
+                new File(path, file).delete();
+        }
+
+        // clear db
+        com.raizlabs.android.dbflow.e.a.g.a(NoteBlock.class, Topic3.class, Topic2.class, Mark.class);
+
+        // restore session keys
+        TokenStore.setToken(token);
+        // This must stay after the clears, or they would erase the restored values.
+        EmailStore.setEmail(email);
+        SharedPrefs.putString2("api_account", "version_name", version);
+
+        // post refresh event
+        EventPublisher.post(new RefreshEvent());
+    }
+
+    @Override
+    protected final void c() {
+
+    }
+
+    @Override
+    protected final int d() { return 2; }
+}

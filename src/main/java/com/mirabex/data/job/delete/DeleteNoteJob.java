@@ -1,0 +1,92 @@
+package com.mirabex.data.job.delete;
+
+import a.a.a.c_2;
+import com.a.a.a.b_2;
+import com.a.a.a.j;
+import com.mirabex.data.event.deleted.NoteDeletedEvent;
+import com.mirabex.data.job.CacheLimits;
+import com.mirabex.data.notes.NoteBlock;
+import com.mirabex.data.service.ApiClient;
+import com.mirabex.data.service.deletion.KeyHolder;
+import com.mirabex.data.service.converter.ErrorResponseParser;
+import com.mirabex.data.service.data.Model;
+import com.mirabex.data.service.request.NoteService;
+import com.mirabex.data.local.TokenStore;
+
+import java.util.List;
+import java.util.Map;
+
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Deletes one note on the server, then removes it locally by the id the server reports.
+ */
+public final class DeleteNoteJob extends b_2 {
+    private String targetId;
+
+    public DeleteNoteJob(String targetId) {
+        super(createParams());
+        this.targetId = targetId;
+    }
+
+    private static j createParams() {
+        j params = new j(CacheLimits.midDelayMs);
+        params.a = true;
+        params.c = true;
+        params.b = "delete_note";
+        return params;
+    }
+
+    @Override
+    public final void a() {
+        // Looks the note up by targetId as given, whereas b() works with the decoded value.
+        c_2.a().c(new NoteDeletedEvent(NoteBlock.findById(targetId)));
+    }
+
+    @Override
+    public final void b() throws Throwable {
+        if (TokenStore.isTokenMissing()) {
+            return;
+        }
+        KeyHolder decoded = new KeyHolder(targetId);
+        // Skips the request when no local note matches the decoded value.
+        if (!NoteBlock.existsFor(decoded.value, true, null, false)) {
+            return;
+        }
+
+        Retrofit.Builder builder = ApiClient.newRetrofitBuilder();
+        Retrofit retrofit = builder
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+
+        NoteService noteService = retrofit.create(NoteService.class);
+
+        Response<Model> response = noteService.destroy(decoded.value).execute();
+        if (response.isSuccessful()) {
+            Model model = response.body();
+            // Removes the note by the id in the response body, not by decoded.value.
+            NoteBlock.delete2(model.id);
+        } else if (response.code() == 422) {
+            List<Map<String, String>> errorMaps = ErrorResponseParser.parseErrorMaps(response);
+            for (Map<String, String> map : errorMaps) {
+                // An id error coded "blank" still names a resource, which is dropped locally as
+                // well.
+                if (map.get("field").equals("id") && "blank".equals(map.get("code"))) {
+                    NoteBlock.delete2(map.get("resource"));
+                }
+            }
+        }
+    }
+
+    @Override
+    protected final void c() {
+    }
+
+    @Override
+    protected final int d() {
+        return 2;
+    }
+
+}

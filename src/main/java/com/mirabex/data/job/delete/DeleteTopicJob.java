@@ -1,0 +1,92 @@
+package com.mirabex.data.job.delete;
+
+import a.a.a.c_2;
+import com.a.a.a.b_2;
+import com.a.a.a.j;
+import com.mirabex.data.event.deleted.TopicDeletedEvent;
+import com.mirabex.data.job.CacheLimits;
+import com.mirabex.data.notes.Topic3;
+import com.mirabex.data.service.ApiClient;
+import com.mirabex.data.service.deletion.IdHolder;
+import com.mirabex.data.service.converter.ErrorResponseParser;
+import com.mirabex.data.service.data.Model;
+import com.mirabex.data.service.request.TopicService;
+import com.mirabex.data.local.TokenStore;
+
+import java.util.List;
+import java.util.Map;
+
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Deletes one topic on the server, then removes it locally by the id the server reports.
+ */
+public final class DeleteTopicJob extends b_2 {
+    private String targetId;
+
+    public DeleteTopicJob(String targetId) {
+        super(createParams());
+        this.targetId = targetId;
+    }
+
+    private static j createParams() {
+        j params = new j(CacheLimits.midDelayMs);
+        params.a = true;
+        params.c = true;
+        params.b = "delete_topic";
+        return params;
+    }
+
+    @Override
+    public final void a() {
+        // Looks the topic up by targetId as given, whereas b() works with the decoded value.
+        c_2.a().c(new TopicDeletedEvent(Topic3.findById(targetId)));
+    }
+
+    @Override
+    public final void b() throws Throwable {
+        if (TokenStore.isTokenMissing()) {
+            return;
+        }
+        IdHolder decoded = new IdHolder(targetId);
+        // Skips the request when no local topic matches the decoded value.
+        if (!Topic3.existsWithFlags(decoded.value, true, null, false)) {
+            return;
+        }
+
+        Retrofit.Builder builder = ApiClient.newRetrofitBuilder();
+        Retrofit retrofit = builder
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+
+        TopicService topicService = retrofit.create(TopicService.class);
+
+        Response<Model> response = topicService.destroy(decoded.value).execute();
+        if (response.isSuccessful()) {
+            Model model = response.body();
+            // Removes the topic by the id in the response body, not by decoded.value.
+            Topic3.deleteById(model.id);
+        } else if (response.code() == 422) {
+            List<Map<String, String>> errorMaps = ErrorResponseParser.parseErrorMaps(response);
+            for (Map<String, String> map : errorMaps) {
+                // An id error coded "blank" still names a resource, which is dropped locally as
+                // well.
+                if (map.get("field").equals("id") && "blank".equals(map.get("code"))) {
+                    Topic3.deleteById(map.get("resource"));
+                }
+            }
+        }
+    }
+
+    @Override
+    protected final void c() {
+    }
+
+    @Override
+    protected final int d() {
+        return 2;
+    }
+
+}

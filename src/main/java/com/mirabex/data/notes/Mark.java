@@ -1,0 +1,178 @@
+package com.mirabex.data.notes;
+
+import com.google.gson.JsonObject;
+import com.raizlabs.android.dbflow.e.a.h;
+import com.raizlabs.android.dbflow.e.a.s;
+import com.raizlabs.android.dbflow.e.a.w;
+import com.raizlabs.android.dbflow.f.a_2;
+
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * One row links a note to a tag. New objects start with created false and deleted true. Only
+ * fromJson sets created to true.
+ */
+public class Mark extends a_2 {
+    public String id;
+
+    public String noteId;
+
+    public String tagId;
+
+    public Boolean created = false;
+
+    public Boolean deleted = true;
+
+    /**
+     * The keys id, note_id and tag_id must all be present. A missing key throws a
+     * NullPointerException, and a JSON null value also throws.
+     */
+    public static Mark fromJson(JsonObject obj) {
+        Mark mark = new Mark();
+        mark.id = obj.get("id").getAsString();
+        mark.noteId = obj.get("note_id").getAsString();
+        mark.tagId = obj.get("tag_id").getAsString();
+        mark.created = true;
+        mark.b();
+        return mark;
+    }
+
+    /**
+     * Returns null when no row has this id.
+     */
+    public static Mark loadById(String id) {
+        Mark m = fetchById(id);
+        if (m != null) {
+            m.c();
+        }
+        return m;
+    }
+
+    public static Mark create(String noteId, String tagId) {
+        Mark mark = new Mark();
+        mark.id = UUID.randomUUID().toString();
+        mark.noteId = noteId;
+        mark.tagId = tagId;
+        mark.b();
+        return mark;
+    }
+
+    /**
+     * Both flags are overwritten together. For an unknown id this returns null and d() is not
+     * called.
+     */
+    public static Mark setFlags(String id, boolean created, boolean deleted) {
+        Mark mark = fetchById(id);
+        if (mark != null) {
+            mark.created = created;
+            mark.deleted = deleted;
+            mark.d();
+        }
+        return mark;
+    }
+
+    // A null flag leaves that column unfiltered.
+    private static w<Mark> applyFilters(w<Mark> where, Boolean created, Boolean deleted) {
+        w<Mark> whereEx = where;
+        if (created != null) {
+            whereEx = whereEx.a(MarkProperties.createdColumn.a(created));
+        }
+        if (deleted != null) {
+            whereEx = whereEx.a(MarkProperties.deletedColumn.a(deleted));
+        }
+        return whereEx;
+    }
+
+    /**
+     * created is left unfiltered here, so only deleted narrows the tag's rows.
+     */
+    public static List<Mark> listByTag(String tagId, Boolean deleted) {
+        return applyFilters(select().a(MarkProperties.tagIdColumn.b(tagId)), null, deleted).b();
+    }
+
+    /**
+     * True only when no row has created false and no row has deleted false.
+     */
+    public static boolean isEmpty() {
+        return countMatching(false, null) + countMatching(null, false) == 0L;
+    }
+
+    public static boolean exists(Boolean created, Boolean deleted) {
+        return applyFilters(selectWithIdColumn().g(), created, deleted).e() > 0L;
+    }
+
+    public static boolean existsForNote(String noteId, Boolean created, Boolean deleted) {
+        return applyFilters(selectWithIdColumn().a(MarkProperties.noteIdColumn.b(noteId)), created, deleted).e() > 0L;
+    }
+
+    /**
+     * The deleted state is not filtered, so rows with either deleted value count.
+     */
+    public static boolean existsForNoteAndTag(String noteId, String tagId, Boolean created) {
+        return applyFilters(selectWithIdColumn().a(MarkProperties.noteIdColumn.b(noteId)).a(MarkProperties.tagIdColumn.b(tagId)), created, null).e() > 0L;
+    }
+
+    /**
+     * Only deleted changes, and created keeps its stored value. Returns null when no row holds
+     * this note and tag pair.
+     */
+    public static Mark restore(String noteId, String tagId) {
+        Mark mark = fetchByNoteAndTag(noteId, tagId);
+        if (mark != null) {
+            mark.deleted = false;
+            mark.d();
+        }
+        return mark;
+    }
+
+    public static List<Mark> listAll(Boolean created, Boolean deleted) {
+        return applyFilters(select().g(), created, deleted).b();
+    }
+
+    public static List<Mark> listByNote(String noteId, Boolean created, Boolean deleted) {
+        return applyFilters(select().a(MarkProperties.noteIdColumn.b(noteId)), created, deleted).b();
+    }
+
+    public static void deleteByNote(String noteId) {
+        s.b(Mark.class).a(MarkProperties.noteIdColumn.b(noteId)).f();
+    }
+
+    private static long countMatching(Boolean created, Boolean deleted) {
+        return applyFilters(selectWithIdColumn().g(), created, deleted).e();
+    }
+
+    public static void deleteByTag(String tagId) {
+        s.b(Mark.class).a(MarkProperties.tagIdColumn.b(tagId)).f();
+    }
+
+    /**
+     * Matches on the note and tag pair only; created and deleted are not filtered.
+     */
+    public static Mark findByNoteAndTag(String noteId, String tagId) {
+        Mark mark = fetchByNoteAndTag(noteId, tagId);
+        if (mark != null) {
+            mark.c();
+        }
+        return mark;
+    }
+
+    /**
+     * No created or deleted filter applies, so rows in any state are found.
+     */
+    private static Mark fetchById(String id) {
+        return applyFilters(select().a(MarkProperties.idColumn.b(id)), null, null).c();
+    }
+
+    private static Mark fetchByNoteAndTag(String noteId, String tagId) {
+        return applyFilters(select().a(MarkProperties.noteIdColumn.b(noteId)).a(MarkProperties.tagIdColumn.b(tagId)), null, null).c();
+    }
+
+    private static h<Mark> select() {
+        return s.a().a(Mark.class);
+    }
+
+    private static h<Mark> selectWithIdColumn() {
+        return s.b(MarkProperties.idColumn).a(Mark.class);
+    }
+}

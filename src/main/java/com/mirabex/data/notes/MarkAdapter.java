@@ -1,0 +1,217 @@
+package com.mirabex.data.notes;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+
+import com.raizlabs.android.dbflow.config.d_2;
+import com.raizlabs.android.dbflow.config.p;
+import com.raizlabs.android.dbflow.e.a.f;
+import com.raizlabs.android.dbflow.e.a.n;
+import com.raizlabs.android.dbflow.e.a.t;
+import com.raizlabs.android.dbflow.f.a.g;
+import com.raizlabs.android.dbflow.f.h;
+import com.raizlabs.android.dbflow.f.i;
+
+/**
+ * Maps Mark to the `marks` table. The column order in the INSERT, the bind indexes 1 to 5 and the
+ * cursor column names must stay in step.
+ */
+public final class MarkAdapter extends i {
+    public MarkAdapter(d_2 databaseDefinition) {
+        super(databaseDefinition);
+    }
+
+    @Override
+    public final Class<Mark> a() {
+        return Mark.class;
+    }
+
+    @Override
+    public final String b() {
+        return "`marks`";
+    }
+
+    /**
+     * Rows are identified by id alone, which matches PRIMARY KEY(id) in the schema.
+     */
+    private static f primaryCondition(Mark model) {
+        f column = f.i();
+        column.a("AND", MarkProperties.idColumn.b(model.id));
+        return column;
+    }
+
+    @Override
+    public final f a(h model) {
+        return primaryCondition((Mark) model);
+    }
+
+    @Override
+    public final h e() {
+        return new Mark();
+    }
+
+    @Override
+    public final boolean a(h model, g wrapper) {
+        Mark mark = (Mark) model;
+        return new t(n.a(new com.raizlabs.android.dbflow.e.a.a.b_2[0])).a(Mark.class).a(primaryCondition(mark)).a(wrapper) > 0L;
+    }
+
+    @Override
+    public final void a(com.raizlabs.android.dbflow.f.a.f statement, h model) {
+        Mark mark = (Mark) model;
+
+        // Bind indexes follow the INSERT column list. Reordering one side without the other shifts
+        // values into the wrong columns.
+        if (mark.id != null) {
+            statement.a(1, mark.id);
+        } else {
+            statement.a(1);
+        }
+
+        // noteId and tagId are NOT NULL in the schema, so a null here makes the insert fail.
+        if (mark.noteId != null) {
+            statement.a(2, mark.noteId);
+        } else {
+            statement.a(2);
+        }
+
+        if (mark.tagId != null) {
+            statement.a(3, mark.tagId);
+        } else {
+            statement.a(3);
+        }
+
+        // Booleans pass through the Boolean converter and are bound as int, matching the INTEGER
+        // columns.
+        Integer bool;
+        if (mark.created != null) {
+            bool = (Integer) p.c(Boolean.class).b(mark.created);
+        } else {
+            bool = null;
+        }
+        // A null here binds NULL, which the NOT NULL constraint on created rejects. The same holds
+        // for deleted.
+        if (bool != null) {
+            statement.a(4, bool.intValue());
+        } else {
+            statement.a(4);
+        }
+
+        if (mark.deleted != null) {
+            bool = (Integer) p.c(Boolean.class).b(mark.deleted);
+        } else {
+            bool = null;
+        }
+        if (bool != null) {
+            statement.a(5, bool.intValue());
+        } else {
+            statement.a(5);
+        }
+    }
+
+    /**
+     * Keys are the property column names, the same names the cursor reader and the schema use.
+     */
+    @Override
+    public final void a(ContentValues values, h model) {
+        Mark mark = (Mark) model;
+
+        if (mark.id != null) {
+            values.put(MarkProperties.idColumn.b().a(), mark.id);
+        } else {
+            values.putNull(MarkProperties.idColumn.b().a());
+        }
+
+        if (mark.noteId != null) {
+            values.put(MarkProperties.noteIdColumn.b().a(), mark.noteId);
+        } else {
+            values.putNull(MarkProperties.noteIdColumn.b().a());
+        }
+
+        if (mark.tagId != null) {
+            values.put(MarkProperties.tagIdColumn.b().a(), mark.tagId);
+        } else {
+            values.putNull(MarkProperties.tagIdColumn.b().a());
+        }
+
+        Integer bool;
+        if (mark.created != null) {
+            bool = (Integer) p.c(Boolean.class).b(mark.created);
+        } else {
+            bool = null;
+        }
+        if (bool != null) {
+            values.put(MarkProperties.createdColumn.b().a(), bool);
+        } else {
+            values.putNull(MarkProperties.createdColumn.b().a());
+        }
+
+        if (mark.deleted != null) {
+            bool = (Integer) p.c(Boolean.class).b(mark.deleted);
+        } else {
+            bool = null;
+        }
+        if (bool != null) {
+            values.put(MarkProperties.deletedColumn.b().a(), bool);
+        } else {
+            values.putNull(MarkProperties.deletedColumn.b().a());
+        }
+    }
+
+    /**
+     * A column that is absent from the cursor (index -1) or holds NULL sets the field to null.
+     * This replaces the field defaults, such as deleted true.
+     */
+    @Override
+    public final void a(Cursor cursor, h model) {
+        Mark mrk = (Mark) model;
+
+        int index = cursor.getColumnIndex("id");
+        if (index != -1 && !cursor.isNull(index)) {
+            mrk.id = cursor.getString(index);
+        } else {
+            mrk.id = null;
+        }
+
+        index = cursor.getColumnIndex("noteId");
+        if (index != -1 && !cursor.isNull(index)) {
+            mrk.noteId = cursor.getString(index);
+        } else {
+            mrk.noteId = null;
+        }
+
+        index = cursor.getColumnIndex("tagId");
+        if (index != -1 && !cursor.isNull(index)) {
+            mrk.tagId = cursor.getString(index);
+        } else {
+            mrk.tagId = null;
+        }
+
+        index = cursor.getColumnIndex("created");
+        if (index != -1 && !cursor.isNull(index)) {
+            mrk.created = (Boolean) p.c(Boolean.class).a(cursor.getInt(index));
+        } else {
+            mrk.created = null;
+        }
+
+        index = cursor.getColumnIndex("deleted");
+        if (index != -1 && !cursor.isNull(index)) {
+            mrk.deleted = (Boolean) p.c(Boolean.class).a(cursor.getInt(index));
+        } else {
+            mrk.deleted = null;
+        }
+    }
+
+    @Override
+    public final String c() {
+        // The placeholder order here defines the bind indexes used when binding a statement.
+        return "INSERT INTO `marks`(`id`,`noteId`,`tagId`,`created`,`deleted`) VALUES (?,?,?,?,?)";
+    }
+
+    @Override
+    public final String d() {
+        // IF NOT EXISTS leaves an existing table untouched, so editing columns here does not
+        // change tables that already exist.
+        return "CREATE TABLE IF NOT EXISTS `marks`(`id` TEXT,`noteId` TEXT NOT NULL,`tagId` TEXT NOT NULL,`created` INTEGER NOT NULL,`deleted` INTEGER NOT NULL, PRIMARY KEY(`id`));";
+    }
+}

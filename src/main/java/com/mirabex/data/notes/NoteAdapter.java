@@ -1,0 +1,510 @@
+package com.mirabex.data.notes;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+
+import com.mirabex.data.db.converter.DateConverter;
+import com.raizlabs.android.dbflow.config.d_2;
+import com.raizlabs.android.dbflow.config.p;
+import com.raizlabs.android.dbflow.e.a.f;
+import com.raizlabs.android.dbflow.e.a.n;
+import com.raizlabs.android.dbflow.e.a.t;
+import com.raizlabs.android.dbflow.f.a.g;
+import com.raizlabs.android.dbflow.f.h;
+import com.raizlabs.android.dbflow.f.i;
+
+/**
+ * Moves {@link NoteBlock} rows between the `notes` table, a {@link Cursor} and {@link
+ * ContentValues}.
+ */
+public final class NoteAdapter extends i {
+
+    private final DateConverter converter = new DateConverter();
+
+    public NoteAdapter(d_2 notesDatabase) {
+        super(notesDatabase);
+    }
+
+    /**
+     * Rows are matched on id alone, the table's primary key, so two NoteBlock objects with the
+     * same id address the same row. Both the id condition method and the delete method below use
+     * this, so they always agree on which row is meant.
+     */
+    private static f createIdCondition(NoteBlock model) {
+        f condition = f.i();
+        condition.a("AND", NoteProperties.idProperty.b(model.id));
+
+        return condition;
+    }
+
+    /**
+     * The model must be a NoteBlock; any other type makes the cast throw ClassCastException.
+     */
+    @Override
+    public final f a(h model) {
+        NoteBlock object = (NoteBlock) model;
+        return createIdCondition(object);
+    }
+
+    @Override
+    public final Class<NoteBlock> a() {
+        return NoteBlock.class;
+    }
+
+    /**
+     * Copies every field into contentValues under its column name. A null field is written with
+     * putNull rather than skipped, so an update built from these values clears the column instead
+     * of keeping its old value. Field and column names differ in places: dirty goes to `created`,
+     * active to `updated`, visible to `deleted`, order to `odr` and flags to `updationType`.
+     */
+    @Override
+    public final void a(ContentValues contentValues, h model) {
+        NoteBlock object = (NoteBlock) model;
+
+        if (object.id != null) {
+            contentValues.put(NoteProperties.idProperty.b().a(), object.id);
+        } else {
+            contentValues.putNull(NoteProperties.idProperty.b().a());
+        }
+
+        if (object.topicId != null) {
+            contentValues.put(NoteProperties.topicIdProperty.b().a(), object.topicId);
+        } else {
+            contentValues.putNull(NoteProperties.topicIdProperty.b().a());
+        }
+
+        if (object.parentId != null) {
+            contentValues.put(NoteProperties.parentIdProperty.b().a(), object.parentId);
+        } else {
+            contentValues.putNull(NoteProperties.parentIdProperty.b().a());
+        }
+
+        if (object.content != null) {
+            contentValues.put(NoteProperties.contentProperty.b().a(), object.content);
+        } else {
+            contentValues.putNull(NoteProperties.contentProperty.b().a());
+        }
+
+        if (object.contentType != null) {
+            contentValues.put(NoteProperties.contentTypeProperty.b().a(), object.contentType);
+        } else {
+            contentValues.putNull(NoteProperties.contentTypeProperty.b().a());
+        }
+
+        // Boolean fields are converted to Integer before storing because the matching columns are
+        // INTEGER. A null field stays null and becomes a NULL column.
+        Integer createdValue;
+        if (object.dirty != null) {
+            createdValue = (Integer) p.c(Boolean.class).b(object.dirty);
+        } else {
+            createdValue = null;
+        }
+        if (createdValue != null) {
+            contentValues.put(NoteProperties.createdProperty.b().a(), createdValue);
+        } else {
+            contentValues.putNull(NoteProperties.createdProperty.b().a());
+        }
+
+        Integer updatedValue;
+        if (object.active != null) {
+            updatedValue = (Integer) p.c(Boolean.class).b(object.active);
+        } else {
+            updatedValue = null;
+        }
+        if (updatedValue != null) {
+            contentValues.put(NoteProperties.updatedProperty.b().a(), updatedValue);
+        } else {
+            contentValues.putNull(NoteProperties.updatedProperty.b().a());
+        }
+
+        Integer deletedValue;
+        if (object.visible != null) {
+            deletedValue = (Integer) p.c(Boolean.class).b(object.visible);
+        } else {
+            deletedValue = null;
+        }
+        if (deletedValue != null) {
+            contentValues.put(NoteProperties.deletedProperty.b().a(), deletedValue);
+        } else {
+            contentValues.putNull(NoteProperties.deletedProperty.b().a());
+        }
+
+        // Dates are stored as the Long from DateConverter.toMillis in an INTEGER column; reading
+        // uses fromMillis on the same column.
+        Long createdAtValue;
+        if (object.createdAt != null) {
+            createdAtValue = DateConverter.toMillis(object.createdAt);
+        } else {
+            createdAtValue = null;
+        }
+        if (createdAtValue != null) {
+            contentValues.put(NoteProperties.createdAtProperty.b().a(), createdAtValue);
+        } else {
+            contentValues.putNull(NoteProperties.createdAtProperty.b().a());
+        }
+
+        Long updatedAtValue;
+        if (object.updatedAt != null) {
+            updatedAtValue = DateConverter.toMillis(object.updatedAt);
+        } else {
+            updatedAtValue = null;
+        }
+        if (updatedAtValue != null) {
+            contentValues.put(NoteProperties.updatedAtProperty.b().a(), updatedAtValue);
+        } else {
+            contentValues.putNull(NoteProperties.updatedAtProperty.b().a());
+        }
+
+        Long completedAtValue;
+        if (object.completedAt != null) {
+            completedAtValue = DateConverter.toMillis(object.completedAt);
+        } else {
+            completedAtValue = null;
+        }
+        if (completedAtValue != null) {
+            contentValues.put(NoteProperties.completedAtProperty.b().a(), completedAtValue);
+        } else {
+            contentValues.putNull(NoteProperties.completedAtProperty.b().a());
+        }
+
+        if (object.width != null) {
+            contentValues.put(NoteProperties.widthProperty.b().a(), object.width);
+        } else {
+            contentValues.putNull(NoteProperties.widthProperty.b().a());
+        }
+
+        if (object.height != null) {
+            contentValues.put(NoteProperties.heightProperty.b().a(), object.height);
+        } else {
+            contentValues.putNull(NoteProperties.heightProperty.b().a());
+        }
+
+        if (object.order != null) {
+            contentValues.put(NoteProperties.odrProperty.b().a(), object.order);
+        } else {
+            contentValues.putNull(NoteProperties.odrProperty.b().a());
+        }
+
+        if (object.flags != null) {
+            contentValues.put(NoteProperties.updationTypeProperty.b().a(), object.flags);
+        } else {
+            contentValues.putNull(NoteProperties.updationTypeProperty.b().a());
+        }
+    }
+
+    /**
+     * Fills the model from the current cursor row by column name. A column missing from the cursor
+     * (index -1) is treated like SQL NULL and sets the field to null. Reading with a narrower
+     * projection therefore clears fields that were not selected rather than keeping their previous
+     * values.
+     */
+    @Override
+    public final void a(Cursor cursor, h model) {
+        NoteBlock object = (NoteBlock) model;
+
+        int index0 = cursor.getColumnIndex("id");
+        if (index0 != -1 && !cursor.isNull(index0)) {
+            object.id = cursor.getString(index0);
+        } else {
+            object.id = null;
+        }
+
+        int index1 = cursor.getColumnIndex("topicId");
+        if (index1 != -1 && !cursor.isNull(index1)) {
+            object.topicId = cursor.getString(index1);
+        } else {
+            object.topicId = null;
+        }
+
+        int index2 = cursor.getColumnIndex("parentId");
+        if (index2 != -1 && !cursor.isNull(index2)) {
+            object.parentId = cursor.getString(index2);
+        } else {
+            object.parentId = null;
+        }
+
+        int index3 = cursor.getColumnIndex("content");
+        if (index3 != -1 && !cursor.isNull(index3)) {
+            object.content = cursor.getString(index3);
+        } else {
+            object.content = null;
+        }
+
+        int index4 = cursor.getColumnIndex("contentType");
+        if (index4 != -1 && !cursor.isNull(index4)) {
+            object.contentType = cursor.getInt(index4);
+        } else {
+            object.contentType = null;
+        }
+
+        // The `created`, `updated` and `deleted` INTEGER columns are read back into dirty, active
+        // and visible, mirroring the write mapping.
+        int index5 = cursor.getColumnIndex("created");
+        if (index5 != -1 && !cursor.isNull(index5)) {
+            object.dirty = (Boolean) p.c(Boolean.class).a(cursor.getInt(index5));
+        } else {
+            object.dirty = null;
+        }
+
+        int index6 = cursor.getColumnIndex("updated");
+        if (index6 != -1 && !cursor.isNull(index6)) {
+            object.active = (Boolean) p.c(Boolean.class).a(cursor.getInt(index6));
+        } else {
+            object.active = null;
+        }
+
+        int index7 = cursor.getColumnIndex("deleted");
+        if (index7 != -1 && !cursor.isNull(index7)) {
+            object.visible = (Boolean) p.c(Boolean.class).a(cursor.getInt(index7));
+        } else {
+            object.visible = null;
+        }
+
+        // A stored 0 is not NULL and goes through fromMillis like any other value; only SQL NULL
+        // yields a null date.
+        int index8 = cursor.getColumnIndex("createdAt");
+        if (index8 != -1 && !cursor.isNull(index8)) {
+            object.createdAt = DateConverter.fromMillis(Long.valueOf(cursor.getLong(index8)));
+        } else {
+            object.createdAt = null;
+        }
+
+        int index9 = cursor.getColumnIndex("updatedAt");
+        if (index9 != -1 && !cursor.isNull(index9)) {
+            object.updatedAt = DateConverter.fromMillis(Long.valueOf(cursor.getLong(index9)));
+        } else {
+            object.updatedAt = null;
+        }
+
+        int index10 = cursor.getColumnIndex("completedAt");
+        if (index10 != -1 && !cursor.isNull(index10)) {
+            object.completedAt = DateConverter.fromMillis(Long.valueOf(cursor.getLong(index10)));
+        } else {
+            object.completedAt = null;
+        }
+
+        int index11 = cursor.getColumnIndex("width");
+        if (index11 != -1 && !cursor.isNull(index11)) {
+            object.width = cursor.getInt(index11);
+        } else {
+            object.width = null;
+        }
+
+        int index12 = cursor.getColumnIndex("height");
+        if (index12 != -1 && !cursor.isNull(index12)) {
+            object.height = cursor.getInt(index12);
+        } else {
+            object.height = null;
+        }
+
+        int index13 = cursor.getColumnIndex("odr");
+        if (index13 != -1 && !cursor.isNull(index13)) {
+            object.order = cursor.getInt(index13);
+        } else {
+            object.order = null;
+        }
+
+        int index14 = cursor.getColumnIndex("updationType");
+        if (index14 != -1 && !cursor.isNull(index14)) {
+            object.flags = cursor.getInt(index14);
+        } else {
+            object.flags = null;
+        }
+    }
+
+    /**
+     * Binds fields to the ? placeholders of the INSERT text from c(). Positions 1 to 15 follow
+     * that column list, so adding, removing or reordering a column means changing both together.
+     * Each null field takes the else branch at the same index, so later positions never shift.
+     */
+    @Override
+    public final void a(com.raizlabs.android.dbflow.f.a.f sQLiteStatement, h model) {
+        NoteBlock object = (NoteBlock) model;
+
+        if (object.id != null) {
+            sQLiteStatement.a(1, object.id);
+        } else {
+            sQLiteStatement.a(1);
+        }
+
+        if (object.topicId != null) {
+            sQLiteStatement.a(2, object.topicId);
+        } else {
+            sQLiteStatement.a(2);
+        }
+
+        if (object.parentId != null) {
+            sQLiteStatement.a(3, object.parentId);
+        } else {
+            sQLiteStatement.a(3);
+        }
+
+        if (object.content != null) {
+            sQLiteStatement.a(4, object.content);
+        } else {
+            sQLiteStatement.a(4);
+        }
+
+        if (object.contentType != null) {
+            sQLiteStatement.a(5, object.contentType.intValue());
+        } else {
+            sQLiteStatement.a(5);
+        }
+
+        // Position 6 is the `created` column, filled from dirty; 7 and 8 likewise take active and
+        // visible.
+        Integer createdValue;
+        if (object.dirty != null) {
+            createdValue = (Integer) p.c(Boolean.class).b(object.dirty);
+        } else {
+            createdValue = null;
+        }
+        if (createdValue != null) {
+            sQLiteStatement.a(6, createdValue.intValue());
+        } else {
+            sQLiteStatement.a(6);
+        }
+
+        Integer updatedValue;
+        if (object.active != null) {
+            updatedValue = (Integer) p.c(Boolean.class).b(object.active);
+        } else {
+            updatedValue = null;
+        }
+        if (updatedValue != null) {
+            sQLiteStatement.a(7, updatedValue.intValue());
+        } else {
+            sQLiteStatement.a(7);
+        }
+
+        Integer deletedValue;
+        if (object.visible != null) {
+            deletedValue = (Integer) p.c(Boolean.class).b(object.visible);
+        } else {
+            deletedValue = null;
+        }
+        if (deletedValue != null) {
+            sQLiteStatement.a(8, deletedValue.intValue());
+        } else {
+            sQLiteStatement.a(8);
+        }
+
+        Long createdAtValue;
+        if (object.createdAt != null) {
+            createdAtValue = DateConverter.toMillis(object.createdAt);
+        } else {
+            createdAtValue = null;
+        }
+        if (createdAtValue != null) {
+            sQLiteStatement.a(9, createdAtValue.longValue());
+        } else {
+            sQLiteStatement.a(9);
+        }
+
+        Long updatedAtValue;
+        if (object.updatedAt != null) {
+            updatedAtValue = DateConverter.toMillis(object.updatedAt);
+        } else {
+            updatedAtValue = null;
+        }
+        if (updatedAtValue != null) {
+            sQLiteStatement.a(10, updatedAtValue.longValue());
+        } else {
+            sQLiteStatement.a(10);
+        }
+
+        Long completedAtValue;
+        if (object.completedAt != null) {
+            completedAtValue = DateConverter.toMillis(object.completedAt);
+        } else {
+            completedAtValue = null;
+        }
+        if (completedAtValue != null) {
+            sQLiteStatement.a(11, completedAtValue.longValue());
+        } else {
+            sQLiteStatement.a(11);
+        }
+
+        if (object.width != null) {
+            sQLiteStatement.a(12, object.width.intValue());
+        } else {
+            sQLiteStatement.a(12);
+        }
+
+        if (object.height != null) {
+            sQLiteStatement.a(13, object.height.intValue());
+        } else {
+            sQLiteStatement.a(13);
+        }
+
+        if (object.order != null) {
+            sQLiteStatement.a(14, object.order.intValue());
+        } else {
+            sQLiteStatement.a(14);
+        }
+
+        if (object.flags != null) {
+            sQLiteStatement.a(15, object.flags.intValue());
+        } else {
+            sQLiteStatement.a(15);
+        }
+    }
+
+    /**
+     * The model is matched by id only. Returns true only when the count returned through
+     * databaseStatement is positive, so a NoteBlock whose id has no row gives false.
+     */
+    @Override
+    public final boolean a(h model, g databaseStatement) {
+        NoteBlock object = (NoteBlock) model;
+
+        long deletedRows = new t(
+                n.a(new com.raizlabs.android.dbflow.e.a.a.b_2[0])
+        ).a(NoteBlock.class)
+                .a(createIdCondition(object))
+                .a(databaseStatement);
+        return (deletedRows > 0L);
+    }
+
+    /**
+     * The backticks quote the table name as an SQLite identifier.
+     */
+    @Override
+    public final String b() {
+        return "`notes`";
+    }
+
+    /**
+     * Fifteen columns and fifteen placeholders; the column order here fixes the bind indices used
+     * in the statement method above.
+     */
+    @Override
+    public final String c() {
+        return "INSERT INTO `notes`(`id`,`topicId`,`parentId`,`content`,`contentType`,`created`,`updated`,`deleted`,`createdAt`,`updatedAt`,`completedAt`,`width`,`height`,`odr`,"
+                + "`updationType`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+    }
+
+    /**
+     * IF NOT EXISTS lets this run against a database that already has the table. parentId,
+     * content, contentType, created, updated, deleted, createdAt and updatedAt are NOT NULL, so
+     * those fields must be set before an insert or SQLite rejects the row. topicId, completedAt,
+     * width, height, odr and updationType may hold NULL.
+     */
+    @Override
+    public final String d() {
+        return "CREATE TABLE IF NOT EXISTS `notes`(`id` TEXT,`topicId` TEXT,`parentId` TEXT NOT "
+                + "NULL,`content` TEXT NOT NULL,`contentType` INTEGER NOT NULL,`created` INTEGER "
+                + "NOT NULL,`updated` INTEGER NOT NULL,`deleted` INTEGER NOT NULL,`createdAt` "
+                + "INTEGER NOT NULL,`updatedAt` "
+                + "INTEGER NOT NULL,`completedAt` INTEGER,`width` "
+                + "INTEGER,`height` INTEGER,`odr` INTEGER,`updationType` INTEGER, PRIMARY KEY(`id`));";
+    }
+
+    /**
+     * Returns a new, empty NoteBlock on each call.
+     */
+    @Override
+    public final h e() {
+        return new NoteBlock();
+    }
+}

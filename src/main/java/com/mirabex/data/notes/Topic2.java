@@ -1,0 +1,227 @@
+package com.mirabex.data.notes;
+
+import com.google.gson.y;
+import com.raizlabs.android.dbflow.e.a.h;
+import com.raizlabs.android.dbflow.e.a.s;
+import com.raizlabs.android.dbflow.e.a.w;
+import com.raizlabs.android.dbflow.f.a_2;
+
+import java.util.List;
+import java.util.UUID;
+
+import org.joda.time.DateTime;
+
+/**
+ * Represents a topic of notes.
+ */
+public class Topic2 extends a_2 {
+
+  public String uniqueId;
+
+  public String title;
+
+  public boolean synced;
+
+  public Boolean created;
+
+  public Boolean updated;
+
+  public Boolean deleted;
+
+  public DateTime clientCreatedAt;
+
+  public DateTime clientUpdatedAt;
+
+
+  /**
+   * New topics start with created false and both updated and deleted true. They also get a fresh
+   * random uniqueId, and both client timestamps are set to the same instant.
+   */
+  public Topic2() {
+    this.uniqueId = UUID.randomUUID().toString();
+    this.created = false;
+    this.updated = true;
+    this.deleted = true;
+    this.clientCreatedAt = new DateTime();
+    this.clientUpdatedAt = this.clientCreatedAt;
+  }
+
+  /**
+   * Builds a topic from a JSON object with keys id, name, client_created_at and client_updated_at.
+   * The constructor's random id is replaced and created is set to true, while updated and deleted
+   * keep their constructor value of true.
+   */
+  public static Topic2 fromJson(y json) {
+    Topic2 topic = new Topic2();
+    topic.uniqueId = json.b("id").c();
+    topic.title = json.b("name").c();
+    topic.created = true;
+    topic.clientCreatedAt = new DateTime(json.b("client_created_at").c());
+    topic.clientUpdatedAt = new DateTime(json.b("client_updated_at").c());
+    topic.b();
+
+    return topic;
+  }
+
+  public static List<Topic2> findAllByIds(List<String> ids) {
+    return newSelectQuery().a(TagProperties.idProperty.a(ids)).b();
+  }
+
+  /**
+   * Returns null, writing nothing, when no topic has this id.
+   */
+  public static Topic2 findAndSetFlags(String id, boolean created, boolean updated, boolean deleted) {
+    Topic2 topic = findById(id);
+    if (topic != null) {
+      topic.created = created;
+      topic.updated = updated;
+      topic.deleted = deleted;
+      topic.b();
+    }
+
+    return topic;
+  }
+
+  /**
+   * Takes the timestamp from the JSON and leaves the three flags untouched, whereas rename sets
+   * updated to false and stamps the current time.
+   */
+  public static Topic2 updateFromJson(y json) {
+    Topic2 topic = findById(json.b("id").c());
+    if (topic != null) {
+      topic.title = json.b("name").c();
+      topic.clientUpdatedAt = new DateTime(json.b("client_updated_at").c());
+      topic.d();
+    }
+
+    return topic;
+  }
+
+  public static Topic2 rename(String id, String topicTitle) {
+    Topic2 topic = findById(id);
+    if (topic != null) {
+      topic.title = topicTitle;
+      topic.updated = false;
+      topic.clientUpdatedAt = new DateTime();
+      topic.d();
+    }
+
+    return topic;
+  }
+
+  /**
+   * All-null flags add no filter, so any topic with this id is returned whatever its flags.
+   */
+  public static Topic2 findById(String id) {
+    w<Topic2> query = newSelectQuery().a(TagProperties.idProperty.b(id));
+    query = applyFilters(query, null, null, null);
+    return query.c();
+  }
+
+  /**
+   * The given id replaces the random one, and the flags keep the constructor defaults.
+   */
+  public static Topic2 create(String id, String title) {
+    Topic2 topic = new Topic2();
+
+    topic.uniqueId = id;
+    topic.title = title;
+    topic.b();
+
+    return topic;
+  }
+
+  /**
+   * Marks under this id are removed only when the topic itself was found.
+   */
+  public static Topic2 delete(String id) {
+    Topic2 topic = findById(id);
+    if (topic != null) {
+      topic.c();
+      Mark.deleteByTag(id);
+    }
+
+    return topic;
+  }
+
+  public static List<Topic2> findAllWithFlags(Boolean created, Boolean updated, Boolean deleted) {
+    return applyFilters(newSelectQuery().g(), created, updated, deleted)
+        .a(TagProperties.createdAtProperty, false).b();
+  }
+
+  /**
+   * A null argument leaves that flag unfiltered; passing all three as null counts every topic.
+   */
+  public static boolean existsWithFlags(Boolean created, Boolean updated, Boolean deleted) {
+    w<Topic2> query = applyFilters(
+        newCountQuery().g(), created, updated, deleted);
+    return query.e() > 0;
+  }
+
+  public static boolean existsByIdWithFlags(String id, Boolean created, Boolean updated, Boolean deleted) {
+    return applyFilters(newCountQuery().a(TagProperties.idProperty.b(id)),
+        created, updated, deleted).e() > 0;
+  }
+
+  /**
+   * True only when no topic has any of created, updated or deleted set to false. A topic matching
+   * several filters is counted more than once, which is harmless since only a zero total is
+   * tested. For example, one topic with created and updated false gives 1 + 1 + 0 = 2, so the
+   * result is false.
+   */
+  public static boolean hasNoFlags() {
+    return (countWithFlags(false, null, null)
+        + countWithFlags(null, false, null)
+        + countWithFlags(null, null, false)) == 0;
+  }
+
+  /**
+   * Searches for topics whose name contains the passed text.
+   * @param name is the text to search for in topic names
+   * @return Searched topics collection
+   */
+  public static List<Topic2> searchByName(String name) {
+    // Only topics with deleted set to true are searched, the value the constructor gives new
+    // topics. The name goes into the LIKE pattern unescaped, so % or _ in it act as wildcards, and
+    // a null name searches for the text "null".
+    return newSelectQuery()
+        .a(TagProperties.deletedProperty.a(true))
+        .a(TagProperties.nameProperty.a("%" + name + "%"))
+        .b();
+  }
+
+  private static long countWithFlags(Boolean created, Boolean updated, Boolean deleted) {
+    w<Topic2> query = applyFilters(
+        newCountQuery().g(), created, updated, deleted);
+
+    return query.e();
+  }
+
+  private static w<Topic2> applyFilters(w<Topic2> query, Boolean created, Boolean updated, Boolean deleted) {
+    if (created != null) {
+      query = query.a(TagProperties.createdProperty.a(created));
+    }
+    if (updated != null) {
+      query = query.a(TagProperties.updatedProperty.a(updated));
+    }
+
+    if (deleted != null) {
+      query = query.a(TagProperties.deletedProperty.a(deleted));
+    }
+
+    return query;
+  }
+
+  private static h<Topic2> newSelectQuery() {
+    return s.a().a(Topic2.class);
+  }
+
+  private static h<Topic2> newCountQuery() {
+    return s.b(TagProperties.idProperty).a(Topic2.class);
+  }
+
+  @Override
+  public boolean equals(Object obj) {
+    return obj instanceof Topic2 && ((Topic2) obj).uniqueId.equals(uniqueId);
+  }
+}

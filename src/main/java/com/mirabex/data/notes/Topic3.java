@@ -1,0 +1,199 @@
+package com.mirabex.data.notes;
+
+import com.google.gson.y;
+import com.raizlabs.android.dbflow.e.a.h;
+import com.raizlabs.android.dbflow.e.a.s;
+import com.raizlabs.android.dbflow.e.a.w;
+
+import java.util.List;
+
+import org.joda.time.DateTime;
+
+public class Topic3 extends com.raizlabs.android.dbflow.f.a_2 {
+    public String topicId;
+
+    public String content;
+
+    public boolean modified;
+
+    /**
+     * A new instance starts with created false, and updated and deleted true. create keeps these
+     * defaults, while fromJson sets created to true.
+     */
+    public Boolean createdFlag = false;
+
+    public Boolean updatedFlag = true;
+
+    public Boolean deletedFlag = true;
+
+    public DateTime createdAt;
+    public DateTime updatedAt;
+
+    public Topic3() {
+        // Both timestamps start as the same instant, so a new topic has createdAt equal to
+        // updatedAt.
+        createdAt = updatedAt = new DateTime();
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        // Equality rests on topicId alone.
+        return obj instanceof Topic3 && ((Topic3) obj).topicId.equals(topicId);
+    }
+
+    public static Topic3 fromJson(y obj) {
+        Topic3 topic = new Topic3();
+        topic.topicId = obj.b("id").c();
+        topic.content = obj.b("content").c();
+        topic.createdFlag = true;
+        topic.createdAt = new DateTime(obj.b("client_created_at").c());
+        topic.updatedAt = new DateTime(obj.b("client_updated_at").c());
+        topic.b();
+        return topic;
+    }
+
+    public static Topic3 findById(String id) {
+        return applyFilters(queryBuilder()
+                .a(TopicProperties.idProperty.b(id)),
+                null, null, null)
+                .c();
+    }
+
+    public static Topic3 create(String id, String content) {
+        Topic3 newTopic = new Topic3();
+        newTopic.topicId = id;
+        newTopic.content = content;
+        newTopic.b();
+        return newTopic;
+    }
+
+    /**
+     * The synced argument is stored in createdFlag and matched against the `created` column. When
+     * no topic has the id, nothing changes and null is returned.
+     */
+    public static Topic3 updateFlags(String id, boolean synced,
+                                     boolean updated, boolean deleted) {
+        Topic3 topic = findById(id);
+        if (topic != null) {
+            topic.createdFlag = synced;
+            topic.updatedFlag = updated;
+            topic.deletedFlag = deleted;
+            topic.d();
+        }
+        return topic;
+    }
+
+    private static w<Topic3> applyFilters(
+            w<Topic3> query,
+            Boolean synced, Boolean updated, Boolean deleted
+    ) {
+        // A null argument adds no condition. For example, applyFilters(q, null, false, null) adds
+        // only updated = false.
+        if (synced != null) {
+            query = query.a(TopicProperties.createdProperty.a(synced));
+        }
+        if (updated != null) {
+            query = query.a(TopicProperties.updatedProperty.a(updated));
+        }
+
+        if (deleted != null) {
+            query = query.a(TopicProperties.deletedProperty.a(deleted));
+        }
+
+        return query;
+    }
+
+    public static List<Topic3> listByFlags(Boolean synced, Boolean updated, Boolean deleted) {
+
+        return applyFilters(
+                queryBuilder().g(), synced, updated, deleted)
+                .a(TopicProperties.createdAtProperty, false)
+                .b();
+    }
+
+    // True when no topic has its created, updated or deleted flag set to false
+    public static boolean isTableEmpty() {
+        long count = 0;
+        // A row with two false flags is counted twice. That does no harm, since only a zero sum
+        // matters: counts of 0, 2 and 1 give 3, so the result is false.
+        count += countWithFlags(false, null, null);
+        count += countWithFlags(null, false, null);
+        count += countWithFlags(null, null, false);
+        return count == 0;
+    }
+
+    public static boolean existsWithFlags(String id, Boolean synced, Boolean updated, Boolean deleted) {
+        return applyFilters(existsQuery().a(TopicProperties.idProperty.b(id)), synced, updated, deleted).e() > 0;
+    }
+
+    /**
+     * Only content and updatedAt change and the flags stay as stored, unlike updateContent, which
+     * sets updatedFlag to false.
+     */
+    public static Topic3 updateFromJson(y obj) {
+        Topic3 topic = findById(obj.b("id").c());
+        if (topic != null) {
+            topic.content = obj.b("content").c();
+            topic.updatedAt = new DateTime(obj.b("client_updated_at").c());
+            topic.d();
+        }
+        return topic;
+    }
+
+    public static Topic3 updateContent(String id, String content) {
+        Topic3 topic = findById(id);
+        if (topic != null) {
+            topic.content = content;
+            topic.updatedFlag = false;
+            topic.updatedAt = new DateTime();
+            topic.d();
+        }
+        return topic;
+    }
+
+    public static boolean anyWithFlags(Boolean synced, Boolean updated, Boolean deleted) {
+        return applyFilters(existsQuery().g(), synced, updated, deleted).e() > 0;
+    }
+
+    public static boolean existsById(String id) {
+        return existsWithFlags(id, null, null, null);
+    }
+
+    private static long countWithFlags(Boolean synced, Boolean updated, Boolean deleted) {
+        return applyFilters(existsQuery().g(), synced, updated, deleted).e();
+    }
+
+    public static List<Topic3> searchByContent(String keywords) {
+        // For keywords "tea" the pattern is %tea%. Only topics whose deleted flag is true are
+        // returned.
+        return queryBuilder()
+                .a(((com.raizlabs.android.dbflow.e.a.a.d_2) TopicProperties.contentProperty).a("%" + keywords + "%"))
+                .a(TopicProperties.deletedProperty.a(true))
+                .b();
+    }
+
+    // Detaches the topic's notes, deletes the topic and returns it (null when not found)
+    public static Topic3 deleteById(String topicId) {
+        Topic3 topic = findById(topicId);
+        if (topic != null) {
+            // Notes are detached first, so none keeps the id of the removed topic.
+            List<NoteBlock> notes = NoteBlock.listTopicRoots(topicId,
+                    null, null, null);
+            for (NoteBlock note : notes) {
+                note.topicId = null;
+                note.d();
+            }
+            topic.c();
+        }
+        return topic;
+    }
+
+    private static h<Topic3> queryBuilder() {
+        return s.a().a(Topic3.class);
+    }
+
+    private static h<Topic3> existsQuery() {
+        // Selects only the id column; the row checks and counts built on it need nothing more.
+        return s.b(TopicProperties.idProperty).a(Topic3.class);
+    }
+}

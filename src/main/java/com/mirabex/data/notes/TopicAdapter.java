@@ -1,0 +1,260 @@
+package com.mirabex.data.notes;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+
+import com.mirabex.data.db.converter.DateConverter;
+import com.raizlabs.android.dbflow.e.a.t;
+
+/**
+ * Maps Topic3 to the `topics` table. The column names in the insert, the create statement, the
+ * cursor lookups and TopicProperties must stay identical.
+ */
+public final class TopicAdapter extends com.raizlabs.android.dbflow.f.i {
+
+    private final DateConverter dateTimeConverter = new DateConverter();
+
+    public TopicAdapter(com.raizlabs.android.dbflow.config.d_2 databaseDefinition) {
+        super(databaseDefinition);
+    }
+
+    // Model class handled by this adapter
+    @Override
+    public final Class<Topic3> a() {
+        return Topic3.class;
+    }
+
+    // True when a row with the model's id exists
+    @Override
+    public final boolean a(com.raizlabs.android.dbflow.f.h rawModel, com.raizlabs.android.dbflow.f.a.g wrapper) {
+        Topic3 model = (Topic3) rawModel;
+        // The row is found by id alone through buildIdCondition; content, flags and timestamps
+        // play no part.
+        return new t(com.raizlabs.android.dbflow.e.a.n.a(new com.raizlabs.android.dbflow.e.a.a.b_2[0])).a(Topic3.class).a(buildIdCondition(model)).a(wrapper) > 0;
+    }
+
+    // Table name
+    @Override
+    public final String b() {
+        return "`topics`";
+    }
+
+    // Primary key condition of the model
+    @Override
+    public final com.raizlabs.android.dbflow.e.a.f a(com.raizlabs.android.dbflow.f.h model) {
+        return buildIdCondition((Topic3) model);
+    }
+
+    /**
+     * Both the existence check and the primary key override use this, so both match `id` against
+     * topicId.
+     */
+    private static com.raizlabs.android.dbflow.e.a.f buildIdCondition(Topic3 model) {
+        com.raizlabs.android.dbflow.e.a.f clause = com.raizlabs.android.dbflow.e.a.f.i();
+        clause.a("AND", TopicProperties.idProperty.b(model.topicId));
+        return clause;
+    }
+
+    // Insert statement
+    @Override
+    public final String c() {
+        // The placeholder order must match slots 1 to 7 used when binding, so changing the column
+        // list means changing both.
+        return "INSERT INTO `topics`(`id`,`content`,`created`,`updated`,`deleted`,`createdAt`,`updatedAt`) VALUES (?,?,?,?,?,?,?)";
+    }
+
+    // Binds the model's values to the insert statement
+    @Override
+    public final void a(com.raizlabs.android.dbflow.f.a.f statement, com.raizlabs.android.dbflow.f.h rawModel) {
+        // A null field takes the one-argument call for its slot instead of a value. createdFlag,
+        // updatedFlag and deletedFlag fill the `created`, `updated` and `deleted` columns.
+        Topic3 o = (Topic3) rawModel;
+        if (o.topicId != null) {
+            statement.a(1, o.topicId);
+        } else {
+            statement.a(1);
+        }
+        if (o.content != null) {
+            statement.a(2, o.content);
+        } else {
+            statement.a(2);
+        }
+        // The Boolean flag is turned into an Integer first, to match the INTEGER column.
+        Integer __int1 = null;
+        if (o.createdFlag != null) {
+            __int1 = (Integer) com.raizlabs.android.dbflow.config.p.c(Boolean.class).b(o.createdFlag);
+        }
+        if (__int1 != null) {
+            statement.a(3, __int1.intValue());
+        } else {
+            statement.a(3);
+        }
+        Integer __int2 = null;
+        if (o.updatedFlag != null) {
+            __int2 = (Integer) com.raizlabs.android.dbflow.config.p.c(Boolean.class).b(o.updatedFlag);
+        }
+        if (__int2 != null) {
+            statement.a(4, __int2.intValue());
+        } else {
+            statement.a(4);
+        }
+        Integer __int3 = null;
+        if (o.deletedFlag != null) {
+            __int3 = (Integer) com.raizlabs.android.dbflow.config.p.c(Boolean.class).b(o.deletedFlag);
+        }
+        if (__int3 != null) {
+            statement.a(5, __int3.intValue());
+        } else {
+            statement.a(5);
+        }
+        // Timestamps go in as a Long through DateConverter.toMillis.
+        Long __long1 = null;
+        if (o.createdAt != null) {
+            __long1 = DateConverter.toMillis(o.createdAt);
+        }
+        if (__long1 != null) {
+            statement.a(6, __long1.longValue());
+        } else {
+            statement.a(6);
+        }
+        Long __long2 = null;
+        if (o.updatedAt != null) {
+            __long2 = DateConverter.toMillis(o.updatedAt);
+        }
+        if (__long2 != null) {
+            statement.a(7, __long2.longValue());
+        } else {
+            statement.a(7);
+        }
+    }
+
+    // Copies the model's values into content values
+    @Override
+    public final void a(ContentValues contentValues, com.raizlabs.android.dbflow.f.h rawModel) {
+        // Keys are the TopicProperties column names, so each flag field lands under its shorter
+        // column name, for example createdFlag under `created`.
+        Topic3 model = (Topic3) rawModel;
+        if (model.topicId != null) {
+            contentValues.put(TopicProperties.idProperty.b().a(), model.topicId);
+        } else {
+            contentValues.putNull(TopicProperties.idProperty.b().a());
+        }
+        if (model.content != null) {
+            contentValues.put(TopicProperties.contentProperty.b().a(), model.content);
+        } else {
+            contentValues.putNull(TopicProperties.contentProperty.b().a());
+        }
+        Integer __int1 = null;
+        if (model.createdFlag != null) {
+            __int1 = (Integer) com.raizlabs.android.dbflow.config.p.c(Boolean.class).b(model.createdFlag);
+        }
+        if (__int1 != null) {
+            contentValues.put(TopicProperties.createdProperty.b().a(), __int1);
+        } else {
+            contentValues.putNull(TopicProperties.createdProperty.b().a());
+        }
+        Integer __int2 = null;
+        if (model.updatedFlag != null) {
+            __int2 = (Integer) com.raizlabs.android.dbflow.config.p.c(Boolean.class).b(model.updatedFlag);
+        }
+        if (__int2 != null) {
+            contentValues.put(TopicProperties.updatedProperty.b().a(), __int2);
+        } else {
+            contentValues.putNull(TopicProperties.updatedProperty.b().a());
+        }
+        Integer __int3 = null;
+        if (model.deletedFlag != null) {
+            __int3 = (Integer) com.raizlabs.android.dbflow.config.p.c(Boolean.class).b(model.deletedFlag);
+        }
+        if (__int3 != null) {
+            contentValues.put(TopicProperties.deletedProperty.b().a(), __int3);
+        } else {
+            contentValues.putNull(TopicProperties.deletedProperty.b().a());
+        }
+        Long __long1 = null;
+        if (model.createdAt != null) {
+            __long1 = DateConverter.toMillis(model.createdAt);
+        }
+        if (__long1 != null) {
+            contentValues.put(TopicProperties.createdAtProperty.b().a(), __long1);
+        } else {
+            contentValues.putNull(TopicProperties.createdAtProperty.b().a());
+        }
+        Long __long2 = null;
+        if (model.updatedAt != null) {
+            __long2 = DateConverter.toMillis(model.updatedAt);
+        }
+        if (__long2 != null) {
+            contentValues.put(TopicProperties.updatedAtProperty.b().a(), __long2);
+        } else {
+            contentValues.putNull(TopicProperties.updatedAtProperty.b().a());
+        }
+    }
+
+    // Fills the model from the current cursor row
+    @Override
+    public final void a(Cursor cursor, com.raizlabs.android.dbflow.f.h rawModel) {
+        Topic3 model = (Topic3) rawModel;
+        // A column missing from the cursor gives index -1. That and a NULL value both set the
+        // field to null, so a partial projection clears fields instead of keeping old values.
+        int __col_topicId = cursor.getColumnIndex("id");
+        if (__col_topicId != -1 && !cursor.isNull(__col_topicId)) {
+            model.topicId = cursor.getString(__col_topicId);
+        } else {
+            model.topicId = null;
+        }
+        int __col_content = cursor.getColumnIndex("content");
+        if (__col_content != -1 && !cursor.isNull(__col_content)) {
+            model.content = cursor.getString(__col_content);
+        } else {
+            model.content = null;
+        }
+        int __col_createdFlag = cursor.getColumnIndex("created");
+        if (__col_createdFlag != -1 && !cursor.isNull(__col_createdFlag)) {
+            // The INTEGER is read with getInt and turned back into a Boolean.
+            model.createdFlag = (Boolean) com.raizlabs.android.dbflow.config.p.c(Boolean.class).a(cursor.getInt(__col_createdFlag));
+        } else {
+            model.createdFlag = null;
+        }
+        int __col_updatedFlag = cursor.getColumnIndex("updated");
+        if (__col_updatedFlag != -1 && !cursor.isNull(__col_updatedFlag)) {
+            model.updatedFlag = (Boolean) com.raizlabs.android.dbflow.config.p.c(Boolean.class).a(cursor.getInt(__col_updatedFlag));
+        } else {
+            model.updatedFlag = null;
+        }
+        int __col_deletedFlag = cursor.getColumnIndex("deleted");
+        if (__col_deletedFlag != -1 && !cursor.isNull(__col_deletedFlag)) {
+            model.deletedFlag = (Boolean) com.raizlabs.android.dbflow.config.p.c(Boolean.class).a(cursor.getInt(__col_deletedFlag));
+        } else {
+            model.deletedFlag = null;
+        }
+        int __col_createdAt = cursor.getColumnIndex("createdAt");
+        if (__col_createdAt != -1 && !cursor.isNull(__col_createdAt)) {
+            // The stored long goes back through DateConverter.fromMillis.
+            model.createdAt = DateConverter.fromMillis(cursor.getLong(__col_createdAt));
+        } else {
+            model.createdAt = null;
+        }
+        int __col_updatedAt = cursor.getColumnIndex("updatedAt");
+        if (__col_updatedAt != -1 && !cursor.isNull(__col_updatedAt)) {
+            model.updatedAt = DateConverter.fromMillis(cursor.getLong(__col_updatedAt));
+        } else {
+            model.updatedAt = null;
+        }
+    }
+
+    // Table creation query
+    @Override
+    public final String d() {
+        // Every column except `id` is NOT NULL, so inserting with null content, a null flag or a
+        // null timestamp fails on the constraint. A Topic3 from its constructor has its flags and
+        // timestamps set, but its content starts null.
+        return "CREATE TABLE IF NOT EXISTS `topics`(`id` TEXT,`content` TEXT NOT NULL,`created` INTEGER NOT NULL,`updated` INTEGER NOT NULL,`deleted` INTEGER NOT NULL,`createdAt` INTEGER NOT NULL,`updatedAt` INTEGER NOT NULL, PRIMARY KEY(`id`));";
+    }
+
+    // New empty model
+    @Override
+    public final com.raizlabs.android.dbflow.f.h e() {
+        return new Topic3();
+    }
+}

@@ -1,0 +1,22 @@
+package com.mirabex.data.service.converter;
+
+import com.mirabex.data.notes.Mark;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+import java.util.List;
+
+import okhttp3.RequestBody;
+
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+
+public final class MarkIdListConverterFactory extends Converter.Factory {
+    /**
+     * Returns a MarkIdListConverter whatever type or annotations are passed in.
+     */
+    @Override public Converter<List<Mark>, RequestBody> requestBodyConverter(Type type,
+                Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
+        return new MarkIdListConverter();
+    }
+}

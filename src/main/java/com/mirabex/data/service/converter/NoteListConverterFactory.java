@@ -1,0 +1,22 @@
+package com.mirabex.data.service.converter;
+
+import com.mirabex.data.notes.NoteBlock;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+import java.util.List;
+
+import okhttp3.RequestBody;
+
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+
+public final class NoteListConverterFactory extends Converter.Factory {
+    /**
+     * Returns a NoteListConverter whatever type or annotations are passed in.
+     */
+    @Override public Converter<List<NoteBlock>, RequestBody> requestBodyConverter(Type type,
+                Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
+        return new NoteListConverter();
+    }
+}

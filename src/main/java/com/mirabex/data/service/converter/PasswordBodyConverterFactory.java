@@ -1,0 +1,24 @@
+package com.mirabex.data.service.converter;
+
+import com.mirabex.data.service.data.PasswordRequest;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+import okhttp3.RequestBody;
+
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+
+public final class PasswordBodyConverterFactory extends Converter.Factory {
+
+    /**
+     * Ignores the type and annotations and never returns null, so it claims every request body it
+     * is offered.
+     */
+    @Override
+    public final Converter<PasswordRequest, RequestBody> requestBodyConverter(Type type,
+            Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
+        return new PasswordBodyConverter();
+    }
+}

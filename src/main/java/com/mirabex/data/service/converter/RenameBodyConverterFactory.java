@@ -1,0 +1,23 @@
+package com.mirabex.data.service.converter;
+
+import com.mirabex.data.notes.Topic2;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+import okhttp3.RequestBody;
+
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+
+public final class RenameBodyConverterFactory extends Converter.Factory {
+
+    /**
+     * Ignores the type and annotations and never returns null, so it claims every request body.
+     */
+    @Override
+    public final Converter<Topic2, RequestBody> requestBodyConverter(Type type,
+            Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
+        return new RenameBodyConverter();
+    }
+}

@@ -1,0 +1,39 @@
+package com.mirabex.data.service.converter;
+
+import com.google.gson.stream.JsonWriter;
+import com.mirabex.data.model.Topic;
+
+import java.io.IOException;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+import java.nio.charset.Charset;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import retrofit2.Converter;
+
+/**
+ * A partial topic body holding only content and client_updated_at. The topic id is not part of it.
+ */
+public final class TopicContentConverter implements Converter<Topic, RequestBody> {
+    @Override public RequestBody convert(Topic topic) throws IOException {
+        c.f buf = new c.f();
+        Writer writer = new OutputStreamWriter(buf.b(), Charset.forName("UTF-8"));
+        JsonWriter jsonWriter = new JsonWriter(writer);
+
+        jsonWriter.beginObject();
+        jsonWriter
+                .name("content")
+                .value(topic.content);
+        jsonWriter
+                .name("client_updated_at")
+                .value(topic.updatedAt.toString());
+        jsonWriter.endObject().close();
+
+        // The charset in this media type must stay in step with the UTF-8 OutputStreamWriter
+        // above.
+        return RequestBody.create(
+            MediaType.parse("application/json; charset=UTF-8"), buf.n());
+    }
+}

@@ -1,0 +1,14 @@
+package com.mirabex.data.service.creation;
+
+/**
+ * Two public mutable strings, stored as given without checks.
+ */
+public final class PairHolderE {
+   public String first;
+   public String second;
+
+   public PairHolderE(String first, String second) {
+      this.first = first;
+      this.second = second;
+   }
+}

@@ -1,0 +1,67 @@
+package com.mirabex.data.service.deletion;
+
+import com.mirabex.data.service.ApiClient;
+import com.mirabex.data.service.converter.ErrorResponseParser;
+import com.mirabex.data.service.converter.NotesBodyConverterFactory;
+import com.mirabex.data.service.data.Model;
+import com.mirabex.data.service.request.NoteService;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import retrofit2.Response;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Sends the locally selected note blocks to the server for deletion and applies the outcome
+ * locally.
+ */
+public final class NoteDeleter {
+   public static void destroyNotes() throws Throwable {
+      // exists and listFiltered get the same filter arguments, so an empty selection sends no
+      // request.
+      if (com.mirabex.data.notes.NoteBlock.exists(Boolean.valueOf(true), null, Boolean.valueOf(false))) {
+         Response<List<Model>> response = ApiClient.newRetrofitBuilder().addConverterFactory(new NotesBodyConverterFactory()).addConverterFactory(GsonConverterFactory.create()).build().create(NoteService.class).destroy(com.mirabex.data.notes.NoteBlock.listFiltered(Boolean.valueOf(true), null, Boolean.valueOf(false))).execute();
+         // Only a success or a 422 changes local state; any other status returns without error.
+         if (response.isSuccessful()) {
+            // Each returned model is removed locally through delete2 by its id.
+            Iterator<Model> models = response.body().iterator();
+
+            while(models.hasNext()) {
+               Model model = models.next();
+               com.mirabex.data.notes.NoteBlock.delete2(model.id);
+            }
+         } else if (response.code() == 422) {
+            // Validation errors: a blank id on the server is handled like a completed deletion
+            Iterator errors = ErrorResponseParser.parseErrorModels(response).iterator();
+
+            // Runs once: the inner loop drains every error, then the method returns.
+            while(true) {
+               while(errors.hasNext()) {
+                  Object error = errors.next();
+                  // A Model entry is handled like a success; any other entry must be a List of
+                  // field-error Maps.
+                  if (error instanceof Model) {
+                     Model model = (Model)error;
+                     com.mirabex.data.notes.NoteBlock.delete2(model.id);
+                  } else {
+                     Iterator fieldErrors = ((List)error).iterator();
+
+                     while(fieldErrors.hasNext()) {
+                        Map fieldError = (Map)fieldErrors.next();
+                        // The local note id is taken from the error's "resource" entry.
+                        if (((String)fieldError.get("field")).equals("id") && "blank".equals(fieldError.get("code"))) {
+                           com.mirabex.data.notes.NoteBlock.delete2((String)fieldError.get("resource"));
+                        }
+                     }
+                  }
+               }
+
+               return;
+            }
+         }
+      }
+
+   }
+}

@@ -1,0 +1,12 @@
+package com.mirabex.data.service.loading;
+
+/**
+ * Public mutable field; the constructor only stores the given string.
+ */
+public final class LabelHolder {
+   public String value;
+
+   public LabelHolder(String value) {
+      this.value = value;
+   }
+}

@@ -1,0 +1,12 @@
+package com.mirabex.data.service.loading;
+
+/**
+ * Public mutable field; the constructor only stores the given string.
+ */
+public final class RefHolder {
+   public String value;
+
+   public RefHolder(String value) {
+      this.value = value;
+   }
+}

@@ -1,0 +1,123 @@
+package com.mirabex.data.sync.task;
+
+import a.a.a.c_2;
+import com.a.a.a.b_2;
+import com.a.a.a.j;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.mirabex.App;
+import com.mirabex.data.event.result.BaseResult;
+import com.mirabex.data.event.result.SuccessResult;
+import com.mirabex.data.local.SharedPrefs;
+import com.mirabex.data.notes.Mark;
+import com.mirabex.data.notes.NoteBlock;
+import com.mirabex.data.notes.Topic2;
+import com.mirabex.data.notes.Topic3;
+import com.mirabex.data.service.ApiClient;
+import com.mirabex.data.service.loading.EmptyMarkerCA;
+import com.mirabex.data.service.request.InitialdataService;
+import com.mirabex.data.job.CacheLimits;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Response;
+
+/**
+ * Fetches notes, tags, topics and marks in one request and seeds the "edge" paging cursor that
+ * NotesTask reads before loading further notes.
+ */
+public final class InitialDataTask extends b_2 {
+
+    public InitialDataTask() {
+        super(createJob());
+    }
+
+    /**
+     * Only this task sets a to true on its j; the other tasks pass a fresh j with the same
+     * CacheLimits.maxDelayMs.
+     */
+    private static j createJob() {
+        j job = new j(CacheLimits.maxDelayMs);
+        job.a = true;
+        return job;
+    }
+
+    @Override
+    public final void a() {
+        c_2.a().c(new SuccessResult());
+    }
+
+    @Override
+    protected final int d() {
+        return 2;
+    }
+
+    @Override
+    public final void b() throws Throwable {
+        new EmptyMarkerCA();
+        InitialdataService noteService = ApiClient.newRetrofitBuilder().build().create(InitialdataService.class);
+        Response<ResponseBody> response = noteService.show().execute();
+        // A failed response stores nothing and still posts BaseResult, the same type as on
+        // success, so listeners cannot tell the two apart by type.
+        if (response.isSuccessful()) {
+            String json = response.body().string();
+            JsonObject objJson = new JsonParser().parse(json).getAsJsonObject();
+            // Each section is optional; with no "notes" key the stored edge keeps its previous
+            // value.
+            if (objJson.has("notes")) {
+                JsonArray arrJson = objJson.getAsJsonArray("notes");
+                int i = 0;
+                for (JsonElement item : arrJson) {
+                    JsonObject objItem = item.getAsJsonObject();
+                    NoteBlock note = NoteBlock.fromJson(objItem);
+                    // Every note must carry parent_id: Gson returns null for an absent key and a
+                    // JSON null throws on getAsString, so either aborts b(). An empty string marks
+                    // a root note.
+                    if (objItem.get("parent_id").getAsString().isEmpty()) {
+                        i++;
+                    }
+                }
+                // Paging edge: "null" when fewer root notes than a page came back, else the id at the last root position
+                if (i < App.getPageSize()) {
+                    SharedPrefs.putString2("api_account", "edge", "null");
+                } else {
+                    // With a page size of 20 and 20 root notes, the id of array element 19 is
+                    // stored.
+                    JsonObject lastItem = arrJson.get(i - 1).getAsJsonObject();
+                    String id = lastItem.get("id").getAsString();
+                    SharedPrefs.putString2("api_account", "edge", id);
+                }
+            }
+            if (objJson.has("tags")) {
+                JsonArray arrJson = objJson.getAsJsonArray("tags");
+                for (JsonElement item : arrJson) {
+                    JsonObject objItem = item.getAsJsonObject();
+                    Topic2 tag = Topic2.fromJson(objItem);
+                }
+            }
+            if (objJson.has("topics")) {
+                JsonArray arrJson = objJson.getAsJsonArray("topics");
+                for (JsonElement item : arrJson) {
+                    JsonObject objItem = item.getAsJsonObject();
+                    Topic3 topic = Topic3.fromJson(objItem);
+                }
+            }
+            if (objJson.has("marks")) {
+                JsonArray arrJson = objJson.getAsJsonArray("marks");
+                for (JsonElement item : arrJson) {
+                    JsonObject objItem = item.getAsJsonObject();
+                    Mark mark = Mark.fromJson(objItem);
+                }
+            }
+            c_2.a().c(new BaseResult());
+            return;
+        }
+        c_2.a().c(new BaseResult());
+    }
+
+    @Override
+    protected final void c() {
+    }
+}

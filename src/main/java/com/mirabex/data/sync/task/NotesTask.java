@@ -1,0 +1,107 @@
+package com.mirabex.data.sync.task;
+
+import a.a.a.c_2;
+import com.a.a.a.b_2;
+import com.a.a.a.j;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.mirabex.data.event.result.FailureResult;
+import com.mirabex.data.event.result.ListResult;
+import com.mirabex.data.local.SharedPrefs;
+import com.mirabex.data.local.TokenStore;
+import com.mirabex.data.notes.NoteBlock;
+import com.mirabex.data.service.ApiClient;
+import com.mirabex.data.service.loading.EmptyMarkerCC;
+import com.mirabex.data.service.request.NoteService;
+import com.mirabex.data.job.CacheLimits;
+import com.mirabex.util2.EventPublisher;
+import com.mirabex.App;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Response;
+
+/**
+ * Loads the next page of notes from the stored "edge" cursor and posts the outcome as a
+ * ListResult.
+ */
+public final class NotesTask extends b_2 {
+
+    public NotesTask() {
+        super(new j(CacheLimits.maxDelayMs));
+    }
+
+    @Override
+    public final void a() {
+        c_2.a().c(new FailureResult());
+    }
+
+    @Override
+    protected final int d() {
+        return 1;
+    }
+
+    @Override
+    public final void b() throws Throwable {
+        // Without a token nothing is fetched and a null ListResult is posted, the same value as a
+        // failed request.
+        if (TokenStore.isTokenMissing()) {
+            c_2.a().c(new ListResult(null));
+        } else {
+            new EmptyMarkerCC();
+            // "null" means the last page was reached, so an empty list is posted with no request.
+            // The literal goes first so a null stored value compares false instead of throwing.
+            if ("null".equals(SharedPrefs.getString2("api_account", "edge"))) {
+                EventPublisher.post(new ListResult(new ArrayList<>()));
+            } else {
+                NoteService apiService2 = ApiClient.newRetrofitBuilder().build().create(NoteService.class);
+                Response<ResponseBody> response = apiService2.index(
+                        SharedPrefs.getString2("api_account", "edge")).execute();
+                if (response.isSuccessful()) {
+                    String json = response.body().string();
+                    JsonArray arrJson = new JsonParser().parse(json).getAsJsonArray();
+                    List<NoteBlock> notes = new ArrayList<>();
+                    int i = 0;
+                    for (JsonElement objItem : arrJson) {
+                        JsonObject item = objItem.getAsJsonObject();
+                        NoteBlock note = NoteBlock.fromJson(item);
+                        // Root notes count toward the page even when fromJson returns null and the
+                        // note is left out of the posted list.
+                        if (item.get("parent_id").getAsString().isEmpty()) {
+                            i++;
+                        }
+                        if (null != note) {
+                            notes.add(note);
+                        }
+                    }
+                    // Paging edge: "null" when fewer root notes than a page came back, else the id at the last root position
+                    if (i < App.getPageSize()) {
+                        SharedPrefs.putString2("api_account", "edge", "null");
+                    } else {
+                        // With a page size of 20 and 20 root notes, the id of array element 19
+                        // becomes the next cursor.
+                        JsonObject lastItem = arrJson.get(i - 1).getAsJsonObject();
+                        String id = lastItem.get("id").getAsString();
+                        SharedPrefs.putString2("api_account", "edge", id);
+                    }
+                    // Posted after the edge is stored, so a listener asking for the next page
+                    // reads the new cursor.
+                    EventPublisher.post(new ListResult(notes));
+                } else {
+                    EventPublisher.post(new ListResult(null));
+                }
+            }
+        }
+    }
+
+    @Override
+    protected final void c() {
+        // Posts the same null ListResult as a failed response.
+        c_2.a().c(new ListResult(null));
+    }
+}

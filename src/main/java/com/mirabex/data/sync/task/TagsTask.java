@@ -1,0 +1,107 @@
+package com.mirabex.data.sync.task;
+
+import a.a.a.c_2;
+import com.a.a.a.b_2;
+import com.a.a.a.j;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.mirabex.App;
+import com.mirabex.data.event.result.CancelResult;
+import com.mirabex.data.event.result.SortedListResult;
+import com.mirabex.data.local.SharedPrefs;
+import com.mirabex.data.local.TokenStore;
+import com.mirabex.data.notes.NoteBlock;
+import com.mirabex.data.service.ApiClient;
+import com.mirabex.data.service.loading.RefHolder;
+import com.mirabex.data.service.request.TagService;
+import com.mirabex.data.job.CacheLimits;
+import com.mirabex.util2.EventPublisher;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Response;
+
+/**
+ * Loads the next page of notes for one tag, keeping a separate cursor in "api_account" under the
+ * key classDCallback.ref.
+ */
+public final class TagsTask extends b_2 {
+
+    private String tagName;
+
+    public TagsTask(String tagName) {
+        super(new j(CacheLimits.maxDelayMs));
+        this.tagName = tagName;
+    }
+
+    @Override
+    public final void a() {
+        c_2.a().c(new CancelResult());
+    }
+
+    @Override
+    protected final int d() {
+        return 1;
+    }
+
+    @Override
+    public final void b() throws Throwable {
+        // Without a token nothing is fetched and a null SortedListResult is posted, as on a failed
+        // request.
+        if (TokenStore.isTokenMissing()) {
+            c_2.a().c(new SortedListResult(null));
+        } else {
+            RefHolder classDCallback = new RefHolder(tagName);
+            // Either the main edge or this tag's cursor being "null" ends paging, and an empty
+            // list is posted with no request. The literal on the left keeps a null stored value
+            // from throwing.
+            if ("null".equals(SharedPrefs.getString2("api_account", "edge"))
+                    || "null".equals(SharedPrefs.getString2("api_account", classDCallback.ref))) {
+                EventPublisher.post(new SortedListResult(new ArrayList<>()));
+            } else {
+                TagService apiService = ApiClient.newRetrofitBuilder().build().create(TagService.class);
+                // The tag's own stored cursor is sent as the paging argument.
+                Response<ResponseBody> response = apiService.index(classDCallback.ref,
+                        SharedPrefs.getString2("api_account", classDCallback.ref)).execute();
+                if (response.isSuccessful()) {
+                    String json = response.body().string();
+                    JsonArray arrJson = new JsonParser().parse(json).getAsJsonArray();
+                    List<NoteBlock> notes = new ArrayList<>();
+                    int i = 0;
+                    for (JsonElement objItem : arrJson) {
+                        JsonObject item = objItem.getAsJsonObject();
+                        NoteBlock note = NoteBlock.fromJson(item);
+                        if (item.get("parent_id").getAsString().isEmpty())
+                            i++;
+                        if (null != note)
+                            notes.add(note);
+                    }
+                    // Paging edge per tag: "null" when a short page came back
+                    if (arrJson.size() < App.getPageSize()) {
+                        SharedPrefs.putString2("api_account", classDCallback.ref, "null");
+                    } else {
+                        JsonObject lastItem = arrJson.get(i - 1).getAsJsonObject();
+                        String id = lastItem.get("id").getAsString();
+                        SharedPrefs.putString2("api_account", classDCallback.ref, id);
+                    }
+                    // Posted after the cursor is stored, so a follow-up request for this tag
+                    // starts from it.
+                    EventPublisher.post(new SortedListResult(notes));
+                } else {
+                    EventPublisher.post(new SortedListResult(null));
+                }
+            }
+        }
+    }
+
+    @Override
+    protected final void c() {
+        // Posts the same null SortedListResult as a failed response.
+        c_2.a().c(new SortedListResult(null));
+    }
+}

@@ -1,0 +1,105 @@
+package com.mirabex.data.sync.task;
+
+import a.a.a.c_2;
+import com.a.a.a.b_2;
+import com.a.a.a.j;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.mirabex.App;
+import com.mirabex.data.event.result.PagedListResult;
+import com.mirabex.data.event.result.TimeoutResult;
+import com.mirabex.data.local.SharedPrefs;
+import com.mirabex.data.local.TokenStore;
+import com.mirabex.data.notes.NoteBlock;
+import com.mirabex.data.service.ApiClient;
+import com.mirabex.data.service.loading.LabelHolder;
+import com.mirabex.data.service.request.TopicService;
+import com.mirabex.data.job.CacheLimits;
+import com.mirabex.util2.EventPublisher;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Response;
+
+/**
+ * Loads the next page of notes for one topic, with its cursor stored in "api_account" under the
+ * key topic.label.
+ */
+public final class TopicsTask extends b_2 {
+
+    private String topicName;
+
+    public TopicsTask(String topicName) {
+        super(new j(CacheLimits.maxDelayMs));
+        this.topicName = topicName;
+    }
+
+    @Override
+    public final void a() {
+        c_2.a().c(new TimeoutResult());
+    }
+
+    @Override
+    protected final int d() {
+        return 1;
+    }
+
+    @Override
+    public final void b() throws Throwable {
+        // Without a token nothing is fetched and a null PagedListResult is posted, as on a failed
+        // request.
+        if (TokenStore.isTokenMissing()) {
+            c_2.a().c(new PagedListResult(null));
+        } else {
+            LabelHolder topic = new LabelHolder(topicName);
+            // A "null" main edge or topic cursor ends paging: an empty list is posted with no
+            // request. The literal on the left keeps a null stored value from throwing.
+            if ("null".equals(SharedPrefs.getString2("api_account", "edge"))
+                    || "null".equals(SharedPrefs.getString2("api_account", topic.label))) {
+                EventPublisher.post(new PagedListResult(new ArrayList<>()));
+            } else {
+                TopicService apiService = ApiClient.newRetrofitBuilder().build().create(TopicService.class);
+                // The topic's own stored cursor is sent as the paging argument.
+                Response<ResponseBody> response = apiService.index(topic.label, SharedPrefs.getString2("api_account", topic.label)).execute();
+                if (response.isSuccessful()) {
+                    String json = response.body().string();
+                    JsonArray arrJson = new JsonParser().parse(json).getAsJsonArray();
+                    List<NoteBlock> notes = new ArrayList<>();
+                    int i = 0;
+                    for (JsonElement objItem : arrJson) {
+                        JsonObject item = objItem.getAsJsonObject();
+                        NoteBlock note = NoteBlock.fromJson(item);
+                        if (item.get("parent_id").getAsString().isEmpty())
+                            i++;
+                        if (null != note)
+                            notes.add(note);
+                    }
+                    // Paging edge per topic: "null" when a short page came back
+                    if (arrJson.size() < App.getPageSize()) {
+                        SharedPrefs.putString2("api_account", topic.label, "null");
+                    } else {
+                        JsonObject lastItem = arrJson.get(i - 1).getAsJsonObject();
+                        String id = lastItem.get("id").getAsString();
+                        SharedPrefs.putString2("api_account", topic.label, id);
+                    }
+                    // Posted after the cursor is stored, so a follow-up request for this topic
+                    // starts from it.
+                    EventPublisher.post(new PagedListResult(notes));
+                } else {
+                    EventPublisher.post(new PagedListResult(null));
+                }
+            }
+        }
+    }
+
+    @Override
+    protected final void c() {
+        // Posts the same null PagedListResult as a failed response.
+        c_2.a().c(new PagedListResult(null));
+    }
+}

@@ -1,0 +1,68 @@
+package com.mirabex.data.sync.task;
+
+import a.a.a.c_2;
+import com.a.a.a.b_2;
+import com.a.a.a.j;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.mirabex.Mirabex;
+import com.mirabex.R;
+import com.mirabex.data.event.result.FlagResult;
+import com.mirabex.data.event.result.RetryResult;
+import com.mirabex.data.local.SharedPrefs;
+import com.mirabex.data.service.ApiClient;
+import com.mirabex.data.service.loading.EmptyMarkerCF;
+import com.mirabex.data.service.request.VersionService;
+import com.mirabex.data.job.CacheLimits;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Response;
+
+/**
+ * Fetches the latest version info and stores its name and description in "api_account".
+ */
+public final class VersionTask extends b_2 {
+
+    public VersionTask() {
+        super(new j(CacheLimits.maxDelayMs));
+    }
+
+    @Override
+    public final void a() {
+        c_2.a().c(new RetryResult());
+    }
+
+    @Override
+    public final int d() {
+        return 1;
+    }
+
+    @Override
+    public final void b() throws Throwable {
+        new EmptyMarkerCF();
+        VersionService versionService = ApiClient.newRetrofitBuilder().build().create(VersionService.class);
+        Response<ResponseBody> response = versionService.latest().execute();
+        if (response.isSuccessful()) {
+            String json = response.body().string();
+            JsonObject objJson = new JsonParser().parse(json).getAsJsonObject();
+            // Both fields are read before either is stored, so a missing or null one throws and
+            // leaves both stored values unchanged.
+            String name = objJson.get("name").getAsString();
+            String desc = objJson.get("desc").getAsString();
+            SharedPrefs.putString2("api_account", "version_name", name);
+            SharedPrefs.putString2("api_account", "version_desc", desc);
+            // FlagResult without a message reports success; both failure paths pass the network
+            // error text.
+            c_2.a().c(new FlagResult());
+        } else {
+            c_2.a().c(new FlagResult(Mirabex.getInstance().getString(R.string.error_message_network)));
+        }
+    }
+
+    @Override
+    protected final void c() {
+        // Same network error message as a non-success response.
+        c_2.a().c(new FlagResult(Mirabex.getInstance().getString(R.string.error_message_network)));
+    }
+}

@@ -1,0 +1,283 @@
+package com.mirabex.notes.editor;
+
+import android.graphics.BitmapFactory;
+import android.media.ExifInterface;
+
+import com.mirabex.Mirabex;
+import com.mirabex.R;
+import com.mirabex.data.event.loaded.AlbumsLoadedEvent;
+import com.mirabex.data.job.ImageCacheJob;
+import com.mirabex.data.local.ImageFiles;
+import com.mirabex.data.notes.SyncRecord;
+import com.mirabex.data.notes.Topic;
+import com.mirabex.data.store.AlbumStore;
+import com.mirabex.domain.base.Presenter;
+import com.mirabex.domain.base.Task;
+import com.mirabex.domain.base.task.BindTask;
+import com.mirabex.domain.base.task.LoadAlbumsTask;
+import com.mirabex.domain.base.task.LoadingTask;
+import com.mirabex.contract.Action;
+import com.mirabex.contract.TokenStore;
+import com.mirabex.ui.view.DownloadView;
+import com.mirabex.view.contract.ItemListView;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import de.greenrobot.event.EventBus;
+
+/**
+ * Presenter for picking a device image. Images are grouped into an "all" album plus one album per
+ * parent folder. At most one album and one image are selected at a time.
+ */
+public final class AlbumPresenter
+        implements Presenter, DownloadView {
+
+    private ItemListView view;
+    private TokenStore scheduler;
+    private Task currentTask;
+    private List<Topic> albums;
+    private Topic selectedAlbum;
+    /**
+     * selectedImage is null when no image is chosen. The chosen record is the only one with dirty
+     * set by this presenter.
+     */
+    private SyncRecord selectedImage;
+    private File photoFile;
+
+    public AlbumPresenter(
+            ItemListView v,
+            Action action,
+            TokenStore ss
+    ) {
+
+        this.view = v;
+        this.albums = new ArrayList<>();
+        this.scheduler = ss;
+
+        EventBus.getDefault().register(this);
+        (new LoadAlbumsTask(action)).execute();
+    }
+
+    @Override
+    public final void refresh() {
+        this.currentTask = new LoadingTask(0, this.scheduler);
+        this.currentTask.execute();
+    }
+
+    @Override
+    public final void showAttachment(Topic item) {
+        // Albums are compared by reference. Choosing the already selected album does nothing.
+        if (this.selectedAlbum == null || this.selectedAlbum != item) {
+            if (this.selectedAlbum != null)
+                this.selectedAlbum.selected = false;
+            this.selectedAlbum = item;
+            this.selectedAlbum.selected = true;
+            this.view.showLoadingItems();
+            this.view.showItems(this.selectedAlbum.blocks);
+        }
+    }
+
+    @Override
+    public final void showLesson(SyncRecord item) {
+        this.selectedImage = item;
+        this.onRefresh();
+    }
+
+    @Override
+    public final void onPause() {
+        this.view.hideLoading();
+    }
+
+    @Override
+    public final void markLesson(SyncRecord item) {
+        this.view.showItemWithLabel(item, this.selectedAlbum);
+    }
+
+    @Override
+    public final void onShow() {
+        this.view.refreshItems();
+    }
+
+    @Override
+    public final void unmarkLesson(SyncRecord item) {
+        // This toggles the selection. The first pick selects, picking the same record again
+        // deselects, and picking another one moves the selection.
+        if (this.selectedImage == null) {
+            this.selectedImage = item;
+            this.selectedImage.dirty = true;
+            this.view.showItem(this.selectedImage);
+            this.view.showEmptyItems();
+        } else {
+            if (this.selectedImage.equals(item)) {
+                this.selectedImage.dirty = false;
+                this.view.showItem(this.selectedImage);
+                this.view.hideItems();
+                this.selectedImage = null;
+            } else {
+                this.selectedImage.dirty = false;
+                this.view.showItem(this.selectedImage);
+                this.selectedImage = item;
+                this.selectedImage.dirty = true;
+                this.view.showItem(this.selectedImage);
+                this.view.showEmptyItems();
+            }
+        }
+    }
+
+    @Override
+    public final void onHide() {
+        this.view.showItemError();
+    }
+
+    @Override
+    public final void onDestroy() {
+        this.view = null;
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public final void onStart() {
+        this.currentTask = new BindTask(this.scheduler, this);
+        this.currentTask.execute();
+    }
+
+    @Override
+    public final void onStop() {
+        this.currentTask = new LoadingTask(System.currentTimeMillis(), this.scheduler);
+        this.currentTask.execute();
+    }
+
+    @Override
+    public final void onDone() {
+        this.view.showLabels(this.albums);
+    }
+
+    @Override
+    public final void onRefresh() {
+        // Without a selected image this does nothing. Otherwise the scaled image is cached through
+        // the job manager.
+        if (this.selectedImage != null) {
+            this.view.refreshItems();
+
+            // state, flags and retryCount carry width, height and rotation, as set in onSave.
+            int[] size = ImageFiles.computeScaledSize(
+                    this.selectedImage.state,
+                    this.selectedImage.flags,
+                    this.selectedImage.retryCount
+            );
+            ImageCacheJob cacheJob = new ImageCacheJob(this.selectedImage, size[0], size[1]);
+            Mirabex.getInstance().jobManager.addJob(cacheJob);
+        }
+    }
+
+    @Override
+    public final File getFile() {
+        // onSave reads photoFile, so getFile must be called before it.
+        this.photoFile = ImageFiles.createImageFile();
+        return this.photoFile;
+    }
+
+    @Override
+    public final void onSave() {
+        SyncRecord item = new SyncRecord();
+        item.recordId = this.photoFile.getAbsolutePath();
+        item.title = this.photoFile.getName();
+        item.etag = "image/jpeg";
+
+        // decode only the bounds to get the image dimensions
+        String path = item.recordId;
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        int[] size = {options.outWidth, options.outHeight};
+        // Width goes into state and height into flags. computeScaledSize callers read them in that
+        // order.
+        item.state = size[0];
+        item.flags = size[1];
+
+        try {
+            ExifInterface exifInterface = new ExifInterface(item.recordId);
+            int orientation = exifInterface.getAttributeInt(
+                    ExifInterface.TAG_ORIENTATION,
+                    ExifInterface.ORIENTATION_UNDEFINED
+            );
+
+            // Mirrored, transposed and undefined orientations leave the rotation at 0.
+            int rotation = 0;
+            switch (orientation) {
+                case ExifInterface.ORIENTATION_ROTATE_90:
+                    rotation = 90;
+                    break;
+                case ExifInterface.ORIENTATION_ROTATE_180:
+                    rotation = 180;
+                    break;
+                case ExifInterface.ORIENTATION_ROTATE_270:
+                    rotation = 270;
+                    break;
+                default:
+                    break;
+            }
+
+            item.retryCount = rotation;
+        } catch (IOException e) {
+            // If EXIF can't be read, the photo is treated as unrotated.
+            item.retryCount = 0;
+        }
+
+        // The new photo goes into a one-item album that is not added to albums.
+        Topic album = new Topic();
+        album.blocks.add(item);
+
+        this.view.showItemWithLabel(item, album);
+    }
+
+    @Override
+    public final void onCancel() {
+        this.view.refreshItems();
+    }
+
+    public final void onEventMainThread(AlbumsLoadedEvent event) {
+        AlbumStore albumStore = new AlbumStore();
+        List<SyncRecord> images = event.images;
+        List<Topic> items = new ArrayList<>();
+
+        // A null or empty list leaves albums empty, so no album is selected.
+        if (images != null && !images.isEmpty()) {
+            Topic album = new Topic();
+            // The first album holds every image.
+            album.id = Mirabex.getInstance().getString(R.string.label_picture_all);
+            album.blocks.addAll(images);
+            items.add(album);
+
+            // group the images by their parent folder
+            for (SyncRecord image : images) {
+                File dir = new File(image.recordId).getParentFile();
+                // Images without an existing parent folder appear only in the first album.
+                if (dir != null && dir.exists()) {
+                    album = new Topic();
+                    album.id = dir.getName();
+
+                    if (items.contains(album))
+                        items.get(items.indexOf(album)).blocks.add(image);
+                    else {
+                        album.blocks.add(image);
+                        items.add(album);
+                    }
+                }
+            }
+
+        }
+
+        this.albums = items;
+
+        if (!this.albums.isEmpty()) {
+            // The first album is marked selected before showAttachment runs. With no prior
+            // selection, showAttachment then selects and shows it.
+            this.albums.get(0).selected = true;
+            this.showAttachment(this.albums.get(0));
+        }
+    }
+}

@@ -1,0 +1,586 @@
+package com.mirabex.notes.editor;
+
+import android.text.TextUtils;
+
+import com.mirabex.R;
+import com.mirabex.data.event.PictureEvent;
+import com.mirabex.data.event.delete.NoteDeletedEvent;
+import com.mirabex.data.event.delete.NoteDiscardedEvent;
+import com.mirabex.data.event.list.FolderListEvent;
+import com.mirabex.data.event.result.NoteCreatedEvent;
+import com.mirabex.data.event.sync.FolderSyncEvent;
+import com.mirabex.data.event.sync.FolderSyncStartedEvent;
+import com.mirabex.data.event.update.FolderClearedEvent;
+import com.mirabex.data.event.update.NoteChangedEvent;
+import com.mirabex.data.event.update.NoteTopicChangedEvent;
+import com.mirabex.data.event.update.NoteUpdatedEvent;
+import com.mirabex.data.notes.NoteBlock;
+import com.mirabex.data.notes.SyncRecord;
+import com.mirabex.data.notes.Topic3;
+import com.mirabex.data.local.ClipboardUtil;
+import com.mirabex.data.local.ImageFiles;
+import com.mirabex.data.util.TokenCheck;
+import com.mirabex.domain.interactor.Presenter;
+import com.mirabex.domain.interactor.Task;
+import com.mirabex.domain.interactor.task.BindTask;
+import com.mirabex.domain.interactor.task.CompletionTask;
+import com.mirabex.domain.interactor.task.CreateNoteTask;
+import com.mirabex.domain.interactor.task.FolderListTask;
+import com.mirabex.domain.interactor.task.LoadingTask;
+import com.mirabex.domain.interactor.task.ShareTask;
+import com.mirabex.domain.interactor.task.UpdateNoteTask;
+import com.mirabex.contract.ApiClient;
+import com.mirabex.contract.ResultCallback;
+import com.mirabex.contract.SettingsStore;
+import com.mirabex.domain.repository.TokenStore;
+import com.mirabex.ui.view.SelectionView;
+import com.mirabex.view.contract.ErrorView;
+
+import java.util.List;
+import java.util.UUID;
+
+import org.joda.time.DateTime;
+
+/**
+ * Drives the note list of one folder. It has the same three editor targets and paging offset as
+ * NotePresenter, but the callbacks are mapped differently.
+ */
+public final class FolderPresenter
+    implements Presenter, SelectionView {
+
+  ErrorView view;
+  private ResultCallback callback;
+  private SettingsStore settings;
+  // Placeholder row that shows the loading / retry state at the end of the list.
+  private NoteBlock indicatorItem;
+  private Task task;
+  private String parentId;
+  private NoteBlock selectedItem;
+  private NoteBlock targetItem;
+  private NoteBlock editingItem;
+  private Integer contentType;
+  private boolean paused;
+  // Number of loaded top-level items, used as the paging offset.
+  private int blankCount;
+  private TokenStore queue;
+  private ApiClient mode;
+
+  public FolderPresenter(
+      final ErrorView view,
+      final String noteId,
+      final SettingsStore settings,
+      final ResultCallback callback,
+      final TokenStore queue,
+      final ApiClient mode) {
+    super();
+    this.view = view;
+    this.parentId = noteId;
+    this.blankCount = 0;
+    this.paused = false;
+    this.settings = settings;
+    this.callback = callback;
+    this.queue = queue;
+    this.mode = mode;
+    this.indicatorItem = new NoteBlock();
+    // editItem checks this id to recognise the placeholder row.
+    this.indicatorItem.id = "indicator";
+    final Topic3 note = Topic3.findById(noteId);
+    view.showErrorTitle(note.content);
+    a.a.a.c_2.a()
+        .a(this);
+    // The first page starts at offset 0, and blankCount grows as pages arrive.
+    task = new FolderListTask(
+        parentId,
+        blankCount,
+        settings);
+    task.execute();
+  }
+
+  /**
+   * Counts only top-level items (empty parentId) toward the paging offset. Example: 5 items with 2
+   * children add 3.
+   */
+  private void appendItems(
+      final List<NoteBlock> items) {
+    for (NoteBlock item : items) {
+      if (item.parentId.isEmpty()) {
+        blankCount++;
+      }
+    }
+    view.addItems(items);
+  }
+
+  /**
+   * Unlike NotePresenter, this leaves paused untouched.
+   */
+  private void resetState() {
+    selectedItem = null;
+    editingItem = null;
+    targetItem = null;
+    view.clearSelection();
+    view.hideEditor();
+  }
+
+  @Override
+  public void resetTimestamp() {
+    task = new LoadingTask(
+        0,
+        queue);
+    task.execute();
+  }
+
+  /**
+   * Sets up creation of a child of item with content type 1. The editor shows only for parent
+   * types 2, 4 and 3.
+   */
+  @Override
+  public void addSelection(
+      final NoteBlock item) {
+    selectedItem = item;
+    editingItem = null;
+    contentType = 1;
+    view.hideEditor();
+
+    switch (item.contentType) {
+      case 2:
+        view.showEditor(
+            R.string.bm_note_children_create_list,
+            R.string.label_create,
+            "");
+        break;
+      case 4:
+        view.showEditor(
+            R.string.bm_note_children_create_task,
+            R.string.label_create,
+            "");
+        break;
+      case 3:
+        view.showEditor(
+            R.string.bm_note_children_create_picture,
+            R.string.label_create,
+            "");
+        break;
+    }
+  }
+
+  /**
+   * Creates when nothing is being edited, otherwise renames editingItem. A child gets order
+   * lastOrder + 1, or 0 when lastOrder is 0. Example: 4 gives 5.
+   */
+  @Override
+  public void showSelectionTitle(
+      final String title) {
+    if (editingItem == null) {
+      String noteId = UUID.randomUUID()
+          .toString();
+      String parentTopicId = parentId;
+      String parentNodeId = "";
+      int order = 0;
+      if (selectedItem != null) {
+        parentNodeId = selectedItem.id;
+        parentTopicId = null;
+        int parentOrder = NoteBlock.lastOrder(
+            selectedItem.id);
+        if (parentOrder != 0) {
+          order = parentOrder + 1;
+        }
+      }
+      // The topic id goes in the second argument here and the ninth stays null, the reverse of
+      // NotePresenter.
+      task = new CreateNoteTask(
+          noteId,
+          parentTopicId,
+          parentNodeId,
+          title,
+          contentType,
+          null,
+          null,
+          order,
+          null,
+          settings,
+          callback,
+          mode,
+          new FolderEditCallback(this));
+      task.execute();
+    } else {
+      task = new UpdateNoteTask(
+          editingItem.id,
+          title,
+          settings,
+          mode,
+          new NoteEditCallback(this));
+      task.execute();
+    }
+  }
+
+  @Override
+  public void onVerified() {
+    view.onVerified();
+  }
+
+  @Override
+  public void removeSelection(
+      final NoteBlock item) {
+    view.confirmRemoval(item.id);
+  }
+
+  /**
+   * The folder itself can be sorted only when it holds at least two notes.
+   */
+  @Override
+  public void onShow() {
+    final long count = NoteBlock.countByTopic(
+        parentId,
+        null);
+    if (count <= 1) {
+      view.showMessage(R.string.bm_note_sorting_blank);
+    } else {
+      view.showErrorMessage(parentId);
+    }
+  }
+
+  @Override
+  public void selectItem(
+      final NoteBlock item) {
+    view.showDetail(item.id);
+  }
+
+  @Override
+  public void onHide() {
+    selectedItem = null;
+    targetItem = null;
+    editingItem = null;
+    contentType = 2;
+    view.hideEditor();
+    view.showEditor(
+        R.string.bm_note_content_type_list_create,
+        R.string.label_create,
+        "");
+  }
+
+  @Override
+  public void deselectItem(
+      final NoteBlock item) {
+    // Sorting a node's children needs two or more of them.
+    final long count = NoteBlock.countChildren(
+        item.id,
+        null);
+    if (count <= 1) {
+      view.showMessage(R.string.bm_note_sorting_blank);
+    } else {
+      view.showSorting(item.id);
+    }
+  }
+
+  /**
+   * After this, view is null and no events arrive. Callbacks reading presenter.view then see null.
+   */
+  @Override
+  public void release() {
+    view = null;
+    callback = null;
+    settings = null;
+    mode = null;
+    a.a.a.c_2.a()
+        .b(this);
+  }
+
+  @Override
+  public void editItem(
+      final NoteBlock item) {
+    // The placeholder row triggers loading the next page.
+    if (item.id.equals("indicator")) {
+      onExit();
+    } else {
+      view.openItem(item.id);
+    }
+  }
+
+  @Override
+  public void verifyTimestamp() {
+    task = new BindTask(
+        queue,
+        this);
+    task.execute();
+  }
+
+  @Override
+  public void pinItem(
+      final NoteBlock item) {
+    ClipboardUtil.copyToClipboard(
+        R.string.bm_note,
+        item.content);
+    view.showMessage(R.string.message_copy);
+  }
+
+  @Override
+  public void saveTimestamp() {
+    task = new LoadingTask(
+        System.currentTimeMillis(),
+        queue);
+    task.execute();
+  }
+
+  @Override
+  public void unpinItem(
+      final NoteBlock item) {
+    targetItem = item;
+    view.showActions(targetItem);
+  }
+
+  /**
+   * Starts top-level task creation (type 4) with all selections cleared.
+   */
+  @Override
+  public void onDone() {
+    selectedItem = null;
+    targetItem = null;
+    editingItem = null;
+    contentType = 4;
+    view.hideEditor();
+    view.showEditor(
+        R.string.bm_note_content_type_task_create,
+        R.string.label_create,
+        "");
+  }
+
+  @Override
+  public void hideItem(
+      final NoteBlock item) {
+    editingItem = item;
+    view.showEditor(
+        R.string.bm_note_edit,
+        R.string.label_update,
+        item.content);
+  }
+
+  /**
+   * Here onRefresh only closes the editor; sharing lives in onEmpty.
+   */
+  @Override
+  public void onRefresh() {
+    selectedItem = null;
+    targetItem = null;
+    editingItem = null;
+    view.closeEditor();
+  }
+
+  /**
+   * Flips completion locally first. The task receives true exactly when the item is now completed.
+   */
+  @Override
+  public void showItemDetail(
+      final NoteBlock item) {
+    targetItem = item;
+
+    if (targetItem.completedAt == null) {
+      targetItem.completedAt = new DateTime();
+    } else {
+      targetItem.completedAt = null;
+    }
+
+    view.updateItem(targetItem);
+
+    Boolean viewed = targetItem.completedAt != null;
+
+    task = new CompletionTask(
+        targetItem.id,
+        viewed,
+        settings);
+    task.execute();
+  }
+
+  /**
+   * Requires targetItem to be set by unpinItem or showItemDetail beforehand.
+   */
+  @Override
+  public void onEmpty() {
+    view.showProgress();
+    task = new ShareTask(
+        targetItem.id,
+        settings);
+    task.execute();
+  }
+
+  @Override
+  public void onClear() {
+    paused = true;
+  }
+
+  @Override
+  public void onReset() {
+    paused = false;
+  }
+
+  @Override
+  public void onStart3() {
+    resetState();
+    view.close();
+  }
+
+  /**
+   * When paused, only the editor state is reset. Otherwise onStart3 also closes the screen.
+   */
+  @Override
+  public void onFinish() {
+    if (paused) {
+      resetState();
+    } else {
+      onStart3();
+    }
+  }
+
+  @Override
+  public void onExit() {
+    view.showLoading();
+    task = new FolderListTask(
+        parentId,
+        blankCount,
+        settings);
+    task.execute();
+  }
+
+  public void onEventMainThread(
+      final NoteDiscardedEvent blank) {
+    // Discards share the deletion path, including the offset update.
+    onEventMainThread(new NoteDeletedEvent(blank.note));
+  }
+
+  public void onEventMainThread(
+      final NoteDeletedEvent deletion) {
+    final NoteBlock item = deletion.note;
+    view.removeItem(item);
+    // Keeps the paging offset aligned with the top-level items still shown.
+    if (item.parentId.isEmpty()) {
+      blankCount--;
+    }
+    resetState();
+  }
+
+  public void onEventMainThread(
+      final FolderListEvent index) {
+    appendItems(index.notes);
+    view.notifyItemsChanged();
+  }
+
+  public void onEventMainThread(
+      final FolderSyncEvent index) {
+    // A missing token just drops the indicator. A null list switches it to retrying, and an empty
+    // list ends paging.
+    if (TokenCheck.isTokenMissing()) {
+      view.removeItem(indicatorItem);
+    } else {
+      List<NoteBlock> items = index.notes;
+      if (items == null) {
+        indicatorItem.content = "retrying";
+        view.updateItem(indicatorItem);
+      } else if (items.isEmpty()) {
+        view.removeItem(indicatorItem);
+      } else {
+        view.removeItem(indicatorItem);
+        appendItems(items);
+        view.notifyItemsChanged();
+      }
+    }
+  }
+
+  public void onEventMainThread(
+      final FolderSyncStartedEvent started) {
+    indicatorItem.content = "loading";
+    // Removing first prevents a second indicator row.
+    view.removeItem(indicatorItem);
+    view.insertItem(
+        indicatorItem,
+        -1);
+  }
+
+  public void onEventMainThread(
+      final NoteCreatedEvent created) {
+    final NoteBlock item = created.note;
+    view.hideEditor();
+    // The new note goes to the end when the folder has unordered notes, otherwise to the top.
+    if (NoteBlock.hasUnordered(parentId)) {
+      view.insertItem(
+          item,
+          -1);
+    } else {
+      view.insertItem(
+          item,
+          0);
+    }
+    if (item.parentId.isEmpty()) {
+      blankCount++;
+    }
+    view.scrollTo(item);
+  }
+
+  public void onEventMainThread(
+      final NoteUpdatedEvent updated) {
+    NoteBlock item = updated.note;
+    view.updateItem(item);
+    resetState();
+  }
+
+  public void onEventMainThread(
+      final NoteTopicChangedEvent updated) {
+    NoteBlock item = updated.note;
+    // The note was moved out of this folder.
+    if (!TextUtils.equals(
+        parentId,
+        item.topicId)) {
+      view.removeItem(item);
+    }
+  }
+
+  public void onEventMainThread(
+      final NoteChangedEvent found) {
+    NoteBlock item = found.note;
+    view.insertItem(item, NoteBlock.listSubtopics(
+        item.id,
+        null,
+        null,
+        true));
+  }
+
+  public void onEventMainThread(
+      final FolderClearedEvent cleared) {
+    // The offset must be zeroed before the reload, or the first page would be skipped.
+    view.clearItems();
+    blankCount = 0;
+    task = new FolderListTask(
+        parentId,
+        blankCount,
+        settings);
+    task.execute();
+  }
+
+  public void onEventMainThread(
+      final PictureEvent found) {
+    // Null content means no picture was delivered. Otherwise a type 3 note with scaled size and
+    // order 0 is created in this folder.
+    if (found.content == null) {
+      view.showMessage(R.string.error_message_picture);
+    } else {
+      SyncRecord photo = found.record;
+      int[] size = ImageFiles.computeScaledSize(
+          photo.state,
+          photo.flags,
+          photo.retryCount);
+      task = new CreateNoteTask(
+          UUID.randomUUID().toString(),
+          parentId,
+          "",
+          found.content,
+          3,
+          size[0],
+          size[1],
+          0,
+          null,
+          settings,
+          callback,
+          mode,
+          null);
+      task.execute();
+    }
+  }
+}

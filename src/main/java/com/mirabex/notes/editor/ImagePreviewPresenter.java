@@ -1,0 +1,86 @@
+package com.mirabex.notes.editor;
+
+import com.mirabex.data.local.ImageFiles;
+import com.mirabex.data.notes.NoteBlock;
+import com.mirabex.domain.base.Presenter;
+import com.mirabex.domain.base.Task;
+import com.mirabex.domain.base.task.BindTask;
+import com.mirabex.domain.base.task.LoadingTask;
+import com.mirabex.domain.base.task.ShareTask;
+import com.mirabex.contract.SettingsStore;
+import com.mirabex.contract.TokenStore;
+import com.mirabex.ui.view.SimpleView;
+import com.mirabex.view.contract.PageView;
+
+/**
+ * Presenter that shows one NoteBlock as a page and shares it on request.
+ */
+public final class ImagePreviewPresenter
+        implements Presenter, SimpleView {
+
+    private PageView view;
+    private String imageId;
+    private SettingsStore noteSource;
+    private TokenStore scheduler;
+    private Task currentTask;
+
+    public ImagePreviewPresenter(
+            PageView v,
+            String id,
+            SettingsStore ns,
+            TokenStore ss
+    ) {
+
+        this.view = v;
+        this.imageId = id;
+        this.noteSource = ns;
+        this.scheduler = ss;
+
+        NoteBlock block = NoteBlock.findById(this.imageId);
+        // The third argument is fixed at 0. AlbumPresenter fills that position with EXIF rotation.
+        int[] size = ImageFiles.computeScaledSize(block.width, block.height, 0);
+        // The page is shown during construction, before onStart runs.
+        this.view.showPage(block.content, size[0], size[1]);
+    }
+
+    @Override
+    public final void refresh() {
+        this.currentTask = new LoadingTask(0, this.scheduler);
+        this.currentTask.execute();
+    }
+
+    @Override
+    public final void onPause() {
+        this.view.hideLoading();
+    }
+
+    @Override
+    public final void onShow() {
+        this.view.hidePage();
+    }
+
+    @Override
+    public final void onHide() {
+        this.view.showPageLoading();
+        (new ShareTask(this.imageId, this.noteSource)).execute();
+    }
+
+    @Override
+    public final void onDestroy() {
+        this.view = null;
+        this.imageId = null;
+        this.noteSource = null;
+    }
+
+    @Override
+    public final void onStart() {
+        this.currentTask = new BindTask(this.scheduler, this);
+        this.currentTask.execute();
+    }
+
+    @Override
+    public final void onStop() {
+        this.currentTask = new LoadingTask(System.currentTimeMillis(), this.scheduler);
+        this.currentTask.execute();
+    }
+}

@@ -1,0 +1,109 @@
+package com.mirabex.notes.editor;
+
+import com.mirabex.domain.task.Presenter;
+import com.mirabex.domain.task.Task;
+import com.mirabex.domain.task.impl.BindTask;
+import com.mirabex.domain.task.impl.LoadingTask;
+import com.mirabex.domain.task.impl.SaveItemsTask;
+import com.mirabex.contract.SettingsStore;
+import com.mirabex.domain.repository.TokenStore;
+import com.mirabex.data.notes.NoteBlock;
+import com.mirabex.ui.view.ResultListView;
+import com.mirabex.view.contract.SearchResultView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Presenter for reordering the child blocks of one parent NoteBlock. It never registers on the
+ * EventBus, so onStop does not unregister.
+ */
+final public class ListPresenter implements Presenter, ResultListView {
+    private NoteBlock item;
+    private List<NoteBlock> items;
+    private SettingsStore cache;
+    private SearchResultView view;
+    private Task currentTask;
+    private TokenStore store;
+
+    public ListPresenter(SearchResultView view, String parentId,
+                         SettingsStore cache, TokenStore store) {
+        this.view = view;
+        // parentId must resolve to a NoteBlock, because item is dereferenced just below.
+        this.item = NoteBlock.findById(parentId);
+        this.items = NoteBlock.listSubtopics(parentId, null, null, true);
+        this.cache = cache;
+        this.store = store;
+
+        // contentType 3 is shown as a formatted title. Every other type is shown as plain text.
+        if (this.item.contentType == 3) {
+            this.view.showFormattedTitle(this.item.content);
+        } else {
+            this.view.showTitle(this.item.content);
+        }
+
+        this.view.showItems(this.items);
+    }
+
+    @Override
+    public void onStart() {
+        currentTask = new LoadingTask(0, store);
+        currentTask.onStart();
+    }
+
+    @Override
+    public void onSaveItems(List<NoteBlock> items) {
+        this.view.showProgress();
+        // Collects the ids in list order. Adding at index i is the same as appending, so
+        // SaveItemsTask receives the new order.
+        List<String> newItems = new ArrayList<>();
+        int size = items.size();
+
+        for (int i = 0; i < size; i++) {
+            newItems.add(i, items.get(i).id);
+        }
+
+        currentTask = new SaveItemsTask(item.id, newItems, cache);
+        currentTask.onStart();
+    }
+
+    /**
+     * List.equals compares element by element in order, so the same blocks in a different order
+     * still show Save.
+     */
+    @Override
+    public void onSelected(List<NoteBlock> items, int adds, int deletes) {
+        this.view.updateCounts(adds, deletes);
+        // Nothing to save while the order matches the loaded one
+        if (this.items.equals(items)) {
+            this.view.hideSaveButton();
+        } else {
+            this.view.showSaveButton();
+        }
+    }
+
+    @Override
+    public void onHideProgress() {
+        this.view.hideProgress();
+    }
+
+    @Override
+    public void onStop() {
+        view = null;
+        cache = null;
+        store = null;
+    }
+
+    @Override
+    public void onHide() {
+        currentTask = new BindTask(store, this);
+        currentTask.onStart();
+    }
+
+    @Override
+    public void onHideSucceed() {
+        currentTask = new LoadingTask(System.currentTimeMillis(), store);
+        currentTask.onStart();
+    }
+
+}

@@ -1,0 +1,159 @@
+package com.mirabex.notes.editor;
+
+import com.mirabex.Mirabex;
+import com.mirabex.domain.task.Presenter;
+import com.mirabex.domain.task.Task;
+import com.mirabex.domain.task.impl.BindTask;
+import com.mirabex.domain.task.impl.LoadingTask;
+import com.mirabex.domain.task.impl.LoginTask;
+import com.mirabex.contract.ApiClient;
+import com.mirabex.contract.ProfileStore;
+import com.mirabex.domain.repository.TokenStore;
+import com.mirabex.data.event.AccountChangedEvent;
+import com.mirabex.data.event.LoginEvent;
+import com.mirabex.data.event.RefreshEvent;
+import com.mirabex.data.event.result.BaseResult;
+import com.mirabex.data.job.CacheClearJob;
+import com.mirabex.data.local.EmailStore;
+import com.mirabex.data.notes.Mark;
+import com.mirabex.data.notes.NoteBlock;
+import com.mirabex.data.notes.Topic2;
+import com.mirabex.data.notes.Topic3;
+import com.mirabex.data.sync.task.InitialDataTask;
+import com.mirabex.ui.view.InputView;
+import com.mirabex.view.contract.DetailView;
+import de.greenrobot.event.EventBus;
+
+/**
+ * Presenter for the login form. It keeps the submitted credentials until LoginTask runs.
+ */
+final public class LoginPresenter implements Presenter, InputView {
+    private ProfileStore session;
+    private ApiClient apiClient;
+    /**
+     * Package-private so that LoginCallback can reach the view.
+     */
+    DetailView view;
+    private Task currentTask;
+    private TokenStore store;
+    private String username;
+    private String password;
+
+    public LoginPresenter(DetailView view, ProfileStore session,
+                          TokenStore store, ApiClient apiClient) {
+        this.view = view;
+        this.session = session;
+        this.store = store;
+        this.apiClient = apiClient;
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onStart() {
+        currentTask = new LoadingTask(0, store);
+        currentTask.onStart();
+    }
+
+    /**
+     * Queues a job to reload initial data.
+     */
+    public void onEventMainThread(RefreshEvent event) {
+        InitialDataTask task = new InitialDataTask();
+        Mirabex.getInstance().jobManager.addJob(task);
+    }
+
+    @Override
+    public void onSubmit(String username, String password) {
+        // Stored because onSubmitSucceed may run later, after the user accepts the switch-account
+        // warning.
+        this.username = username;
+        this.password = password;
+
+        // Another account is signed in and local data is not fully synced
+        if (EmailStore.getEmail() != null &&
+                !EmailStore.getEmail().equals(username) &&
+                (!NoteBlock.isEmpty() || !Topic2.hasNoFlags() ||
+                !Topic3.isTableEmpty() || !Mark.isEmpty())) {
+            // Login is held back until the user confirms. onSubmitSucceed then uses the stored
+            // credentials.
+            this.view.showSwitchAccountWarning();
+        } else {
+            onSubmitSucceed();
+        }
+    }
+
+    @Override
+    public void onHideProgress() {
+        this.view.hideProgress();
+    }
+
+    @Override
+    public void onClose() {
+        this.view.close();
+    }
+
+    @Override
+    public void onSubmitSucceed() {
+        new LoginTask(username, password,
+                session, apiClient, new LoginCallback(this)).onStart();
+    }
+
+    @Override
+    public void onStop() {
+        view = null;
+        session = null;
+        apiClient = null;
+
+        EventBus.getDefault().unregister(this);
+    }
+
+    /**
+     * Any BaseResult closes the login view.
+     */
+    public void onEventMainThread(BaseResult event) {
+        this.view.close();
+    }
+
+    public void onEventMainThread(LoginEvent event) {
+        if (event.success) {
+            // Both checks must read the previous email before setEmail overwrites it. Switching
+            // from another account queues a cache clear, a first login queues an initial data
+            // load, and logging in again as the same account closes the view directly.
+            boolean empty = EmailStore.getEmail() == null;
+            boolean equals = this.username.equals(EmailStore.getEmail());
+            EmailStore.setEmail(this.username);
+
+            if (!empty && !equals) {
+                CacheClearJob job = new CacheClearJob();
+                Mirabex.getInstance().jobManager.addJob(job);
+            } else if (empty) {
+                InitialDataTask task = new InitialDataTask();
+                Mirabex.getInstance().jobManager.addJob(task);
+            } else {
+                this.view.close();
+            }
+        } else {
+            // The form is reset only on failure.
+            this.view.showError(event.message);
+            this.view.resetForm();
+        }
+    }
+
+    public void onEventMainThread(AccountChangedEvent event) {
+        this.view.clearFields();
+        this.view.requestInputFocus();
+    }
+
+    @Override
+    public void onHide() {
+        currentTask = new BindTask(store, this);
+        currentTask.onStart();
+    }
+
+    @Override
+    public void onHideSucceed() {
+        currentTask = new LoadingTask(System.currentTimeMillis(), store);
+        currentTask.onStart();
+    }
+
+}

@@ -1,0 +1,187 @@
+package com.mirabex.notes.editor;
+
+import com.mirabex.data.event.ModeChangedEvent;
+import com.mirabex.data.event.NoteCreatedEvent;
+import com.mirabex.data.event.RefreshEvent2;
+import com.mirabex.data.event.result.FlagResult;
+import com.mirabex.data.local.AppVersion;
+import com.mirabex.data.local.ImageFiles;
+import com.mirabex.data.notes.SyncRecord;
+import com.mirabex.domain.base.Presenter;
+import com.mirabex.domain.base.Task;
+import com.mirabex.domain.base.task.BindTask;
+import com.mirabex.domain.base.task.CheckUpdateTask;
+import com.mirabex.domain.base.task.CreateNoteTask;
+import com.mirabex.domain.base.task.LoadingTask;
+import com.mirabex.contract.ApiClient;
+import com.mirabex.contract.Refreshable;
+import com.mirabex.contract.ResultCallback;
+import com.mirabex.contract.SettingsStore;
+import com.mirabex.contract.TokenStore;
+import com.mirabex.ui.view.ProgressView;
+import com.mirabex.view.contract.TagEditView;
+
+import java.util.UUID;
+
+import org.joda.time.DateTime;
+
+import de.greenrobot.event.EventBus;
+
+/**
+ * Presenter for the note editor. It subscribes to EventBus only between onStart and onStop, so the
+ * onEventMainThread handlers run only while started.
+ */
+public final class NoteEditPresenter
+        implements Presenter, ProgressView {
+
+    private TagEditView view;
+    private SettingsStore noteSource;
+    private ResultCallback notebookSource;
+    private Refreshable tagSource;
+    private TokenStore scheduler;
+    private ApiClient uploader;
+    private Task currentTask;
+    private long lastClickTime;
+
+    public NoteEditPresenter(
+            TagEditView v,
+            SettingsStore ns,
+            ResultCallback nbs,
+            Refreshable ts,
+            TokenStore ss,
+            ApiClient up
+    ) {
+
+        this.view = v;
+        this.lastClickTime = 0;
+        this.noteSource = ns;
+        this.notebookSource = nbs;
+        this.tagSource = ts;
+        this.scheduler = ss;
+        this.uploader = up;
+
+        // The update check task runs only when AppVersion reports no update available. Otherwise
+        // no task is started here and currentTask stays null.
+        if (!AppVersion.isUpdateAvailable()) {
+            this.currentTask = new CheckUpdateTask(this.tagSource);
+            this.currentTask.execute();
+        }
+    }
+
+    @Override
+    public final void refresh() {
+        this.currentTask = new LoadingTask(0, this.scheduler);
+        this.currentTask.execute();
+    }
+
+    @Override
+    public final void setProgress(int progress_r) {
+        // A progress of 0 clears the error and any other value hides saving. Either way the same
+        // value is then posted as a ModeChangedEvent.
+        if (progress_r == 0)
+            this.view.clearError();
+        else
+            this.view.hideSaving();
+
+        ModeChangedEvent modeChangedEvent = new ModeChangedEvent(progress_r);
+        EventBus.getDefault().post(modeChangedEvent);
+    }
+
+    @Override
+    public final void onPause() {
+        this.view.hideLoading();
+    }
+
+    @Override
+    public final void onShow() {
+        this.view.showEmpty();
+    }
+
+    @Override
+    public final void onHide() {
+        RefreshEvent2 refreshEvent2 = new RefreshEvent2();
+        EventBus.getDefault().post(refreshEvent2);
+    }
+
+    @Override
+    public final void onDestroy() {
+        // References are dropped so the view is no longer held. The presenter must not be used
+        // after this.
+        this.view = null;
+        this.noteSource = null;
+        this.notebookSource = null;
+        this.tagSource = null;
+        this.scheduler = null;
+        this.uploader = null;
+    }
+
+    @Override
+    public final void onStart() {
+        if (AppVersion.isUpdateAvailable())
+            this.view.showSaving();
+        else
+            this.view.showError();
+
+        this.currentTask = new BindTask(this.scheduler, this);
+        this.currentTask.execute();
+        // Registration comes after the bind task is started. It is undone in onStop, so the two
+        // calls must stay paired.
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public final void onStop() {
+        this.currentTask = new LoadingTask(System.currentTimeMillis(), this.scheduler);
+        this.currentTask.execute();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public final void onDone() {
+        // a second press within one second closes the view
+        if (this.lastClickTime + 1000L > new DateTime().getMillis()) {
+            this.view.finishView();
+        } else {
+            // Only a press that doesn't finish records its time. Example: presses at 5000 and 5800
+            // ms finish (6000 > 5800). A second press at exactly 6000 or later instead restarts
+            // the window.
+            this.lastClickTime = new DateTime().getMillis();
+        }
+    }
+
+    public final void onEventMainThread(FlagResult result) {
+        if (result.enabled && AppVersion.isUpdateAvailable())
+            this.view.showSaving();
+    }
+
+    public final void onEventMainThread(NoteCreatedEvent event) {
+        // A null content shows the deleted state and starts no task.
+        if (event.content == null) {
+            this.view.showDeleted();
+        } else {
+            SyncRecord record = event.record;
+            // The record's state, flags and retryCount are passed in that order.
+            // AlbumPresenter.onSave fills them with width, height and EXIF rotation. size[0] and
+            // size[1] go to the task in the same order.
+            int[] size = ImageFiles.computeScaledSize(record.state, record.flags, record.retryCount);
+            // Every created note gets a fresh random UUID string as its first argument.
+            this.currentTask = new CreateNoteTask(
+                    UUID.randomUUID().toString(),
+                    null,
+                    "",
+                    event.content,
+                    3,
+                    size[0],
+                    size[1],
+                    0,
+                    null,
+
+                    this.noteSource,
+                    this.notebookSource,
+                    this.uploader,
+                    null
+            );
+            this.currentTask.execute();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.mirabex.notes.editor;
+
+import com.mirabex.domain.interactor.CreateNoteCallback;
+
+/**
+ * Sends the created note's id to the presenter's view.
+ */
+final class NoteNameCallback implements CreateNoteCallback {
+
+  final NotePresenter presenter;
+
+  NoteNameCallback(
+      final NotePresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void onResult(
+      String id) {
+    presenter.view.showResult(id);
+  }
+}

@@ -1,0 +1,567 @@
+package com.mirabex.notes.editor;
+
+import com.mirabex.R;
+import com.mirabex.data.event.PictureEvent;
+import com.mirabex.data.event.delete.MarksDeletedEvent;
+import com.mirabex.data.event.delete.NoteDeletedEvent;
+import com.mirabex.data.event.delete.NoteDiscardedEvent;
+import com.mirabex.data.event.list.NoteListEvent;
+import com.mirabex.data.event.result.NoteCreatedEvent;
+import com.mirabex.data.event.sync.NoteSyncEvent;
+import com.mirabex.data.event.sync.NoteSyncStartedEvent;
+import com.mirabex.data.event.update.NoteChangedEvent;
+import com.mirabex.data.event.update.NoteUpdatedEvent;
+import com.mirabex.data.notes.Mark;
+import com.mirabex.data.notes.NoteBlock;
+import com.mirabex.data.notes.SyncRecord;
+import com.mirabex.data.notes.Topic2;
+import com.mirabex.data.local.ClipboardUtil;
+import com.mirabex.data.local.ImageFiles;
+import com.mirabex.data.util.TokenCheck;
+import com.mirabex.domain.interactor.Presenter;
+import com.mirabex.domain.interactor.Task;
+import com.mirabex.domain.interactor.task.BindTask;
+import com.mirabex.domain.interactor.task.CompletionTask;
+import com.mirabex.domain.interactor.task.CreateNoteTask;
+import com.mirabex.domain.interactor.task.LoadingTask;
+import com.mirabex.domain.interactor.task.NoteListTask;
+import com.mirabex.domain.interactor.task.ShareTask;
+import com.mirabex.domain.interactor.task.UpdateNoteTask;
+import com.mirabex.contract.ApiClient;
+import com.mirabex.contract.ResultCallback;
+import com.mirabex.contract.SettingsStore;
+import com.mirabex.domain.repository.TokenStore;
+import com.mirabex.ui.view.ListEditView;
+import com.mirabex.view.contract.MessageView;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.UUID;
+
+import org.joda.time.DateTime;
+
+/**
+ * Drives the block list of one topic. Three fields track what the shared editor acts on:
+ * selectedItem (add a child), editingItem (rename) and targetItem (action menu). blankCount is the
+ * paging offset.
+ */
+public final class NotePresenter
+    implements Presenter, ListEditView {
+
+  MessageView view;
+  private ResultCallback callback;
+  private SettingsStore settings;
+  // Placeholder row that shows the loading / retry state at the end of the list.
+  private NoteBlock indicatorItem;
+  private Task task;
+  private String parentId;
+  private NoteBlock selectedItem;
+  private NoteBlock targetItem;
+  private NoteBlock editingItem;
+  private Integer contentType;
+  private boolean paused;
+  // Number of loaded top-level items, used as the paging offset.
+  private int blankCount;
+  private TokenStore queue;
+  private ApiClient mode;
+
+  public NotePresenter(
+      final MessageView view,
+      final String noteId,
+      final SettingsStore settings,
+      final ResultCallback callback,
+      final TokenStore queue,
+      final ApiClient mode) {
+    this.view = view;
+    this.parentId = noteId;
+    this.blankCount = 0;
+    this.paused = false;
+    this.settings = settings;
+    this.callback = callback;
+    this.queue = queue;
+    this.mode = mode;
+    // The "indicator" id is what editCourse checks to tell this placeholder row from real notes.
+    this.indicatorItem = new NoteBlock();
+    this.indicatorItem.id = "indicator";
+    final Topic2 note = Topic2.findById(noteId);
+    view.setTitle(note.title);
+    a.a.a.c_2.a()
+        .a(this);
+    // The first page starts at offset 0. Later pages reuse blankCount as it grows.
+    task = new NoteListTask(
+        parentId,
+        blankCount,
+        settings);
+    task.execute();
+  }
+
+  /**
+   * Only top-level items (empty parentId) move the paging offset; children ride along with their
+   * parents. Example: a batch of 5 with 2 children adds 3.
+   */
+  private void appendItems(
+      final List<NoteBlock> items) {
+    for (NoteBlock item : items) {
+      if (item.parentId.isEmpty()) {
+        blankCount++;
+      }
+    }
+    view.addItems(items);
+  }
+
+  /**
+   * Clearing all three item references makes the next title submission create a top-level item,
+   * not a child or an update.
+   */
+  private void resetState() {
+    selectedItem = null;
+    editingItem = null;
+    targetItem = null;
+    paused = false;
+    view.clearSelection();
+    view.hideEditor();
+  }
+
+  @Override
+  public void resetTimestamp() {
+    this.task = new LoadingTask(
+        0,
+        queue);
+    task.execute();
+  }
+
+  /**
+   * Prepares the editor to create a child of item, with content type 1. The editor reopens only
+   * for parent types 2, 4 and 3. For any other type it stays hidden, but selectedItem is still
+   * set.
+   */
+  @Override
+  public void addCourse(
+      final NoteBlock item) {
+    selectedItem = item;
+    editingItem = null;
+    contentType = 1;
+    view.hideEditor();
+
+    switch (item.contentType) {
+      case 2:
+        view.showEditor(
+            R.string.bm_note_children_create_list,
+            R.string.label_create,
+            "");
+        break;
+      case 4:
+        view.showEditor(
+            R.string.bm_note_children_create_task,
+            R.string.label_create,
+            "");
+        break;
+      case 3:
+        view.showEditor(
+            R.string.bm_note_children_create_picture,
+            R.string.label_create,
+            "");
+        break;
+    }
+  }
+
+  /**
+   * With no item being edited this creates a note, otherwise it renames editingItem. A child goes
+   * under selectedItem with no topic id. It takes order lastOrder + 1, but stays 0 when lastOrder
+   * is 0 (example: 4 gives 5). A top-level note keeps parentNodeId "" and order 0.
+   */
+  @Override
+  public void showTitle(
+      final String title) {
+    if (editingItem == null) {
+      String noteId = UUID.randomUUID()
+          .toString();
+      String parentNodeId = "";
+      String parentTopicId = parentId;
+      int order = 0;
+      if (selectedItem != null) {
+        parentNodeId = selectedItem.id;
+        parentTopicId = null;
+        int parentOrder = NoteBlock.lastOrder(
+            selectedItem.id);
+        if (parentOrder != 0) {
+          order = parentOrder + 1;
+        }
+      }
+      // Here the topic id is the ninth argument and the second is null. FolderPresenter passes it
+      // in the second instead.
+      task = new CreateNoteTask(
+          noteId,
+          null,
+          parentNodeId,
+          title,
+          contentType,
+          null,
+          null,
+          order,
+          parentTopicId,
+          settings,
+          callback,
+          mode,
+          new NoteNameCallback(this));
+      task.execute();
+    } else {
+      task = new UpdateNoteTask(
+          editingItem.id,
+          title,
+          settings,
+          mode,
+          new FolderNameCallback(this));
+      task.execute();
+    }
+  }
+
+  @Override
+  public void onVerified() {
+    view.onVerified();
+  }
+
+  @Override
+  public void removeCourse(
+      final NoteBlock item) {
+    view.confirmRemoval(item.id);
+  }
+
+  /**
+   * Clears any selection so the new list is created at the top level.
+   */
+  @Override
+  public void onShow() {
+    selectedItem = null;
+    targetItem = null;
+    editingItem = null;
+    contentType = 2;
+    view.hideEditor();
+    view.showEditor(
+        R.string.bm_note_content_type_list_create,
+        R.string.label_create,
+        "");
+  }
+
+  @Override
+  public void selectCourse(
+      final NoteBlock item) {
+    view.showDetail(item.id);
+  }
+
+  @Override
+  public void onHide() {
+    selectedItem = null;
+    targetItem = null;
+    editingItem = null;
+    contentType = 4;
+    view.hideEditor();
+    view.showEditor(
+        R.string.bm_note_content_type_task_create,
+        R.string.label_create,
+        "");
+  }
+
+  /**
+   * Sorting needs at least two children, so a count of 0 or 1 only shows a message.
+   */
+  @Override
+  public void deselectCourse(
+      final NoteBlock item) {
+    final long count = NoteBlock.countChildren(
+        item.id,
+        null);
+    if (count <= 1) {
+      view.showMessage(R.string.bm_note_sorting_blank);
+    } else {
+      view.showSorting(item.id);
+    }
+  }
+
+  /**
+   * The view, callback, settings and mode are dropped, and the presenter is unregistered from
+   * event delivery. Callbacks that read view after this see null.
+   */
+  @Override
+  public void release() {
+    view = null;
+    callback = null;
+    settings = null;
+    mode = null;
+    a.a.a.c_2.a()
+        .b(this);
+  }
+
+  /**
+   * Tapping the placeholder row loads the next page instead of opening a note.
+   */
+  @Override
+  public void editCourse(
+      final NoteBlock item) {
+    if (item.id.equals("indicator")) {
+      onFinish();
+    } else {
+      view.openItem(item.id);
+    }
+  }
+
+  @Override
+  public void verifyTimestamp() {
+    task = new BindTask(
+        queue,
+        this);
+    task.execute();
+  }
+
+  @Override
+  public void pinCourse(
+      final NoteBlock item) {
+    ClipboardUtil.copyToClipboard(
+        R.string.bm_note,
+        item.content);
+    view.showMessage(R.string.message_copy);
+  }
+
+  @Override
+  public void saveTimestamp() {
+    // saveTimestamp stores the current time, while resetTimestamp stores 0.
+    task = new LoadingTask(
+        System.currentTimeMillis(),
+        queue);
+    task.execute();
+  }
+
+  @Override
+  public void unpinCourse(
+      final NoteBlock item) {
+    targetItem = item;
+    view.showActions(targetItem);
+  }
+
+  @Override
+  public void onDone() {
+    selectedItem = null;
+    targetItem = null;
+    editingItem = null;
+    view.closeEditor();
+  }
+
+  @Override
+  public void hideCourse(
+      final NoteBlock item) {
+    editingItem = item;
+    view.showEditor(
+        R.string.bm_note_edit,
+        R.string.label_update,
+        item.content);
+  }
+
+  /**
+   * Relies on targetItem having been set by unpinCourse or showCourseDetail first.
+   */
+  @Override
+  public void onRefresh() {
+    view.showProgress();
+    task = new ShareTask(
+        targetItem.id,
+        settings);
+    task.execute();
+  }
+
+  /**
+   * Toggles completion locally and redraws before the task runs. The task gets true exactly when
+   * the item is now completed.
+   */
+  @Override
+  public void showCourseDetail(
+      final NoteBlock item) {
+    targetItem = item;
+    if (targetItem.completedAt == null) {
+      targetItem.completedAt = new DateTime();
+    } else {
+      targetItem.completedAt = null;
+    }
+    view.updateItem(targetItem);
+    Boolean viewed = targetItem.completedAt != null;
+    task = new CompletionTask(
+        targetItem.id,
+        viewed,
+        settings);
+    task.execute();
+  }
+
+  @Override
+  public void onEmpty() {
+    paused = true;
+  }
+
+  @Override
+  public void onClear() {
+    paused = false;
+  }
+
+  @Override
+  public void onReset() {
+    resetState();
+    view.close();
+  }
+
+  /**
+   * While paused, only the editor state is reset and the screen stays open. Otherwise the screen
+   * closes.
+   */
+  @Override
+  public void onStart2() {
+    if (paused) {
+      resetState();
+    } else {
+      onReset();
+    }
+  }
+
+  @Override
+  public void onFinish() {
+    view.showLoading();
+    task = new NoteListTask(
+        parentId,
+        blankCount,
+        settings);
+    task.execute();
+  }
+
+  public void onEventMainThread(
+      final NoteDiscardedEvent blank) {
+    // A discarded note is handled exactly like a deleted one.
+    onEventMainThread(new NoteDeletedEvent(blank.note));
+  }
+
+  /**
+   * Only the first mark for this topic is handled; the loop stops there. The stub carries just the
+   * id, and blankCount is left unchanged.
+   */
+  public void onEventMainThread(
+      final MarksDeletedEvent dele) {
+    Iterator<Mark> iterator = dele.marks.iterator();
+    while (iterator.hasNext()) {
+      Mark mark = iterator.next();
+      if (!mark.tagId.equals(parentId)) {
+        continue;
+      }
+      NoteBlock removal = new NoteBlock();
+      removal.id = mark.noteId;
+      removal.parentId = "";
+      view.removeItem(removal);
+      break;
+    }
+  }
+
+  public void onEventMainThread(
+      final NoteDeletedEvent deletion) {
+    final NoteBlock item = deletion.note;
+    view.removeItem(item);
+    // Keeps the paging offset in step when a top-level item goes away.
+    if (item.parentId.isEmpty()) {
+      blankCount--;
+    }
+    resetState();
+  }
+
+  public void onEventMainThread(
+      final NoteListEvent index) {
+    appendItems(index.notes);
+    view.notifyItemsChanged();
+  }
+
+  public void onEventMainThread(
+      final NoteSyncEvent index) {
+    // With no token, the indicator is simply dropped. A null list puts the row into the retry
+    // state. An empty list means nothing more to load.
+    if (TokenCheck.isTokenMissing()) {
+      view.removeItem(indicatorItem);
+    } else {
+      List<NoteBlock> items = index.notes;
+      if (items == null) {
+        indicatorItem.content = "retrying";
+        view.updateItem(indicatorItem);
+      } else if (items.isEmpty()) {
+        view.removeItem(indicatorItem);
+      } else {
+        view.removeItem(indicatorItem);
+        appendItems(items);
+        view.notifyItemsChanged();
+      }
+    }
+  }
+
+  public void onEventMainThread(
+      final NoteSyncStartedEvent started) {
+    indicatorItem.content = "loading";
+    // Removing before inserting keeps exactly one indicator row in the list.
+    view.removeItem(indicatorItem);
+    view.insertItem(
+        indicatorItem,
+        -1);
+  }
+
+  public void onEventMainThread(
+      final NoteCreatedEvent created) {
+    NoteBlock item = created.note;
+    view.hideEditor();
+    view.insertItem(
+        item,
+        0);
+    // A newly created top-level item also moves the paging offset.
+    if (item.parentId.isEmpty()) {
+      blankCount++;
+    }
+    view.scrollTo(item);
+  }
+
+  public void onEventMainThread(
+      final NoteUpdatedEvent found) {
+    NoteBlock item = found.note;
+    view.updateItem(item);
+    resetState();
+  }
+
+  public void onEventMainThread(
+      final NoteChangedEvent found) {
+    NoteBlock item = found.note;
+    view.insertItem(item, NoteBlock.listSubtopics(
+        item.id,
+        null,
+        null,
+        true));
+  }
+
+  public void onEventMainThread(
+      final PictureEvent found) {
+    // A null content means the picture could not be provided. Otherwise a top-level picture note
+    // (type 3) is created, sized from the record, with no completion callback.
+    if (found.content == null) {
+      view.showMessage(R.string.error_message_picture);
+    } else {
+      SyncRecord photo = found.record;
+      int[] size = ImageFiles.computeScaledSize(
+          photo.state,
+          photo.flags,
+          photo.retryCount);
+      task = new CreateNoteTask(
+          UUID.randomUUID()
+              .toString(),
+          null,
+          "",
+          found.content,
+          3,
+          size[0],
+          size[1],
+          0,
+          parentId,
+          settings,
+          callback,
+          mode,
+          null);
+      task.execute();
+    }
+  }
+}

@@ -1,0 +1,193 @@
+package com.mirabex.notes.editor;
+
+import android.text.TextUtils;
+
+import com.mirabex.data.event.TagSelectEvent;
+import com.mirabex.data.event.loaded.NotebooksLoadedEvent;
+import com.mirabex.data.notes.NoteBlock;
+import com.mirabex.data.notes.Topic3;
+import com.mirabex.domain.base.Presenter;
+import com.mirabex.domain.base.Task;
+import com.mirabex.domain.base.task.BindTask;
+import com.mirabex.domain.base.task.LoadNotebooksTask;
+import com.mirabex.domain.base.task.LoadingTask;
+import com.mirabex.domain.base.task.SaveNotebookTask;
+import com.mirabex.contract.ItemStore;
+import com.mirabex.contract.SettingsStore;
+import com.mirabex.contract.TokenStore;
+import com.mirabex.ui.view.OrderView;
+import com.mirabex.view.contract.TopicListView;
+
+import java.util.List;
+
+import de.greenrobot.event.EventBus;
+
+/**
+ * Single-choice notebook picker. A null selectedNotebook means nothing is chosen.
+ */
+public final class NotebookPickerPresenter
+        implements Presenter, OrderView {
+
+    private TopicListView view;
+    private String notebookId;
+    private SettingsStore noteSource;
+    private ItemStore tagSource;
+    private TokenStore scheduler;
+    private Task currentTask;
+    private String originalNotebook;
+    private String selectedNotebook;
+
+    public NotebookPickerPresenter(
+            TopicListView v,
+            String nid,
+            SettingsStore ns,
+            ItemStore ts,
+            TokenStore ss
+    ) {
+
+        this.view = v;
+        this.notebookId = nid;
+
+        // The topicId that NoteBlock holds for this id is the original choice. The selection
+        // starts equal to it.
+        NoteBlock one = NoteBlock.findById(this.notebookId);
+        this.originalNotebook = one.topicId;
+        this.selectedNotebook = this.originalNotebook;
+
+        this.noteSource = ns;
+        this.tagSource = ts;
+        this.scheduler = ss;
+
+        EventBus.getDefault().register(this);
+
+        this.currentTask = new LoadNotebooksTask(this.tagSource);
+        this.currentTask.execute();
+    }
+
+    @Override
+    public final void refresh() {
+        this.currentTask = new LoadingTask(0, this.scheduler);
+        this.currentTask.execute();
+    }
+
+    @Override
+    public final void showOrder(Topic3 item) {
+        // Tapping the selected notebook clears the choice to null. Tapping another one marks it
+        // and unmarks the previous one.
+        if (item.topicId.equals(this.selectedNotebook)) {
+            item.modified = false;
+            this.showNotebook(item);
+            this.selectedNotebook = null;
+        } else {
+            item.modified = true;
+            this.showNotebook(item);
+
+            // deselect the previously chosen notebook
+            if (this.selectedNotebook != null && !this.selectedNotebook.isEmpty()) {
+                // The previous notebook is unmarked through a new Topic3 that carries only its
+                // topicId and modified = false.
+                Topic3 i3 = new Topic3();
+                i3.topicId = this.selectedNotebook;
+                i3.modified = false;
+                this.showNotebook(i3);
+            }
+
+            this.selectedNotebook = item.topicId;
+        }
+
+        // TextUtils.equals counts two nulls as equal, so the unchanged state also shows when both
+        // are null.
+        if (TextUtils.equals(this.originalNotebook, this.selectedNotebook))
+            this.view.showEmptyTopics();
+        else
+            this.view.showLoadingTopics();
+    }
+
+    @Override
+    public final void onPause() {
+        this.view.hideLoading();
+    }
+
+    @Override
+    public final void onShow() {
+        this.view.hideTopics();
+    }
+
+    @Override
+    public final void onHide() {
+        this.view.showTopicName(this.selectedNotebook);
+    }
+
+    @Override
+    public final void onDestroy() {
+        this.view = null;
+        this.notebookId = null;
+        this.noteSource = null;
+        this.tagSource = null;
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public final void onStart() {
+        this.currentTask = new BindTask(this.scheduler, this);
+        this.currentTask.execute();
+    }
+
+    @Override
+    public final void onStop() {
+        this.currentTask = new LoadingTask(System.currentTimeMillis(), this.scheduler);
+        this.currentTask.execute();
+    }
+
+    @Override
+    public final void onDone() {
+        // With nothing chosen an error is shown instead of a topic.
+        if (this.selectedNotebook == null)
+            this.view.showTopicError();
+        else
+            this.view.showEditedTopic(Topic3.findById(this.selectedNotebook));
+    }
+
+    @Override
+    public final void onRefresh() {
+        this.view.hideTopics();
+
+        // Saving happens only when the choice differs from the original. Picking the original
+        // again writes nothing.
+        if (!TextUtils.equals(this.originalNotebook, this.selectedNotebook)) {
+            this.currentTask = new SaveNotebookTask(
+                    this.notebookId,
+                    this.selectedNotebook,
+                    this.noteSource
+            );
+            this.currentTask.execute();
+        }
+    }
+
+    @Override
+    public final void onEmpty() {
+        this.onShow();
+    }
+
+    public final void onEventMainThread(NotebooksLoadedEvent event) {
+        List<Topic3> items = event.notebooks;
+        for (Topic3 item : items) {
+            // Only the first notebook matching the original is marked.
+            if (item.topicId.equals(this.originalNotebook)) {
+                item.modified = true;
+                break;
+            }
+        }
+
+        this.view.showTopics(items);
+    }
+
+    public final void onEventMainThread(TagSelectEvent event) {
+        Topic3 one = Topic3.findById(event.id);
+        this.showOrder(one);
+    }
+
+    private void showNotebook(Topic3 item) {
+        this.view.showTopic(item);
+    }
+}

@@ -1,0 +1,126 @@
+package com.mirabex.notes.editor;
+
+import com.mirabex.R;
+import com.mirabex.data.event.message.AlertMessage;
+import com.mirabex.data.event.message.BannerMessage;
+import com.mirabex.data.event.message.NoticeMessage;
+import com.mirabex.data.event.message.PromptMessage;
+import com.mirabex.data.event.message.TitleMessage;
+import com.mirabex.data.event.message.WarningMessage;
+import com.mirabex.domain.base.Presenter;
+import com.mirabex.domain.base.Task;
+import com.mirabex.domain.base.task.BindTask;
+import com.mirabex.domain.base.task.LoadingTask;
+import com.mirabex.contract.TokenStore;
+import com.mirabex.ui.view.EmptyView;
+import com.mirabex.view.contract.SelectView;
+
+import de.greenrobot.event.EventBus;
+
+/**
+ * Presenter that moves the selection view between options in response to result messages.
+ */
+public final class PasswordResetPresenter
+        implements Presenter, EmptyView {
+
+    private SelectView view;
+    private TokenStore scheduler;
+    private Task currentTask;
+
+    public PasswordResetPresenter(
+            SelectView v,
+            TokenStore ss
+    ) {
+
+        this.view = v;
+        this.scheduler = ss;
+
+        // Registered here and unregistered only in onDestroy, so messages are handled even between
+        // onStop and onStart.
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public final void refresh() {
+        this.currentTask = new LoadingTask(0, this.scheduler);
+        this.currentTask.execute();
+    }
+
+    @Override
+    public final void onPause() {
+        this.view.hideLoading();
+    }
+
+    @Override
+    public final void onShow() {
+        this.view.showOptions();
+    }
+
+    @Override
+    public final void onDestroy() {
+        this.view = null;
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public final void onStart() {
+        this.currentTask = new BindTask(this.scheduler, this);
+        this.currentTask.execute();
+    }
+
+    @Override
+    public final void onStop() {
+        this.currentTask = new LoadingTask(System.currentTimeMillis(), this.scheduler);
+        this.currentTask.execute();
+    }
+
+    public final void onEventMainThread(TitleMessage event) {
+        // The selection is cleared before either outcome. Success goes to option 2, and failure
+        // shows the message.
+        this.view.clearSelection();
+
+        if (event.success)
+            this.view.showOption(2);
+        else
+            this.view.selectName(event.message);
+    }
+
+    public final void onEventMainThread(NoticeMessage event) {
+        this.view.clearSelection();
+
+        // Success shows the create-success string and option 1. Failure shows the message and
+        // option 0.
+        if (event.success) {
+            this.view.hideOption(R.string.bm_code_create_success);
+            this.view.showOption(1);
+        } else {
+            this.view.selectName(event.message);
+            this.view.showOption(0);
+        }
+    }
+
+    public final void onEventMainThread(WarningMessage event) {
+        // On failure the selection is cleared after the message is shown, unlike the other
+        // handlers, which clear first.
+        if (event.success) {
+            this.view.hideOption(R.string.bm_user_password_reset_success);
+            this.view.showOptions();
+        } else {
+            this.view.selectName(event.message);
+            this.view.clearSelection();
+        }
+    }
+
+    public final void onEventMainThread(BannerMessage event) {
+        // These three handlers ignore the event content and each selects its own fixed string.
+        this.view.selectIndex(R.string.bm_code_submit);
+    }
+
+    public final void onEventMainThread(AlertMessage event) {
+        this.view.selectIndex(R.string.bm_code_create);
+    }
+
+    public final void onEventMainThread(PromptMessage event) {
+        this.view.selectIndex(R.string.bm_user_password_reset);
+    }
+}

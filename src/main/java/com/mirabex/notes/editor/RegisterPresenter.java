@@ -1,0 +1,141 @@
+package com.mirabex.notes.editor;
+
+import com.mirabex.Mirabex;
+import com.mirabex.R;
+import com.mirabex.domain.task.Presenter;
+import com.mirabex.domain.task.Task;
+import com.mirabex.domain.task.impl.BindTask;
+import com.mirabex.domain.task.impl.LoadingTask;
+import com.mirabex.domain.task.impl.RegisterTask;
+import com.mirabex.contract.ApiClient;
+import com.mirabex.contract.ProfileStore;
+import com.mirabex.domain.repository.TokenStore;
+import com.mirabex.data.event.AccountCreateEvent;
+import com.mirabex.data.event.RegisterEvent;
+import com.mirabex.data.job.CacheClearJob;
+import com.mirabex.data.local.EmailStore;
+import com.mirabex.data.notes.Mark;
+import com.mirabex.data.notes.NoteBlock;
+import com.mirabex.data.notes.Topic2;
+import com.mirabex.data.notes.Topic3;
+import com.mirabex.ui.view.FormView;
+import com.mirabex.view.contract.DialogView;
+import de.greenrobot.event.EventBus;
+
+/**
+ * Presenter for the registration form. It keeps the submitted credentials until RegisterTask runs.
+ */
+final public class RegisterPresenter implements Presenter, FormView {
+    private ProfileStore session;
+    private ApiClient apiClient;
+    /**
+     * Package-private so that RegisterCallback can reach the view.
+     */
+    DialogView view;
+    private Task currentTask;
+    private TokenStore store;
+    private String username;
+    private String password;
+
+    public RegisterPresenter(DialogView view, ProfileStore session,
+                             TokenStore store, ApiClient apiClient) {
+        this.view = view;
+        this.session = session;
+        this.store = store;
+        this.apiClient = apiClient;
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onStart() {
+        currentTask = new LoadingTask(0, store);
+        currentTask.onStart();
+    }
+
+    @Override
+    public void onSubmit(String username, String password) {
+        // Stored because onSubmitSucceed may run later, after the user accepts the switch-account
+        // warning.
+        this.username = username;
+        this.password = password;
+
+        // Another account is signed in and local data is not fully synced
+        if (EmailStore.getEmail() != null &&
+                !EmailStore.getEmail().equals(username) &&
+                (!NoteBlock.isEmpty() || !Topic2.hasNoFlags() ||
+                !Topic3.isTableEmpty() || !Mark.isEmpty())) {
+            // Registration waits for the user's confirmation.
+            this.view.showSwitchAccountWarning();
+        } else {
+            onSubmitSucceed();
+        }
+    }
+
+    @Override
+    public void onHideProgress() {
+        this.view.hideProgress();
+    }
+
+    @Override
+    public void onClose() {
+        this.view.close();
+    }
+
+    @Override
+    public void onSubmitSucceed() {
+        new RegisterTask(username, password,
+                session, apiClient, new RegisterCallback(this)).onStart();
+    }
+
+    @Override
+    public void onStop() {
+        view = null;
+        session = null;
+        apiClient = null;
+
+        EventBus.getDefault().unregister(this);
+    }
+
+    public void onEventMainThread(RegisterEvent event) {
+        if (event.success) {
+            // The previous email must be read before it is overwritten. Unlike login, a first
+            // account queues no initial data load. Only a switch from another account queues a
+            // cache clear, and every success shows a toast and closes the view.
+            boolean empty = EmailStore.getEmail() == null;
+            boolean equals = this.username.equals(EmailStore.getEmail());
+            EmailStore.setEmail(this.username);
+
+            if (!empty && !equals) {
+                CacheClearJob job = new CacheClearJob();
+                Mirabex.getInstance().jobManager.addJob(job);
+            }
+
+            this.view.showToast(R.string.bm_user_create_success);
+            this.view.close();
+        } else {
+            this.view.showError(event.message);
+            this.view.resetForm();
+        }
+    }
+
+    /**
+     * Clears the form and moves focus back to input.
+     */
+    public void onEventMainThread(AccountCreateEvent event) {
+        this.view.clearFields();
+        this.view.requestInputFocus();
+    }
+
+    @Override
+    public void onHide() {
+        currentTask = new BindTask(store, this);
+        currentTask.onStart();
+    }
+
+    @Override
+    public void onHideSucceed() {
+        currentTask = new LoadingTask(System.currentTimeMillis(), store);
+        currentTask.onStart();
+    }
+
+}

@@ -1,0 +1,111 @@
+package com.mirabex.notes.editor;
+
+import com.mirabex.R;
+import com.mirabex.data.event.message.DebugMessage;
+import com.mirabex.data.event.message.HintMessage;
+import com.mirabex.data.event.message.InfoMessage;
+import com.mirabex.data.event.message.TipMessage;
+import com.mirabex.domain.base.Presenter;
+import com.mirabex.domain.base.Task;
+import com.mirabex.domain.base.task.BindTask;
+import com.mirabex.domain.base.task.LoadingTask;
+import com.mirabex.contract.TokenStore;
+import com.mirabex.ui.view.ControlView;
+import com.mirabex.ui.view.contract.FormView;
+
+import de.greenrobot.event.EventBus;
+
+/**
+ * Presenter that updates the form in response to result messages posted on EventBus.
+ */
+public final class ShareCodePresenter
+        implements Presenter, ControlView {
+
+    private FormView view;
+    private TokenStore scheduler;
+    private Task currentTask;
+
+    public ShareCodePresenter(
+            FormView v,
+            TokenStore ss
+    ) {
+
+        this.view = v;
+        this.scheduler = ss;
+
+        // Registered here and unregistered only in onDestroy, so messages are handled even while
+        // stopped.
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public final void refresh() {
+        this.currentTask = new LoadingTask(0, this.scheduler);
+        this.currentTask.execute();
+    }
+
+    @Override
+    public final void onPause() {
+        this.view.hideLoading();
+    }
+
+    @Override
+    public final void onShow() {
+        this.view.showFormSaving();
+    }
+
+    @Override
+    public final void onHide() {
+        // Showing and hiding both call showFormSaving.
+        this.view.showFormSaving();
+    }
+
+    @Override
+    public final void onDestroy() {
+        this.view = null;
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public final void onStart() {
+        this.currentTask = new BindTask(this.scheduler, this);
+        this.currentTask.execute();
+    }
+
+    @Override
+    public final void onStop() {
+        this.currentTask = new LoadingTask(System.currentTimeMillis(), this.scheduler);
+        this.currentTask.execute();
+    }
+
+    public final void onEventMainThread(InfoMessage event) {
+        // The form is cleared before either outcome is shown.
+        this.view.clearForm();
+
+        if (event.success)
+            this.view.hideFormSaving();
+        else
+            this.view.showFormValue(event.message);
+    }
+
+    public final void onEventMainThread(DebugMessage event) {
+        // On success the form is closed without clearing. Only a failure clears it before showing
+        // the message.
+        if (event.success) {
+            this.view.closeForm();
+            this.view.showFormSaving();
+        } else {
+            this.view.clearForm();
+            this.view.showFormValue(event.message);
+        }
+    }
+
+    public final void onEventMainThread(HintMessage event) {
+        // HintMessage and TipMessage content is ignored. Each shows its own fixed string.
+        this.view.showFormError(R.string.bm_code_create);
+    }
+
+    public final void onEventMainThread(TipMessage event) {
+        this.view.showFormError(R.string.bm_code_submit);
+    }
+}

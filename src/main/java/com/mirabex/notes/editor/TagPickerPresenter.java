@@ -1,0 +1,219 @@
+package com.mirabex.notes.editor;
+
+import com.mirabex.R;
+import com.mirabex.data.event.TagSelectEvent;
+import com.mirabex.data.event.loaded.TagsLoadedEvent;
+import com.mirabex.data.notes.Mark;
+import com.mirabex.data.notes.Topic2;
+import com.mirabex.domain.base.Presenter;
+import com.mirabex.domain.base.Task;
+import com.mirabex.domain.base.task.BindTask;
+import com.mirabex.domain.base.task.LoadTagsTask;
+import com.mirabex.domain.base.task.LoadingTask;
+import com.mirabex.domain.base.task.SaveTagsTask;
+import com.mirabex.contract.DataStore;
+import com.mirabex.contract.SettingsStore;
+import com.mirabex.contract.TokenStore;
+import com.mirabex.ui.view.ItemView;
+import com.mirabex.view.contract.TagListView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import de.greenrobot.event.EventBus;
+
+/**
+ * Presenter for choosing a note's tags. It tracks the current choice against the tags the note had
+ * when the picker opened.
+ */
+public final class TagPickerPresenter
+        implements Presenter, ItemView {
+
+    private TagListView view;
+    private String noteId;
+    private SettingsStore noteSource;
+    private DataStore tagSource;
+    private TokenStore scheduler;
+    private Task currentTask;
+    /**
+     * originalTags is a snapshot at construction. selectedTags is the current choice. removedTags
+     * holds only original tags the user has deselected.
+     */
+    private List<String> originalTags;
+    private List<String> selectedTags;
+    private List<String> removedTags;
+
+    public TagPickerPresenter(
+            TagListView v,
+            String nid,
+            SettingsStore ns,
+            DataStore ts,
+            TokenStore ss
+    ) {
+
+        this.view = v;
+        this.noteId = nid;
+
+        this.originalTags = new ArrayList<>();
+        this.selectedTags = new ArrayList<>();
+        this.removedTags = new ArrayList<>();
+
+        this.noteSource = ns;
+        this.tagSource = ts;
+        this.scheduler = ss;
+
+        // Both lists start with the same ids, so an untouched picker compares as unchanged.
+        List<Mark> marks = Mark.listByNote(this.noteId, null, true);
+        for (Mark m : marks) {
+            this.originalTags.add(m.tagId);
+            this.selectedTags.add(m.tagId);
+        }
+
+        // Registered here and unregistered only in onDestroy, so events are handled even between
+        // onStop and onStart. Registration precedes the load task so its result has a subscriber.
+        EventBus.getDefault().register(this);
+
+        this.currentTask = new LoadTagsTask(this.tagSource);
+        this.currentTask.execute();
+    }
+
+    @Override
+    public final void refresh() {
+        this.currentTask = new LoadingTask(0, this.scheduler);
+        this.currentTask.execute();
+    }
+
+    @Override
+    public final void showReview(Topic2 tag) {
+        this.toggleTag(tag.uniqueId);
+    }
+
+    @Override
+    public final void onPause() {
+        this.view.hideLoading();
+    }
+
+    @Override
+    public final void onShow() {
+        this.view.hideTags();
+    }
+
+    @Override
+    public final void onHide() {
+        this.view.showNames(this.selectedTags);
+    }
+
+    @Override
+    public final void onDone() {
+        // An empty selection shows a message instead of an empty filtered list.
+        if (this.selectedTags.isEmpty())
+            this.view.showTagCount(R.string.bm_tag_empty);
+        else {
+            this.view.showFilteredTags(Topic2.findAllByIds(this.selectedTags));
+        }
+    }
+
+    @Override
+    public final void onRefresh() {
+        this.view.hideTags();
+
+        // Both the full selection and the removed originals are handed to the save task. Newly
+        // added tags appear only in selectedTags.
+        this.currentTask = new SaveTagsTask(
+                this.noteId,
+                this.selectedTags,
+                this.removedTags,
+
+                this.noteSource
+        );
+        this.currentTask.execute();
+    }
+
+    @Override
+    public final void onEmpty() {
+        this.onShow();
+    }
+
+    @Override
+    public final void onDestroy() {
+        this.view = null;
+        this.noteId = null;
+        this.noteSource = null;
+        this.tagSource = null;
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public final void onStart() {
+        this.currentTask = new BindTask(this.scheduler, this);
+        this.currentTask.execute();
+    }
+
+    @Override
+    public final void onStop() {
+        this.currentTask = new LoadingTask(System.currentTimeMillis(), this.scheduler);
+        this.currentTask.execute();
+    }
+
+    public final void onEventMainThread(TagsLoadedEvent event) {
+        List<Topic2> items = event.tags;
+        for (Topic2 item : items) {
+            // Tags the note already had are shown as synced before the list appears.
+            if (this.originalTags.contains(item.uniqueId))
+                item.synced = true;
+        }
+
+        this.view.showTags(items);
+    }
+
+    public final void onEventMainThread(TagSelectEvent event) {
+        this.toggleTag(event.id);
+    }
+
+    private void toggleTag(String tagId) {
+        // at most five tags can be selected
+        if (!this.selectedTags.contains(tagId) && this.selectedTags.size() == 5)
+            this.view.showTagCount(R.string.bm_mark_note_id_too_many);
+        else {
+            // An original tag moves between selectedTags and removedTags, so it is in at most one
+            // of them. Any other tag only enters or leaves selectedTags. Deselecting stays
+            // possible with five selected, because the limit blocks only unselected ids.
+            if (this.originalTags.contains(tagId)) {
+                if (this.selectedTags.contains(tagId)) {
+                    this.selectedTags.remove(tagId);
+                    this.removedTags.add(tagId);
+                    this.setTagSelected(tagId, false);
+                } else {
+                    this.selectedTags.add(tagId);
+                    this.removedTags.remove(tagId);
+                    this.setTagSelected(tagId, true);
+                }
+            } else {
+                if (this.selectedTags.contains(tagId)) {
+                    this.selectedTags.remove(tagId);
+                    this.setTagSelected(tagId, false);
+                } else {
+                    this.selectedTags.add(tagId);
+                    this.setTagSelected(tagId, true);
+                }
+            }
+        }
+    }
+
+    private void setTagSelected(String id, boolean selected) {
+        Topic2 tag = Topic2.findById(id);
+        tag.synced = selected;
+        this.view.showTag(tag);
+
+        // Both lists are sorted in place so equals ignores toggle order. Example: original [a, b];
+        // removing a and adding it back gives [b, a], which sorts to [a, b] and matches again.
+        Collections.sort(this.originalTags);
+        Collections.sort(this.selectedTags);
+
+        if (this.originalTags.equals(this.selectedTags))
+            this.view.showEmptyTags();
+        else
+            this.view.showLoadingTags();
+    }
+}

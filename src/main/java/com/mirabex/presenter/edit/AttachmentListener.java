@@ -1,0 +1,22 @@
+package com.mirabex.presenter.edit;
+
+import com.mirabex.domain.interactor.AttachmentCallback;
+
+/**
+ * Shows a rename failure through the owner's view as it is at that moment.
+ */
+final class AttachmentListener
+        implements AttachmentCallback
+{
+    final AttachmentPresenter owner;
+
+    AttachmentListener(AttachmentPresenter paramAttachmentPresenter)
+    {
+        this.owner = paramAttachmentPresenter;
+    }
+
+    public final void onFailure(String paramString)
+    {
+        this.owner.view.showMessage(paramString);
+    }
+}

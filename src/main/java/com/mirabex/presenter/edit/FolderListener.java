@@ -1,0 +1,22 @@
+package com.mirabex.presenter.edit;
+
+import com.mirabex.domain.interactor.StringCallback;
+
+/**
+ * Shows a FetchTask failure through the owner's view as it is at that moment.
+ */
+final class FolderListener
+        implements StringCallback
+{
+    final FolderPresenter owner;
+
+    FolderListener(FolderPresenter paramFolderPresenter)
+    {
+        this.owner = paramFolderPresenter;
+    }
+
+    public final void onFailure(String paramString)
+    {
+        this.owner.view.showMessage(paramString);
+    }
+}

@@ -1,0 +1,380 @@
+package com.mirabex.presenter.edit;
+
+import com.mirabex.R;
+import com.mirabex.data.event.ModeChangedEvent;
+import com.mirabex.data.event.RefreshEvent;
+import com.mirabex.data.event.list.NoteListEvent;
+import com.mirabex.data.event.message.ProgressMessage;
+import com.mirabex.data.event.removal.NoteBlankEvent;
+import com.mirabex.data.event.removal.NoteDeletedEvent;
+import com.mirabex.data.event.result.BaseResult;
+import com.mirabex.data.event.result.FailureResult;
+import com.mirabex.data.event.result.ListResult;
+import com.mirabex.data.event.wrapper.IndexedWrapper;
+import com.mirabex.data.event.wrapper.ItemWrapper;
+import com.mirabex.data.notes.NoteBlock;
+import com.mirabex.data.local.ClipboardUtil;
+import com.mirabex.data.util.SessionUtil;
+import com.mirabex.domain.interactor.Task;
+import com.mirabex.domain.interactor.impl.CreateNoteTask;
+import com.mirabex.domain.interactor.impl.NoteCountTask;
+import com.mirabex.domain.interactor.impl.SetCompletedTask;
+import com.mirabex.domain.interactor.impl.ShareTask;
+import com.mirabex.domain.interactor.impl.UpdateNoteTask;
+import com.mirabex.contract.ApiClient;
+import com.mirabex.contract.ResultCallback;
+import com.mirabex.contract.SettingsStore;
+import com.mirabex.ui.page.ItemActionView;
+import com.mirabex.ui.view.edit.NoteListCallback;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.UUID;
+
+import org.joda.time.DateTime;
+
+/**
+ * Runs the note list and its editor. It pages root notes, creates, edits, completes and shares
+ * notes, and reacts to posted results.
+ */
+public final class NotePresenter
+        implements ItemActionView
+{
+    // number of loaded notes without a parent
+    private int indicatorCount;
+    /**
+     * Content type for the next created note: 2 from onShow, 4 from onHide, and 1 when adding
+     * under currentFolder.
+     */
+    private Integer mode;
+    private Task request;
+    private ApiClient settings;
+    private SettingsStore storage;
+    private ResultCallback listener;
+    private NoteBlock currentFolder;
+    private NoteBlock selectedNote;
+    private NoteBlock editingNote;
+    /**
+     * Placeholder row with id "indicator" at the end of the list. Tapping it loads more, and its
+     * content is set to "loading" or "retrying".
+     */
+    private NoteBlock indicatorItem;
+    NoteListCallback view;
+
+    public NotePresenter(NoteListCallback paramNoteListCallback, SettingsStore paramSettingsStore, ResultCallback paramResultCallback, ApiClient paramSettings)
+    {
+        this.view = paramNoteListCallback;
+        this.indicatorCount = 0;
+        this.storage = paramSettingsStore;
+        this.listener = paramResultCallback;
+        this.settings = paramSettings;
+        this.indicatorItem = new NoteBlock();
+        this.indicatorItem.id = "indicator";
+        // Registered here and unregistered in onError.
+        a.a.a.c_2.a().a(this);
+        // Loads the first page, starting from 0.
+        this.request = new NoteCountTask(0, this.storage);
+        this.request.execute();
+    }
+
+    /**
+     * Only notes with an empty parentId raise indicatorCount, because it is the offset for the
+     * next page.
+     */
+    private void showNotes(List<NoteBlock> paramList)
+    {
+        Iterator localIterator = paramList.iterator();
+        while (localIterator.hasNext())
+        {
+            NoteBlock localNoteBlock = (NoteBlock)localIterator.next();
+            if (localNoteBlock.parentId.isEmpty())
+                this.indicatorCount = (1 + this.indicatorCount);
+        }
+       this.view.addNotes(paramList);
+    }
+
+    private void resetState()
+    {
+        this.currentFolder = null;
+        this.editingNote = null;
+        this.selectedNote = null;
+        this.view.resetEditor();
+        this.view.hideEditor();
+    }
+
+    public final void onShow()
+    {
+        this.currentFolder = null;
+        this.selectedNote = null;
+        this.editingNote = null;
+        this.mode = Integer.valueOf(2);
+        this.view.resetEditor();
+        this.view.showEditor(R.string.bm_note_content_type_list_create, R.string.label_create, "");
+    }
+
+    public final void showItem(NoteBlock paramNoteBlock)
+    {
+        this.currentFolder = paramNoteBlock;
+        this.editingNote = null;
+        this.mode = Integer.valueOf(1);
+        this.view.resetEditor();
+        // For any other content type no editor is shown, although currentFolder and mode are
+        // already set.
+        switch (paramNoteBlock.contentType)
+        {
+            default:
+                return;
+            case 2:
+                this.view.showEditor(R.string.bm_note_children_create_list, R.string.label_create, "");
+                return;
+            case 3:
+                this.view.showEditor(R.string.bm_note_children_create_picture, R.string.label_create, "");
+                return;
+            case 4:
+                this.view.showEditor(R.string.bm_note_children_create_task, R.string.label_create, "");
+                return;
+        }
+    }
+
+    /**
+     * Creates a note when nothing is being edited, otherwise updates editingNote's content.
+     */
+    public final void showItemTitle(String paramString)
+    {
+        int i = 0;
+        if (this.editingNote == null)
+        {
+            String str = UUID.randomUUID().toString();
+            String parentId = "";
+            if (this.currentFolder != null)
+            {
+                parentId = this.currentFolder.id;
+                // a new child goes after the last one of its parent
+                int j = NoteBlock.lastOrder(this.currentFolder.id);
+                i = 0;
+                // A last order of 5 gives 6. A result of 0 leaves the order at 0, the same as a
+                // root note gets.
+                if (j != 0)
+                    i = j + 1;
+            }
+            this.request = new CreateNoteTask(str, null, parentId, paramString, this.mode, null, null, i, null, this.storage, this.listener, this.settings, new NoteListener(this));
+            this.request.execute();
+            return;
+        }
+        this.request = new UpdateNoteTask(this.editingNote.id, paramString, this.storage, this.settings, new NoteEditListener(this));
+        this.request.execute();
+    }
+
+    public final void onHide()
+    {
+        this.currentFolder = null;
+        this.selectedNote = null;
+        this.editingNote = null;
+        this.mode = Integer.valueOf(4);
+        this.view.resetEditor();
+        this.view.showEditor(R.string.bm_note_content_type_task_create, R.string.label_create, "");
+    }
+
+    public final void removeItem(NoteBlock paramNoteBlock)
+    {
+        this.view.openNoteMenu(paramNoteBlock.id);
+    }
+
+    public final void onDone()
+    {
+        this.currentFolder = null;
+        this.selectedNote = null;
+        this.editingNote = null;
+        this.view.cancelEditing();
+    }
+
+    public final void selectItem(NoteBlock paramNoteBlock)
+    {
+        this.view.openNoteSettings(paramNoteBlock.id);
+    }
+
+    /**
+     * Needs selectedNote, which only showDetail and reportItem set. resetState and the show
+     * methods clear it.
+     */
+    public final void onRefresh()
+    {
+        this.view.showProgress();
+        this.request = new ShareTask(this.selectedNote.id, this.storage);
+        this.request.execute();
+    }
+
+    public final void editItem(NoteBlock paramNoteBlock)
+    {
+        // Sorting is offered only when the note has at least two children.
+        if (NoteBlock.countChildren(paramNoteBlock.id, null) <= 1L)
+        {
+            this.view.showMessage(R.string.bm_note_sorting_blank);
+            return;
+        }
+        this.view.openSorting(paramNoteBlock.id);
+    }
+
+    public final void onError()
+    {
+        this.view = null;
+        this.storage = null;
+        this.listener = null;
+        this.settings = null;
+        a.a.a.c_2.a().b(this);
+    }
+
+    public final void pinItem(NoteBlock paramNoteBlock)
+    {
+        // Tapping the placeholder loads the next page instead of opening a note.
+        if (paramNoteBlock.id.equals("indicator"))
+        {
+            onEmpty();
+            return;
+        }
+        this.view.openNote(paramNoteBlock.id);
+    }
+
+    public final void onEmpty()
+    {
+        this.view.showLoadingMore();
+        // Continues from indicatorCount, so that count must match the root notes already in the
+        // list.
+        this.request = new NoteCountTask(this.indicatorCount, this.storage);
+        this.request.execute();
+    }
+
+    public final void hideItem(NoteBlock paramNoteBlock)
+    {
+        ClipboardUtil.copyToClipboard(R.string.bm_note, paramNoteBlock.content);
+        this.view.showMessage(R.string.message_copy);
+    }
+
+    public final void showDetail(NoteBlock paramNoteBlock)
+    {
+        this.selectedNote = paramNoteBlock;
+        this.view.showOptions(paramNoteBlock);
+    }
+
+    public final void shareItem(NoteBlock paramNoteBlock)
+    {
+        this.editingNote = paramNoteBlock;
+        this.view.showEditor(R.string.bm_note_edit, R.string.label_update, paramNoteBlock.content);
+    }
+
+    public final void reportItem(NoteBlock paramNoteBlock)
+    {
+        this.selectedNote = paramNoteBlock;
+        // Toggles completion. The view updates before the task runs, and the task receives the new
+        // state.
+        if (paramNoteBlock.completedAt == null)
+            paramNoteBlock.completedAt = new DateTime();
+        else
+            paramNoteBlock.completedAt = null;
+        this.view.updateNote(paramNoteBlock);
+        Boolean localBoolean = Boolean.valueOf(paramNoteBlock.completedAt != null);
+        this.request = new SetCompletedTask(this.selectedNote.id, localBoolean, this.storage);
+        this.request.execute();
+    }
+
+    /**
+     * A blank note is handled exactly like a deleted one.
+     */
+    public final void onEventMainThread(NoteBlankEvent paramNoteBlankEvent) {
+        onEventMainThread(new NoteDeletedEvent(paramNoteBlankEvent.note));
+    }
+
+    public final void onEventMainThread(NoteDeletedEvent paramNoteDeletedEvent)
+    {
+        NoteBlock note = paramNoteDeletedEvent.note;
+        this.view.removeNote(note);
+        // Keeps the page offset in step with the shorter list.
+        if (note.parentId.isEmpty())
+            this.indicatorCount = (-1 + this.indicatorCount);
+        resetState();
+    }
+
+    public final void onEventMainThread(RefreshEvent paramRefreshEvent)
+    {
+        // The list is emptied, so paging starts again from 0.
+        this.indicatorCount = 0;
+        this.view.clearNotes();
+        this.view.notifyLoaded();
+    }
+
+    public final void onEventMainThread(NoteListEvent paramNoteListEvent)
+    {
+        // The placeholder is removed first so new notes don't land after it.
+        this.view.removeNote(this.indicatorItem);
+        showNotes(paramNoteListEvent.notes);
+        this.view.notifyLoaded();
+    }
+
+    public final void onEventMainThread(BaseResult paramBaseResult)
+    {
+        // Any BaseResult reloads from the current offset.
+        this.request = new NoteCountTask(this.indicatorCount, this.storage);
+        this.request.execute();
+    }
+
+    public final void onEventMainThread(ListResult paramListResult)
+    {
+        // Without a token the placeholder is dropped. A null list marks it "retrying", and an
+        // empty list means no more notes, so it is removed.
+        if (SessionUtil.isTokenMissing())
+        {
+            this.view.removeNote(this.indicatorItem);
+            return;
+        }
+        List<NoteBlock> localList = paramListResult.notes;
+        if (localList == null)
+        {
+            this.indicatorItem.content = "retrying";
+            this.view.updateNote(this.indicatorItem);
+            return;
+        }
+        if (localList.isEmpty())
+        {
+            this.view.removeNote(this.indicatorItem);
+            return;
+        }
+        this.view.removeNote(this.indicatorItem);
+        showNotes(localList);
+        this.view.notifyLoaded();
+    }
+
+    public final void onEventMainThread(FailureResult paramFailureResult)
+    {
+        // Removed before the insert so the placeholder never appears twice.
+        this.indicatorItem.content = "loading";
+        this.view.removeNote(this.indicatorItem);
+        this.view.insertNote(this.indicatorItem, -1);
+    }
+
+    public final void onEventMainThread(ProgressMessage paramProgressMessage) {
+        NoteBlock note = paramProgressMessage.note;
+        this.view.resetEditor();
+        // New notes go at the top. Root notes also advance the page offset.
+        this.view.insertNote(note, 0);
+        if (note.parentId.isEmpty())
+            this.indicatorCount = (1 + this.indicatorCount);
+        this.view.focusNote(note);
+    }
+
+    public final void onEventMainThread(IndexedWrapper paramIndexedWrapper)
+    {
+        this.view.updateNote(paramIndexedWrapper.note);
+        resetState();
+    }
+
+    public final void onEventMainThread(ItemWrapper paramItemWrapper)
+    {
+        NoteBlock localNoteBlock = paramItemWrapper.note;
+        this.view.showChildren(localNoteBlock, NoteBlock.listSubtopics(localNoteBlock.id, null, null, Boolean.valueOf(true)));
+    }
+
+    public final void onEventMainThread(ModeChangedEvent paramModeChangedEvent)
+    {
+        resetState();
+    }
+}

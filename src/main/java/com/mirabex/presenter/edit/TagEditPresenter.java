@@ -1,0 +1,206 @@
+package com.mirabex.presenter.edit;
+
+import com.mirabex.R;
+import com.mirabex.data.event.ModeChangedEvent;
+import com.mirabex.data.event.RefreshEvent;
+import com.mirabex.data.event.RefreshEvent2;
+import com.mirabex.data.event.delete.TagBlankErrorEvent;
+import com.mirabex.data.event.delete.TagDeletedEvent;
+import com.mirabex.data.event.load.TagsLoadedEvent;
+import com.mirabex.data.event.message.UserMessage;
+import com.mirabex.data.event.result.BaseResult;
+import com.mirabex.data.event.wrapper.UserWrapper;
+import com.mirabex.data.local.ClipboardUtil;
+import com.mirabex.data.notes.Topic2;
+import com.mirabex.contract.ApiClient;
+import com.mirabex.contract.DataStore;
+import com.mirabex.domain.task.Task;
+import com.mirabex.domain.task.impl.CreateTagTask;
+import com.mirabex.domain.task.impl.DeleteTagTask;
+import com.mirabex.domain.task.impl.LoadTagsTask;
+import com.mirabex.domain.task.impl.UpdateTagTask;
+import com.mirabex.ui.page.ReviewView;
+import com.mirabex.mvp.view.callback.TagEditCallback;
+import de.greenrobot.event.EventBus;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+//Controls the tag view: creating, editing, copying and deleting tags.
+public final class TagEditPresenter implements ReviewView {
+
+    /**
+     * Package-private so TagSaveCallback and TagUpdateCallback can reach the view. It is null
+     * after onError.
+     */
+    TagEditCallback view;
+    private ApiClient service;
+    private DataStore store;
+    /**
+     * Holds only the most recently started task. Each new task replaces the reference.
+     */
+    private Task task;
+
+    /**
+     * Null means the next saveTag creates a new tag. Otherwise saveTag updates this tag.
+     */
+    private Topic2 editingTag;
+    /**
+     * Set by confirmDeleteTag and read by deleteTag.
+     */
+    private Topic2 pendingTag;
+
+    /**
+     * Registers on the bus before starting the first load, so the TagsLoadedEvent it posts finds a
+     * registered handler.
+     */
+    public TagEditPresenter(TagEditCallback view, DataStore store, ApiClient service) {
+        this.view = view;
+        this.store = store;
+        this.service = service;
+        EventBus.getDefault().register(this);
+        task = new LoadTagsTask(this.store);
+        task.execute();
+    }
+
+    /**
+     * Releases everything and leaves the bus. Afterwards view is null, so any later call on this
+     * presenter throws NullPointerException.
+     */
+    @Override
+    public final void onError() {
+        view = null;
+        store = null;
+        service = null;
+        editingTag = null;
+        pendingTag = null;
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public final void deleteTag() {
+        view.showDeleting();
+        task = new DeleteTagTask(pendingTag.uuid, store);
+        task.execute();
+    }
+
+    @Override
+    public final void selectTag(Topic2 tag) {
+        view.selectTag(tag.uuid);
+    }
+
+    @Override
+    public final void confirmDeleteTag(Topic2 tag) { //prepare for delete
+        pendingTag = tag;
+        view.showTagTitle(tag.title);
+    }
+
+    @Override
+    public final void saveTag(String title) { //creates a new tag or renames the one being edited
+        if (editingTag == null) {
+            task = new CreateTagTask(
+                    UUID.randomUUID().toString(),
+                    title,
+                    store,
+                    service,
+                    new TagSaveCallback(this));
+            task.execute();
+        }
+        else {
+            task = new UpdateTagTask(
+                    editingTag.uuid,
+                    title,
+                    store,
+                    service,
+                    new TagUpdateCallback(this));
+            task.execute();
+        }
+    }
+
+    @Override
+    public final void startCreatingTag() { //start creating a tag
+        // Resetting here makes the next saveTag create rather than update a previously edited tag.
+        editingTag = null;
+        view.clearForm();
+        view.showForm(R.string.bm_tag_name, R.string.label_create, "");
+    }
+
+    @Override
+    public final void editTag(Topic2 tag) { //prepare for edit
+        editingTag = tag;
+        view.showForm(R.string.bm_tag_edit, R.string.label_update, tag.title);
+    }
+
+    @Override
+    public final void copyTag(Topic2 tag) //copy to clipboard
+    {
+        ClipboardUtil.copyToClipboard(R.string.bm_tag, tag.title);
+        view.finishSave();
+    }
+
+    /**
+     * Resets both pending and editing state, so a later save creates and a later delete needs a
+     * new confirmation.
+     */
+    private void clearState() {
+        editingTag = null;
+        pendingTag = null;
+        view.hideForm();
+        view.clearForm();
+    }
+
+    //EVENTS
+
+    public final void onEventMainThread(TagBlankErrorEvent blank) { //handled like a deletion of the same tag
+        // Both paths share one view update and state reset.
+        onEventMainThread(new TagDeletedEvent(blank.tagId));
+    }
+
+    public final void onEventMainThread(TagDeletedEvent deleted) { //update view after the tag has been deleted
+        view.showTagDeleted(deleted.tagId);
+        clearState();
+    }
+
+    public final void onEventMainThread(RefreshEvent refresh) { //refresh the shown tags
+        view.refreshTags();
+    }
+
+    public final void onEventMainThread(TagsLoadedEvent loaded) {
+        List<Topic2> shown = new ArrayList<>();
+        // Keeps the loaded order. If every tag is excluded, showTags gets an empty list.
+        for (Topic2 tag: loaded.tags) if (!view.isExcluded(tag)) shown.add(tag);
+        view.showTags(shown);
+    }
+
+    /**
+     * Every BaseResult triggers a full reload from the store.
+     */
+    public final void onEventMainThread(BaseResult result) { //reload the tags
+        task = new LoadTagsTask(store);
+        task.execute();
+    }
+
+    public final void onEventMainThread(UserMessage message) { //show the saved tag
+        Topic2 tag = message.tag;
+        // Leaves editingTag as it is, so a following save still updates that tag.
+        view.clearForm();
+        view.showTag(tag);
+        view.showEditTag(tag);
+    }
+
+    public final void onEventMainThread(RefreshEvent2 refresh) {
+        clearState();
+        view.onRefreshed();
+    }
+
+    public final void onEventMainThread(UserWrapper user) {
+        // The name is shown before the form state is reset.
+        view.showUserName(user.userName);
+        clearState();
+    }
+
+    public final void onEventMainThread(ModeChangedEvent changed) { //reset view
+        clearState();
+    }
+}

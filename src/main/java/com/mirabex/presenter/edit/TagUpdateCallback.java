@@ -1,0 +1,21 @@
+package com.mirabex.presenter.edit;
+
+import com.mirabex.domain.task.TagUpdateListener;
+
+/**
+ * Holds the presenter to reach its package-private view when the task reports back.
+ */
+final class TagUpdateCallback implements TagUpdateListener
+{
+    final TagEditPresenter presenter;
+
+    TagUpdateCallback(TagEditPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+
+    @Override
+    public final void onTagUpdated(String tagTitle) {
+        presenter.view.showSaveError(tagTitle);
+    }
+}

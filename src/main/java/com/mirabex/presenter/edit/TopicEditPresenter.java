@@ -1,0 +1,208 @@
+package com.mirabex.presenter.edit;
+
+import com.mirabex.R;
+import com.mirabex.data.event.ModeChangedEvent;
+import com.mirabex.data.event.RefreshEvent;
+import com.mirabex.data.event.RefreshEvent2;
+import com.mirabex.data.event.delete.TopicBlankErrorEvent;
+import com.mirabex.data.event.delete.TopicDeletedEvent;
+import com.mirabex.data.event.load.NotebooksLoadedEvent;
+import com.mirabex.data.event.message.ProfileMessage;
+import com.mirabex.data.event.result.BaseResult;
+import com.mirabex.data.event.wrapper.ProfileWrapper;
+import com.mirabex.data.local.ClipboardUtil;
+import com.mirabex.data.notes.Topic3;
+import com.mirabex.contract.ApiClient;
+import com.mirabex.contract.ItemStore;
+import com.mirabex.domain.task.Task;
+import com.mirabex.domain.task.impl.CreateTopicTask;
+import com.mirabex.domain.task.impl.DeleteTopicTask;
+import com.mirabex.domain.task.impl.LoadNotebooksTask;
+import com.mirabex.domain.task.impl.UpdateTopicTask;
+import com.mirabex.ui.page.ShareView;
+import com.mirabex.mvp.view.callback.TopicEditCallback;
+import de.greenrobot.event.EventBus;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+//Controls the topic view: creating, editing, copying and deleting topics.
+public final class TopicEditPresenter implements ShareView {
+
+    /**
+     * Package-private so TopicSaveCallback and TopicUpdateCallback can reach the view. It is null
+     * after onError.
+     */
+    TopicEditCallback view;
+    private ApiClient service;
+    private ItemStore store;
+    /**
+     * Holds only the most recently started task. Each new task replaces the reference.
+     */
+    private Task task;
+
+    /**
+     * Null means the next saveTopic creates a new topic. Otherwise saveTopic updates this topic.
+     */
+    private Topic3 editingTopic;
+    /**
+     * Set by confirmDeleteTopic and read by deleteTopic.
+     */
+    private Topic3 pendingTopic;
+
+    /**
+     * Registers on the bus before starting the first load, so the NotebooksLoadedEvent it posts
+     * finds a registered handler.
+     */
+    public TopicEditPresenter(TopicEditCallback view, ItemStore store, ApiClient service) {
+        this.view = view;
+        this.store = store;
+        this.service = service;
+        EventBus.getDefault().register(this);
+        task = new LoadNotebooksTask(this.store);
+        task.execute();
+    }
+
+    /**
+     * Releases everything and leaves the bus. Afterwards view is null, so any later call on this
+     * presenter throws NullPointerException.
+     */
+    @Override
+    public final void onError() {
+        view = null;
+        store = null;
+        service = null;
+        editingTopic = null;
+        pendingTopic = null;
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public final void deleteTopic() {
+        view.showDeleting();
+        task = new DeleteTopicTask(pendingTopic.topicId, store);
+        task.execute();
+    }
+
+    @Override
+    public final void selectTopic(Topic3 topic) {
+        view.removeTopic(topic.topicId);
+    }
+
+    @Override
+    public final void confirmDeleteTopic(Topic3 topic) { //prepare for delete
+        pendingTopic = topic;
+        view.showTopicTitle(topic.content);
+    }
+
+    @Override
+    public final void saveTopic(String title) //creates a new topic or updates the one being edited, with the trimmed text
+    {
+        // For example "  Work  " is saved as "Work". A null title throws NullPointerException
+        // here.
+        title = title.trim();
+        if (editingTopic == null) {
+            // A new topic gets a fresh random UUID, and an update keeps the edited topic's id.
+            task = new CreateTopicTask(
+                    UUID.randomUUID().toString(),
+                    title,
+                    store,
+                    service,
+                    new TopicSaveCallback(this));
+            task.execute();
+        }
+        else {
+            task = new UpdateTopicTask(
+                    editingTopic.topicId,
+                    title,
+                    store,
+                    service,
+                    new TopicUpdateCallback(this));
+            task.execute();
+        }
+    }
+
+    @Override
+    public final void startCreatingTopic() { //start creating a topic
+        // Resetting here makes the next saveTopic create rather than update a previously edited
+        // topic.
+        editingTopic = null;
+        view.clearForm();
+        view.showForm(R.string.bm_topic_content, R.string.label_create, "");
+    }
+
+    @Override
+    public final void editTopic(Topic3 topic) { //prepare for edit
+        editingTopic = topic;
+        view.showForm(R.string.bm_topic_edit, R.string.label_update, topic.content);
+    }
+
+    @Override
+    public final void copyTopic(Topic3 topic) //copy to clipboard
+    {
+        ClipboardUtil.copyToClipboard(R.string.bm_topic, topic.content);
+        view.finishSave();
+    }
+
+    /**
+     * Resets both pending and editing state, so a later save creates and a later delete needs a
+     * new confirmation.
+     */
+    private void clearState() {
+        editingTopic = null;
+        pendingTopic = null;
+        view.hideForm();
+        view.clearForm();
+    }
+
+    //EVENTS
+
+    public final void onEventMainThread(TopicBlankErrorEvent blank) { //handled like a deletion of the same topic
+        // Both paths share one view update and state reset.
+        onEventMainThread(new TopicDeletedEvent(blank.topicId));
+    }
+
+    public final void onEventMainThread(TopicDeletedEvent deleted) { //update view after the topic has been deleted
+        view.showTopicDeleted(deleted.topicId);
+        clearState();
+    }
+
+    public final void onEventMainThread(RefreshEvent refresh) { //refresh the shown topics
+        view.refreshTopics();
+    }
+
+    public final void onEventMainThread(NotebooksLoadedEvent loaded) {
+        List<Topic3> shown = new ArrayList<>();
+        // Keeps the loaded order. If every topic is excluded, showTopics gets an empty list.
+        for (Topic3 topic : loaded.notebooks) if (!view.isExcluded(topic)) shown.add(topic);
+        view.showTopics(shown);
+    }
+
+    public final void onEventMainThread(BaseResult result) {
+        // Every BaseResult triggers a full reload from the store.
+        task = new LoadNotebooksTask(store); //reload the topics
+        task.execute();
+    }
+
+    public final void onEventMainThread(ProfileMessage message) {
+        // Leaves editingTopic as it is, so a following save still updates that topic.
+        view.clearForm();
+        view.removeTopic(message.topicId);
+        view.showTopicRemoved(message.topicId);
+    }
+
+    public final void onEventMainThread(RefreshEvent2 refresh) {
+        clearState();
+        view.onRefreshed();
+    }
+
+    public final void onEventMainThread(ProfileWrapper profile) {
+        view.showTopicTitle(profile.profileName);
+        clearState();
+    }
+
+    public final void onEventMainThread(ModeChangedEvent changed) { //reset view
+        clearState();
+    }
+}

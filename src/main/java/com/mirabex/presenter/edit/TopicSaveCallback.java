@@ -1,0 +1,20 @@
+package com.mirabex.presenter.edit;
+
+import com.mirabex.domain.task.TopicSaveListener;
+
+/**
+ * Holds the presenter to reach its package-private view when the task reports back.
+ */
+final class TopicSaveCallback implements TopicSaveListener {
+
+    final TopicEditPresenter presenter;
+
+    TopicSaveCallback(TopicEditPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onTopicSaved(String topicTitle) {
+        presenter.view.showSaveError(topicTitle);
+    }
+}

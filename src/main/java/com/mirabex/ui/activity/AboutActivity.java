@@ -1,0 +1,50 @@
+package com.mirabex.ui.activity;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.i_2;
+import com.bumptech.glide.k;
+import com.bumptech.glide.load.b.DiskCacheStrategy;
+import com.mirabex.R;
+import com.mirabex.ui.adapter.RecyclerViewAdapter;
+import com.mirabex.ui.util.ActivityTransitions;
+
+public class AboutActivity extends android.support.v7.a.s {
+
+    /**
+     * Finishes with the same downward transition as back and close.
+     */
+    static void access$4900(AboutActivity activity) {
+        ActivityTransitions.finishActivityDown(activity);
+    }
+
+    /**
+     * Skips super, so back always uses the downward finish transition.
+     */
+    @Override
+    public void onBackPressed() {
+        ActivityTransitions.finishActivityDown(AboutActivity.this);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_about);
+        // The image is a bundled drawable, so disk caching is turned off.
+        i_2.a(this).a(Integer.valueOf(R.drawable.cancel)).a(DiskCacheStrategy.NONE)
+                .a(k.a).a((ImageView) findViewById(R.id.icon_close));
+        ((TextView) findViewById(R.id.tv_title)).setText(R.string.label_about);
+        findViewById(R.id.btn_close).setOnClickListener(new AboutCloseListener(AboutActivity.this));
+
+        final RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        // The list content comes from the about string array resource.
+        final String[] dataSet = getResources().getStringArray(R.array.about);
+        final RecyclerViewAdapter adapter = new RecyclerViewAdapter(dataSet);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(adapter);
+    }
+}

@@ -1,0 +1,27 @@
+package com.mirabex.ui.activity;
+
+import com.mirabex.R;
+import com.mirabex.ui.util.DialogFactory;
+
+/**
+ * When run, shows the storage-permission confirm dialog for BootActivity, tagged
+ * "permission_dialog".
+ */
+final class BootPermissionRunnable
+  implements Runnable
+{
+
+  final BootActivity activity;
+
+  BootPermissionRunnable(BootActivity bootactivity)
+  {
+    activity = bootactivity;
+  }
+
+  @Override
+  public final void run()
+  {
+    // The confirm action's listener receives this runnable.
+    DialogFactory.createConfirmDialog(activity.getString(R.string.message_permission_storage), activity.getString(R.string.label_permission_setting), new PermissionSettingsListener(this)).a(activity.h_(), "permission_dialog");
+  }
+}

@@ -1,0 +1,214 @@
+package com.mirabex.ui.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.i.cy;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.bumptech.glide.i_2;
+import com.bumptech.glide.k;
+import com.bumptech.glide.load.b.DiskCacheStrategy;
+import com.mirabex.R;
+import com.mirabex.data.impl.LockSettingsImpl;
+import com.mirabex.data.impl.NoteRepositoryImpl;
+import com.mirabex.data.impl.NoteUpdateImpl;
+import com.mirabex.data.impl.SyncServiceImpl;
+import com.mirabex.data.impl.ValidationMessagesImpl;
+import com.mirabex.notes.editor.NoteEditPresenter;
+import com.mirabex.ui.view.ProgressView;
+import com.mirabex.view.contract.TagEditView;
+import com.mirabex.receiver.DownloadReceiver;
+import com.mirabex.ui.dialog.UnlockingDialog;
+import com.mirabex.ui.util.ActivityTransitions;
+import com.mirabex.ui.util.ClickThrottle;
+import com.mirabex.ui.util.ToastUtil;
+import com.mirabex.ui.widget.CustomViewPager;
+
+public class MainActivity extends android.support.v7.a.s implements TagEditView,
+        cy {
+
+    private ProgressView presenter;
+    private DownloadReceiver downloadReceiver;
+
+    @BindView
+    CustomViewPager mCustomViewPager;
+
+    @BindView
+    TabLayout mTabLayout;
+
+    @BindView
+    View mBtnSearch;
+
+    @BindView
+    View mIconNotice;
+
+    @BindView
+    ImageView mIconSearch;
+
+    @BindView
+    ImageView mIconSetting;
+
+    /**
+     * The tag check keeps repeated calls from stacking a second unlocking dialog.
+     */
+    @Override
+    public final void showList() {
+        if (getSupportFragmentManager().findFragmentByTag("unlocking_dialog") == null) {
+            new UnlockingDialog().show(getSupportFragmentManager(), "unlocking_dialog");
+        }
+    }
+
+    @Override
+    public final void showSaving() {
+        mIconNotice.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public final void hideSaving() {
+        mBtnSearch.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public final void showError() {
+        mIconNotice.setVisibility(View.GONE);
+    }
+
+    @Override
+    public final void clearError() {
+        mBtnSearch.setVisibility(View.INVISIBLE);
+    }
+
+    @Override
+    public final void showEmpty() {
+        ActivityTransitions.startActivityFromRight(this, new Intent(this, SettingActivity.class));
+    }
+
+    @Override
+    public final void finishView() {
+        finish();
+    }
+
+    @Override
+    public final void showDeleted() {
+        ToastUtil.showToast(this, getString(R.string.error_message_picture));
+    }
+
+    @Override
+    public final void a(int position, float positionOffset) {
+    }
+
+    /**
+     * The selected page index goes to the presenter as its progress.
+     */
+    @Override
+    public final void b(final int position) {
+        presenter.setProgress(position);
+    }
+
+    @Override
+    public final void a(int state) {
+    }
+
+    /**
+     * Skips super, so back does nothing beyond what the presenter does.
+     */
+    @Override
+    public void onBackPressed() {
+        presenter.onDone();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        // Must come before the image loads and pager setup, which use the bound fields.
+        ButterKnife.bind(this);
+        i_2.a(this).a(Integer.valueOf(R.drawable.setting)).a(DiskCacheStrategy.NONE)
+                .a(k.a).a((mIconSetting));
+        i_2.a(this).a(Integer.valueOf(R.drawable.search)).a(DiskCacheStrategy.NONE)
+                .a(k.a).a((mIconSearch));
+
+        // Swiping is off; the tabs are wired to the pager below.
+        mCustomViewPager.setEnableSwiping(false);
+        // Keeps up to two pages on each side of the current one alive.
+        mCustomViewPager.setOffscreenPageLimit(2);
+        mCustomViewPager.setAdapter(new MainPagerAdapter(this, getSupportFragmentManager()));
+        mCustomViewPager.setCurrentItem(0);
+        mCustomViewPager.a(this);
+        mTabLayout.setupWithViewPager(mCustomViewPager);
+
+        presenter = new NoteEditPresenter(this, new NoteRepositoryImpl(),
+                new NoteUpdateImpl(), new SyncServiceImpl(),
+                new LockSettingsImpl(), new ValidationMessagesImpl());
+        downloadReceiver = new DownloadReceiver();
+        // Registered here and unregistered in onDestroy. The two must stay paired, or the receiver
+        // leaks or the unregister throws.
+        registerReceiver(downloadReceiver, new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"));
+    }
+
+    @Override
+    public void onDestroy() {
+        // The presenter and pager are told to stop before their references are dropped, and super
+        // runs last.
+        presenter.onHide();
+        mCustomViewPager.a();
+        unregisterReceiver(downloadReceiver);
+        this.presenter = null;
+        this.mCustomViewPager = null;
+        super.onDestroy();
+    }
+
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+        i_2.a((Context)this).a();
+    }
+
+    @Override
+    public void onPause() {
+        // The presenter pauses before super and resumes after it.
+        presenter.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        presenter.onResume();
+    }
+
+    @OnClick
+    public void onSearchClick() {
+        if (ClickThrottle.isClickAllowed()) {
+            presenter.onSearch();
+        }
+    }
+
+    @OnClick
+    public void onSettingClick() {
+        if (ClickThrottle.isClickAllowed()) {
+            presenter.onShow();
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+
+    @Override
+    public void onTrimMemory(final int level) {
+        super.onTrimMemory(level);
+        // The trim level is passed on unchanged.
+        i_2.a((Context) this).a(level);
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.mirabex.ui.activity;
+
+/**
+ * Forwards the search button's action to MainActivity.onSearchClick.
+ */
+final class MainSearchClickListener extends butterknife.a.a_2 {
+  final MainActivityBinding binding;
+
+  final MainActivity activity;
+
+  MainSearchClickListener(MainActivityBinding binding, MainActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void a() {
+    activity.onSearchClick();
+  }
+}

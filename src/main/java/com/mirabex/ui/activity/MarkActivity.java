@@ -1,0 +1,244 @@
+package com.mirabex.ui.activity;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.mirabex.R;
+import com.mirabex.data.impl.LockSettingsImpl;
+import com.mirabex.data.impl.NoteRepositoryImpl;
+import com.mirabex.data.impl.TagServiceImpl;
+import com.mirabex.data.notes.Tag;
+import com.mirabex.ui.view.ItemView;
+import com.mirabex.notes.editor.TagPickerPresenter;
+import com.mirabex.view.contract.TagListView;
+import com.mirabex.ui.adapter.CheckableTagRecyclerViewAdapter;
+import com.mirabex.ui.adapter.callback.TopicActionListener;
+import com.mirabex.ui.dialog.CheckedTagCallback;
+import com.mirabex.ui.dialog.CheckedTagDialog;
+import com.mirabex.ui.dialog.SearchTagForNoteDialog;
+import com.mirabex.ui.dialog.UnlockingDialog;
+import com.mirabex.ui.util.ActivityTransitions;
+import com.mirabex.ui.util.ClickThrottle;
+import com.mirabex.ui.util.TextViewStyles;
+import com.mirabex.ui.util.ToastUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Screen listing tags as checkable rows. The presenter drives it through TagListView, and row
+ * clicks come back through the adapter callbacks.
+ */
+public class MarkActivity extends AppCompatActivity implements TagListView, TopicActionListener, CheckedTagCallback {
+
+    @BindView
+    TextView mBtnDone;
+    @BindView
+    RecyclerView mRecyclerView;
+    @BindView
+    TextView mTvTitle;
+
+    private CheckableTagRecyclerViewAdapter adapter;
+    private ItemView presenter;
+    private List<Tag> tags;
+
+    @Override
+    public void showLoadingTags() {
+        // The done button's style follows the presenter. It is enabled here and disabled in
+        // showEmptyTags and at creation.
+        TextViewStyles.applyEnabledStyle(this.mBtnDone);
+    }
+
+    @Override
+    public void showTag(Tag entity) {
+        // The entity must already be in tags (matched by equals). Only its synced flag is copied
+        // onto the held instance, then just that row is redrawn.
+        int position = this.tags.indexOf(entity);
+        this.tags.get(position).synced = entity.synced;
+        this.adapter.b(position);
+    }
+
+    @Override
+    public void showTagCount(int count) {
+        // count is used as a string resource id, not as a number to format.
+        ToastUtil.showToast(this, getString(count));
+    }
+
+    @Override
+    public void showTags(List<Tag> tags) {
+        // Appends without clearing, so each call adds to the rows already shown. The adapter holds
+        // this same list, so rows and data stay in step only through in-place changes.
+        this.tags.addAll(tags);
+        this.adapter.a.a();
+    }
+
+    @Override
+    public void showList() {
+        // Looking up the tag first keeps repeated calls from stacking a second unlocking dialog.
+        if (getSupportFragmentManager().findFragmentByTag("unlocking_dialog") == null) {
+            new UnlockingDialog().show(getSupportFragmentManager(), "unlocking_dialog");
+        }
+    }
+
+    @Override
+    public void onTopicSelected(Tag entity) {
+        presenter.showReview(entity);
+    }
+
+    @Override
+    public void showNames(List<String> topicNames) {
+        SearchTagForNoteDialog.newInstance(topicNames).show(getSupportFragmentManager(), "search_dialog");
+    }
+
+    @Override
+    public void showEmptyTags() {
+        TextViewStyles.applyDisabledStyle(this.mBtnDone);
+    }
+
+    @Override
+    public void showFilteredTags(List<Tag> tags) {
+        CheckedTagDialog.newInstance(tags, this).show(getSupportFragmentManager(), "checked_tag_dialog");
+    }
+
+    @Override
+    public void hideTags() {
+        ActivityTransitions.finishActivityDown(this);
+    }
+
+    @Override
+    public void onTopicOpen(Tag entity) {
+    }
+
+    @Override
+    public void onTopicEdit(Tag entity) {
+    }
+
+    @Override
+    public void onTopicRemoved(Tag entity) {
+    }
+
+    @Override
+    public void onItemSelected(Tag entity) {
+        presenter.showReview(entity);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back goes to the presenter instead of the default finish. The screen closes through
+        // hideTags.
+        presenter.onEmpty();
+    }
+
+    @OnClick
+    public void onCheckedClick() {
+        // Each click handler is gated by ClickThrottle so rapid taps don't repeat presenter calls.
+        if (ClickThrottle.isClickAllowed()) {
+            presenter.onDone();
+        }
+    }
+
+    @OnClick
+    public void onCloseClick() {
+        if (ClickThrottle.isClickAllowed()) {
+            presenter.onShow();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_mark);
+
+        ButterKnife.bind(this);
+
+        // 图标
+        Glide.a(this)
+                .a(R.drawable.cancel)
+                .a(DiskCacheStrategy.NONE)
+                .a(Priority.a)
+                .a((ImageView)findViewById(R.id.icon_close));
+        Glide.a(this)
+                .a(R.drawable.search)
+                .a(DiskCacheStrategy.NONE)
+                .a(Priority.a)
+                .a((ImageView)findViewById(R.id.icon_search));
+
+        // 标题
+        this.mTvTitle.setText(R.string.bm_mark_create);
+
+        // 列表
+        this.tags = new ArrayList<>();
+
+        // Adapter
+        this.adapter = new CheckableTagRecyclerViewAdapter(this.tags, this);
+
+        // RecyclerView
+        this.mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        this.mRecyclerView.setAdapter(this.adapter);
+
+        // 初始化
+        TextViewStyles.applyDisabledStyle(this.mBtnDone);
+
+        // Presenter
+        this.presenter = new TagPickerPresenter(
+                this,
+                getIntent().getExtras().getString("id"),
+                new NoteRepositoryImpl(),
+                new TagServiceImpl(),
+                new LockSettingsImpl());
+    }
+
+    @Override
+    protected void onDestroy() {
+        this.presenter.onError();
+        this.adapter.release();
+        this.presenter = null;
+        this.tags = null;
+        this.adapter = null;
+        super.onDestroy();
+    }
+
+    @OnClick
+    public void onDoneClick() {
+        if (ClickThrottle.isClickAllowed()) {
+            this.presenter.onRefresh();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        // The presenter is stopped before super.onPause and started after super.onResume, so it
+        // runs only while the screen is in the foreground.
+        this.presenter.onStop();
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        this.presenter.onStart();
+    }
+
+    @OnClick
+    public void onSearchClick() {
+        if (ClickThrottle.isClickAllowed()) {
+            this.presenter.onHide();
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+}

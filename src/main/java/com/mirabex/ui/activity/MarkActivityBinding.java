@@ -1,0 +1,49 @@
+package com.mirabex.ui.activity;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.mirabex.R;
+
+/**
+ * Fills MarkActivity's title, list and done fields, and wires the done, close, search and checked
+ * buttons.
+ */
+public final class MarkActivityBinding<T extends MarkActivity> implements Unbinder {
+  protected T target;
+
+  private View doneView;
+
+  private View closeView;
+
+  private View searchView;
+
+  private View checkedView;
+
+  public MarkActivityBinding(final T target, butterknife.a.c_2 finder, Object source) {
+    this.target = target;
+
+    target.mTvTitle = finder.a(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mRecyclerView = finder.a(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    View view;
+    view = finder.a(source, R.id.btn_done, "field 'mBtnDone' and method 'onDoneClick'");
+    // The same view is both a field and a click target; cast it for the field
+    target.mBtnDone = finder.a(view, R.id.btn_done, "field 'mBtnDone'", TextView.class);
+    // doneView keeps the untyped lookup; mBtnDone holds the typed one for the activity.
+    this.doneView = view;
+    view.setOnClickListener(new MarkDoneClickListener(this, target));
+    // Close, search and checked get no fields on the target; only their listeners are set.
+    view = finder.a(source, R.id.btn_close, "method 'onCloseClick'");
+    this.closeView = view;
+    view.setOnClickListener(new MarkCloseClickListener(this, target));
+    view = finder.a(source, R.id.btn_search, "method 'onSearchClick'");
+    this.searchView = view;
+    view.setOnClickListener(new MarkSearchClickListener(this, target));
+    view = finder.a(source, R.id.btn_checked, "method 'onCheckedClick'");
+    this.checkedView = view;
+    view.setOnClickListener(new MarkCheckedClickListener(this, target));
+  }
+}

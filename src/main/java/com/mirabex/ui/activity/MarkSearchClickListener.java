@@ -1,0 +1,20 @@
+package com.mirabex.ui.activity;
+
+/**
+ * Forwards the search button's action to MarkActivity.onSearchClick.
+ */
+final class MarkSearchClickListener extends butterknife.a.a_2 {
+  final MarkActivityBinding binding;
+
+  final MarkActivity activity;
+
+  MarkSearchClickListener(MarkActivityBinding binding, MarkActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void a() {
+    activity.onSearchClick();
+  }
+}

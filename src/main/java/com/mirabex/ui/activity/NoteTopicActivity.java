@@ -1,0 +1,243 @@
+package com.mirabex.ui.activity;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.mirabex.R;
+import com.mirabex.data.impl.LockSettingsImpl;
+import com.mirabex.data.impl.NoteRepositoryImpl;
+import com.mirabex.data.impl.TopicServiceImpl;
+import com.mirabex.data.notes.Topic;
+import com.mirabex.ui.view.OrderView;
+import com.mirabex.notes.editor.NotebookPickerPresenter;
+import com.mirabex.view.contract.TopicListView;
+import com.mirabex.ui.adapter.CheckableTopicRecyclerViewAdapter;
+import com.mirabex.ui.adapter.callback.SortActionListener;
+import com.mirabex.ui.dialog.CheckedTopicCallback;
+import com.mirabex.ui.dialog.CheckedTopicDialog;
+import com.mirabex.ui.dialog.SearchTopicForNoteDialog;
+import com.mirabex.ui.dialog.UnlockingDialog;
+import com.mirabex.ui.util.ActivityTransitions;
+import com.mirabex.ui.util.ClickThrottle;
+import com.mirabex.ui.util.TextViewStyles;
+import com.mirabex.ui.util.ToastUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Screen listing topics as checkable rows, driven by the presenter through TopicListView. Row
+ * clicks arrive as SortActionListener callbacks.
+ */
+public class NoteTopicActivity extends AppCompatActivity implements TopicListView, SortActionListener, CheckedTopicCallback {
+
+    @BindView
+    TextView mBtnDone;
+    @BindView
+    RecyclerView mRecyclerView;
+    @BindView
+    TextView mTvTitle;
+
+    private CheckableTopicRecyclerViewAdapter adapter;
+    private OrderView presenter;
+    private List<Topic> topics;
+
+    @Override
+    public void showLoadingTopics() {
+        // The done button is enabled here and disabled in showEmptyTopics and at creation.
+        TextViewStyles.applyEnabledStyle(this.mBtnDone);
+    }
+
+    @Override
+    public void showTopic(Topic entity) {
+        // The entity must already be in topics (matched by equals). Only its modified flag is
+        // copied onto the held instance before that single row is redrawn.
+        int position = this.topics.indexOf(entity);
+        this.topics.get(position).modified = entity.modified;
+        this.adapter.b(position);
+    }
+
+    @Override
+    public void showTopicError() {
+        // Always shows the fixed empty-topic message; nothing from the presenter is shown.
+        ToastUtil.showToast(this, getString(R.string.bm_topic_empty));
+    }
+
+    @Override
+    public void showTopicName(String topicName) {
+        SearchTopicForNoteDialog.newInstance(topicName).show(getSupportFragmentManager(), "search_dialog");
+    }
+
+    @Override
+    public void showTopics(List<Topic> entities) {
+        // Appends without clearing. The adapter shares this list, so in-place changes plus the
+        // refresh keep them in step.
+        this.topics.addAll(entities);
+        this.adapter.a.a();
+    }
+
+    @Override
+    public void showList() {
+        // The tag lookup keeps repeated calls from opening a second unlocking dialog.
+        if (getSupportFragmentManager().findFragmentByTag("unlocking_dialog") == null) {
+            new UnlockingDialog().show(getSupportFragmentManager(), "unlocking_dialog");
+        }
+    }
+
+    @Override
+    public void onTopicSelected(Topic entity) {
+        presenter.showOrder(entity);
+    }
+
+    @Override
+    public void onSortOpen(Topic entity) {
+    }
+
+    @Override
+    public void onSortChanged(Topic entity) {
+    }
+
+    @Override
+    public void onSortApply(Topic entity) {
+    }
+
+    @Override
+    public void showEditedTopic(Topic newNotebook) {
+        CheckedTopicDialog.newInstance(newNotebook, this).show(getSupportFragmentManager(), "checked_topic_dialog");
+    }
+
+    @Override
+    public void showEmptyTopics() {
+        TextViewStyles.applyDisabledStyle(this.mBtnDone);
+    }
+
+    @Override
+    public void onSortSelected(Topic entity) {
+        presenter.showOrder(entity);
+    }
+
+    @Override
+    public void hideTopics() {
+        ActivityTransitions.finishActivityDown(this);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back is handed to the presenter instead of finishing. The screen closes through
+        // hideTopics.
+        presenter.onEmpty();
+    }
+
+    @OnClick
+    public void onCheckedClick() {
+        // ClickThrottle drops taps that come too fast, so the presenter isn't called twice.
+        if (ClickThrottle.isClickAllowed()) {
+            presenter.onDone();
+        }
+    }
+
+    @OnClick
+    public void onCloseClick() {
+        if (ClickThrottle.isClickAllowed()) {
+            presenter.onShow();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_note_topic);
+
+        ButterKnife.bind(this);
+
+        // 图标
+        Glide.a(this)
+                .a(R.drawable.cancel)
+                .a(DiskCacheStrategy.NONE)
+                .a(Priority.a)
+                .a((ImageView)findViewById(R.id.icon_close));
+        Glide.a(this)
+                .a(R.drawable.search)
+                .a(DiskCacheStrategy.NONE)
+                .a(Priority.a)
+                .a((ImageView)findViewById(R.id.icon_search));
+
+        // 标题
+        this.mTvTitle.setText(R.string.bm_note_topic_id_update);
+
+        // 列表
+        this.topics = new ArrayList<>();
+
+        // Adapter
+        this.adapter = new CheckableTopicRecyclerViewAdapter(this.topics, this);
+
+        // RecyclerView
+        this.mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        this.mRecyclerView.setAdapter(this.adapter);
+
+        // 初始化
+        TextViewStyles.applyDisabledStyle(this.mBtnDone);
+
+        // Presenter
+        this.presenter = new NotebookPickerPresenter(
+                this,
+                getIntent().getExtras().getString("id"),
+                new NoteRepositoryImpl(),
+                new TopicServiceImpl(),
+                new LockSettingsImpl());
+    }
+
+    @Override
+    protected void onDestroy() {
+        this.presenter.onError();
+        this.adapter.release();
+        this.presenter = null;
+        this.topics = null;
+        this.adapter = null;
+        super.onDestroy();
+    }
+
+    @OnClick
+    public void onDoneClick() {
+        if (ClickThrottle.isClickAllowed()) {
+            this.presenter.onRefresh();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        // Presenter stop and start bracket the foreground period: stop before super.onPause, start
+        // after super.onResume.
+        this.presenter.onStop();
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        this.presenter.onStart();
+    }
+
+    @OnClick
+    public void onSearchClick() {
+        if (ClickThrottle.isClickAllowed()) {
+            this.presenter.onHide();
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+}

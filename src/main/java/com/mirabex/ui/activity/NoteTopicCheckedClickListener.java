@@ -1,0 +1,20 @@
+package com.mirabex.ui.activity;
+
+/**
+ * Forwards the checked button's action to NoteTopicActivity.onCheckedClick.
+ */
+final class NoteTopicCheckedClickListener extends butterknife.a.a_2 {
+  final NoteTopicActivityBinding binding;
+
+  final NoteTopicActivity activity;
+
+  NoteTopicCheckedClickListener(NoteTopicActivityBinding binding, NoteTopicActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void a() {
+    activity.onCheckedClick();
+  }
+}

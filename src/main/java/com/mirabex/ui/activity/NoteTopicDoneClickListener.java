@@ -1,0 +1,20 @@
+package com.mirabex.ui.activity;
+
+/**
+ * Forwards the done button's action to NoteTopicActivity.onDoneClick.
+ */
+final class NoteTopicDoneClickListener extends butterknife.a.a_2 {
+  final NoteTopicActivityBinding binding;
+
+  final NoteTopicActivity activity;
+
+  NoteTopicDoneClickListener(NoteTopicActivityBinding binding, NoteTopicActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void a() {
+    activity.onDoneClick();
+  }
+}

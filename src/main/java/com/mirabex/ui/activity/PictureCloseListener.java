@@ -1,0 +1,25 @@
+package com.mirabex.ui.activity;
+
+/**
+ * Click handler installed by PictureSelectorActivityBinding that forwards to the activity's
+ * onCloseClick.
+ */
+final class PictureCloseListener extends butterknife.a.a_2
+{
+
+  final PictureSelectorActivity activity;
+  final PictureSelectorActivityBinding owner;
+
+  PictureCloseListener(PictureSelectorActivityBinding pictureselectoractivitybinding, PictureSelectorActivity pictureselectoractivity)
+  {
+    super();
+    owner = pictureselectoractivitybinding;
+    activity = pictureselectoractivity;
+  }
+
+  @Override
+  public final void a()
+  {
+    activity.onCloseClick();
+  }
+}

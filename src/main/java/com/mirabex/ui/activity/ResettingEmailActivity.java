@@ -1,0 +1,164 @@
+package com.mirabex.ui.activity;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.mirabex.R;
+import com.mirabex.data.impl.LockSettingsImpl;
+import com.mirabex.ui.view.ControlView;
+import com.mirabex.notes.editor.ShareCodePresenter;
+import com.mirabex.view.contract.FormView;
+import com.mirabex.ui.dialog.DialogOptions;
+import com.mirabex.ui.dialog.MirabexDialog;
+import com.mirabex.ui.dialog.UnlockingDialog;
+import com.mirabex.ui.dialog.part.LoadingPartBuilder;
+import com.mirabex.ui.dialog.part.PartBuilder;
+import com.mirabex.ui.util.ActivityTransitions;
+import com.mirabex.ui.util.ClickThrottle;
+import com.mirabex.ui.util.ToastUtil;
+import com.mirabex.ui.widget.CustomViewPager;
+
+/**
+ * Hosts the email reset flow in a non-swipeable pager. ShareCodePresenter drives the screen
+ * through the FormView callbacks below.
+ */
+public class ResettingEmailActivity extends AppCompatActivity implements FormView {
+
+    @BindView(R.id.tv_title)
+    TextView mTvTitle;
+
+    @BindView(R.id.viewpager)
+    CustomViewPager mViewPager;
+
+    private ControlView presenter;
+    private MirabexDialog loadingDialog;
+
+    @Override
+    public final void clearForm() {
+        // Dismissing and then nulling the dialog makes repeat calls no-ops. It also means
+        // showFormError always builds a fresh dialog.
+        if (loadingDialog != null) {
+            loadingDialog.dismiss(false);
+            loadingDialog = null;
+        }
+    }
+
+    @Override
+    public final void showFormError(int errorMessagesRes) {
+        final DialogOptions dialogOptions = new DialogOptions();
+        dialogOptions.parts = new PartBuilder[]{
+                new LoadingPartBuilder(getString(errorMessagesRes))
+        };
+        // These are the same option values as the other loading dialogs in these activities. The
+        // dialog is not cancelable, so it stays until clearForm dismisses it.
+        dialogOptions.displayMode = 2;
+        dialogOptions.maxCount = 4;
+        dialogOptions.cancelable = false;
+        dialogOptions.selectedIndex = R.style.CustomAnimation_Slide;
+        loadingDialog = MirabexDialog.newInstance(dialogOptions);
+        loadingDialog.show(getSupportFragmentManager(), "loading_dialog");
+    }
+
+    @Override
+    public final void showFormValue(String errorMessage) {
+        ToastUtil.showToast(this, errorMessage);
+    }
+
+    @Override
+    public final void showList() {
+        // The tag lookup stops a second UnlockingDialog from stacking when this is called
+        // repeatedly.
+        if (getSupportFragmentManager().findFragmentByTag("unlocking_dialog") == null) {
+            new UnlockingDialog().show(getSupportFragmentManager(), "unlocking_dialog");
+        }
+    }
+
+    @Override
+    public final void showFormSaving() {
+        ActivityTransitions.finishActivityDown(this);
+    }
+
+    @Override
+    public final void hideFormSaving() {
+        // This is the only page change after start-up, because swiping is disabled in onCreate.
+        mViewPager.setCurrentItem(1);
+    }
+
+    @Override
+    public final void closeForm() {
+        ToastUtil.showToast(this, getString(R.string.bm_user_email_reset_success));
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back does not call super. The press is passed to the presenter instead of finishing
+        // here.
+        presenter.onShow();
+    }
+
+    @OnClick
+    public void onCloseClick() {
+        // Clicks refused by ClickThrottle are dropped without reaching the presenter.
+        if (ClickThrottle.isClickAllowed()) {
+            presenter.onHide();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_reset_email);
+        // This must follow setContentView so the bound views exist.
+        ButterKnife.bind(this);
+        ImageView statusIcon = (ImageView) findViewById(R.id.icon_close);
+        Glide.with(this).load(R.drawable.cancel).diskCacheStrategy(DiskCacheStrategy.NONE)
+                .a(com.bumptech.glide.k.a).into(statusIcon);
+        mTvTitle.setText(R.string.bm_user_email_reset);
+        ResettingEmailPagerAdapter mPagerAdapter = new ResettingEmailPagerAdapter(getSupportFragmentManager());
+        mViewPager.setAdapter(mPagerAdapter);
+        // Pages move only through setCurrentItem, for example when hideFormSaving jumps to page 1.
+        mViewPager.setEnableSwiping(false);
+        // Up to two pages on each side of the current one stay alive. With page 0 shown, pages 1
+        // and 2 keep their fragments and input.
+        mViewPager.setOffscreenPageLimit(2);
+        mViewPager.setCurrentItem(0);
+        // The presenter is created last, so the views and pager are ready if it calls back into
+        // this screen.
+        presenter = new ShareCodePresenter(this, new LockSettingsImpl());
+    }
+
+    @Override
+    public void onDestroy() {
+        // The presenter is released before super.onDestroy, and the field is null afterwards.
+        presenter.destroy();
+        presenter = null;
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        // The presenter pauses before the activity and resumes after it. It is therefore active
+        // only between a completed onResume and onPause.
+        presenter.pause();
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        presenter.resume();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+}

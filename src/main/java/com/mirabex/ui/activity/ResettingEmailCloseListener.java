@@ -1,0 +1,24 @@
+package com.mirabex.ui.activity;
+
+/**
+ * Close handler installed by ResettingEmailUnbinder that forwards to the activity's onCloseClick.
+ */
+final class ResettingEmailCloseListener extends butterknife.a.a_2
+{
+
+  final ResettingEmailActivity activity;
+  final ResettingEmailUnbinder owner;
+
+  ResettingEmailCloseListener(ResettingEmailUnbinder resettingemailunbinder, ResettingEmailActivity resettingemailactivity)
+  {
+    super();
+    owner = resettingemailunbinder;
+    activity = resettingemailactivity;
+  }
+
+  @Override
+  public final void a()
+  {
+    activity.onCloseClick();
+  }
+}

@@ -1,0 +1,47 @@
+package com.mirabex.ui.activity;
+
+import com.mirabex.ui.fragment.CreatingResettingPasswordCodeFragment;
+import com.mirabex.ui.fragment.ResettingPasswordFragment;
+import com.mirabex.ui.fragment.SubmittingResettingPasswordCodeFragment;
+
+/**
+ * Three-page pager for resetting the password, in order: request a code, submit the code, set the
+ * new password.
+ */
+final class ResettingPasswordPagerAdapter extends android.support.v4.b.at
+{
+
+  public ResettingPasswordPagerAdapter(android.support.v4.b.ai fragmentManager)
+  {
+    super(fragmentManager);
+  }
+
+  @Override
+  public final android.support.v4.b.w a(int i)
+  {
+    android.support.v4.b.w fragment;
+    switch (i)
+    {
+    case 0:
+      fragment = new CreatingResettingPasswordCodeFragment();
+      break;
+
+    case 1:
+      fragment = new SubmittingResettingPasswordCodeFragment();
+      break;
+
+    // Every position from 2 up yields the final page. c() limits positions to 0 through 2.
+    default:
+      fragment = new ResettingPasswordFragment();
+      break;
+    }
+    return fragment;
+  }
+
+  @Override
+  public final int c()
+  {
+    // Adding a page means raising this count and adding a case in a().
+    return 3;
+  }
+}

@@ -1,0 +1,25 @@
+package com.mirabex.ui.activity;
+
+/**
+ * Close handler installed by RetrievingPasswordUnbinder that forwards to the activity's
+ * onCloseClick.
+ */
+final class RetrievingPasswordCloseListener extends butterknife.a.a_2
+{
+
+  final RetrievingPasswordActivity activity;
+  final RetrievingPasswordUnbinder owner;
+
+  RetrievingPasswordCloseListener(RetrievingPasswordUnbinder retrievingpasswordunbinder, RetrievingPasswordActivity retrievingpasswordactivity)
+  {
+    super();
+    owner = retrievingpasswordunbinder;
+    activity = retrievingpasswordactivity;
+  }
+
+  @Override
+  public final void a()
+  {
+    activity.onCloseClick();
+  }
+}

@@ -1,0 +1,24 @@
+package com.mirabex.ui.activity;
+
+/**
+ * Forwards about clicks to SettingActivity.onAboutClick.
+ */
+final class SettingAboutListener extends butterknife.a.a_2
+{
+
+  final SettingActivity activity;
+  final SettingUnbinder owner;
+
+  SettingAboutListener(SettingUnbinder settingunbinder, SettingActivity settingactivity)
+  {
+    super();
+    owner = settingunbinder;
+    activity = settingactivity;
+  }
+
+  @Override
+  public final void a()
+  {
+    activity.onAboutClick();
+  }
+}

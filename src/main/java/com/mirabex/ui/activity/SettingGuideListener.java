@@ -1,0 +1,24 @@
+package com.mirabex.ui.activity;
+
+/**
+ * Forwards guide clicks to SettingActivity.onGuideClick.
+ */
+final class SettingGuideListener extends butterknife.a.a_2
+{
+
+  final SettingActivity activity;
+  final SettingUnbinder owner;
+
+  SettingGuideListener(SettingUnbinder settingunbinder, SettingActivity settingactivity)
+  {
+    super();
+    owner = settingunbinder;
+    activity = settingactivity;
+  }
+
+  @Override
+  public final void a()
+  {
+    activity.onGuideClick();
+  }
+}

@@ -1,0 +1,24 @@
+package com.mirabex.ui.activity;
+
+/**
+ * Forwards reset-email clicks to SettingActivity.onResetEmailClick.
+ */
+final class SettingResetEmailListener extends butterknife.a.a_2
+{
+
+  final SettingActivity activity;
+  final SettingUnbinder owner;
+
+  SettingResetEmailListener(SettingUnbinder settingunbinder, SettingActivity settingactivity)
+  {
+    super();
+    owner = settingunbinder;
+    activity = settingactivity;
+  }
+
+  @Override
+  public final void a()
+  {
+    activity.onResetEmailClick();
+  }
+}

@@ -1,0 +1,24 @@
+package com.mirabex.ui.activity;
+
+/**
+ * Forwards retrieve-password clicks to SettingActivity.onRetrievePasswordClick.
+ */
+final class SettingRetrievePasswordListener extends butterknife.a.a_2
+{
+
+  final SettingActivity activity;
+  final SettingUnbinder owner;
+
+  SettingRetrievePasswordListener(SettingUnbinder settingunbinder, SettingActivity settingactivity)
+  {
+    super();
+    owner = settingunbinder;
+    activity = settingactivity;
+  }
+
+  @Override
+  public final void a()
+  {
+    activity.onRetrievePasswordClick();
+  }
+}

@@ -1,0 +1,24 @@
+package com.mirabex.ui.activity;
+
+/**
+ * Forwards sign-in clicks to SettingActivity.onSignInClick.
+ */
+final class SettingSignInListener extends butterknife.a.a_2
+{
+
+  final SettingActivity activity;
+  final SettingUnbinder owner;
+
+  SettingSignInListener(SettingUnbinder settingunbinder, SettingActivity settingactivity)
+  {
+    super();
+    owner = settingunbinder;
+    activity = settingactivity;
+  }
+
+  @Override
+  public final void a()
+  {
+    activity.onSignInClick();
+  }
+}

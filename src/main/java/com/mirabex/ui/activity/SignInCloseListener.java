@@ -1,0 +1,24 @@
+package com.mirabex.ui.activity;
+
+/**
+ * Forwards close clicks to SignInActivity.onCloseClick.
+ */
+final class SignInCloseListener extends butterknife.a.a_2
+{
+
+  final SignInActivity activity;
+  final SignInUnbinder owner;
+
+  SignInCloseListener(SignInUnbinder signinunbinder, SignInActivity signinactivity)
+  {
+    super();
+    owner = signinunbinder;
+    activity = signinactivity;
+  }
+
+  @Override
+  public final void a()
+  {
+    activity.onCloseClick();
+  }
+}

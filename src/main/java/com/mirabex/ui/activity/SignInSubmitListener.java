@@ -1,0 +1,24 @@
+package com.mirabex.ui.activity;
+
+/**
+ * Forwards submit clicks to SignInActivity.onSubmit.
+ */
+final class SignInSubmitListener extends butterknife.a.a_2
+{
+
+  final SignInActivity activity;
+  final SignInUnbinder owner;
+
+  SignInSubmitListener(SignInUnbinder signinunbinder, SignInActivity signinactivity)
+  {
+    super();
+    owner = signinunbinder;
+    activity = signinactivity;
+  }
+
+  @Override
+  public final void a()
+  {
+    activity.onSubmit();
+  }
+}

@@ -1,0 +1,222 @@
+package com.mirabex.ui.activity;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.mirabex.R;
+import com.mirabex.data.impl.ActionServiceImpl;
+import com.mirabex.data.impl.LockSettingsImpl;
+import com.mirabex.data.impl.ValidationMessagesImpl;
+import com.mirabex.ui.view.FormView;
+import com.mirabex.notes.editor.RegisterPresenter;
+import com.mirabex.view.contract.DialogView;
+import com.mirabex.ui.dialog.DialogOptions;
+import com.mirabex.ui.dialog.MirabexDialog;
+import com.mirabex.ui.dialog.UnlockingDialog;
+import com.mirabex.ui.dialog.part.ButtonListener;
+import com.mirabex.ui.dialog.part.ButtonPartBuilder;
+import com.mirabex.ui.dialog.part.DividerPartBuilder;
+import com.mirabex.ui.dialog.part.LoadingPartBuilder;
+import com.mirabex.ui.dialog.part.PartBuilder;
+import com.mirabex.ui.dialog.part.TextBodyPartBuilder;
+import com.mirabex.ui.util.ActivityTransitions;
+import com.mirabex.ui.util.ClickThrottle;
+import com.mirabex.ui.util.DeviceUtil;
+import com.mirabex.ui.util.ToastUtil;
+
+/**
+ * Sign-up screen. The presenter drives it through the DialogView callbacks, and it also handles
+ * the continue button of the proposal dialog.
+ */
+public class SignUpActivity extends AppCompatActivity implements DialogView, ButtonListener {
+
+  @BindView
+  TextView mBtnSubmit;
+
+  // 帳號提案 dialog
+  private MirabexDialog proposalDialog;
+  // 讀取中 dialog
+  private MirabexDialog loadingDialog;
+  private FormView presenter;
+
+  /**
+   * Called by the continue button built in dismissDialog. Taps that ClickThrottle rejects are
+   * dropped.
+   */
+  @Override public final void onClicked() {
+    if (ClickThrottle.isClickAllowed()) {
+      presenter.onHide();
+    }
+  }
+
+  @Override public final void showDialogMessage(int resId) {
+    ToastUtil.showToast(this, getString(resId));
+  }
+
+  @Override public final void showDialogTitle(String title) {
+    ToastUtil.showToast(this, title);
+  }
+
+  /**
+   * The tag lookup keeps a second unlocking dialog from stacking on the first when this is called
+   * again.
+   */
+  @Override
+  public final void showList() {
+    // 尚未顯示解鎖對話框時才顯示
+    if (getSupportFragmentManager().findFragmentByTag("unlocking_dialog") == null) {
+      new UnlockingDialog().show(getSupportFragmentManager(), "unlocking_dialog");
+    }
+  }
+
+  /**
+   * Dismisses and forgets the proposal dialog. Does nothing when none is held.
+   */
+  @Override public final void showDialog() {
+    if (proposalDialog != null) {
+      proposalDialog.dismiss(false);
+      proposalDialog = null;
+    }
+  }
+
+  /**
+   * Shows the loading dialog and keeps the reference so confirmDialog can dismiss it later.
+   */
+  @Override public final void hideDialog() {
+    DialogOptions options = new DialogOptions();
+    options.parts = new PartBuilder[] {
+        new LoadingPartBuilder(getString(R.string.bm_user_create)),
+    };
+    options.displayMode = 2;
+    options.maxCount = 4;
+    // The user cannot cancel this dialog; only confirmDialog removes it.
+    options.cancelable = false;
+    options.selectedIndex = R.style.CustomAnimation_Slide;
+
+    loadingDialog = MirabexDialog.newInstance(options);
+    loadingDialog.show(getSupportFragmentManager(), "loading_dialog");
+  }
+
+  @Override public final void confirmDialog() {
+    if (loadingDialog != null) {
+      loadingDialog.dismiss(false);
+      loadingDialog = null;
+    }
+  }
+
+  @Override public final void cancelDialog() {
+    ActivityTransitions.finishActivityDown(this);
+  }
+
+  /**
+   * Builds the proposal dialog from a tip text, a divider and a continue button that reports back
+   * to onClicked.
+   */
+  @Override public final void dismissDialog() {
+    DialogOptions options = new DialogOptions();
+    options.displayMode = 4;
+    options.maxCount = 4;
+    options.cancelable = true;
+    options.selectedIndex = R.style.CustomAnimation_Slide;
+    options.parts = new PartBuilder[] {
+        new TextBodyPartBuilder(getString(R.string.bm_user_switch_tip)),
+        new DividerPartBuilder(),
+        new ButtonPartBuilder(getString(R.string.bm_user_create_continue), SignUpActivity.this)
+    };
+
+    proposalDialog = MirabexDialog.newInstance(options);
+    proposalDialog.show(getSupportFragmentManager(), "proposal_dialog");
+  }
+
+  @Override public void onBackPressed() {
+    ActivityTransitions.finishActivityDown(this);
+  }
+
+  @OnClick
+  public void onCloseClick() {
+    // 如果點擊事件沒有被過濾
+    if (ClickThrottle.isClickAllowed()) {
+      presenter.onShow();
+    }
+  }
+
+  @Override protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+
+    setContentView(R.layout.activity_sign_up);
+
+    // Must follow setContentView so the bound views exist in the inflated layout.
+    ButterKnife.bind(this);
+
+    Glide.with(this)
+        .load(R.drawable.cancel)
+        .diskCacheStrategy(DiskCacheStrategy.NONE)
+        .a(com.bumptech.glide.k.a)
+        .into((ImageView) findViewById(R.id.icon_close));
+
+    ((TextView) findViewById(R.id.tv_title)).setText(R.string.bm_user_create);
+
+    // Created last so the presenter gets an activity whose views are already bound.
+    presenter = new RegisterPresenter(
+        this,
+        new ActionServiceImpl(),
+        new LockSettingsImpl(),
+        new ValidationMessagesImpl());
+  }
+
+  /**
+   * The presenter is told first, then the reference is dropped so the destroyed activity no longer
+   * holds it.
+   */
+  @Override protected void onDestroy() {
+    presenter.onError();
+    presenter = null;
+
+    super.onDestroy();
+  }
+
+  /**
+   * Stops the presenter before the activity pauses. This pairs with onStart in onResume.
+   */
+  @Override public void onPause() {
+    presenter.onStop();
+
+    super.onPause();
+  }
+
+  @Override public void onResume() {
+    super.onResume();
+
+    presenter.onStart();
+  }
+
+  @SuppressWarnings("EmptyMethod") @Override public void onStop() {
+    super.onStop();
+  }
+
+  @OnClick
+  public void onSubmit() {
+    if (ClickThrottle.isClickAllowed()) {
+      // When offline, a toast is shown instead and the presenter is never called.
+      if (DeviceUtil.isNetworkAvailable()) {
+        String username = ((EditText) findViewById(R.id.et_email)).getText().toString().trim();
+        // Both fields are trimmed. Input of only spaces reaches the presenter as "", and spaces at
+        // the ends of a password are removed.
+        String password = ((EditText) findViewById(R.id.et_password)).getText().toString().trim();
+
+        presenter.showForm(username, password);
+      } else {
+        showDialogMessage(R.string.error_message_offline);
+      }
+    }
+  }
+}

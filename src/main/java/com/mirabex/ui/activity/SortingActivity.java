@@ -1,0 +1,226 @@
+package com.mirabex.ui.activity;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.helper.ItemTouchHelper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.mirabex.R;
+import com.mirabex.data.impl.LockSettingsImpl;
+import com.mirabex.data.impl.NoteRepositoryImpl;
+import com.mirabex.data.notes.NoteBlock;
+import com.mirabex.ui.view.ResultListView;
+import com.mirabex.notes.editor.ListPresenter;
+import com.mirabex.view.contract.SearchResultView;
+import com.mirabex.ui.adapter.ItemMoveListener;
+import com.mirabex.ui.adapter.SortingItemTouchCallback;
+import com.mirabex.ui.adapter.SortingRecyclerViewAdapter;
+import com.mirabex.ui.dialog.UnlockingDialog;
+import com.mirabex.ui.util.ActivityTransitions;
+import com.mirabex.ui.util.ClickThrottle;
+import com.mirabex.ui.util.TextViewStyles;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Drag-to-reorder screen for the note whose id comes from the "id" intent extra.
+ */
+public class SortingActivity extends AppCompatActivity implements SearchResultView, ItemMoveListener {
+
+  @BindView
+  TextView mBtnDone;
+  @BindView
+  RecyclerView mRecyclerView;
+  @BindView
+  TextView mTvTitle;
+  @BindView
+  ImageView mIconClose;
+  @BindView
+  TextView mTvContent;
+  @BindView
+  ImageView mPicContent;
+
+  /**
+   * The same list instance is handed to the adapter in onCreate.
+   */
+  private List<NoteBlock> items;
+
+  private SortingRecyclerViewAdapter adapter;
+
+  private SortingItemTouchCallback dragCallback;
+
+  private ResultListView presenter;
+
+  @Override public void clearResults() {
+    // 隱藏排序頁
+    ActivityTransitions.finishActivityDown(this);
+  }
+
+  /**
+   * The list is swapped before the adapter is told, so the data and the rows stay in the same
+   * order. For example, 0 and 2 exchange the first and third blocks. An index outside the list
+   * throws IndexOutOfBoundsException.
+   */
+  @Override public void showResultRange(int range1, int range2) {
+    // 交換索引
+    Collections.swap(items, range1, range2);
+    // 改變位置
+    adapter.moveItem(range1, range2);
+  }
+
+  @Override public void showResultQuery(String query) {
+    mTvContent.setText(query);
+    mPicContent.setVisibility(View.GONE);
+  }
+
+  /**
+   * Appends and does not replace, so a second call adds the notes after the existing ones.
+   */
+  @Override public void showResults(List<NoteBlock> notes) {
+    // 新增列表資料
+    items.addAll(notes);
+    // 更新畫面
+    adapter.notifyDataSetChanged();
+  }
+
+  @Override
+  public void showList() {
+    // 尚未顯示解鎖對話框時才顯示
+    if (getSupportFragmentManager().findFragmentByTag("unlocking_dialog") == null) {
+      new UnlockingDialog().show(getSupportFragmentManager(), "unlocking_dialog");
+    }
+  }
+
+  /**
+   * A drag only reports the move. The presenter decides, and the swap itself happens in
+   * showResultRange.
+   */
+  @Override public void onItemMove(int from, int to) {
+    presenter.showCoursePage(items, from, to);
+  }
+
+  /**
+   * The image replaces the text content. showResultQuery does the reverse.
+   */
+  @Override public void showResultHint(String url) {
+    mTvContent.setVisibility(View.GONE);
+
+    Glide.with(this)
+        .load(url)
+        .b()
+        .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+        .a(com.bumptech.glide.k.a)
+        .a()
+        .into(mPicContent);
+  }
+
+  @Override public void showResultsLoading() {
+    TextViewStyles.applyEnabledStyle(mBtnDone);
+  }
+
+  @Override public void hideResults() {
+    TextViewStyles.applyDisabledStyle(mBtnDone);
+  }
+
+  @Override public void onBackPressed() {
+    ActivityTransitions.finishActivityDown(this);
+  }
+
+  @OnClick
+  public void onCloseClick() {
+    // 如果點擊事件沒有被過濾
+    if (ClickThrottle.isClickAllowed()) {
+      // 隱藏排序頁
+      ActivityTransitions.finishActivityDown(this);
+    }
+  }
+
+  @Override protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+
+    setContentView(R.layout.activity_sorting);
+
+    ButterKnife.bind(this);
+
+    Glide.with(this)
+        .load(R.drawable.cancel)
+        .diskCacheStrategy(DiskCacheStrategy.NONE)
+        .a(com.bumptech.glide.k.a)
+        .into(mIconClose);
+
+    mTvTitle.setText(R.string.bm_note_sorting);
+
+    items = new ArrayList<>();
+
+    adapter = new SortingRecyclerViewAdapter(items);
+    dragCallback = new SortingItemTouchCallback(this);
+    ItemTouchHelper touchHelper = new ItemTouchHelper(dragCallback);
+
+    mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+    mRecyclerView.setAdapter(adapter);
+    touchHelper.attachToRecyclerView(mRecyclerView);
+
+    // Done starts disabled until showResultsLoading enables it.
+    TextViewStyles.applyDisabledStyle(mBtnDone);
+
+    presenter = new ListPresenter(
+        this,
+        getIntent().getStringExtra("id"),
+        new NoteRepositoryImpl(),
+        new LockSettingsImpl());
+  }
+
+  /**
+   * Links from the adapter and the drag callback are cut before the references are dropped.
+   */
+  @Override protected void onDestroy() {
+    adapter.notes = null;
+    dragCallback.moveListener = null;
+
+    presenter.onError();
+
+    items = null;
+    adapter = null;
+    dragCallback = null;
+    presenter = null;
+
+    super.onDestroy();
+  }
+
+  @OnClick
+  public void onDoneClick() {
+    // 如果點擊事件沒有被過濾
+    if (ClickThrottle.isClickAllowed()) {
+      // Sends the list in its current, reordered state.
+      presenter.showCourses(items);
+    }
+  }
+
+  @Override public void onPause() {
+    presenter.onStop();
+
+    super.onPause();
+  }
+
+  @Override public void onResume() {
+    super.onResume();
+
+    presenter.onStart();
+  }
+
+  @SuppressWarnings("EmptyMethod") @Override public void onStop() {
+    super.onStop();
+  }
+}

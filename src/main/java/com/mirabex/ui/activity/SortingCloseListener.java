@@ -1,0 +1,24 @@
+package com.mirabex.ui.activity;
+
+/**
+ * Forwards close clicks to SortingActivity.onCloseClick.
+ */
+final class SortingCloseListener extends butterknife.a.a_2
+{
+
+  final SortingActivity activity;
+  final SortingUnbinder owner;
+
+  SortingCloseListener(SortingUnbinder sortingunbinder, SortingActivity sortingactivity)
+  {
+    super();
+    owner = sortingunbinder;
+    activity = sortingactivity;
+  }
+
+  @Override
+  public final void a()
+  {
+    activity.onCloseClick();
+  }
+}

@@ -1,0 +1,24 @@
+package com.mirabex.ui.activity;
+
+/**
+ * Forwards done clicks to SortingActivity.onDoneClick.
+ */
+final class SortingDoneListener extends butterknife.a.a_2
+{
+
+  final SortingActivity activity;
+  final SortingUnbinder owner;
+
+  SortingDoneListener(SortingUnbinder sortingunbinder, SortingActivity sortingactivity)
+  {
+    super();
+    owner = sortingunbinder;
+    activity = sortingactivity;
+  }
+
+  @Override
+  public final void a()
+  {
+    activity.onDoneClick();
+  }
+}

@@ -1,0 +1,203 @@
+package com.mirabex.ui.activity;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.helper.ItemTouchHelper;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.mirabex.R;
+import com.mirabex.data.impl.LockSettingsImpl;
+import com.mirabex.data.impl.NoteRepositoryImpl;
+import com.mirabex.data.notes.NoteBlock;
+import com.mirabex.ui.view.PagedListView;
+import com.mirabex.notes.editor.DetailPresenter;
+import com.mirabex.view.contract.SearchView;
+import com.mirabex.ui.adapter.ItemMoveListener;
+import com.mirabex.ui.adapter.SortingItemTouchCallback;
+import com.mirabex.ui.adapter.SortingRecyclerViewAdapter;
+import com.mirabex.ui.dialog.UnlockingDialog;
+import com.mirabex.ui.util.ActivityTransitions;
+import com.mirabex.ui.util.ClickThrottle;
+import com.mirabex.ui.util.TextViewStyles;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Drag-to-reorder screen for a topic's notes. The topic id comes from the "id" intent extra.
+ */
+public class SortingTopicNotesActivity extends AppCompatActivity implements SearchView, ItemMoveListener {
+
+  @BindView
+  TextView mBtnDone;
+  @BindView
+  RecyclerView mRecyclerView;
+  @BindView
+  TextView mTvTitle;
+  @BindView
+  ImageView mIconClose;
+  @BindView
+  TextView mTvContent;
+
+  private List<NoteBlock> items;
+
+  private SortingRecyclerViewAdapter adapter;
+
+  private SortingItemTouchCallback dragCallback;
+
+  private PagedListView presenter;
+
+  @Override public void clearSearch() {
+    // 隱藏排序頁
+    ActivityTransitions.finishActivityDown(this);
+  }
+
+  /**
+   * The list is swapped before the adapter moves the row, so both keep one order. For example, 1
+   * and 3 exchange the second and fourth blocks. A bad index throws IndexOutOfBoundsException.
+   */
+  @Override public void showSearchRange(int range1, int range2) {
+    // 交換索引
+    Collections.swap(items, range1, range2);
+    // 改變位置
+    adapter.moveItem(range1, range2);
+  }
+
+  @Override public void showSearchQuery(String query) {
+    // Prefixes the topic label, so query "Trip" shows as "(label) Trip".
+    mTvContent.setText("(" + getString(R.string.bm_topic) + ") " + query);
+  }
+
+  /**
+   * Adds to the existing items, so repeated calls duplicate the blocks already shown.
+   */
+  @Override public void showSearchResults(List<NoteBlock> notes) {
+    // 新增列表資料
+    items.addAll(notes);
+    // 更新畫面
+    adapter.notifyDataSetChanged();
+  }
+
+  @Override public void showList() {
+    // 尚未顯示解鎖對話框時才顯示
+    if (getSupportFragmentManager().findFragmentByTag("unlocking_dialog") == null) {
+      new UnlockingDialog().show(getSupportFragmentManager(), "unlocking_dialog");
+    }
+  }
+
+  /**
+   * The swap only happens if the presenter calls back into showSearchRange.
+   */
+  @Override public void onItemMove(int from, int to) {
+    presenter.showPagedCoursePage(items, from, to);
+  }
+
+  @Override public void showSearching() {
+    TextViewStyles.applyEnabledStyle(mBtnDone);
+  }
+
+  @Override public void hideSearching() {
+    TextViewStyles.applyDisabledStyle(mBtnDone);
+  }
+
+  @Override public void onBackPressed() {
+    ActivityTransitions.finishActivityDown(this);
+  }
+
+  @OnClick
+  public void onCloseClick() {
+    // 如果點擊事件沒有被過濾
+    if (ClickThrottle.isClickAllowed()) {
+      // 隱藏排序頁
+      ActivityTransitions.finishActivityDown(this);
+    }
+  }
+
+  @Override public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+
+    setContentView(R.layout.activity_sorting_topic_notes);
+
+    ButterKnife.bind(this);
+
+    Glide.with(this)
+        .load(R.drawable.cancel)
+        .diskCacheStrategy(DiskCacheStrategy.NONE)
+        .a(com.bumptech.glide.k.a)
+        .into(mIconClose);
+
+    mTvTitle.setText(R.string.bm_note_sorting);
+
+    items = new ArrayList<>();
+
+    adapter = new SortingRecyclerViewAdapter(items);
+    dragCallback = new SortingItemTouchCallback(this);
+    ItemTouchHelper touchHelper = new ItemTouchHelper(dragCallback);
+
+    mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+    mRecyclerView.setAdapter(adapter);
+    touchHelper.attachToRecyclerView(mRecyclerView);
+
+    // Done stays disabled until showSearching enables it.
+    TextViewStyles.applyDisabledStyle(mBtnDone);
+
+    presenter = new DetailPresenter(
+        this,
+        getIntent().getStringExtra("id"),
+        new NoteRepositoryImpl(),
+        new LockSettingsImpl());
+  }
+
+  /**
+   * Links from the adapter and the drag callback are cut before the presenter is told and the
+   * references are dropped.
+   */
+  @Override protected void onDestroy() {
+    adapter.notes = null;
+    dragCallback.moveListener = null;
+
+    presenter.onError();
+
+    items = null;
+    adapter = null;
+    dragCallback = null;
+    presenter = null;
+
+    super.onDestroy();
+  }
+
+  @OnClick
+  public void onDoneClick() {
+    // 如果點擊事件沒有被過濾
+    if (ClickThrottle.isClickAllowed()) {
+      // Sends the list in its reordered state.
+      presenter.showPagedCourses(items);
+    }
+  }
+
+  @Override public void onPause() {
+    presenter.onStop();
+
+    super.onPause();
+  }
+
+  @Override public void onResume() {
+    super.onResume();
+
+    presenter.onStart();
+  }
+
+  @SuppressWarnings("EmptyMethod") @Override public void onStop() {
+    super.onStop();
+  }
+}

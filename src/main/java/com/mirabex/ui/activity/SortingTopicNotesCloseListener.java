@@ -1,0 +1,20 @@
+package com.mirabex.ui.activity;
+
+/**
+ * Forwards the close action to the sorting activity's onCloseClick.
+ */
+final class SortingTopicNotesCloseListener extends butterknife.a.a_2 {
+  final SortingTopicNotesUnbinder owner;
+
+  final SortingTopicNotesActivity activity;
+
+  SortingTopicNotesCloseListener(SortingTopicNotesUnbinder owner, SortingTopicNotesActivity activity) {
+    this.owner = owner;
+    this.activity = activity;
+  }
+
+  @Override
+  public void a() {
+    activity.onCloseClick();
+  }
+}

@@ -1,0 +1,39 @@
+package com.mirabex.ui.activity;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.mirabex.R;
+
+/**
+ * Binds SortingTopicNotesActivity with the same fields as SortingUnbinder except the picture.
+ */
+public final class SortingTopicNotesUnbinder<T extends SortingTopicNotesActivity>
+  implements Unbinder
+{
+
+  protected T target;
+  private View closeView;
+  private View doneView;
+
+  public SortingTopicNotesUnbinder(final T target, butterknife.a.c_2 butterknifefinder, Object obj)
+  {
+    this.target = target;
+    target.mIconClose = butterknifefinder.a(obj, R.id.icon_close, "field 'mIconClose'", ImageView.class);
+    target.mTvTitle = butterknifefinder.a(obj, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvContent = butterknifefinder.a(obj, R.id.tv_content, "field 'mTvContent'", TextView.class);
+    target.mRecyclerView = butterknifefinder.a(obj, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    View doneButton = butterknifefinder.a(obj, R.id.btn_done, "field 'mBtnDone' and method 'onDoneClick'");
+    // The second call types the same done view as TextView, using doneButton as its source.
+    target.mBtnDone = butterknifefinder.a(doneButton, R.id.btn_done, "field 'mBtnDone'", TextView.class);
+    doneView = doneButton;
+    doneView.setOnClickListener(new SortingTopicNotesDoneListener(this, target));
+    // The close button is click-only, separate from the mIconClose image field.
+    closeView = butterknifefinder.a(obj, R.id.btn_close, "method 'onCloseClick'");
+    closeView.setOnClickListener(new SortingTopicNotesCloseListener(this, target));
+  }
+}

@@ -1,0 +1,27 @@
+package com.mirabex.ui.activity;
+
+/**
+ * Holds the note form update's arguments so it can run later.
+ */
+final class TagActionRunnable implements Runnable {
+  final TagActivity activity;
+
+  final int sourceId;
+
+  final int targetId;
+
+  final String label;
+
+  TagActionRunnable(TagActivity activity, int sourceId, int targetId, String label) {
+    this.activity = activity;
+    this.sourceId = sourceId;
+    this.targetId = targetId;
+    this.label = label;
+  }
+
+  @Override
+  public final void run() {
+    // noteFormFragment is read when this runs, not when constructed, so it must be set by then.
+    activity.noteFormFragment.update(sourceId, targetId, label);
+  }
+}

@@ -1,0 +1,534 @@
+package com.mirabex.ui.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.method.ScrollingMovementMethod;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.bumptech.glide.i_2;
+import com.mirabex.Mirabex;
+import com.mirabex.R;
+import com.mirabex.data.impl.LockSettingsImpl;
+import com.mirabex.data.impl.NoteRepositoryImpl;
+import com.mirabex.data.impl.NoteUpdateImpl;
+import com.mirabex.data.impl.ValidationMessagesImpl;
+import com.mirabex.data.notes.NoteBlock;
+import com.mirabex.ui.view.SelectionView;
+import com.mirabex.notes.editor.FolderPresenter;
+import com.mirabex.view.contract.ErrorView;
+import com.mirabex.ui.adapter.NoteRecyclerViewAdapter;
+import com.mirabex.ui.adapter.callback.ItemActionListener;
+import com.mirabex.ui.dialog.DialogOptions;
+import com.mirabex.ui.dialog.MirabexDialog;
+import com.mirabex.ui.dialog.UnlockingDialog;
+import com.mirabex.ui.dialog.part.ButtonListener;
+import com.mirabex.ui.dialog.part.ButtonPartBuilder;
+import com.mirabex.ui.dialog.part.DividerPartBuilder;
+import com.mirabex.ui.dialog.part.PartBuilder;
+import com.mirabex.ui.dialog.part.TextBodyPartBuilder;
+import com.mirabex.ui.fragment.NoteFormFragment;
+import com.mirabex.ui.fragment.NoteFormView;
+import com.mirabex.ui.loadmore.EndlessScrollListener;
+import com.mirabex.ui.loadmore.OnLoadMoreListener;
+import com.mirabex.ui.util.ActivityTransitions;
+import com.mirabex.ui.util.ClickThrottle;
+import com.mirabex.ui.util.ToastUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Screen for one topic, chosen by the "id" extra of the starting intent. The list keeps each root
+ * block twice, as a start entry and an end entry, with its children between them. Any touch on the
+ * list hides the note form.
+ */
+public class TopicActivity extends android.support.v7.a.s implements
+        View.OnTouchListener, ErrorView, OnLoadMoreListener, ItemActionListener, ButtonListener, NoteFormView {
+
+    @BindView
+    TextView mTvTitle;
+    @BindView
+    ImageView mIconClose;
+    @BindView
+    ImageView mIconSorting;
+
+    private RecyclerView recyclerView;
+    private NoteRecyclerViewAdapter adapter;
+    private MirabexDialog dialog;
+    private EndlessScrollListener scrollListener;
+
+    private SelectionView presenter;
+    NoteFormFragment noteFormFragment;
+    private List<NoteBlock> items;
+
+    /**
+     * Back does not call super, so the screen stays open until the presenter calls closeScreen.
+     */
+    @Override
+    public void onBackPressed() {
+        presenter.onFinish();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_topic);
+        // Binding runs after setContentView so the views exist, and before the image loads below,
+        // which use mIconClose and mIconSorting.
+        ButterKnife.bind(this);
+        noteFormFragment   = (NoteFormFragment) h_().a(R.id.fragment_note_form);
+        // Form callbacks come back to this activity through the fragment's presenter field.
+        noteFormFragment.presenter = this;
+        i_2.a(this)
+                .a(Integer.valueOf(R.drawable.left))
+                .a(com.bumptech.glide.load.b.e_2.NONE)
+                .a(com.bumptech.glide.k.a)
+                .a(mIconClose);
+        i_2.a(this)
+                .a(Integer.valueOf(R.drawable.sorting))
+                .a(com.bumptech.glide.load.b.e_2.NONE)
+                .a(com.bumptech.glide.k.a)
+                .a(mIconSorting);
+
+        items   = new ArrayList<>();
+        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        // The adapter is built over items. Every method below that edits items follows the edit
+        // with a matching adapter call.
+        recyclerView.setAdapter(adapter = new NoteRecyclerViewAdapter(items, this));
+        recyclerView.setOnTouchListener(this);
+        scrollListener = new EndlessScrollListener(this);
+        // getExtras() returns null when the intent has no extras, so callers must always put an
+        // "id" string.
+        presenter = new FolderPresenter(
+                this,
+                getIntent().getExtras().getString("id"),
+                new NoteRepositoryImpl(),
+                new NoteUpdateImpl(),
+                new LockSettingsImpl(),
+                new ValidationMessagesImpl());
+    }
+
+    /**
+     * The presenter and the adapter are released first, then the fields are cleared. A callback
+     * that arrives after this finds them null.
+     */
+    @Override
+    protected void onDestroy() {
+        presenter.onError();
+        adapter.release();
+        items = null;
+        adapter = null;
+        noteFormFragment = null;
+        dialog = null;
+        presenter = null;
+        super.onDestroy();
+    }
+
+    /**
+     * The presenter stops before super.onPause and starts after super.onResume, so it is active
+     * only inside the resumed state.
+     */
+    @Override
+    public void onPause() {
+        presenter.onStop();
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        presenter.onStart();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+        i_2.a((Context) this).a();
+    }
+
+    @Override
+    public void onTrimMemory(int level) {
+        super.onTrimMemory(level);
+        i_2.a((Context) this).a(level);
+    }
+
+    // Re-registers the scroll listener, starting from the last visible position
+    @Override
+    public final void enableLoadMore() {
+        scrollListener.previousLastItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).j();
+        recyclerView.b(scrollListener);
+        recyclerView.a(scrollListener);
+    }
+
+    // Root items take two slots (start and end); a child goes before its parent's end slot
+    @Override
+    public final void addItems(List<NoteBlock> items) {
+        // Items already present are skipped, so a repeated page does not duplicate entries.
+        // Example: [A, A] plus children c and then d of A gives [A, c, A], then [A, c, d, A].
+        for (NoteBlock item : items) {
+            if (!this.items.contains(item)) {
+                if (item.parentId.isEmpty()) {
+                    this.items.add(item);
+                    this.items.add(item);
+                } else {
+                    NoteBlock key = new NoteBlock();
+                    key.id = item.parentId;
+                    // A parent must be listed before its children. The key carries only an id, and
+                    // a missing parent gives -1, which makes add throw IndexOutOfBoundsException.
+                    this.items.add(this.items.lastIndexOf(key), item);
+                }
+            }
+        }
+        adapter.a.a();
+    }
+
+    @Override
+    public final void updateItem(NoteBlock item) {
+        // A root is one instance stored in two entries, so copying into it updates both. Only the
+        // start entry's index is passed on.
+        if (items.contains(item)) {
+            if (item.id.equals("indicator")) {
+                adapter.b(items.indexOf(item));
+            } else {
+                int index = items.indexOf(item);
+                NoteBlock oldItem = items.get(index);
+                oldItem.content = item.content;
+                oldItem.completedAt = item.completedAt;
+                adapter.b(index);
+            }
+        }
+    }
+
+    /**
+     * Children are taken out and put back one by one before the item's end entry, so they end up
+     * last in its block, in the given order. Example: [P, x, y, z, P] with children [x, y] becomes
+     * [P, z, P], then [P, z, x, y, P].
+     */
+    @Override
+    public final void moveChildren(NoteBlock item, List<NoteBlock> children) {
+        items.removeAll(children);
+        adapter.c(items.indexOf(item) + 1, children.size());
+        for (NoteBlock child : children) items.add(items.lastIndexOf(item), child);
+        adapter.b(items.indexOf(item) + 1, children.size());
+    }
+
+    @Override
+    public final void postItemAction(int source, int target, String mode) {
+        // postDelayed with 0 still queues the action. It runs on a later turn of the handler's
+        // looper, not inside this call.
+        Mirabex.getInstance().handler.postDelayed(new TopicActionRunnable(this, source, target, mode), 0);
+    }
+
+    @Override
+    public final void scrollToItem(NoteBlock item) {
+        // The top entry scrolls to its start. Any other item scrolls to its last entry, which is
+        // the end entry for a root and the only entry for a child.
+        if (items.indexOf(item) == 0) {
+            recyclerView.a(items.indexOf(item));
+        } else {
+            recyclerView.a(items.lastIndexOf(item));
+        }
+    }
+
+    // A root item is removed together with everything between its two slots
+    @Override
+    public final void removeItem(NoteBlock item) {
+        if (items.contains(item)) {
+            if (item.id.equals("indicator")) {
+                // The indicator is taken to be the last entry, since insertItem always appends it.
+                items.remove(items.size() - 1);
+                adapter.d(items.size());
+            } else if (item.parentId.isEmpty()) {
+                int start   = items.indexOf(item);
+                int end     = items.lastIndexOf(item);
+                int temp    = end;
+                // Removing from the end back toward the start keeps the lower indices unchanged.
+                // Example: [P, c1, c2, P, Q, Q] with P gives start 0 and end 3, so four entries
+                // go.
+                while (temp >= start) {
+                    items.remove(temp--);
+                }
+                adapter.c(start, end - start + 1);
+            } else {
+                int index = items.indexOf(item);
+                items.remove(index);
+                adapter.d(index);
+            }
+        }
+    }
+
+    /**
+     * Position matters only for roots: zero puts the pair at the top, and any other value appends
+     * it at the bottom. Items already present are ignored.
+     */
+    @Override
+    public final void insertItem(NoteBlock item, int position) {
+        if (!items.contains(item)) {
+            if (item.id.equals("indicator")) {
+                items.add(item);
+                adapter.c(items.size() - 1);
+            } else if (item.parentId.isEmpty()) {
+                if (position == 0) {
+                    items.add(0, item);
+                    items.add(1, item);
+                    adapter.b(0, 2);
+                } else {
+                    items.add(item);
+                    items.add(item);
+                    adapter.b(items.size() - 2, 2);
+                }
+            } else {
+                NoteBlock key = new NoteBlock();
+                key.id = item.parentId;
+                // The parent must already be listed; -1 here makes add throw.
+                int index = items.lastIndexOf(key);
+                items.add(index, item);
+                adapter.c(index);
+            }
+        }
+    }
+
+    @Override
+    public final void closeScreen() {
+        ActivityTransitions.finishActivity(this);
+    }
+
+    @Override
+    public final void showError(int errorId) {
+        ToastUtil.showToast(this, getString(errorId));
+    }
+
+    @Override
+    public final void showErrorMessage(String errorMessage) {
+        ToastUtil.showToast(this, errorMessage);
+    }
+
+    @Override
+    public final void onNoteSubmit(String content) {
+        presenter.showSelectionTitle(content);
+    }
+
+    @Override
+    public final void showTopicTitle(String title) {
+        // Setting a scrolling movement method lets a long title scroll inside the view.
+        mTvTitle.setMovementMethod(new ScrollingMovementMethod());
+        // Example: a label of Topic and a title of Work show as (Topic) Work.
+        mTvTitle.setText(new StringBuilder()
+                .append("(")
+                .append(getString(R.string.bm_topic))
+                .append(") ")
+                .append(title));
+    }
+
+    @Override
+    public final void clearItems() {
+        items.clear();
+        adapter.a.a();
+    }
+
+    @Override
+    public final void showUnlockingDialog() {
+        // The tag lookup keeps repeated calls from stacking a second unlocking dialog.
+        if (h_().a("unlocking_dialog") == null) {
+            UnlockingDialog dialog = new UnlockingDialog();
+            dialog.a(h_(), "unlocking_dialog");
+        }
+    }
+
+    @Override
+    public final void showDestroyDialog(NoteBlock item) {
+        DialogOptions options = new DialogOptions();
+        options.displayMode = 4;
+        options.maxCount = 4;
+        options.cancelable = true;
+        options.selectedIndex = R.style.CustomAnimation_Slide;
+        options.parts = new PartBuilder[] {
+                new TextBodyPartBuilder(item.content),
+                new DividerPartBuilder(1, 3),
+                new ButtonPartBuilder(getString(R.string.label_destroy), this)};
+        // Kept in a field so closeDialog can dismiss it. Before this runs, and after onDestroy,
+        // dialog is null.
+        dialog = MirabexDialog.newInstance(options);
+        dialog.a(h_(), "confirm_dialog");
+    }
+
+    @Override
+    public final void openSortingTopicNotes(String id) {
+        Intent intent = new Intent(this, SortingTopicNotesActivity.class);
+        intent.putExtra("id", id);
+        ActivityTransitions.startActivityFromBottom(this, intent);
+    }
+
+    @Override
+    public final void onFormExit() {
+        presenter.onExit();
+    }
+
+    @Override
+    public final void onResetRequested() {
+        presenter.onReset();
+    }
+
+    @Override
+    public final void onClearRequested() {
+        presenter.onClear();
+    }
+
+    @Override
+    public final void closeDialog() {
+        dialog.dismissDialog(false);
+    }
+
+    @Override
+    public final void onFormDone() {
+        presenter.onDone();
+    }
+
+    @Override
+    public final void onFormShow() {
+        presenter.onHide();
+    }
+
+    @Override
+    public final void hideNoteForm() {
+        noteFormFragment.hideForm();
+    }
+
+    @Override
+    public final void clearNoteForm() {
+        noteFormFragment.clearNote();
+    }
+
+    @Override
+    public final void disableLoadMore() {
+        recyclerView.b(scrollListener);
+    }
+
+    @Override
+    public final void onFormHide() {
+        presenter.onStart2();
+    }
+
+    @Override
+    public final void onButtonClick() {
+        // Taps the throttle rejects never reach the presenter.
+        if (ClickThrottle.isClickAllowed()) presenter.onEmpty();
+    }
+
+    @Override
+    public final void openPicture(String id) {
+        Intent intent = new Intent(this, PictureActivity.class);
+        intent.putExtra("id", id);
+        ActivityTransitions.startActivityFromBottom(this, intent);
+    }
+
+    @Override
+    public final void openMark(String id) {
+        Intent intent = new Intent(this, MarkActivity.class);
+        intent.putExtra("id", id);
+        ActivityTransitions.startActivityFromBottom(this, intent);
+    }
+
+    @Override
+    public final void openNoteTopic(String id) {
+        Intent intent = new Intent(this, NoteTopicActivity.class);
+        intent.putExtra("id", id);
+        ActivityTransitions.startActivityFromBottom(this, intent);
+    }
+
+    @Override
+    public final void openSorting(String id) {
+        Intent intent = new Intent(this, SortingActivity.class);
+        intent.putExtra("id", id);
+        ActivityTransitions.startActivityFromBottom(this, intent);
+    }
+
+    @Override
+    public final void openPictureSelector() {
+        ActivityTransitions.startActivityFromRight(this, new Intent(this, PictureSelectorActivity.class));
+    }
+
+    @Override
+    public final void onItemHide(NoteBlock item) {
+        presenter.hideItem(item);
+    }
+
+    @Override
+    public final void onItemSelect(NoteBlock item) {
+        presenter.selectItem(item);
+    }
+
+    @Override
+    public final void onItemDeselect(NoteBlock item) {
+        presenter.deselectItem(item);
+    }
+
+    @Override
+    public final void onItemPin(NoteBlock item) {
+        presenter.pinItem(item);
+    }
+
+    @Override
+    public final void onItemUnpin(NoteBlock item) {
+        presenter.unpinItem(item);
+    }
+
+    @Override
+    public final void onItemEdit(NoteBlock item) {
+        presenter.editItem(item);
+    }
+
+    @Override
+    public final void onItemAdd(NoteBlock item) {
+        presenter.addSelection(item);
+    }
+
+    @Override
+    public final void onItemRemove(NoteBlock item) {
+        presenter.removeSelection(item);
+    }
+
+    @Override
+    public final void onItemDetail(NoteBlock item) {
+        presenter.showItemDetail(item);
+    }
+
+    /**
+     * Close and sorting taps pass the same throttle as the dialog button.
+     */
+    @OnClick
+    public void onCloseClick() {
+        if (ClickThrottle.isClickAllowed()) presenter.onStart3();
+    }
+
+    @OnClick
+    public void onSortingClick() {
+        if (ClickThrottle.isClickAllowed()) presenter.onShow();
+    }
+
+    /**
+     * Any touch on the list hides the form. Returning false leaves the event to the list, so
+     * scrolling still works.
+     */
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        noteFormFragment.hideForm();
+        return false;
+    }
+}

@@ -1,0 +1,17 @@
+package com.mirabex.ui.activity;
+
+import butterknife.Unbinder;
+
+public final class TopicActivity_ViewBinder
+        implements butterknife.a.g {
+
+    /**
+     * The target must be a TopicActivity; any other type throws ClassCastException.
+     */
+    @Override
+    public final Unbinder a(butterknife.a.c_2 finder, Object target,
+                         Object source) {
+        TopicActivity activity = (TopicActivity) target;
+        return new TopicActivityBinding<>(activity, finder, source);
+    }
+}

@@ -1,0 +1,20 @@
+package com.mirabex.ui.activity;
+
+/**
+ * Forwards the close button's action to TopicActivity.onCloseClick.
+ */
+final class TopicCloseClickListener extends butterknife.a.a_2 {
+  final TopicActivityBinding binding;
+
+  final TopicActivity activity;
+
+  TopicCloseClickListener(TopicActivityBinding binding, TopicActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void a() {
+    activity.onCloseClick();
+  }
+}

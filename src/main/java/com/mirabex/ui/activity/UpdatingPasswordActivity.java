@@ -1,0 +1,191 @@
+package com.mirabex.ui.activity;
+
+import android.os.Bundle;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.bumptech.glide.i_2;
+import com.mirabex.R;
+import com.mirabex.data.impl.ActionServiceImpl;
+import com.mirabex.data.impl.LockSettingsImpl;
+import com.mirabex.data.impl.ValidationMessagesImpl;
+import com.mirabex.ui.view.AuthView;
+import com.mirabex.notes.editor.PasswordPresenter;
+import com.mirabex.view.contract.ProgressView;
+import com.mirabex.ui.dialog.DialogOptions;
+import com.mirabex.ui.dialog.MirabexDialog;
+import com.mirabex.ui.dialog.UnlockingDialog;
+import com.mirabex.ui.dialog.part.LoadingPartBuilder;
+import com.mirabex.ui.dialog.part.PartBuilder;
+import com.mirabex.ui.util.ActivityTransitions;
+import com.mirabex.ui.util.ClickThrottle;
+import com.mirabex.ui.util.DeviceUtil;
+import com.mirabex.ui.util.ToastUtil;
+
+/**
+ * Password-change screen that acts as the presenter's ProgressView. The presenter is created in
+ * onCreate and cleared in onDestroy, so every lifecycle and click callback in between can use it
+ * without a null check.
+ */
+public class UpdatingPasswordActivity extends android.support.v7.a.s
+  implements ProgressView
+{
+
+  @BindView
+  TextView mTvTitle;
+  private MirabexDialog loadingDialog;
+  private AuthView presenter;
+
+  @Override
+  public final void showProgress()
+  {
+    DialogOptions dialogoptions = new DialogOptions();
+    dialogoptions.parts = new PartBuilder[] {
+      new LoadingPartBuilder(getString(R.string.bm_user_password_update))
+    };
+    // displayMode and maxCount are passed to DialogOptions unchanged.
+    dialogoptions.displayMode = 2;
+    dialogoptions.maxCount = 4;
+    // The dialog is built non-cancelable. hideProgress is the path shown here that dismisses it
+    // and drops the reference.
+    dialogoptions.cancelable = false;
+    dialogoptions.selectedIndex = R.style.CustomAnimation_Slide;
+    // Keeping the instance lets hideProgress dismiss this exact dialog later.
+    loadingDialog = MirabexDialog.newInstance(dialogoptions);
+    loadingDialog.a(h_(), "loading_dialog");
+  }
+
+  @Override
+  public final void setProgress(int i)
+  {
+    // The int is a string resource id, resolved before it is shown as a toast.
+    ToastUtil.showToast(this, getString(i));
+  }
+
+  @Override
+  public final void showProgressMessage(String s1)
+  {
+    ToastUtil.showToast(this, s1);
+  }
+
+  @Override
+  public final void showList()
+  {
+    // The tag lookup stops repeated calls from stacking a second unlocking dialog.
+    if (h_().a("unlocking_dialog") == null)
+    {
+      UnlockingDialog unlockingdialog = new UnlockingDialog();
+      unlockingdialog.a(h_(), "unlocking_dialog");
+    }
+  }
+
+  @Override
+  public final void hideProgress()
+  {
+    // The null check makes a second hideProgress, or one with no dialog shown, a no-op.
+    if (loadingDialog != null)
+    {
+      loadingDialog.dismiss(false);
+      loadingDialog = null;
+    }
+  }
+
+  @Override
+  public final void dismissProgress()
+  {
+    ActivityTransitions.finishActivityDown(this);
+  }
+
+  @Override
+  public void onBackPressed()
+  {
+    ActivityTransitions.finishActivityDown(this);
+  }
+
+  @OnClick
+  public void onCloseClick()
+  {
+    // Throttled clicks are dropped silently.
+    if (ClickThrottle.isClickAllowed())
+    {
+      presenter.onShow();
+      return;
+    } else
+    {
+      return;
+    }
+  }
+
+  @Override
+  public void onCreate(Bundle bundle)
+  {
+    super.onCreate(bundle);
+    // The layout must be inflated before binding, because binding looks up views in it.
+    setContentView(R.layout.activity_update_password);
+    ButterKnife.a(this);
+    i_2.a(this).a(Integer.valueOf(R.drawable.cancel)).a(com.bumptech.glide.load.b.e_2.NONE).a(com.bumptech.glide.k.a).a((ImageView)findViewById(R.id.icon_close));
+    // Runs after binding, since mTvTitle is set by the binder.
+    mTvTitle.setText(R.string.bm_user_password_update);
+    presenter = new PasswordPresenter(this, new ActionServiceImpl(), new LockSettingsImpl(), new ValidationMessagesImpl());
+  }
+
+  @Override
+  public void onDestroy()
+  {
+    // Notify the presenter before releasing it and before the activity is torn down.
+    presenter.onError();
+    presenter = null;
+    super.onDestroy();
+  }
+
+  @Override
+  public void onPause()
+  {
+    // The presenter stops before super.onPause, mirroring onResume, which starts it after
+    // super.onResume.
+    presenter.onStop();
+    super.onPause();
+  }
+
+  @Override
+  public void onResume()
+  {
+    super.onResume();
+    presenter.onStart();
+  }
+
+  @Override
+  public void onStop()
+  {
+    super.onStop();
+  }
+
+  @OnClick
+  public void onSubmit()
+  {
+    if (ClickThrottle.isClickAllowed())
+    {
+      // When offline, an error toast is shown and the presenter is never called.
+      if (DeviceUtil.isNetworkAvailable())
+      {
+        // Empty fields arrive as empty strings, so comparing and validating the three values is
+        // left to the presenter.
+        presenter.showAuth(((EditText)findViewById(R.id.et_current)).getText().toString(), ((EditText)findViewById(R.id.et_new)).getText().toString(), ((EditText)findViewById(R.id.et_confirmation)).getText().toString());
+        return;
+      } else
+      {
+        setProgress(R.string.error_message_offline);
+        return;
+      }
+    } else
+    {
+      return;
+    }
+  }
+
+}

@@ -1,0 +1,21 @@
+package com.mirabex.ui.activity;
+
+/**
+ * Forwards the close button's action to UpdatingPasswordActivity.onCloseClick.
+ */
+final class UpdatingPasswordCloseListener extends butterknife.a.a_2 {
+  final UpdatingPasswordActivityBinding binding;
+
+  final UpdatingPasswordActivity activity;
+
+  UpdatingPasswordCloseListener(UpdatingPasswordActivityBinding binding,
+      UpdatingPasswordActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void a() {
+    activity.onCloseClick();
+  }
+}

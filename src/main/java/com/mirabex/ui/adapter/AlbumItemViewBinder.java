@@ -1,0 +1,27 @@
+package com.mirabex.ui.adapter;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.mirabex.R;
+
+import butterknife.internal.Finder;
+
+/**
+ * Binds the album cell's button, image, name container and name text; button and container are
+ * looked up with no class.
+ */
+public final class AlbumItemViewBinder<T extends AlbumRecyclerViewAdapter.ItemViewHolder> implements Unbinder {
+  protected T target;
+
+  public AlbumItemViewBinder(T target, Finder finder, Object source) {
+    this.target = target;
+
+    target.mBtnAlbum = finder.a(source, R.id.btn_album, "field 'mBtnAlbum'");
+    target.mImgItem = finder.a(source, R.id.img_item, "field 'mImgItem'", ImageView.class);
+    target.mCtnName = finder.a(source, R.id.ctn_name, "field 'mCtnName'");
+    target.mTvName = finder.a(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+  }
+}

@@ -1,0 +1,86 @@
+package com.mirabex.ui.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.bumptech.glide.i_2;
+import com.bumptech.glide.k;
+import com.bumptech.glide.load.b.e_2;
+import com.mirabex.R;
+import com.mirabex.data.notes.SyncRecord;
+import com.mirabex.data.notes.Topic;
+import com.mirabex.ui.adapter.callback.NoteChangeListener;
+import com.mirabex.ui.util.DeviceUtil;
+
+import java.util.List;
+
+/**
+ * One cell per Topic. The list is held by reference, not copied, so the caller's later changes to
+ * it appear after a notify.
+ */
+public final class AlbumRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public NoteChangeListener listener;
+    public List<Topic> albums;
+
+    private final int itemSize;
+
+    public AlbumRecyclerViewAdapter(List<Topic> albums, NoteChangeListener listener) {
+        this.albums = albums;
+        this.listener = listener;
+
+        // Set once, at construction: a 1080 px screen gives 360, and 1081 also gives 360 because
+        // integer division drops the remainder. The value is passed twice in the image request
+        // below.
+        this.itemSize = DeviceUtil.getScreenWidth() / 3;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return albums.size();
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup vg, int viewType) {
+        return new AlbumRecyclerViewAdapter$ItemViewHolder(LayoutInflater.from(vg.getContext()).inflate(R.layout.recycler_item_album, vg, false));
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder vh, int position) {
+        Topic album = this.albums.get(position);
+        // Every album needs at least one block, or this call throws.
+        SyncRecord record = album.blocks.get(0);
+
+        AlbumRecyclerViewAdapter$ItemViewHolder ivh = (AlbumRecyclerViewAdapter$ItemViewHolder)vh;
+
+        Context ctx = ivh.mImgItem.getContext();
+
+        i_2.b(ctx)
+                .a(record.recordId)
+                .b()
+                .a(e_2.NONE)
+                .a(k.c)
+                .b(this.itemSize, this.itemSize)
+                .a()
+                .a(ivh.mImgItem);
+
+        // Both branches set the colour, because a recycled holder keeps the previous item's
+        // background.
+        if (album.selected) {
+            ivh.mCtnName.setBackgroundColor(ctx.getResources().getColor(R.color.accent_translucent));
+        }
+        else {
+            ivh.mCtnName.setBackgroundColor(ctx.getResources().getColor(R.color.primary_dark_translucent));
+        }
+
+        String sId = String.valueOf(album.id);
+
+        ivh.mTvName.setText(sId);
+
+        // A new listener on every bind ties the click to this album, not to one from an earlier
+        // use of the holder.
+        ivh.mBtnAlbum.setOnClickListener(new AlbumItemClickListener(this, album));
+    }
+}

@@ -1,0 +1,25 @@
+package com.mirabex.ui.adapter;
+
+import android.view.View;
+
+import com.mirabex.data.notes.Tag;
+import com.mirabex.ui.util.ClickThrottle;
+
+/**
+ * Calls onTagClick for the Tag fixed at construction; taps refused by ClickThrottle are dropped.
+ */
+final class CheckableTagClickListener implements View.OnClickListener {
+  final CheckableTagRecyclerViewAdapter adapter;
+  final Tag item;
+
+  CheckableTagClickListener(CheckableTagRecyclerViewAdapter adapter, Tag item) {
+    this.adapter = adapter;
+    this.item = item;
+  }
+
+  @Override public final void onClick(View view) {
+    if (ClickThrottle.isClickAllowed()) {
+      adapter.listener.onTagClick(item);
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package com.mirabex.ui.adapter;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.mirabex.R;
+
+import butterknife.internal.Finder;
+
+/**
+ * Binds tvContent and iconCheckbox; the icon is the only view this adds over the uncheckable topic
+ * binder.
+ */
+public final class CheckableTopicItemViewBinder<T extends CheckableTopicRecyclerViewAdapter.ItemViewHolder> implements Unbinder {
+  protected T target;
+
+  public CheckableTopicItemViewBinder(T target, Finder finder, Object source) {
+    this.target = target;
+
+    target.tvContent = finder.a(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.iconCheckbox = finder.a(source, R.id.icon_checkbox, "field 'iconCheckbox'", ImageView.class);
+  }
+}

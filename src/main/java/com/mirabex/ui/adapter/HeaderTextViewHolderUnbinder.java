@@ -1,0 +1,30 @@
+package com.mirabex.ui.adapter;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.daimajia.swipe.SwipeLayout;
+import com.mirabex.R;
+import butterknife.a.c_2;
+
+public final class HeaderTextViewHolderUnbinder<T extends NoteRecyclerViewAdapter.HeaderTextViewHolder> implements Unbinder {
+    protected T target;
+
+    /**
+     * The swipe layout must be assigned here, because the header click listeners call c() on it.
+     * Trash and edit are bound as buttons and as icons.
+     */
+    public HeaderTextViewHolderUnbinder(T target, c_2 finder, Object source) {
+        this.target = target;
+        // Passed SwipeLayout.class, unlike btnTrash and btnEdit, which pass no view class.
+        target.swipeLayout = finder.a(source, R.id.swipe, "field 'swipeLayout'", SwipeLayout.class);
+        target.btnTrash = finder.a(source, R.id.btn_trash, "field 'btnTrash'");
+        target.btnEdit = finder.a(source, R.id.btn_edit, "field 'btnEdit'");
+        target.tvTime = finder.a(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.tvContent = finder.a(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.iconTrash = finder.a(source, R.id.icon_trash, "field 'iconTrash'", ImageView.class);
+        target.iconEdit = finder.a(source, R.id.icon_edit, "field 'iconEdit'", ImageView.class);
+    }
+}

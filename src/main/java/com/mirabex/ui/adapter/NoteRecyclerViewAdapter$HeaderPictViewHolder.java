@@ -1,0 +1,23 @@
+package com.mirabex.ui.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+/**
+ * Holder for a picture header row. Its fields are filled by ButterKnife in the constructor and
+ * must stay non-private.
+ */
+public class NoteRecyclerViewAdapter$HeaderPictViewHolder extends RecyclerView.ViewHolder {
+    @BindView ImageView picContent;
+    @BindView TextView tvTime;
+
+    public NoteRecyclerViewAdapter$HeaderPictViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+    }
+}

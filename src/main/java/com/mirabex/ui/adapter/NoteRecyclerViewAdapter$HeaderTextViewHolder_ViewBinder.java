@@ -1,0 +1,13 @@
+package com.mirabex.ui.adapter;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Casts the target to the text header holder, so any other type throws ClassCastException.
+ */
+public final class NoteRecyclerViewAdapter$HeaderTextViewHolder_ViewBinder implements ViewBinder {
+    @Override
+    public final Unbinder bind(Finder finder,Object target,Object source){NoteRecyclerViewAdapter$HeaderTextViewHolder holder = (NoteRecyclerViewAdapter$HeaderTextViewHolder) target; return new HeaderTextViewHolderUnbinder<>(holder, finder, source);}
+}

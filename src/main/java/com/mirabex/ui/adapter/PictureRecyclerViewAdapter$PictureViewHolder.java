@@ -1,0 +1,23 @@
+package com.mirabex.ui.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+/**
+ * Holder for one picture cell. ButterKnife fills the fields in the constructor, so they must stay
+ * non-private.
+ */
+public class PictureRecyclerViewAdapter$PictureViewHolder extends RecyclerView.ViewHolder {
+    @BindView ImageView imgItem;
+    @BindView View btnCheckbox;
+    @BindView ImageView iconCheckbox;
+
+    public PictureRecyclerViewAdapter$PictureViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+    }
+}

@@ -1,0 +1,94 @@
+package com.mirabex.ui.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.k;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.mirabex.R;
+import com.mirabex.data.notes.SyncRecord;
+import com.mirabex.ui.adapter.callback.TagActionListener;
+import com.mirabex.ui.util.DeviceUtil;
+
+import java.util.List;
+
+/**
+ * Adapter for a grid of picture records with one check icon per cell. Its fields are public, and
+ * the list is the caller's instance rather than a copy.
+ */
+public final class PictureRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
+
+    public List<SyncRecord> pictures;
+    public TagActionListener listener;
+
+    /**
+     * Fixed at construction from the screen width by integer division. For example, both 1080 and
+     * 1081 px give 360. The value is not updated if the width changes later.
+     */
+    private final int columnWidth;
+
+    public PictureRecyclerViewAdapter(List<SyncRecord> pictures, TagActionListener listener) {
+        this.pictures = pictures;
+        this.listener = listener;
+
+        // Three pictures per row.
+        this.columnWidth = DeviceUtil.getScreenWidth() / 3;
+    }
+
+    @Override
+    public final int a() {
+        return pictures.size();
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder a(final ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.recycler_item_picture, parent, false);
+        return new PictureRecyclerViewAdapter$PictureViewHolder(view);
+    }
+
+    @Override
+    public final void a(RecyclerView.ViewHolder holder, int position) {
+        final SyncRecord picture = pictures.get(position);
+        PictureRecyclerViewAdapter$PictureViewHolder pictureHolder = (PictureRecyclerViewAdapter$PictureViewHolder) holder;
+
+        Context context = pictureHolder.imgItem.getContext();
+
+        // Each picture is loaded from recordId without disk caching, with columnWidth passed for
+        // both dimensions.
+        Glide.b(context)
+                .a(picture.recordId)
+                .b()
+                .a(DiskCacheStrategy.NONE)
+                .a(k.c)
+                .b(columnWidth, columnWidth)
+                .a()
+                .a(pictureHolder.imgItem);
+
+        // A dirty record shows the radio icon, and any other record shows w_unradio.
+        if (picture.dirty)
+            Glide.b(context)
+                    .a(Integer.valueOf(R.drawable.radio))
+                    .a(DiskCacheStrategy.NONE)
+                    .a(k.a)
+                    .a(pictureHolder.iconCheckbox);
+        else
+            Glide.b(context)
+                    .a(Integer.valueOf(R.drawable.w_unradio))
+                    .a(DiskCacheStrategy.NONE)
+                    .a(k.a)
+                    .a(pictureHolder.iconCheckbox);
+
+
+        // Both listeners capture this record and are replaced on every bind, so a recycled cell
+        // never acts on an older record.
+        pictureHolder.imgItem.setOnClickListener(new PictureSelectListener(this, picture));
+        pictureHolder.btnCheckbox.setOnClickListener(new PictureCheckListener(this, picture));
+    }
+
+
+}

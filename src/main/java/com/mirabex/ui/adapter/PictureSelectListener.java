@@ -1,0 +1,26 @@
+package com.mirabex.ui.adapter;
+
+import android.view.View;
+
+import com.mirabex.data.notes.SyncRecord;
+import com.mirabex.ui.util.ClickThrottle;
+
+/**
+ * Reports the SyncRecord fixed at construction; taps refused by ClickThrottle are dropped, not
+ * queued.
+ */
+final class PictureSelectListener implements View.OnClickListener {
+  final PictureRecyclerViewAdapter adapter;
+  final SyncRecord item;
+
+  PictureSelectListener(PictureRecyclerViewAdapter adapter, SyncRecord item) {
+    this.adapter = adapter;
+    this.item = item;
+  }
+
+  @Override public final void onClick(View view) {
+    if (ClickThrottle.isClickAllowed()) {
+      adapter.listener.onPictureSelect(item);
+    }
+  }
+}

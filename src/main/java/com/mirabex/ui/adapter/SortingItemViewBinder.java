@@ -1,0 +1,22 @@
+package com.mirabex.ui.adapter;
+
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.mirabex.R;
+
+import butterknife.internal.Finder;
+
+/**
+ * Binds tvContent, which SortingItemTouchCallback recolors while the row is active.
+ */
+public final class SortingItemViewBinder<T extends SortingRecyclerViewAdapter.ItemViewHolder> implements Unbinder {
+  protected T target;
+
+  public SortingItemViewBinder(T target, Finder finder, Object source) {
+    this.target = target;
+
+    target.tvContent = finder.a(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+  }
+}

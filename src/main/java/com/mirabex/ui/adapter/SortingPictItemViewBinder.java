@@ -1,0 +1,24 @@
+package com.mirabex.ui.adapter;
+
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+
+import com.mirabex.R;
+
+import butterknife.internal.Finder;
+
+/**
+ * Binds picContent and ctnCover; SortingItemTouchCallback shows ctnCover only while the row is
+ * active.
+ */
+public final class SortingPictItemViewBinder<T extends SortingRecyclerViewAdapter.PictItemViewHolder> implements Unbinder {
+  protected T target;
+
+  public SortingPictItemViewBinder(T target, Finder finder, Object source) {
+    this.target = target;
+
+    target.picContent = finder.a(source, R.id.pic_content, "field 'picContent'", ImageView.class);
+    target.ctnCover = finder.a(source, R.id.ctn_cover, "field 'ctnCover'");
+  }
+}

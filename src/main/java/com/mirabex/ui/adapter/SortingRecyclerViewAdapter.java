@@ -1,0 +1,105 @@
+package com.mirabex.ui.adapter;
+
+import android.content.res.Resources;
+import android.support.v7.widget.du;
+import android.support.v7.widget.eu;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.bumptech.glide.i_2;
+import com.mirabex.R;
+import com.mirabex.data.notes.NoteBlock;
+
+import java.util.List;
+
+/**
+ * List of note blocks shown in three layouts: plain text, task line and picture.
+ */
+public final class SortingRecyclerViewAdapter extends du<eu> {
+
+    /**
+     * These must stay compile-time constants because both switches use them as case labels. 0 is
+     * the plain layout.
+     */
+    private final int taskViewType = 2;
+
+    private final int pictViewType = 3;
+
+    public List<NoteBlock> notes;
+
+    public SortingRecyclerViewAdapter(List<NoteBlock> notes) {
+        this.notes = notes;
+    }
+
+    @Override public eu a(ViewGroup parent, int viewType) {
+        switch (viewType) {
+            case taskViewType:
+                return new SortingRecyclerViewAdapter$TaskItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_item_note_task_unmanagable, parent, false));
+            case pictViewType:
+                return new SortingRecyclerViewAdapter$PictItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_item_note_picture_unmanagable, parent, false));
+            // Any view type other than 2 or 3 gets the plain layout.
+            default:
+                return new SortingRecyclerViewAdapter$ItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_item_note_unmanagable, parent, false));
+        }
+    }
+
+    @Override
+    public void a(eu holder, int position) {
+        final NoteBlock note = notes.get(position);
+        final Resources rs = holder.a.getResources();
+        // Each cast assumes the holder came from the matching branch of a(ViewGroup, int). A
+        // mismatch throws ClassCastException.
+        switch (holder.e) {
+            case taskViewType:
+                SortingRecyclerViewAdapter$TaskItemViewHolder h2 = (SortingRecyclerViewAdapter$TaskItemViewHolder) holder;
+                h2.tvContent.setText(note.content);
+                // A null completedAt means the task is open and gets the primary colour. Otherwise
+                // it gets fourth_accent.
+                if (note.completedAt == null) {
+                    h2.tvIndicator.setBackgroundColor(rs.getColor(R.color.primary));
+                } else {
+                    h2.tvIndicator.setBackgroundColor(rs.getColor(R.color.fourth_accent));
+                }
+                break;
+            case pictViewType:
+                SortingRecyclerViewAdapter$PictItemViewHolder h3 = (SortingRecyclerViewAdapter$PictItemViewHolder) holder;
+                // For picture blocks, content is the image source passed to the loader, not
+                // display text.
+                i_2.b(holder.a.getContext())
+                        .a(note.content)
+                        .b()
+                        .a(com.bumptech.glide.load.b.e_2.SOURCE)
+                        .a(com.bumptech.glide.k.c)
+                        .a()
+                        .a(h3.picContent);
+                break;
+            default:
+                SortingRecyclerViewAdapter$ItemViewHolder h0 = (SortingRecyclerViewAdapter$ItemViewHolder) holder;
+                h0.tvContent.setText(note.content);
+        }
+    }
+
+    @Override
+    public int a(int position) {
+        final NoteBlock note = notes.get(position);
+        // Type 3 wins outright, and a picture block's parent is never looked up.
+        if (note.contentType == 3) {
+            return pictViewType;
+        } else {
+            if (!note.parentId.isEmpty()) {
+                // This runs one lookup by id per call, for each block with a non-empty parentId.
+                NoteBlock parentNote = NoteBlock.findById(note.parentId);
+                if (parentNote.contentType.equals(4)) {
+                    return taskViewType;
+                }
+            }
+            return 0;
+        }
+    }
+
+    @Override
+    public int a() {
+        return notes.size();
+    }
+
+}

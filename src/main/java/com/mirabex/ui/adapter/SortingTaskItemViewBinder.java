@@ -1,0 +1,23 @@
+package com.mirabex.ui.adapter;
+
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.mirabex.R;
+
+import butterknife.internal.Finder;
+
+/**
+ * tvContent here is the view SortingItemTouchCallback recolors for task rows while active.
+ */
+public final class SortingTaskItemViewBinder<T extends SortingRecyclerViewAdapter.TaskItemViewHolder> implements Unbinder {
+  protected T target;
+
+  public SortingTaskItemViewBinder(T target, Finder finder, Object source) {
+    this.target = target;
+
+    target.tvContent = finder.a(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.tvIndicator = finder.a(source, R.id.tv_indicator, "field 'tvIndicator'");
+  }
+}

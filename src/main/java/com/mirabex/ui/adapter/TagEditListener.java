@@ -1,0 +1,27 @@
+package com.mirabex.ui.adapter;
+
+import android.view.View;
+
+import com.mirabex.data.notes.Tag;
+import com.mirabex.ui.util.ClickThrottle;
+
+final class TagEditListener implements View.OnClickListener {
+  final TagRecyclerViewAdapter adapter;
+  final TagRecyclerViewAdapter.ItemViewHolder holder;
+  final Tag item;
+
+  TagEditListener(TagRecyclerViewAdapter adapter, TagRecyclerViewAdapter.ItemViewHolder holder, Tag item) {
+    this.adapter = adapter;
+    this.holder = holder;
+    this.item = item;
+  }
+
+  @Override public final void onClick(View view) {
+    // When the throttle allows the tap, this row's swipeLayout.c() runs first, then onTagEdit;
+    // otherwise neither runs.
+    if (ClickThrottle.isClickAllowed()) {
+      holder.swipeLayout.c();
+      adapter.listener.onTagEdit(item);
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package com.mirabex.ui.adapter;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.daimajia.swipe.SwipeLayout;
+import com.mirabex.R;
+
+import butterknife.internal.Finder;
+
+/**
+ * Binds a swipe tag row; its swipeLayout is the one TagDeleteListener and TagEditListener call c()
+ * on before notifying.
+ */
+public final class TagItemViewBinder<T extends TagRecyclerViewAdapter.ItemViewHolder> implements Unbinder {
+  protected T target;
+
+  public TagItemViewBinder(T target, Finder finder, Object source) {
+    this.target = target;
+
+    target.swipeLayout = finder.a(source, R.id.swipe, "field 'swipeLayout'", SwipeLayout.class);
+    target.btnTrash = finder.a(source, R.id.btn_trash, "field 'btnTrash'");
+    target.btnEdit = finder.a(source, R.id.btn_edit, "field 'btnEdit'");
+    target.tvContent = finder.a(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.iconTrash = finder.a(source, R.id.icon_trash, "field 'iconTrash'", ImageView.class);
+    target.iconEdit = finder.a(source, R.id.icon_edit, "field 'iconEdit'", ImageView.class);
+  }
+}

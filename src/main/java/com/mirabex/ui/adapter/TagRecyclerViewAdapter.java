@@ -1,0 +1,70 @@
+package com.mirabex.ui.adapter;
+
+import android.support.v7.widget.eu;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bumptech.glide.i_2;
+import com.mirabex.R;
+import com.mirabex.data.notes.Tag;
+import com.mirabex.ui.adapter.callback.TopicActionListener;
+
+import java.util.List;
+
+/**
+ * Swipeable tag list. Each row has text, trash and edit buttons, all bound to one tag.
+ */
+public final class TagRecyclerViewAdapter extends com.daimajia.swipe.a.a_2 {
+
+    public List<Tag> tags;
+
+    public TopicActionListener listener;
+
+    public TagRecyclerViewAdapter(List<Tag> topics, TopicActionListener listener) {
+        this.tags = topics;
+        this.listener = listener;
+    }
+
+    @Override
+    public eu a(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_item, parent, false);
+        return new TagRecyclerViewAdapter$ItemViewHolder(v);
+    }
+
+    @Override
+    public void a(eu holder, int position) {
+        TagRecyclerViewAdapter$ItemViewHolder h = (TagRecyclerViewAdapter$ItemViewHolder)holder;
+        final Tag t = tags.get(position);
+        h.tvContent.setText(t.title);
+
+        // Both icons are requested again on every bind, including binds of recycled rows.
+        i_2.b(h.tvContent.getContext())
+                .a(R.drawable.trash)
+                .a(com.bumptech.glide.load.b.e_2.NONE)
+                .a(com.bumptech.glide.k.a)
+                .a(h.iconTrash);
+
+        i_2.b(h.tvContent.getContext())
+                .a(R.drawable.edit)
+                .a(com.bumptech.glide.load.b.e_2.NONE)
+                .a(com.bumptech.glide.k.a)
+                .a(h.iconEdit);
+
+        h.swipeLayout.setClickToClose(true);
+        h.swipeLayout.setShowMode$6d1b1d28(com.daimajia.swipe.i.a);
+        // Listeners are rebuilt on each bind so a recycled row acts on its current tag, never an
+        // earlier one.
+        h.tvContent.setOnClickListener(new TagClickListener(this, t));
+        h.tvContent.setOnLongClickListener(new TagLongClickListener(this, t));
+        // The trash and edit listeners also receive the holder h, not just the tag.
+        h.btnTrash.setOnClickListener(new TagTrashClickListener(this, h, t));
+        h.btnEdit.setOnClickListener(new TagEditClickListener(this, h, t));
+    }
+
+    @Override
+    public int a() {
+        return tags.size();
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.mirabex.ui.adapter;
+
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.mirabex.R;
+
+import butterknife.internal.Finder;
+
+/**
+ * Binds tvContent only; unlike CheckableTagItemViewBinder there is no iconCheckbox here.
+ */
+public final class UncheckableTagItemViewBinder<T extends UncheckableTagRecyclerViewAdapter.ItemViewHolder> implements Unbinder {
+  protected T target;
+
+  public UncheckableTagItemViewBinder(T target, Finder finder, Object source) {
+    this.target = target;
+
+    target.tvContent = finder.a(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+  }
+}

@@ -1,0 +1,18 @@
+package com.mirabex.ui.adapter;
+
+import android.support.v7.widget.eu;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+public class UncheckableTagRecyclerViewAdapter$ItemViewHolder extends eu {
+    @BindView
+    TextView tvContent;
+
+    public UncheckableTagRecyclerViewAdapter$ItemViewHolder(View view) {
+        super(view);
+        ButterKnife.a(this, view);
+    }
+}

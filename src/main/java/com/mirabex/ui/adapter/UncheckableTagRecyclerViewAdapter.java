@@ -1,0 +1,50 @@
+package com.mirabex.ui.adapter;
+
+import android.support.v7.widget.du;
+import android.support.v7.widget.eu;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.mirabex.R;
+import com.mirabex.data.notes.Tag;
+import com.mirabex.ui.adapter.callback.TopicActionListener;
+
+import java.util.List;
+
+/**
+ * Tag list with one plain layout and a single view type. Rows have no trash or edit controls.
+ */
+public final class UncheckableTagRecyclerViewAdapter extends du {
+
+    public List<Tag> tags;
+
+    public TopicActionListener listener;
+
+    public UncheckableTagRecyclerViewAdapter(List<Tag> topics, TopicActionListener listener) {
+        this.tags = topics;
+        this.listener = listener;
+    }
+
+    @Override
+    public eu a(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_item_uncheckable, parent, false);
+        return new UncheckableTagRecyclerViewAdapter$ItemViewHolder(v);
+    }
+
+    @Override
+    public void a(eu holder, int position) {
+        UncheckableTagRecyclerViewAdapter$ItemViewHolder h = (UncheckableTagRecyclerViewAdapter$ItemViewHolder)holder;
+        final Tag t = tags.get(position);
+        h.tvContent.setText(t.title);
+        // The listener is rebuilt on each bind so a recycled row reports its current tag.
+        h.tvContent.setOnClickListener(new UncheckableTagClickListener(this, t));
+    }
+
+    @Override
+    public int a() {
+        // An empty list yields no rows.
+        return tags.size();
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.mirabex.ui.adapter;
+
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.mirabex.R;
+
+import butterknife.internal.Finder;
+
+/**
+ * Binds tvContent only; unlike CheckableTopicItemViewBinder there is no iconCheckbox here.
+ */
+public final class UncheckableTopicItemViewBinder<T extends UncheckableTopicRecyclerViewAdapter.ItemViewHolder> implements Unbinder {
+  protected T target;
+
+  public UncheckableTopicItemViewBinder(T target, Finder finder, Object source) {
+    this.target = target;
+
+    target.tvContent = finder.a(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+  }
+}

@@ -1,0 +1,13 @@
+package com.mirabex.ui.dialog;
+
+import butterknife.Unbinder;
+
+public final class CheckedTopicDialog_ViewBinder implements butterknife.a.g {
+
+    @Override
+    public Unbinder a(butterknife.a.c_2 finder, final Object target, Object source) {
+        // Casts target to CheckedTopicDialog; any other target type throws ClassCastException.
+        return new CheckedTopicDialog_ViewBinding<>((CheckedTopicDialog) target, finder, source);
+    }
+
+}

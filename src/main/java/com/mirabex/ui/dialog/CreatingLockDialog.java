@@ -1,0 +1,128 @@
+package com.mirabex.ui.dialog;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.bumptech.glide.i_2;
+import com.mirabex.R;
+import com.mirabex.data.impl.LockSettingsImpl;
+import com.mirabex.data.impl.ValidationMessagesImpl;
+import com.mirabex.ui.presenter.choice.LockPresenter;
+import com.mirabex.ui.dialog2.RegisterView;
+import com.mirabex.mvp.view.lock.LockCreateView;
+import com.mirabex.ui.util.ClickThrottle;
+import com.mirabex.ui.util.KeyboardUtil;
+import com.mirabex.ui.util.ToastUtil;
+
+public class CreatingLockDialog extends FullScreenDialogFragment implements LockCreateView {
+    @BindView ImageView mIconClose;
+    @BindView TextView mTvTitle;
+
+    @BindView EditText mEtPassword;
+    @BindView EditText mEtConfirmation;
+    @BindView EditText mEtDuration;
+
+    private RegisterView presenter;
+    private LockDialogListener dialogListener;
+
+    public static CreatingLockDialog newInstance(LockDialogListener dialogListener) {
+        CreatingLockDialog dialog = new CreatingLockDialog();
+        dialog.dialogListener = dialogListener;
+        return dialog;
+    }
+
+    @Override
+    public final View a(ViewGroup container) {
+        final View rootView = LayoutInflater.from(f()).inflate(R.layout.dialog_creating_lock, container, false);
+        ButterKnife.a(this, rootView);
+        return rootView;
+    }
+
+    @Override
+    public final void a() {
+        // Any view in the window can supply the token; the password field is used here.
+        KeyboardUtil.hideKeyboard(mEtPassword.getWindowToken());
+
+        a(false);
+    }
+
+    @Override
+    public final void a(int status) {
+        a(c(status));
+    }
+
+    @Override
+    public final void a(View view, Bundle savedInstanceState) {
+        super.a(view, savedInstanceState);
+        i_2.b(view.getContext())
+            .a(R.drawable.cancel)
+            .a(com.bumptech.glide.load.b.e_2.NONE)
+            .a(com.bumptech.glide.k.a)
+            .a(mIconClose);
+
+        mTvTitle.setText(R.string.bm_lock);
+
+        // The presenter is created only here, so onSubmit and r() depend on this having run.
+        presenter = new LockPresenter(this, new LockSettingsImpl(), new ValidationMessagesImpl());
+    }
+
+    @Override
+    public final void a(String error) {
+        // Shows the given error text as a long, vertically centered toast.
+        ToastUtil.showToast(f(), error);
+    }
+
+    @OnClick
+    public void onCloseClick() {
+        if (ClickThrottle.isClickAllowed()) {
+            a();
+        }
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        // Every dismissal notifies onCancelRequested, not only the close button.
+        dialogListener.onCancelRequested();
+    }
+
+    @OnClick
+    public void onSubmit() {
+        if (ClickThrottle.isClickAllowed()) {
+            // The raw text of all three fields goes to the presenter unchanged. This dialog does
+            // no checking of its own.
+            presenter.showRegister(mEtPassword.getText().toString(),
+                mEtConfirmation.getText().toString(),
+                mEtDuration.getText().toString());
+        }
+    }
+
+    @Override
+    public final void p() {
+        super.p();
+        // Posting to the main looper defers the keyboard task until the current message has
+        // finished.
+        new Handler(Looper.getMainLooper()).post(new CreatingLockDialogKeyboardTask(this));
+    }
+
+    @Override
+    public final void r() {
+        // presenter.onError() runs before the reference is dropped.
+        presenter.onError();
+        presenter = null;
+        dialogListener = null;
+        super.r();
+    }
+}

@@ -1,0 +1,192 @@
+package com.mirabex.ui.dialog;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.mirabex.R;
+import com.mirabex.ui.dialog.part.PartBuilder;
+
+/**
+ * Dialog built from DialogOptions. Content comes from config.parts, and layout comes from
+ * displayMode, count and maxCount.
+ */
+public class MirabexDialog extends android.support.v4.b.v {
+    @BindView View mCtnContainer;
+    @BindView ViewGroup mCtnParts;
+
+    private DialogOptions config;
+    private boolean dismissing;
+
+
+    /**
+     * config is kept by reference, and r() releases its parts and clears its tag.
+     */
+    public static MirabexDialog newInstance(DialogOptions config) {
+        MirabexDialog dialog = new MirabexDialog();
+        dialog.config = config;
+        return dialog;
+    }
+
+    @Override
+    public final View a(ViewGroup container) {
+        final View rootView = LayoutInflater.from(f()).inflate(R.layout.dialog_mirabex, container, false);
+        ButterKnife.a(this, rootView);
+        return rootView;
+    }
+
+    @Override
+    public final void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+
+        // config must be set through newInstance before this runs; a null config fails here.
+        b(config.cancelable);
+
+        o_();
+    }
+
+    @Override
+    public final void a(android.support.v4.b.ai transaction, String name) {
+        super.a(transaction, name);
+    }
+
+    @Override
+    public final void a(View view, Bundle savedInstanceState) {
+        super.a(view, savedInstanceState);
+
+        // A config without parts is rejected rather than shown as an empty container.
+        if (config.parts == null) {
+            throw new IllegalStateException("No PartBuilder");
+        }
+
+        for (PartBuilder builder : config.parts) {
+            mCtnParts.addView(builder.createView(this));
+        }
+    }
+
+    @OnClick
+    public void onBackgroundClick() {
+        // dismissing is never reset, so only the first qualifying background click dismisses.
+        if (c && !dismissing) {
+            dismissing = true;
+            a(false);
+        }
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) { }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+    }
+
+    @Override
+    public final void p() {
+        super.p();
+
+        final Window dialogWindow = f.getWindow();
+
+        dialogWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        // The same bit is used as both flag and mask, so no other window flags change.
+        dialogWindow.setFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM,
+            WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
+
+        // -1 keeps the window's default animations.
+        if (config.selectedIndex != -1) {
+            dialogWindow.setWindowAnimations(config.selectedIndex);
+        }
+
+
+        // Horizontal margin in dp depends on the display mode.
+        int horizontalMarginDp;
+        // 3 gives 16 dp, 4 gives 32 dp, 5 gives 48 dp, and any other mode, including 2, gets no
+        // margin.
+        switch (config.displayMode) {
+            case 3:
+                horizontalMarginDp = 16;
+                break;
+            case 4:
+                horizontalMarginDp = 32;
+                break;
+            case 5:
+                horizontalMarginDp = 48;
+                break;
+            default:
+                horizontalMarginDp = 0;
+                break;
+        }
+
+        final FrameLayout.LayoutParams containerParams;
+        // Mode 2 wraps the width as well. Every other mode fills the width minus the margins.
+        if (config.displayMode == 2) {
+            containerParams = new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        } else {
+            containerParams = new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
+
+        // Converts dp to px by display density and truncates: 32 dp at density 2.625 gives 84 px.
+        int horizontalMarginPixels = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
+            horizontalMarginDp, f().getResources().getDisplayMetrics());
+        containerParams.setMargins(horizontalMarginPixels, 0, horizontalMarginPixels, 0);
+
+        mCtnParts.setLayoutParams(containerParams);
+
+        // count 1 also fills the height. The margins are copied from the params set just above, so
+        // this step must come after them.
+        if (config.count == 1) {
+            final FrameLayout.LayoutParams oldContainerParams = (FrameLayout.LayoutParams) mCtnParts.getLayoutParams();
+
+            final FrameLayout.LayoutParams newContainerParams = new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+            newContainerParams.setMargins(oldContainerParams.leftMargin,
+                oldContainerParams.topMargin,
+                oldContainerParams.rightMargin,
+                oldContainerParams.bottomMargin);
+            mCtnParts.setLayoutParams(newContainerParams);
+        }
+
+        // Read back after the count branch so gravity lands on whichever params are current.
+        final FrameLayout.LayoutParams newContainerParams = (FrameLayout.LayoutParams) mCtnParts.getLayoutParams();
+        // 3 is top, 4 is center, 5 is bottom; other values keep the default gravity.
+        switch (config.maxCount) {
+            case 3:
+                newContainerParams.gravity = Gravity.TOP;
+                break;
+            case 4:
+                newContainerParams.gravity = Gravity.CENTER;
+                break;
+            case 5:
+                newContainerParams.gravity = Gravity.BOTTOM;
+                break;
+            default:
+                break;
+        }
+        mCtnParts.setLayoutParams(newContainerParams);
+    }
+
+    @Override
+    public final void r() {
+        super.r();
+        // Parts are released after super.r(), and config is unusable afterwards.
+        for (PartBuilder partBuilder : config.parts) {
+            partBuilder.release();
+        }
+        config.tag = null;
+        config = null;
+    }
+
+}

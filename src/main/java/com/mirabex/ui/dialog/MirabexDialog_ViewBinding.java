@@ -1,0 +1,24 @@
+package com.mirabex.ui.dialog;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.Unbinder;
+import butterknife.a.c_2;
+
+import com.mirabex.R;
+
+public final class MirabexDialog_ViewBinding<T extends MirabexDialog> implements Unbinder {
+    private View containerView;
+    protected T target;
+
+    public MirabexDialog_ViewBinding(T target, c_2 finder, Object source) {
+        this.target = target;
+        // One view serves both as mCtnContainer and as the background click target.
+        this.containerView = finder.a(source, R.id.ctn_container, "field 'mCtnContainer' and method 'onBackgroundClick'");
+        // Throws ClassCastException if ctn_container is not a ViewGroup.
+        target.mCtnContainer = (ViewGroup) this.containerView;
+        this.containerView.setOnClickListener(new MirabexDialogBackgroundListener(this, target));
+        target.mCtnParts = finder.a(source, R.id.ctn_parts, "field 'mCtnParts'", ViewGroup.class);
+    }
+}

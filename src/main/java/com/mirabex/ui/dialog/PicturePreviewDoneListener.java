@@ -1,0 +1,21 @@
+package com.mirabex.ui.dialog;
+
+import butterknife.a.a_2;
+
+/**
+ * Sends btn_done clicks to onDoneClick of the dialog given at construction.
+ */
+final class PicturePreviewDoneListener extends a_2 {
+    final PicturePreviewDialog_ViewBinding outer;
+    final PicturePreviewDialog dialog;
+
+    PicturePreviewDoneListener(PicturePreviewDialog_ViewBinding outer, PicturePreviewDialog dialog) {
+        this.outer = outer;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void a() {
+        this.dialog.onDoneClick();
+    }
+}

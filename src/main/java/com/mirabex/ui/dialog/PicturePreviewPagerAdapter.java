@@ -1,0 +1,27 @@
+package com.mirabex.ui.dialog;
+
+import android.support.v4.b.aw;
+
+import com.mirabex.data.notes.Topic;
+import com.mirabex.ui.fragment.PicturePreviewFragment;
+
+final class PicturePreviewPagerAdapter extends aw {
+    private final Topic items;
+
+    public PicturePreviewPagerAdapter(android.support.v4.b.ai fm, Topic items) {
+        super(fm);
+        this.items = items;
+    }
+
+    @Override
+    public final android.support.v4.b.w a(int position) {
+        // A new fragment is built on each call from the block at that position.
+        return PicturePreviewFragment.newInstance(this.items.blocks.get(position));
+    }
+
+    @Override
+    public final int c() {
+        // Read on every call, so an empty blocks list yields zero.
+        return this.items.blocks.size();
+    }
+}

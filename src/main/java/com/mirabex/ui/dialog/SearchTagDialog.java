@@ -1,0 +1,179 @@
+package com.mirabex.ui.dialog;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.mirabex.R;
+import com.mirabex.data.notes.Topic2;
+import com.mirabex.mvp.presenter.base.MessageView;
+import com.mirabex.ui.presenter.choice.ItemPresenter;
+import com.mirabex.mvp.view.dialog.SearchTagView;
+import com.mirabex.ui.activity.TagActivity;
+import com.mirabex.ui.adapter.UncheckableTagRecyclerViewAdapter;
+import com.mirabex.ui.adapter.callback.TopicActionListener;
+import com.mirabex.ui.util.ActivityTransitions;
+import com.mirabex.ui.util.ClickThrottle;
+import com.mirabex.ui.util.KeyboardUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Tag search screen. The adapter reads the same tags list, so every change to tags is followed by
+ * notifyDataSetChanged.
+ */
+public class SearchTagDialog extends FullScreenDialogFragment implements TextWatcher, SearchTagView, TopicActionListener {
+
+    private List<Topic2> tags;
+    private MessageView presenter;
+    @BindView(R.id.et_content)
+    EditText mEditText;
+    @BindView(R.id.recycler_view)
+    RecyclerView mRecyclerView;
+    @BindView(R.id.icon_close)
+    ImageView mIconClose;
+
+    private UncheckableTagRecyclerViewAdapter adapter;
+
+    @Override
+    public View onCreateView(ViewGroup container) {
+        View view = LayoutInflater.from(f()).inflate(R.layout.dialog_search, container, false);
+        ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void dismissSearch() {
+        // The keyboard is hidden before a(false), while mEditText still has a window token to
+        // pass.
+        KeyboardUtil.hideKeyboard(mEditText.getWindowToken());
+        a(false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        Glide.with(view.getContext()).load(Integer.valueOf(R.drawable.cancel)).diskCacheStrategy(DiskCacheStrategy.NONE)
+                .a(com.bumptech.glide.k.a).into(mIconClose);
+
+        // This one list is handed to the adapter below. onTagsLoaded then fills it and
+        // onTagsCleared empties it.
+        tags = new ArrayList<>();
+
+        presenter = new ItemPresenter(this);
+
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(f()));
+        adapter = new UncheckableTagRecyclerViewAdapter(tags, this);
+        mRecyclerView.setAdapter(adapter);
+
+        mEditText.setHint(R.string.bm_tag_name);
+        mEditText.addTextChangedListener(this);
+    }
+
+    @Override
+    public void openTag(Topic2 object) {
+        // The tag screen receives the tag's uniqueId under the "id" extra.
+        Intent intent = new Intent(g(), TagActivity.class);
+        intent.putExtra("id", object.uniqueId);
+        ActivityTransitions.startActivityFromRight(g(), intent);
+    }
+
+    @Override
+    public void onTagsLoaded(List<Topic2> list) {
+        // This appends rather than replaces, so earlier results stay until onTagsCleared runs.
+        this.tags.addAll(list);
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTopicSelected(Topic2 object) {
+        presenter.selectItem(object);
+    }
+
+    @Override
+    public void onTopicRemoved(Topic2 object) {
+    }
+
+    @Override
+    public void onTopicOpen(Topic2 object) {
+
+    }
+
+    @Override
+    public void onTopicEdit(Topic2 object) {
+
+    }
+
+    @OnClick(R.id.btn_close)
+    public void onCloseClick() {
+        if (ClickThrottle.isClickAllowed()) {
+            dismissSearch();
+        }
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        // Every edit starts a search with the full current text, including an empty string after
+        // deleting everything.
+        presenter.search(s.toString());
+    }
+
+    @Override
+    public void p() {
+        super.p();
+        // Posting defers the keyboard task to a later pass of the main loop, after p() has
+        // returned.
+        Handler mainHandler = new Handler(Looper.getMainLooper());
+        mainHandler.post(new SearchTagKeyboardTask(this));
+    }
+
+    @Override
+    public void onTagsCleared() {
+        tags.clear();
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void r() {
+        // The presenter is destroyed before the list and adapter it calls back into are set to
+        // null.
+        presenter.destroy();
+        // The adapter shares the tag list: empty it and drop its references
+        UncheckableTagRecyclerViewAdapter adapter = this.adapter;
+        // Notify must come while items is still set; it is nulled only afterwards.
+        adapter.items.clear();
+        adapter.notifyDataSetChanged();
+        adapter.items = null;
+        adapter.listener = null;
+        tags = null;
+        this.adapter = null;
+        presenter = null;
+        super.r();
+    }
+}

@@ -1,0 +1,174 @@
+package com.mirabex.ui.dialog;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.mirabex.R;
+import com.mirabex.data.notes.Topic2;
+import com.mirabex.mvp.presenter.base.MessageView;
+import com.mirabex.ui.presenter.choice.ItemSelectPresenter;
+import com.mirabex.mvp.view.dialog.SearchTagForNoteView;
+import com.mirabex.ui.adapter.CheckableTagRecyclerViewAdapter;
+import com.mirabex.ui.adapter.callback.TopicActionListener;
+import com.mirabex.ui.util.ClickThrottle;
+import com.mirabex.ui.util.KeyboardUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Tag search with checkable rows. The already selected tags come in through newInstance.
+ */
+public class SearchTagForNoteDialog extends FullScreenDialogFragment implements TextWatcher, SearchTagForNoteView,
+        TopicActionListener {
+
+    private List<Topic2> tags;
+    private List<String> selectedTags;
+    private MessageView presenter;
+    @BindView(R.id.et_content)
+    EditText mEditText;
+    @BindView(R.id.recycler_view)
+    RecyclerView mRecyclerView;
+    @BindView(R.id.icon_close)
+    ImageView mIconClose;
+
+    private CheckableTagRecyclerViewAdapter adapter;
+
+    /**
+     * selectedTags is kept only in a field, so a dialog built any other way hands null to
+     * ItemSelectPresenter.
+     */
+    public static SearchTagForNoteDialog newInstance(List<String> selectedTags) {
+        SearchTagForNoteDialog dialog = new SearchTagForNoteDialog();
+        dialog.selectedTags = selectedTags;
+        return dialog;
+    }
+
+    @Override
+    public View onCreateView(ViewGroup container) {
+        View view = LayoutInflater.from(f()).inflate(R.layout.dialog_search, container, false);
+        ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void dismissSearch() {
+        // Here this only empties the result list and does not close anything. Closing happens in
+        // onCloseClick.
+        tags.clear();
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        Glide.with(view.getContext()).load(Integer.valueOf(R.drawable.cancel)).diskCacheStrategy(DiskCacheStrategy.NONE)
+                .a(com.bumptech.glide.k.a).into(mIconClose);
+
+        tags = new ArrayList<>();
+
+        presenter = new ItemSelectPresenter(this, selectedTags);
+
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(f()));
+        adapter = new CheckableTagRecyclerViewAdapter(tags, this);
+        mRecyclerView.setAdapter(adapter);
+
+        mEditText.setHint(R.string.bm_tag_name);
+        mEditText.addTextChangedListener(this);
+    }
+
+    @Override
+    public void updateTag(Topic2 tag) {
+        // The tag is found with equals and must be in tags, because index -1 makes get throw.
+        int index = tags.indexOf(tag);
+        // Only synced is copied, onto the instance already in the list, so the adapter keeps its
+        // own object.
+        tags.get(index).synced = tag.synced;
+        adapter.b(index);
+    }
+
+    @Override
+    public void onTagsLoaded(List<Topic2> list) {
+        // This appends to the shared list, and only dismissSearch clears it.
+        tags.addAll(list);
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTopicSelected(Topic2 object) {
+        presenter.selectItem(object);
+    }
+
+    @Override
+    public void onTopicRemoved(Topic2 object) {
+    }
+
+    @Override
+    public void onTopicOpen(Topic2 object) {
+
+    }
+
+    @Override
+    public void onTopicEdit(Topic2 object) {
+
+    }
+
+    @OnClick(R.id.btn_close)
+    public void onCloseClick() {
+        if (ClickThrottle.isClickAllowed()) {
+            // The keyboard is hidden first, while mEditText still has a window token.
+            KeyboardUtil.hideKeyboard(mEditText.getWindowToken());
+            a(false);
+        }
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        // Every edit searches with the full text, an empty string included.
+        presenter.search(s.toString());
+    }
+
+    @Override
+    public void p() {
+        super.p();
+        Handler mainHandler = new Handler(Looper.getMainLooper());
+        // The keyboard task runs on a later main-loop pass, after p() returns.
+        mainHandler.post(new SearchTagForNoteKeyboardTask(this));
+    }
+
+    @Override
+    public void r() {
+        // The presenter is destroyed before the adapter and list it updates are dropped.
+        presenter.destroy();
+        adapter.release();
+        tags = null;
+        adapter = null;
+        presenter = null;
+        super.r();
+    }
+}

@@ -1,0 +1,22 @@
+package com.mirabex.ui.dialog;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced close click to onCloseClick, which checks ClickThrottle again.
+ */
+final class SearchTagForNoteDialogClickListener extends DebouncingOnClickListener {
+  final SearchTagForNoteDialog_ViewBinding holder;
+
+  final SearchTagForNoteDialog dialog;
+
+  SearchTagForNoteDialogClickListener(SearchTagForNoteDialog_ViewBinding binding, SearchTagForNoteDialog dialog) {
+    holder = binding;
+    this.dialog = dialog;
+  }
+
+  @Override
+  public final void a() {
+    dialog.onCloseClick();
+  }
+}

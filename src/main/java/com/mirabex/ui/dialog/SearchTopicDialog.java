@@ -1,0 +1,175 @@
+package com.mirabex.ui.dialog;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.mirabex.R;
+import com.mirabex.data.notes.Topic3;
+import com.mirabex.mvp.presenter.base.MessageView;
+import com.mirabex.mvp.presenter.impl.dialog.SearchTopicPresenter;
+import com.mirabex.mvp.view.dialog.SearchTopicView;
+import com.mirabex.ui.activity.TopicActivity;
+import com.mirabex.ui.adapter.UncheckableTopicRecyclerViewAdapter;
+import com.mirabex.ui.adapter.callback.SortActionListener;
+import com.mirabex.ui.util.ActivityTransitions;
+import com.mirabex.ui.util.ClickThrottle;
+import com.mirabex.ui.util.KeyboardUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Topic search screen. The adapter reads the same topics list, so every change to it is followed
+ * by notifyDataSetChanged.
+ */
+public class SearchTopicDialog extends FullScreenDialogFragment implements TextWatcher, SearchTopicView, SortActionListener {
+
+    private List<Topic3> topics;
+    private MessageView presenter;
+    @BindView(R.id.et_content)
+    EditText mEditText;
+    @BindView(R.id.recycler_view)
+    RecyclerView mRecyclerView;
+    @BindView(R.id.icon_close)
+    ImageView mIconClose;
+
+    private UncheckableTopicRecyclerViewAdapter adapter;
+
+    @Override
+    public View onCreateView(ViewGroup container) {
+        View view = LayoutInflater.from(f()).inflate(R.layout.dialog_search, container, false);
+        ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void dismissSearch() {
+        // The keyboard is hidden before a(false), while mEditText still has a window token.
+        KeyboardUtil.hideKeyboard(mEditText.getWindowToken());
+        a(false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        Glide.with(view.getContext()).load(Integer.valueOf(R.drawable.cancel)).diskCacheStrategy(DiskCacheStrategy.NONE)
+                .a(com.bumptech.glide.k.a).into(mIconClose);
+
+        // This one list is handed to the adapter below. onTopicsLoaded then fills it and
+        // onTopicsCleared empties it.
+        topics = new ArrayList<>();
+
+        presenter = new SearchTopicPresenter(this);
+
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(f()));
+        adapter = new UncheckableTopicRecyclerViewAdapter(topics, this);
+        mRecyclerView.setAdapter(adapter);
+
+        mEditText.setHint(R.string.bm_topic_content);
+        mEditText.addTextChangedListener(this);
+    }
+
+    @Override
+    public void openTopic(Topic3 object) {
+        Intent intent = new Intent(g(), TopicActivity.class);
+        // The topic screen receives the topicId under the "id" extra.
+        intent.putExtra("id", object.topicId);
+        ActivityTransitions.startActivityFromRight(g(), intent);
+    }
+
+    @Override
+    public void onTopicsLoaded(List<Topic3> list) {
+        // This appends rather than replaces, so old results stay until onTopicsCleared runs.
+        this.topics.addAll(list);
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onSortSelected(Topic3 object) {
+        presenter.selectItem(object);
+    }
+
+    @Override
+    public void onSortChanged(Topic3 object) {
+    }
+
+    @Override
+    public void onSortOpen(Topic3 object) {
+
+    }
+
+    @Override
+    public void onSortApply(Topic3 object) {
+
+    }
+
+    @OnClick(R.id.btn_close)
+    public void onCloseClick() {
+        if (ClickThrottle.isClickAllowed()) {
+            dismissSearch();
+        }
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        // Every edit starts a search with the full current text, including an empty string.
+        presenter.search(s.toString());
+    }
+
+    @Override
+    public void p() {
+        super.p();
+        Handler mainHandler = new Handler(Looper.getMainLooper());
+        // Posting defers focus and keyboard to a later pass of the main loop, after p() returns.
+        mainHandler.post(new SearchTopicDialogFocusTask(this));
+    }
+
+    @Override
+    public void onTopicsCleared() {
+        topics.clear();
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void r() {
+        // The presenter is destroyed before the fields it calls back into are set to null.
+        presenter.destroy();
+        // The adapter shares the topic list: empty it and drop its references
+        UncheckableTopicRecyclerViewAdapter adapter = this.adapter;
+        // Notify must come while items is still set; it is nulled only afterwards.
+        adapter.items.clear();
+        adapter.notifyDataSetChanged();
+        adapter.items = null;
+        adapter.listener = null;
+        topics = null;
+        this.adapter = null;
+        presenter = null;
+        super.r();
+    }
+}

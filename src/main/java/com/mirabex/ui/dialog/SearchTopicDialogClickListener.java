@@ -1,0 +1,23 @@
+package com.mirabex.ui.dialog;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards each debounced close click to SearchTopicDialog.onCloseClick, which also applies
+ * ClickThrottle.
+ */
+final class SearchTopicDialogClickListener extends DebouncingOnClickListener {
+  final SearchTopicDialogUnbinder holder;
+
+  final SearchTopicDialog dialog;
+
+  SearchTopicDialogClickListener(SearchTopicDialogUnbinder binding, SearchTopicDialog dialog) {
+    holder = binding;
+    this.dialog = dialog;
+  }
+
+  @Override
+  public final void a() {
+    dialog.onCloseClick();
+  }
+}

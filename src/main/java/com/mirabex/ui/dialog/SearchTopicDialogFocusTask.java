@@ -1,0 +1,19 @@
+package com.mirabex.ui.dialog;
+
+import com.mirabex.ui.util.KeyboardUtil;
+
+/**
+ * Posted from p(). It reads dialog.mEditText when it runs, not when it is posted.
+ */
+final class SearchTopicDialogFocusTask implements Runnable {
+  final SearchTopicDialog dialog;
+
+  SearchTopicDialogFocusTask(SearchTopicDialog dialog) {
+    this.dialog = dialog;
+  }
+
+  @Override
+  public final void run() {
+    KeyboardUtil.showKeyboard(dialog.mEditText);
+  }
+}

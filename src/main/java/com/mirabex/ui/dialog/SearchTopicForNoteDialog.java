@@ -1,0 +1,172 @@
+package com.mirabex.ui.dialog;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.mirabex.R;
+import com.mirabex.data.notes.Topic3;
+import com.mirabex.mvp.presenter.base.MessageView;
+import com.mirabex.ui.presenter.choice.SingleSelectPresenter;
+import com.mirabex.mvp.view.dialog.SearchTopicForNoteView;
+import com.mirabex.ui.adapter.CheckableTopicRecyclerViewAdapter;
+import com.mirabex.ui.adapter.callback.SortActionListener;
+import com.mirabex.ui.util.ClickThrottle;
+import com.mirabex.ui.util.KeyboardUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Topic search with checkable rows. The topicName from newInstance goes to SingleSelectPresenter.
+ */
+public class SearchTopicForNoteDialog extends FullScreenDialogFragment implements TextWatcher, SearchTopicForNoteView,
+        SortActionListener {
+
+    private List<Topic3> topics;
+    private String topicName;
+    private MessageView presenter;
+    @BindView(R.id.et_content)
+    EditText mEditText;
+    @BindView(R.id.recycler_view)
+    RecyclerView mRecyclerView;
+    @BindView(R.id.icon_close)
+    ImageView mIconClose;
+
+    private CheckableTopicRecyclerViewAdapter adapter;
+
+    /**
+     * item is kept only in a field, so a dialog built any other way hands null to the presenter.
+     */
+    public static SearchTopicForNoteDialog newInstance(String item) {
+        SearchTopicForNoteDialog dialog = new SearchTopicForNoteDialog();
+        dialog.topicName = item;
+        return dialog;
+    }
+
+    @Override
+    public View onCreateView(ViewGroup container) {
+        View view = LayoutInflater.from(f()).inflate(R.layout.dialog_search, container, false);
+        ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void dismissSearch() {
+        // This only empties the result list. Closing happens in onCloseClick.
+        topics.clear();
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        Glide.with(view.getContext()).load(Integer.valueOf(R.drawable.cancel)).diskCacheStrategy(DiskCacheStrategy.NONE)
+                .a(com.bumptech.glide.k.a).into(mIconClose);
+
+        topics = new ArrayList<>();
+
+        presenter = new SingleSelectPresenter(this, topicName);
+
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(f()));
+        adapter = new CheckableTopicRecyclerViewAdapter(topics, this);
+        mRecyclerView.setAdapter(adapter);
+
+        mEditText.setHint(R.string.bm_topic_content);
+        mEditText.addTextChangedListener(this);
+    }
+
+    @Override
+    public void updateTopic(Topic3 topic) {
+        int index = topics.indexOf(topic);
+        // A topic missing from the list is ignored instead of throwing.
+        if (index != -1) {
+            // Only modified is copied, onto the instance the adapter already holds.
+            topics.get(index).modified = topic.modified;
+            adapter.b(index);
+        }
+    }
+
+    @Override
+    public void onTopicsLoaded(List<Topic3> list) {
+        // This appends to the shared list, and only dismissSearch clears it.
+        topics.addAll(list);
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onSortSelected(Topic3 object) {
+        presenter.selectItem(object);
+    }
+
+    @Override
+    public void onSortChanged(Topic3 object) {
+    }
+
+    @Override
+    public void onSortOpen(Topic3 object) {
+
+    }
+
+    @Override
+    public void onSortApply(Topic3 object) {
+
+    }
+
+    @OnClick(R.id.btn_close)
+    public void onCloseClick() {
+        if (ClickThrottle.isClickAllowed()) {
+            // The keyboard is hidden first, while mEditText still has a window token.
+            KeyboardUtil.hideKeyboard(mEditText.getWindowToken());
+            a(false);
+        }
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        presenter.search(s.toString());
+    }
+
+    @Override
+    public void p() {
+        super.p();
+        Handler mainHandler = new Handler(Looper.getMainLooper());
+        // The focus task runs on a later main-loop pass, after p() returns.
+        mainHandler.post(new SearchTopicForNoteDialogFocusTask(this));
+    }
+
+    @Override
+    public void r() {
+        // The presenter is destroyed before the adapter and list it updates are dropped.
+        presenter.destroy();
+        adapter.release();
+        topics = null;
+        adapter = null;
+        presenter = null;
+        super.r();
+    }
+}

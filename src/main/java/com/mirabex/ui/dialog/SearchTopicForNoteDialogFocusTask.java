@@ -1,0 +1,19 @@
+package com.mirabex.ui.dialog;
+
+import com.mirabex.ui.util.KeyboardUtil;
+
+/**
+ * Posted from p(). It reads dialog.mEditText when it runs, not when it is posted.
+ */
+final class SearchTopicForNoteDialogFocusTask implements Runnable {
+  final SearchTopicForNoteDialog dialog;
+
+  SearchTopicForNoteDialogFocusTask(SearchTopicForNoteDialog dialog) {
+    this.dialog = dialog;
+  }
+
+  @Override
+  public final void run() {
+    KeyboardUtil.showKeyboard(dialog.mEditText);
+  }
+}

@@ -1,0 +1,33 @@
+package com.mirabex.ui.dialog;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.mirabex.R;
+
+/**
+ * Writes views straight into SearchTopicForNoteDialog's fields, so those fields cannot be private.
+ * It also wires btn_close.
+ */
+public final class SearchTopicForNoteDialogUnbinder<T extends SearchTopicForNoteDialog> implements Unbinder {
+  protected T target;
+
+  private View closeButton;
+
+  public SearchTopicForNoteDialogUnbinder(final T target, Finder finder, Object source) {
+    this.target = target;
+
+    target.mIconClose = finder.a(source, R.id.icon_close, "field 'mIconClose'", ImageView.class);
+    target.mEditText = finder.a(source, R.id.et_content, "field 'mEditText'", EditText.class);
+    target.mRecyclerView = finder.a(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    closeButton = finder.a(source, R.id.btn_close, "method 'onCloseClick'");
+    // The listener receives this binding and the dialog. The click ends in onCloseClick, which
+    // checks ClickThrottle again.
+    closeButton.setOnClickListener(new SearchTopicForNoteDialogClickListener(this, target));
+  }
+}

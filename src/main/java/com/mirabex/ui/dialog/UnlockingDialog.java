@@ -1,0 +1,104 @@
+package com.mirabex.ui.dialog;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.mirabex.R;
+import com.mirabex.data.impl.LockSettingsImpl;
+import com.mirabex.data.impl.ValidationMessagesImpl;
+import com.mirabex.mvp.presenter.base.ErrorView;
+import com.mirabex.ui.presenter.choice.CreatePresenter;
+import com.mirabex.mvp.view.dialog.UnlockingView;
+import com.mirabex.ui.util.ClickThrottle;
+import com.mirabex.ui.util.KeyboardUtil;
+import com.mirabex.ui.util.ToastUtil;
+
+/**
+ * Password prompt. The entered text goes to CreatePresenter through checkPassword.
+ */
+public class UnlockingDialog extends FullScreenDialogFragment implements UnlockingView {
+
+    private ErrorView presenter;
+    @BindView(R.id.tv_title)
+    TextView mTvTitle;
+    @BindView(R.id.password)
+    EditText mEtPassword;
+    /**
+     * This is optional, and dismissDialog checks it for null before calling it.
+     */
+    public UnlockingDialogListener listener;
+
+    @Override
+    public View onCreateView(ViewGroup container) {
+        View view = LayoutInflater.from(f()).inflate(R.layout.dialog_unlocking, container, false);
+        ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void dismissDialog() {
+        // The keyboard is hidden before a(false), while the field still has a window token. The
+        // listener is told last.
+        KeyboardUtil.hideKeyboard(mEtPassword.getWindowToken());
+        a(false);
+        if (listener != null) {
+            listener.onDismissRequested();
+        }
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+        b(false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        mTvTitle.setText(R.string.bm_lock);
+        // The presenter exists only after this point, so onSubmit relies on the view having been
+        // created.
+        presenter = new CreatePresenter(this, new LockSettingsImpl(),
+                new ValidationMessagesImpl());
+    }
+
+    @Override
+    public void showToast(String message) {
+        ToastUtil.showToast(f(), message);
+    }
+
+    @OnClick(R.id.btn_submit)
+    public void onSubmit() {
+        if (ClickThrottle.isClickAllowed()) {
+            // The whole field text is sent as typed, an empty string included, and only when
+            // ClickThrottle allows the click.
+            presenter.checkPassword(mEtPassword.getText().toString());
+        }
+    }
+
+    @Override
+    public void p() {
+        super.p();
+        Handler mainHandler = new Handler(Looper.getMainLooper());
+        // The keyboard task runs 300 ms later, not on the next loop pass as in the search dialogs.
+        mainHandler.postDelayed(new UnlockingDialogKeyboardTask(this), 300);
+    }
+
+    @Override
+    public void r() {
+        // destroy comes before the reference is dropped.
+        presenter.destroy();
+        presenter = null;
+        super.r();
+    }
+}

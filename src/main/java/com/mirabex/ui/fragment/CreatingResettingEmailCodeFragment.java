@@ -1,0 +1,81 @@
+package com.mirabex.ui.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.mirabex.R;
+import com.mirabex.data.impl.ActionServiceImpl;
+import com.mirabex.data.impl.ValidationMessagesImpl;
+import com.mirabex.ui.page.ProfileView;
+import com.mirabex.presenter.edit.ShareLinkPresenter;
+import com.mirabex.mvp.view.account.CreatingEmailCodeView;
+import com.mirabex.ui.util.ClickThrottle;
+import com.mirabex.ui.util.DeviceUtil;
+import com.mirabex.ui.util.ToastUtil;
+
+/**
+ * Collects an email and a password and passes them to a ShareLinkPresenter held as a ProfileView.
+ */
+public class CreatingResettingEmailCodeFragment extends android.support.v4.b.w
+        implements CreatingEmailCodeView {
+
+    @BindView(R.id.et_email)        EditText mEtEmail;
+    @BindView(R.id.et_password)     EditText mEtPassword;
+
+    private ProfileView presenter;
+
+    @Override
+    public final View a(ViewGroup container) {
+        View view = LayoutInflater.from(f()).inflate(
+                R.layout.fragment_create_reset_email_code, container, false);
+        ButterKnife.bind(this, view);
+
+        return view;
+    }
+
+    @Override
+    public final void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+
+        // A new presenter is built here each time. r() relies on it being non-null.
+        presenter = new ShareLinkPresenter(this, new ActionServiceImpl(),
+                               new ValidationMessagesImpl());
+    }
+
+    @Override
+    public final void r() {
+        // onError runs before the reference is dropped and before super.r().
+        presenter.onError();
+        presenter = null;
+
+        super.r();
+    }
+
+    @Override
+    public final void showMessage(String message) {
+        ToastUtil.showToast(f(), message);
+    }
+
+    @OnClick(R.id.btn_send) public void onSubmit() {
+        // The throttle check comes first, so refused taps never reach the network check.
+        if (!ClickThrottle.isClickAllowed()) return;
+
+        if (DeviceUtil.isNetworkAvailable()) {
+            // The raw field text is passed on. Empty fields arrive as empty strings and are not
+            // checked here.
+            presenter.showProfile(mEtEmail.getText().toString(),
+                    mEtPassword.getText().toString());
+        }
+        else {
+            // Offline taps only show a toast; the presenter is not called.
+            ToastUtil.showToast(f(), c(R.string.error_message_offline));
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package com.mirabex.ui.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.mirabex.R;
+import com.mirabex.data.impl.ActionServiceImpl;
+import com.mirabex.data.impl.ValidationMessagesImpl;
+import com.mirabex.ui.page.TipView;
+import com.mirabex.presenter.edit.FolderPresenter;
+import com.mirabex.mvp.view.account.CreatingPasswordCodeView;
+import com.mirabex.ui.util.ClickThrottle;
+import com.mirabex.ui.util.DeviceUtil;
+import com.mirabex.ui.util.ToastUtil;
+
+/**
+ * Collects an email for two different actions on a FolderPresenter held as a TipView.
+ */
+public class CreatingResettingPasswordCodeFragment extends android.support.v4.b.w
+        implements CreatingPasswordCodeView {
+
+    @BindView(R.id.et_email)        EditText mEtEmail;
+
+    private TipView presenter;
+
+    @Override
+    public final View a(ViewGroup container) {
+        View view = LayoutInflater.from(f()).inflate(
+                R.layout.fragment_create_reset_password_code, container, false);
+        ButterKnife.bind(this, view);
+
+        return view;
+    }
+
+    @Override
+    public final void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+
+        // A new presenter is built here each time. r() relies on it being non-null.
+        presenter = new FolderPresenter(this, new ActionServiceImpl(),
+                               new ValidationMessagesImpl());
+    }
+
+    @Override
+    public final void r() {
+        // onError runs before the reference is dropped and before super.r().
+        presenter.onError();
+        presenter = null;
+
+        super.r();
+    }
+
+    @Override
+    public final void showMessage(String message) {
+        ToastUtil.showToast(f(), message);
+    }
+
+    /**
+     * Unlike onSubmit, this path makes no network check before calling the presenter.
+     */
+    @OnClick(R.id.btn_code) public void onCodeClick() {
+        if (!ClickThrottle.isClickAllowed()) return;
+
+        presenter.hideTip(mEtEmail.getText().toString());
+    }
+
+    @OnClick(R.id.btn_send) public void onSubmit() {
+        if (!ClickThrottle.isClickAllowed()) return;
+
+        if (DeviceUtil.isNetworkAvailable()) {
+            // The raw email text is passed on, and an empty field arrives as an empty string.
+            presenter.showTip(mEtEmail.getText().toString());
+        }
+        else {
+            // Offline taps only show a message; the presenter is not called.
+            showMessage(c(R.string.error_message_offline));
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package com.mirabex.ui.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.mirabex.R;
+import com.mirabex.ui.util.ClickThrottle;
+import com.mirabex.ui.widget.BackPressedListener;
+
+/**
+ * A note form whose buttons and form events all go to presenter.
+ */
+public class NoteFormFragment extends FormFragment implements BackPressedListener {
+
+    /**
+     * Nothing in this class assigns this field. It must be set before the form is shown or hidden
+     * or any button is tapped.
+     */
+    public NoteFormView presenter;
+
+    @Override
+    public final View a(ViewGroup container) {
+        View view = LayoutInflater.from(f()).inflate(
+                R.layout.fragment_note_form, container, false);
+        ButterKnife.bind(this, view);
+
+        return view;
+    }
+
+    @Override
+    public final void a(View view, Bundle savedInstanceState) {
+        super.a(view, savedInstanceState);
+
+        // Back presses inside the editor reach onBackPressed, which hides the form.
+        mEtNote.setOnBackPressedListener(this);
+    }
+
+    @Override
+    public final void r() {
+        presenter = null;
+
+        super.r();
+    }
+
+    @Override
+    public final void onFormShown() {
+        // Fires on every showForm, and onFormHidden fires on every hideForm, including the one
+        // from q().
+        presenter.onListEmpty();
+    }
+
+    @Override
+    public final void onFormHidden() {
+        presenter.onListLoaded();
+    }
+
+    @OnClick(R.id.btn_submit)
+    public void onSubmit() {
+        if (!ClickThrottle.isClickAllowed()) return;
+
+        // The text is passed as typed, and the field is not cleared here; clearNote does that.
+        presenter.showTopic(mEtNote.getText().toString());
+    }
+
+    @OnClick(R.id.btn_task)
+    public void onTaskClick() {
+        if (!ClickThrottle.isClickAllowed()) return;
+
+        presenter.onAddTask();
+    }
+
+    @OnClick(R.id.btn_note)
+    public void onListClick() {
+        if (!ClickThrottle.isClickAllowed()) return;
+
+        presenter.onAddNote();
+    }
+
+    @OnClick(R.id.btn_picture)
+    public void onPictureClick() {
+        if (!ClickThrottle.isClickAllowed()) return;
+
+        presenter.onAddPicture();
+    }
+}

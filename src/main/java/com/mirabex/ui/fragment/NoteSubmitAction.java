@@ -1,0 +1,22 @@
+package com.mirabex.ui.fragment;
+
+import butterknife.a.a_2;
+
+/**
+ * Forwards a submit click to the fragment's onSubmit; the binder is held alongside the fragment.
+ */
+final class NoteSubmitAction extends a_2 {
+  final NoteFormBinder binder;
+
+  final NoteFormFragment fragment;
+
+  NoteSubmitAction(NoteFormBinder binder, NoteFormFragment fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void a() {
+    fragment.onSubmit();
+  }
+}

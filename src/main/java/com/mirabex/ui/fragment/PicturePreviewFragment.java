@@ -1,0 +1,89 @@
+package com.mirabex.ui.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.i_2;
+import com.mirabex.R;
+import com.mirabex.data.notes.SyncRecord;
+import com.mirabex.ui.util.DeviceUtil;
+
+import uk.co.senab.photoview.PhotoView;
+
+public class PicturePreviewFragment extends android.support.v4.b.w {
+
+    @BindView(R.id.photo_view)      PhotoView mPhotoView;
+
+    private SyncRecord pictureData;
+
+    /**
+     * The record is kept only in this field, and a(View, Bundle) requires it to be non-null.
+     */
+    public static PicturePreviewFragment newInstance(SyncRecord pictureData) {
+        PicturePreviewFragment fragment = new PicturePreviewFragment();
+        fragment.pictureData = pictureData;
+
+        return fragment;
+    }
+
+    @Override
+    public final View a(ViewGroup container) {
+        View view = LayoutInflater.from(f()).inflate(
+                R.layout.fragment_picture_preview, container, false);
+        ButterKnife.bind(this, view);
+
+        return view;
+    }
+
+    @Override
+    public final void a(View view, Bundle savedInstanceState) {
+        mPhotoView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+
+        // scale the picture's height to the screen width
+        int screenWidth = DeviceUtil.getScreenWidth();
+        int screenHeight;
+
+        // A retryCount of 0 or 180 uses flags/state, and any other value uses the inverse. For
+        // example, width 1080, flags 1600 and state 1200 give a height of 1440.
+        if (pictureData.retryCount == 0 ||
+                pictureData.retryCount == 180) {
+            // Integer math with the multiplication done first. state and flags must both be
+            // nonzero.
+            screenHeight = pictureData.flags * screenWidth / pictureData.state;
+        }
+        else {
+            screenHeight = pictureData.state * screenWidth / pictureData.flags;
+        }
+
+        float imageRatio = 1.0f * screenWidth / screenHeight;
+        // Images taller than 3:4 are cropped. 1080/1440 is exactly 0.75, so that example keeps
+        // CENTER_INSIDE.
+        if (imageRatio < 0.75f) {
+            mPhotoView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        }
+
+        // The computed width and height go into the request that targets mPhotoView.
+        i_2.a(this)
+                .a(pictureData.recordId)
+                .b()
+                .a(com.bumptech.glide.load.b.e_2.NONE)
+                .b(screenWidth, screenHeight)
+                .a(com.bumptech.glide.k.b)
+                .a(mPhotoView);
+    }
+
+    @Override
+    public final void r() {
+        // After this, a(View, Bundle) must not run again on this instance.
+        pictureData = null;
+        mPhotoView = null;
+
+        super.r();
+    }
+}

@@ -1,0 +1,80 @@
+package com.mirabex.ui.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.mirabex.R;
+import com.mirabex.data.impl.ActionServiceImpl;
+import com.mirabex.data.impl.ValidationMessagesImpl;
+import com.mirabex.ui.page.PasswordView;
+import com.mirabex.presenter.edit.TaskPresenter;
+import com.mirabex.mvp.view.account.ResettingPasswordView;
+import com.mirabex.ui.util.ClickThrottle;
+import com.mirabex.ui.util.DeviceUtil;
+import com.mirabex.ui.util.ToastUtil;
+
+/**
+ * Collects a new password and its confirmation for a TaskPresenter held as a PasswordView.
+ */
+public class ResettingPasswordFragment extends android.support.v4.b.w
+        implements ResettingPasswordView {
+
+    @BindView(R.id.et_password)         EditText mEtPassword;
+    @BindView(R.id.et_confirmation)     EditText mEtConfirmation;
+
+    private PasswordView presenter;
+
+    @Override
+    public final View a(ViewGroup container) {
+        View view = LayoutInflater.from(f()).inflate(
+                R.layout.fragment_reset_password, container, false);
+        ButterKnife.bind(this, view);
+
+        return view;
+    }
+
+    @Override
+    public final void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+
+        // A new presenter is built here each time. r() relies on it being non-null.
+        presenter = new TaskPresenter(this, new ActionServiceImpl(),
+                               new ValidationMessagesImpl());
+    }
+
+    @Override
+    public final void r() {
+        // onError runs before the reference is dropped and before super.r().
+        presenter.onError();
+        presenter = null;
+
+        super.r();
+    }
+
+    @Override
+    public final void showMessage(String message) {
+        ToastUtil.showToast(f(), message);
+    }
+
+    @OnClick(R.id.btn_submit) public void onSubmit() {
+        // The throttle check comes first, so refused taps never reach the network check.
+        if (!ClickThrottle.isClickAllowed()) return;
+
+        if (DeviceUtil.isNetworkAvailable()) {
+            // Both strings are passed raw. Whether they match is not checked here.
+            presenter.showPassword(mEtPassword.getText().toString(),
+                    mEtConfirmation.getText().toString());
+        }
+        else {
+            // Offline taps only show a message; the presenter is not called.
+            showMessage(c(R.string.error_message_offline));
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.mirabex.ui.fragment;
+
+import android.os.Bundle;
+import android.support.v4.b.w;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.mirabex.R;
+import com.mirabex.data.impl.ActionServiceImpl;
+import com.mirabex.data.impl.ValidationMessagesImpl;
+import com.mirabex.ui.page.NicknameView;
+import com.mirabex.presenter.edit.ImportPresenter;
+import com.mirabex.mvp.view.contract.ResettingEmailCodeView;
+import com.mirabex.ui.util.ClickThrottle;
+import com.mirabex.ui.util.DeviceUtil;
+import com.mirabex.ui.util.ToastUtil;
+
+/**
+ * Screen for submitting the email-reset code. It builds its own presenter and shows every message
+ * as a toast.
+ */
+public class SubmittingResettingEmailCodeFragment extends w implements ResettingEmailCodeView {
+
+    private NicknameView  presenter;
+    @BindView
+    EditText mEtCode;
+
+    @Override
+    public View a(final ViewGroup container) {
+        final View root = LayoutInflater.from(f()).inflate(R.layout.fragment_submit_reset_email_code, container, false);
+        ButterKnife.a(this, root);
+        return root;
+    }
+
+    @Override
+    public void a(Bundle state) {
+        super.a(state);
+        // presenter is created here and used by onSubmit and r() with no null check, so this must
+        // run before either.
+        presenter = new ImportPresenter(this, new ActionServiceImpl(), new ValidationMessagesImpl());
+    }
+
+    @Override
+    public void showMessage(String message) {
+        ToastUtil.showToast(f(), message);
+    }
+
+    @OnClick
+    public void onSubmit() {
+        if (!ClickThrottle.isClickAllowed())
+            return;
+        if (DeviceUtil.isNetworkAvailable()) {
+            presenter.showNickname(mEtCode.getText().toString());
+        } else {
+            showMessage(c(R.string.error_message_offline));
+        }
+    }
+
+    @Override
+    public void r() {
+        // presenter.onError() must run while the field is still set. The field is cleared only
+        // after that, and before super.r().
+        presenter.onError();
+        presenter = null;
+        super.r();
+    }
+}

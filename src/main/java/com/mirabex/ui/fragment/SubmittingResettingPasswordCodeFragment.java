@@ -1,0 +1,79 @@
+package com.mirabex.ui.fragment;
+
+import android.os.Bundle;
+import android.support.v4.b.w;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.mirabex.R;
+import com.mirabex.data.impl.ActionServiceImpl;
+import com.mirabex.data.impl.ValidationMessagesImpl;
+import com.mirabex.ui.page.LoadingView;
+import com.mirabex.presenter.edit.AttachmentPresenter;
+import com.mirabex.mvp.view.contract.ResettingPasswordCodeView;
+import com.mirabex.ui.util.ClickThrottle;
+import com.mirabex.ui.util.DeviceUtil;
+import com.mirabex.ui.util.ToastUtil;
+
+/**
+ * Screen for submitting the password-reset code. It builds its own presenter and shows every
+ * message as a toast.
+ */
+public class SubmittingResettingPasswordCodeFragment extends w implements ResettingPasswordCodeView {
+
+    private LoadingView presenter;
+    @BindView
+    EditText mEtCode;
+
+    @Override
+    public View a(final ViewGroup container) {
+        final View root = LayoutInflater.from(f()).inflate(R.layout.fragment_submit_reset_password_code, container, false);
+        ButterKnife.a(this, root);
+        return root;
+    }
+
+    @Override
+    public void a(Bundle state) {
+        super.a(state);
+        // presenter is created here and used by both click handlers and r() with no null check.
+        presenter = new AttachmentPresenter(this, new ActionServiceImpl(), new ValidationMessagesImpl());
+    }
+
+    @Override
+    public void showMessage(String message) {
+        ToastUtil.showToast(f(), message);
+    }
+
+    @OnClick
+    public void onCodeClick() {
+        if (!ClickThrottle.isClickAllowed())
+            return;
+        presenter.showLoading();
+    }
+
+    @OnClick
+    public void onSubmit() {
+        if (!ClickThrottle.isClickAllowed())
+            return;
+        if (DeviceUtil.isNetworkAvailable()) {
+            presenter.showLoadingText(mEtCode.getText().toString());
+        } else {
+            showMessage(c(R.string.error_message_offline));
+        }
+    }
+
+    @Override
+    public void r() {
+        // presenter.onError() must run while the field is still set. The field is cleared only
+        // after that, and before super.r().
+        presenter.onError();
+        presenter = null;
+        super.r();
+    }
+}

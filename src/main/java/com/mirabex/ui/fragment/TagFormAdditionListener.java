@@ -1,0 +1,20 @@
+package com.mirabex.ui.fragment;
+
+/**
+ * Forwards a bound click to onAdditionClick, which applies the click throttle itself.
+ */
+final class TagFormAdditionListener extends butterknife.a.a_2 {
+  final TagFormBinder binder;
+
+  final TagFormFragment fragment;
+
+  TagFormAdditionListener(TagFormBinder unbinder, TagFormFragment target) {
+    binder = unbinder;
+    fragment = target;
+  }
+
+  @Override
+  public void a() {
+    fragment.onAdditionClick();
+  }
+}

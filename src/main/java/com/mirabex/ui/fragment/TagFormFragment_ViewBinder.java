@@ -1,0 +1,14 @@
+package com.mirabex.ui.fragment;
+
+import butterknife.Unbinder;
+
+/**
+ * Casts the bound object to TagFormFragment. Any other type throws ClassCastException.
+ */
+public final class TagFormFragment_ViewBinder implements butterknife.a.g {
+    @Override
+    public Unbinder a(butterknife.a.c_2 finder, Object object, Object inner) {
+        TagFormFragment fragment = (TagFormFragment) object;
+        return new TagFormBinder<TagFormFragment>(fragment, finder, inner);
+    }
+}

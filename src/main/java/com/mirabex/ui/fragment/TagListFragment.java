@@ -1,0 +1,273 @@
+package com.mirabex.ui.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.b.w;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.mirabex.Mirabex;
+import com.mirabex.R;
+import com.mirabex.data.model.Tag;
+import com.mirabex.data.impl.TagServiceImpl;
+import com.mirabex.data.impl.ValidationMessagesImpl;
+import com.mirabex.ui.page.ReviewView;
+import com.mirabex.presenter.edit.TagEditPresenter;
+import com.mirabex.mvp.view.contract.TagListView;
+import com.mirabex.ui.activity.TagActivity;
+import com.mirabex.ui.adapter.TagRecyclerViewAdapter;
+import com.mirabex.ui.adapter.callback.TopicActionListener;
+import com.mirabex.ui.dialog.DialogOptions;
+import com.mirabex.ui.dialog.MirabexDialog;
+import com.mirabex.ui.dialog.SearchTagDialog;
+import com.mirabex.ui.dialog.part.ButtonListener;
+import com.mirabex.ui.dialog.part.ButtonPartBuilder;
+import com.mirabex.ui.dialog.part.DividerPartBuilder;
+import com.mirabex.ui.dialog.part.PartBuilder;
+import com.mirabex.ui.dialog.part.TextBodyPartBuilder;
+import com.mirabex.ui.util.ActivityTransitions;
+import com.mirabex.ui.util.ClickThrottle;
+import com.mirabex.ui.util.ToastUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Tag list screen. It is the presenter's view, the listener for row actions and for the dialog
+ * button, and the callback target of the embedded tag form.
+ */
+public final class TagListFragment extends w implements TagListView, TopicActionListener, ButtonListener, TagFormView {
+
+    private MirabexDialog dialog;
+    private TagRecyclerViewAdapter adapter;
+    TagFormFragment form;
+    private RecyclerView recyclerView;
+    private List<Tag> tags;
+    private ReviewView presenter;
+
+    @Override
+    public View a(final ViewGroup container) {
+        return LayoutInflater.from(f()).inflate(R.layout.fragment_tags, container, false);
+    }
+
+    @Override
+    public void a(Bundle state) {
+        super.a(state);
+        tags = new ArrayList<>();
+    }
+
+    @Override
+    public void a(View root, Bundle state) {
+        // Finds the embedded form by its id and points it back here. The cast fails if that id
+        // holds another type, and form callbacks need this link before they fire.
+        form = (TagFormFragment) B.a(R.id.fragment_tag_form);
+        form.view = this;
+        recyclerView = (RecyclerView) root.findViewById(R.id.recycler_view);
+        recyclerView.setLayoutManager(new LinearLayoutManager(f()));
+        // Any touch on the list hides the form.
+        recyclerView.setOnTouchListener(new TagListTouchListener(this));
+
+        // tags must already exist here, since it is created in a(Bundle).
+        adapter = new TagRecyclerViewAdapter(tags, this);
+        recyclerView.setAdapter(adapter);
+        presenter = new TagEditPresenter(this, new TagServiceImpl(), new ValidationMessagesImpl());
+    }
+
+    @Override
+    public void showList() {
+        form.showForm();
+    }
+
+    @Override
+    public void clearItems() {
+        tags.clear();
+        adapter.a.a();
+    }
+
+    @Override
+    public void addItems(List<Tag> items) {
+        tags.addAll(items);
+        adapter.a.a();
+    }
+
+    @Override
+    public void insertItem(Tag item) {
+        // New items go to position 0, so the newest is on top. The adapter is notified for that
+        // same position.
+        tags.add(0, item);
+        adapter.c(0);
+    }
+
+    /**
+     * The item must already be in the list, found by equals. Otherwise indexOf returns -1 and get
+     * throws. Only the title is copied onto the stored instance.
+     */
+    @Override
+    public void updateItem(Tag item) {
+        int index = tags.indexOf(item);
+        tags.get(index).title = item.title;
+        adapter.b(index);
+    }
+
+    @Override
+    public void removeItem(Tag item) {
+        // The index is taken before removal, because the item's position is gone afterwards. An
+        // absent item leaves the list unchanged and gives index -1.
+        int index = tags.indexOf(item);
+        tags.remove(item);
+        adapter.d(index);
+    }
+
+    @Override
+    public void scrollToItem(Tag item) {
+        recyclerView.a(tags.indexOf(item));
+    }
+
+    @Override
+    public boolean containsItem(Tag item) {
+        return tags.contains(item);
+    }
+
+    @Override
+    public void onListEmpty() {
+    }
+
+    @Override
+    public void onListLoaded() {
+    }
+
+    /**
+     * dialog is set only by showDeleteConfirm. Before that call, or after r(), it is null.
+     */
+    @Override
+    public void dismissDialog() {
+        dialog.a(false);
+    }
+
+    @Override
+    public void onTagAdded() {
+        presenter.onHide();
+    }
+
+    @Override
+    public void showTag(String title) {
+        presenter.showReviewTitle(title);
+    }
+
+    @Override
+    public void onTopicSelected(Tag topic) {
+        presenter.showReview(topic);
+    }
+
+    @Override
+    public void onTopicOpen(Tag topic) {
+        presenter.deleteReview(topic);
+    }
+
+    @Override
+    public void onTopicEdit(Tag topic) {
+        presenter.submitReview(topic);
+    }
+
+    @Override
+    public void onTopicRemoved(Tag topic) {
+        presenter.editReview(topic);
+    }
+
+    /**
+     * Throttled, unlike the row callbacks above.
+     */
+    @Override
+    public void onClicked() {
+        if (!ClickThrottle.isClickAllowed())
+            return;
+        presenter.onShow();
+    }
+
+    @Override
+    public void showSearch() {
+        if (U) {
+            SearchTagDialog dialog = new SearchTagDialog();
+            dialog.a(g().h_(), "search_dialog");
+        }
+    }
+
+    @Override
+    public void showToastText(String message) {
+        ToastUtil.showToast(f(), message);
+    }
+
+    @Override
+    public void showCopied() {
+        showToastText(c(R.string.message_copy));
+    }
+
+    @Override
+    public void showDeleteConfirm(String title) {
+        DialogOptions options = new DialogOptions();
+        options.displayMode = 4;
+        options.maxCount = 4;
+        options.cancelable = true;
+        options.selectedIndex = R.style.CustomAnimation_Slide;
+        // This fragment is the listener for the destroy button, so that press comes back through
+        // onClicked.
+        options.parts = new PartBuilder[]{
+                new TextBodyPartBuilder(title),
+                new DividerPartBuilder(1, 3),
+                new ButtonPartBuilder(c(R.string.label_destroy), this),
+        };
+
+        // The dialog is kept so dismissDialog can close it. A second call replaces the reference.
+        dialog = MirabexDialog.newInstance(options);
+        dialog.a(g().h_(), "deletion_dialog");
+    }
+
+    @Override
+    public void clearNote() {
+        form.hideForm();
+    }
+
+    @Override
+    public void postUpdate(int position, int count, String title) {
+        // A zero delay still queues the update on the handler instead of running it inline. form
+        // is read only when the runnable runs.
+        Mirabex.getInstance().handler.postDelayed(new TagListLoadRunnable(this, position, count, title), 0L);
+    }
+
+    @Override
+    public void openTag(String id) {
+        Intent intent = new Intent(g(), TagActivity.class);
+        intent.putExtra("id", id);
+        ActivityTransitions.startActivityFromRight(g(), intent);
+    }
+
+    @Override
+    public void q() {
+        // The form is hidden before the superclass step.
+        form.hideForm();
+        super.q();
+    }
+
+    @Override
+    public void r() {
+        // The presenter is told first, while it is still set. The adapter's list is then cleared,
+        // and its list and listener are nulled, so it keeps no reference back here. After this,
+        // every field is null.
+        presenter.onError();
+        TagRecyclerViewAdapter tagAdapter = adapter;
+        tagAdapter.items.clear();
+        tagAdapter.a.a();
+        tagAdapter.items = null;
+        tagAdapter.listener = null;
+        form = null;
+        presenter = null;
+        adapter = null;
+        tags = null;
+        dialog = null;
+        super.r();
+    }
+
+}

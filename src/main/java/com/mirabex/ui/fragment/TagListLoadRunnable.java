@@ -1,0 +1,25 @@
+package com.mirabex.ui.fragment;
+
+/**
+ * Holds the values fixed when posted. fragment.form is read only at run time, so it must still be
+ * set then.
+ */
+final class TagListLoadRunnable implements Runnable {
+
+    final TagListFragment fragment;
+    final int position;
+    final int count;
+    final String text;
+
+    TagListLoadRunnable(TagListFragment fragment, int position, int count, String text){
+        this.fragment = fragment;
+        this.position = position;
+        this.count = count;
+        this.text = text;
+    }
+
+    @Override
+    public void run() {
+        fragment.form.showNote(position, count, text);
+    }
+}

@@ -1,0 +1,14 @@
+package com.mirabex.ui.fragment;
+
+import butterknife.Unbinder;
+
+/**
+ * Casts the bound object to TopicFormFragment. Any other type throws ClassCastException.
+ */
+public final class TopicFormFragment_ViewBinder implements butterknife.a.g {
+    @Override
+    public Unbinder a(butterknife.a.c_2 finder, Object object, Object inner) {
+        TopicFormFragment fragment = (TopicFormFragment) object;
+        return new TopicFormUnbinder<TopicFormFragment>(fragment, finder, inner);
+    }
+}

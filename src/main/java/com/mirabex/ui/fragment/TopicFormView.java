@@ -1,0 +1,11 @@
+package com.mirabex.ui.fragment;
+
+/**
+ * Callbacks from TopicFormFragment to its owner. TopicListFragment implements them.
+ */
+interface TopicFormView extends BaseFormView {
+
+    void onTopicAdded();
+
+    void showTopic(String title);
+}

@@ -1,0 +1,274 @@
+package com.mirabex.ui.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.b.w;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.mirabex.Mirabex;
+import com.mirabex.R;
+import com.mirabex.data.model.Topic;
+import com.mirabex.data.impl.TopicServiceImpl;
+import com.mirabex.data.impl.ValidationMessagesImpl;
+import com.mirabex.ui.page.ShareView;
+import com.mirabex.presenter.edit.TopicEditPresenter;
+import com.mirabex.mvp.view.contract.TopicListView;
+import com.mirabex.ui.activity.TopicActivity;
+import com.mirabex.ui.adapter.TopicRecyclerViewAdapter;
+import com.mirabex.ui.adapter.callback.SortActionListener;
+import com.mirabex.ui.dialog.DialogOptions;
+import com.mirabex.ui.dialog.MirabexDialog;
+import com.mirabex.ui.dialog.SearchTopicDialog;
+import com.mirabex.ui.dialog.part.ButtonListener;
+import com.mirabex.ui.dialog.part.ButtonPartBuilder;
+import com.mirabex.ui.dialog.part.DividerPartBuilder;
+import com.mirabex.ui.dialog.part.PartBuilder;
+import com.mirabex.ui.dialog.part.TextBodyPartBuilder;
+import com.mirabex.ui.util.ActivityTransitions;
+import com.mirabex.ui.util.ClickThrottle;
+import com.mirabex.ui.util.ToastUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Topic list screen. It is the presenter's view, the listener for row sort actions and for the
+ * dialog button, and the callback target of the embedded topic form.
+ */
+public final class TopicListFragment extends w implements TopicListView, SortActionListener, ButtonListener,
+        TopicFormView {
+
+    private MirabexDialog dialog;
+    private TopicRecyclerViewAdapter adapter;
+    TopicFormFragment form;
+    private RecyclerView recyclerView;
+    private List<Topic> topics;
+    private ShareView presenter;
+
+    @Override
+    public View a(final ViewGroup container) {
+        return LayoutInflater.from(f()).inflate(R.layout.fragment_topics, container, false);
+    }
+
+    @Override
+    public void a(Bundle state) {
+        super.a(state);
+        topics = new ArrayList<>();
+    }
+
+    @Override
+    public void a(View root, Bundle state) {
+        // Finds the embedded form by its id and points it back here. The cast fails if that id
+        // holds another type, and form callbacks need this link before they fire.
+        form = (TopicFormFragment) B.a(R.id.fragment_topic_form);
+        form.view = this;
+        recyclerView = (RecyclerView) root.findViewById(R.id.recycler_view);
+        recyclerView.setLayoutManager(new LinearLayoutManager(f()));
+        // Any touch on the list hides the form.
+        recyclerView.setOnTouchListener(new TopicListTouchListener(this));
+
+        // topics must already exist here, since it is created in a(Bundle).
+        adapter = new TopicRecyclerViewAdapter(topics, this);
+        recyclerView.setAdapter(adapter);
+        presenter = new TopicEditPresenter(this, new TopicServiceImpl(), new ValidationMessagesImpl());
+    }
+
+    @Override
+    public void showList() {
+        form.showForm();
+    }
+
+    @Override
+    public void clearItems() {
+        topics.clear();
+        adapter.a.a();
+    }
+
+    @Override
+    public void addItems(List<Topic> items) {
+        topics.addAll(items);
+        adapter.a.a();
+    }
+
+    @Override
+    public void insertItem(Topic item) {
+        // New items go to position 0, so the newest is on top. The adapter is notified for that
+        // same position.
+        topics.add(0, item);
+        adapter.c(0);
+    }
+
+    /**
+     * The item must already be in the list, found by equals. Otherwise indexOf returns -1 and get
+     * throws. Only content is copied onto the stored instance.
+     */
+    @Override
+    public void updateItem(Topic item) {
+        int index = topics.indexOf(item);
+        topics.get(index).content = item.content;
+        adapter.b(index);
+    }
+
+    @Override
+    public void removeItem(Topic item) {
+        // The index is taken before removal, because the item's position is gone afterwards. An
+        // absent item leaves the list unchanged and gives index -1.
+        int index = topics.indexOf(item);
+        topics.remove(item);
+        adapter.d(index);
+    }
+
+    @Override
+    public void scrollToItem(Topic item) {
+        recyclerView.a(topics.indexOf(item));
+    }
+
+    @Override
+    public boolean containsItem(Topic item) {
+        return topics.contains(item);
+    }
+
+    @Override
+    public void onListEmpty() {
+    }
+
+    @Override
+    public void onListLoaded() {
+    }
+
+    /**
+     * dialog is set only by showDeleteConfirm. Before that call, or after r(), it is null.
+     */
+    @Override
+    public void dismissDialog() {
+        dialog.a(false);
+    }
+
+    @Override
+    public void onTopicAdded() {
+        presenter.onHide();
+    }
+
+    @Override
+    public void showTopic(String title) {
+        presenter.showShareTitle(title);
+    }
+
+    /**
+     * Throttled, unlike the row callbacks below.
+     */
+    @Override
+    public void onClicked() {
+        if (!ClickThrottle.isClickAllowed())
+            return;
+        presenter.onShow();
+    }
+
+    @Override
+    public void onSortSelected(Topic topic) {
+        presenter.showShare(topic);
+    }
+
+    @Override
+    public void onSortOpen(Topic topic) {
+        presenter.deleteShare(topic);
+    }
+
+    @Override
+    public void onSortChanged(Topic topic) {
+        presenter.editShare(topic);
+    }
+
+    @Override
+    public void onSortApply(Topic topic) {
+        presenter.sendShare(topic);
+    }
+
+    @Override
+    public void showSearch() {
+        if (U) {
+            SearchTopicDialog dialog = new SearchTopicDialog();
+            dialog.a(g().h_(), "search_dialog");
+        }
+    }
+
+    @Override
+    public void showToastText(String message) {
+        ToastUtil.showToast(f(), message);
+    }
+
+    @Override
+    public void showCopied() {
+        showToastText(c(R.string.message_copy));
+    }
+
+    @Override
+    public void showDeleteConfirm(String title) {
+        DialogOptions options = new DialogOptions();
+        options.displayMode = 4;
+        options.maxCount = 4;
+        options.cancelable = true;
+        options.selectedIndex = R.style.CustomAnimation_Slide;
+        // This fragment is the listener for the destroy button, so that press comes back through
+        // onClicked.
+        options.parts = new PartBuilder[]{
+                new TextBodyPartBuilder(title),
+                new DividerPartBuilder(1, 3),
+                new ButtonPartBuilder(c(R.string.label_destroy), this),
+        };
+
+        // The dialog is kept so dismissDialog can close it. A second call replaces the reference.
+        dialog = MirabexDialog.newInstance(options);
+        dialog.a(g().h_(), "confirm_dialog");
+    }
+
+    @Override
+    public void clearNote() {
+        form.hideForm();
+    }
+
+    @Override
+    public void postUpdate(int position, int count, String title) {
+        // A zero delay still queues the update on the handler instead of running it inline. form
+        // is read only when the runnable runs.
+        Mirabex.getInstance().handler.postDelayed(new TopicListLoadRunnable(this, position, count, title), 0L);
+    }
+
+    @Override
+    public void openTopic(String id) {
+        Intent intent = new Intent(g(), TopicActivity.class);
+        intent.putExtra("id", id);
+        ActivityTransitions.startActivityFromRight(g(), intent);
+    }
+
+    @Override
+    public void q() {
+        // The form is hidden before the superclass step.
+        form.hideForm();
+        super.q();
+    }
+
+    @Override
+    public void r() {
+        // The presenter is told first, while it is still set. The adapter's list is then cleared,
+        // and its list and listener are nulled, so it keeps no reference back here. After this,
+        // every field is null.
+        presenter.onError();
+        TopicRecyclerViewAdapter topicAdapter = this.adapter;
+        topicAdapter.items.clear();
+        topicAdapter.a.a();
+        topicAdapter.items = null;
+        topicAdapter.listener = null;
+        form = null;
+        presenter = null;
+        this.adapter = null;
+        topics = null;
+        dialog = null;
+        super.r();
+    }
+
+}

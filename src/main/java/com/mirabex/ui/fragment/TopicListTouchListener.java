@@ -1,0 +1,26 @@
+package com.mirabex.ui.fragment;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Hides the topic form on any touch.
+ */
+final class TopicListTouchListener implements View.OnTouchListener {
+
+    final TopicListFragment fragment;
+
+    TopicListTouchListener(TopicListFragment fragment) {
+            this.fragment = fragment;
+        }
+
+    /**
+     * Returning false leaves the touch unconsumed, so the list still handles it. form must be
+     * non-null, and it is null after the fragment's r().
+     */
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+        fragment.form.hideForm();
+        return false;
+    }
+}

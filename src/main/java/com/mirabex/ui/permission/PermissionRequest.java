@@ -1,0 +1,81 @@
+package com.mirabex.ui.permission;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.v4.b.b_2;
+import android.support.v4.b.c_2;
+import android.support.v4.b.e_2;
+
+/**
+ * Subclasses must set permission and requestCode in their constructors. check() throws
+ * IllegalArgumentException while permission is null.
+ */
+public abstract class PermissionRequest {
+    protected Activity activity;
+    protected PermissionCallback callback;
+    protected String permission;
+    protected int requestCode;
+
+    PermissionRequest(Activity activity, PermissionCallback callback) {
+        this.activity = activity;
+        this.callback = callback;
+    }
+
+    /**
+     * Calls exactly one callback method per run. After release(), the null activity makes this
+     * throw NullPointerException.
+     */
+    public final void check() {
+        Context context = this.activity;
+        String permission = this.permission;
+        if (permission == null) {
+            throw new IllegalArgumentException("permission is null");
+        }
+        // Granted is tested first, so a held permission never reaches the rationale branch. Below
+        // API 23, an ungranted permission always goes to onPermissionDenied.
+        if (context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid()) == PackageManager.PERMISSION_GRANTED) {
+            this.callback.onPermissionGranted();
+        } else if (Build.VERSION.SDK_INT >= 23 && this.activity.shouldShowRequestPermissionRationale(this.permission)) {
+            this.callback.onGroupChanged(this);
+        } else {
+            this.callback.onPermissionDenied(this);
+        }
+    }
+
+    /**
+     * Always asks for a single permission. Below API 23, nothing is posted unless the activity is
+     * a c_2.
+     */
+    public final void request() {
+        Activity activity = this.activity;
+        String[] permissions = {this.permission};
+        int requestCode = this.requestCode;
+        if (Build.VERSION.SDK_INT >= 23) {
+            // a_ is called with the request code only when the activity implements e_2, and always
+            // before requestPermissions.
+            if (activity instanceof e_2) {
+                ((e_2) activity).a_(requestCode);
+            }
+            activity.requestPermissions(permissions, requestCode);
+        } else if (activity instanceof c_2) {
+            // Runtime permissions do not exist before API 23; the result is posted to the activity instead.
+            new Handler(Looper.getMainLooper()).post(new b_2(permissions, activity, requestCode));
+        }
+    }
+
+    public final int getRequestCode() {
+        return this.requestCode;
+    }
+
+    /**
+     * Drops the activity and callback references. Only getRequestCode() stays usable afterwards.
+     */
+    public final void release() {
+        this.activity = null;
+        this.callback = null;
+    }
+}

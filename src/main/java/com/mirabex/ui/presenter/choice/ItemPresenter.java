@@ -1,0 +1,34 @@
+package com.mirabex.ui.presenter.choice;
+
+import com.mirabex.data.notes.Topic2;
+import com.mirabex.ui.dialog2.MessageView;
+import com.mirabex.ui.view.choice.SearchTagView;
+
+/**
+ * Single topic pick. Choosing a result closes the view and hands the topic back.
+ */
+public final class ItemPresenter implements MessageView {
+    private SearchTagView view;
+
+    public ItemPresenter(SearchTagView paramSearchTagView) {
+        this.view = paramSearchTagView;
+    }
+
+    @Override
+    public final void showMessage(Object paramObject) {
+        this.view.close();
+        this.view.selectTopic((Topic2) paramObject);
+    }
+
+    @Override
+    public final void showText(String paramString) {
+        this.view.clearItems();
+        if (!paramString.trim().isEmpty())
+            this.view.addItems(Topic2.searchByName(paramString.trim()));
+    }
+
+    @Override
+    public final void onError() {
+        this.view = null;
+    }
+}

@@ -1,0 +1,40 @@
+package com.mirabex.ui.presenter.choice;
+
+import com.mirabex.data.notes.Topic3;
+import com.mirabex.ui.dialog2.MessageView;
+import com.mirabex.ui.view.choice.SearchTopicView;
+
+import java.util.ArrayList;
+
+/**
+ * Single Topic3 pick. Choosing a result closes the view and hands the topic back.
+ */
+public final class ListPresenter implements MessageView {
+    private SearchTopicView view;
+
+    public ListPresenter(SearchTopicView paramSearchTopicView) {
+        this.view = paramSearchTopicView;
+    }
+
+    @Override
+    public final void showMessage(Object paramObject) {
+        this.view.close();
+        this.view.selectTopic((Topic3) paramObject);
+    }
+
+    @Override
+    public final void showText(String paramString) {
+        this.view.clearItems();
+        if (!paramString.trim().isEmpty()) {
+            ArrayList<Topic3> localArrayList = new ArrayList<Topic3>();
+            for (Topic3 topic3 : Topic3.searchByContent(paramString.trim()))
+                localArrayList.add(topic3);
+            this.view.addItems(localArrayList);
+        }
+    }
+
+    @Override
+    public final void onError() {
+        this.view = null;
+    }
+}

@@ -1,0 +1,70 @@
+package com.mirabex.ui.presenter.choice;
+
+import com.mirabex.R;
+import com.mirabex.domain.interactor.LockListener;
+import com.mirabex.domain.interactor.impl.LockTask;
+import com.mirabex.contract.ApiClient;
+import com.mirabex.domain.repository.TokenStore;
+import com.mirabex.ui.dialog2.RegisterView;
+import com.mirabex.ui.view.choice.LockCreateView;
+
+/**
+ * Creates a lock from the duration form. It is also the listener that LockTask reports back to.
+ */
+public final class LockPresenter
+        implements LockListener, RegisterView
+{
+    private LockCreateView view;
+    private TokenStore lockStore;
+    private ApiClient lockPrefs;
+
+    public LockPresenter(LockCreateView paramLockCreateView, TokenStore paramLockStore, ApiClient paramLockPrefs)
+    {
+        this.view = paramLockCreateView;
+        this.lockStore = paramLockStore;
+        this.lockPrefs = paramLockPrefs;
+    }
+
+    public final void onSuccess()
+    {
+        this.view.showMessage(R.string.bm_lock_create_success);
+        this.view.close();
+    }
+
+    public final void onFailure(String paramString)
+    {
+        this.view.showMessage(paramString);
+    }
+
+    /**
+     * paramString3 is the duration in hours. The first two strings go to LockTask unchanged, with
+     * the current time as the start.
+     */
+    public final void showRegister(String paramString1, String paramString2, String paramString3)
+    {
+        // Only a non-empty positive number with no leading zero passes, so "0" and "05" are
+        // rejected. "3" becomes 10,800,000 ms.
+        if ((!paramString3.isEmpty()) && (!paramString3.substring(0, 1).equals("0")) && (Integer.parseInt(paramString3) > 0))
+        {
+            // the duration is entered in hours and passed on in milliseconds
+            new LockTask(paramString1, paramString2, System.currentTimeMillis(), Integer.parseInt(paramString3) * 60 * 60 * 1000, this.lockStore, this.lockPrefs, this).execute();
+            return;
+        }
+        this.view.showMessage(R.string.bm_lock_duration_invalid);
+    }
+
+    public final void onRequestFailure(String paramString)
+    {
+        this.view.showMessage(paramString);
+    }
+
+    /**
+     * Releases the view and both stores.
+     */
+    public final void onError()
+    {
+        this.view = null;
+        this.lockStore = null;
+        this.lockPrefs = null;
+    }
+}

@@ -1,0 +1,9 @@
+package com.mirabex.ui.view;
+
+/**
+ * Content view that adds just an onShow callback.
+ */
+public interface EmptyView extends ContentView {
+
+    void onShow();
+}

@@ -1,0 +1,21 @@
+package com.mirabex.ui.view;
+
+import com.mirabex.data.notes.ReviewTopic;
+
+/**
+ * Content view that shows a ReviewTopic and reports refresh, done or empty.
+ */
+public interface ItemView extends ContentView {
+
+    void onShow();
+
+    void showReview(ReviewTopic reviewTopic);
+
+    void onHide();
+
+    void onRefresh();
+
+    void onDone();
+
+    void onEmpty();
+}

@@ -1,0 +1,21 @@
+package com.mirabex.ui.view;
+
+import com.mirabex.data.notes.OrderTopic;
+
+/**
+ * Content view that shows an OrderTopic and reports refresh, done or empty.
+ */
+public interface OrderView extends ContentView {
+
+    void onShow();
+
+    void showOrder(OrderTopic orderTopic);
+
+    void onHide();
+
+    void onRefresh();
+
+    void onDone();
+
+    void onEmpty();
+}

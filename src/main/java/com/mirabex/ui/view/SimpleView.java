@@ -1,0 +1,10 @@
+package com.mirabex.ui.view;
+
+/**
+ * Content view that adds only show and hide callbacks.
+ */
+public interface SimpleView extends ContentView {
+
+    void onShow();
+    void onHide();
+}

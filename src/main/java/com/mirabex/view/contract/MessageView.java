@@ -1,0 +1,13 @@
+package com.mirabex.view.contract;
+
+import com.mirabex.mvp.view.callback.NoteListCallback;
+
+/**
+ * Message view that also serves as a NoteListCallback.
+ */
+public interface MessageView extends ListView, NoteListCallback {
+
+    void showMessage(String title);
+
+    void hideMessage();
+}

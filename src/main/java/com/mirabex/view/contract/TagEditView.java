@@ -1,0 +1,21 @@
+package com.mirabex.view.contract;
+
+/**
+ * Tag editing screen: saving progress, errors, the empty state and deletion.
+ */
+public interface TagEditView extends ListView {
+
+    void showSaving();
+
+    void hideSaving();
+
+    void showError();
+
+    void clearError();
+
+    void showEmpty();
+
+    void finishView();
+
+    void showDeleted();
+}
