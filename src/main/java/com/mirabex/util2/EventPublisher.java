@@ -6,6 +6,6 @@ public final class EventPublisher {
    * Same call the sync tasks make inline, behind a named method.
    */
   public static void post(Object o) {
-    a.a.a.c_2.a().c(o);
+    de.greenrobot.event.EventBus.getDefault().post(o);
   }
 }

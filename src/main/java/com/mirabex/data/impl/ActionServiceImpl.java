@@ -23,27 +23,27 @@ public final class ActionServiceImpl implements ProfileStore {
     public void putProfile(String email, String password) {
         // Queues LoginJob with the given credentials. No result comes back from this call.
         LoginJob job = new LoginJob(email, password);
-        Mirabex.getInstance().taskHost.a(job);
+        Mirabex.getInstance().jobManager.addJob(job);
     }
 
     @Override
     public void updateProfile(String email, String password) {
         // Queues RegisterJob with the given credentials.
         RegisterJob job = new RegisterJob(email, password);
-        Mirabex.getInstance().taskHost.a(job);
+        Mirabex.getInstance().jobManager.addJob(job);
     }
 
     @Override
     public void removeProfile(String email) {
         // Queues ResetEmailTask with the email alone.
         ResetEmailTask task = new ResetEmailTask(email);
-        Mirabex.getInstance().taskHost.a(task);
+        Mirabex.getInstance().jobManager.addJob(task);
     }
 
     @Override
     public void mergeProfile(String email, String newEmail) {
         ChangeEmailTask task = new ChangeEmailTask(email, newEmail);
-        Mirabex.getInstance().taskHost.a(task);
+        Mirabex.getInstance().jobManager.addJob(task);
     }
 
     @Override
@@ -51,40 +51,40 @@ public final class ActionServiceImpl implements ProfileStore {
         // Uses the two-argument ChangePasswordTask2. putFullProfile uses the three-argument
         // ChangePasswordTask, which also takes a code.
         ChangePasswordTask2 task = new ChangePasswordTask2(email, password);
-        Mirabex.getInstance().taskHost.a(task);
+        Mirabex.getInstance().jobManager.addJob(task);
     }
 
     @Override
     public void deleteProfile(String email) {
         // Queues ForgotPasswordTask with the email alone.
         ForgotPasswordTask task = new ForgotPasswordTask(email);
-        Mirabex.getInstance().taskHost.a(task);
+        Mirabex.getInstance().jobManager.addJob(task);
     }
 
     @Override
     public void flushProfile(String email, String code) {
         // ResetPasswordTask takes the email and a code but no new password.
         ResetPasswordTask task = new ResetPasswordTask(email, code);
-        Mirabex.getInstance().taskHost.a(task);
+        Mirabex.getInstance().jobManager.addJob(task);
     }
 
     @Override
     public void resetProfile() {
         // LogoutJob takes no arguments.
         LogoutJob task = new LogoutJob();
-        Mirabex.getInstance().taskHost.a(task);
+        Mirabex.getInstance().jobManager.addJob(task);
     }
 
     @Override
     public void reload() {
         SyncTask task = new SyncTask();
-        Mirabex.getInstance().taskHost.a(task);
+        Mirabex.getInstance().jobManager.addJob(task);
     }
 
     @Override
     public void putFullProfile(String email, String code, String password) {
         ChangePasswordTask task = new ChangePasswordTask(email, code, password);
-        Mirabex.getInstance().taskHost.a(task);
+        Mirabex.getInstance().jobManager.addJob(task);
     }
     //</editor-fold>
 }

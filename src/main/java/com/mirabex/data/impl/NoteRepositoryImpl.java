@@ -56,9 +56,9 @@ public final class NoteRepositoryImpl implements SettingsStore {
             // Both jobs are queued only after the local flags and marks are written, the note job
             // first.
             DeleteNoteJob job = new DeleteNoteJob(key);
-            Mirabex.getInstance().taskHost.a(job);
+            Mirabex.getInstance().jobManager.addJob(job);
             DeleteMarksJob job2 = new DeleteMarksJob(key);
-            Mirabex.getInstance().taskHost.a(job2);
+            Mirabex.getInstance().jobManager.addJob(job2);
         } else {
             NoteDeletedEvent event = new NoteDeletedEvent(NoteBlock.delete2(key));
             a.a.a.c_2.a().c(event);
@@ -71,10 +71,10 @@ public final class NoteRepositoryImpl implements SettingsStore {
         // LoadPositionJob(20) runs; with value 30, NotesTask runs instead.
         if (NoteBlock.countChildren("", true) > value) {
             LoadPositionJob job = new LoadPositionJob(value);
-            Mirabex.getInstance().taskHost.a(job);
+            Mirabex.getInstance().jobManager.addJob(job);
         } else {
             NotesTask task = new NotesTask();
-            Mirabex.getInstance().taskHost.a(task);
+            Mirabex.getInstance().jobManager.addJob(task);
         }
     }
 
@@ -83,10 +83,10 @@ public final class NoteRepositoryImpl implements SettingsStore {
         // Same rule as setKeyInt, using the marked count for this key.
         if (NoteBlock.countMarked(key, true) > value) {
             LoadKeyedIndexJob job = new LoadKeyedIndexJob(key, value);
-            Mirabex.getInstance().taskHost.a(job);
+            Mirabex.getInstance().jobManager.addJob(job);
         } else {
             TagsTask task = new TagsTask(key);
-            Mirabex.getInstance().taskHost.a(task);
+            Mirabex.getInstance().jobManager.addJob(task);
         }
     }
 
@@ -94,7 +94,7 @@ public final class NoteRepositoryImpl implements SettingsStore {
     public void setKeyString(String key, String value) {
         NoteBlock.updateField(key, value, 1);
         ReadNoteTask task = new ReadNoteTask(key);
-        Mirabex.getInstance().taskHost.a(task);
+        Mirabex.getInstance().jobManager.addJob(task);
     }
 
     @Override
@@ -115,7 +115,7 @@ public final class NoteRepositoryImpl implements SettingsStore {
             }
         }
         SyncNotesTask task = new SyncNotesTask(key);
-        Mirabex.getInstance().taskHost.a(task);
+        Mirabex.getInstance().jobManager.addJob(task);
     }
 
     @Override
@@ -131,7 +131,7 @@ public final class NoteRepositoryImpl implements SettingsStore {
         }
         if (changeCount != 0) {
             MarkUploadTask task = new MarkUploadTask(key);
-            Mirabex.getInstance().taskHost.a(task);
+            Mirabex.getInstance().jobManager.addJob(task);
         }
         // removedValues is changed in place, so callers must pass a modifiable list or removeAll
         // throws. Only values that were restored stay in it. The delete job is queued only if any
@@ -148,7 +148,7 @@ public final class NoteRepositoryImpl implements SettingsStore {
         removedValues.removeAll(ensure);
         if (!removedValues.isEmpty()) {
             DeleteMarksJob job = new DeleteMarksJob(key);
-            Mirabex.getInstance().taskHost.a(job);
+            Mirabex.getInstance().jobManager.addJob(job);
         }
     }
 
@@ -157,7 +157,7 @@ public final class NoteRepositoryImpl implements SettingsStore {
         // true stores the current time; false stores null.
         NoteBlock.updateField(key, value ? new DateTime() : null, 2);
         SaveNoteTask task = new SaveNoteTask(key);
-        Mirabex.getInstance().taskHost.a(task);
+        Mirabex.getInstance().jobManager.addJob(task);
     }
 
     @Override
@@ -165,24 +165,24 @@ public final class NoteRepositoryImpl implements SettingsStore {
             Integer height, Integer order, Integer contentType) {
         NoteBlock.create(key, topicId, parentId, content, width, height, order, contentType);
         NoteUploadTask task = new NoteUploadTask(key);
-        Mirabex.getInstance().taskHost.a(task);
+        Mirabex.getInstance().jobManager.addJob(task);
     }
 
     @Override
     public void setKeyCount(String key, int count) {
         if (NoteBlock.countByTopic(key, true) > count) {
             LoadIndexedJob job = new LoadIndexedJob(key, count);
-            Mirabex.getInstance().taskHost.a(job);
+            Mirabex.getInstance().jobManager.addJob(job);
         } else {
             TopicsTask task = new TopicsTask(key);
-            Mirabex.getInstance().taskHost.a(task);
+            Mirabex.getInstance().jobManager.addJob(task);
         }
     }
 
     @Override
     public void clearKey(String key) {
         LoadKeyJob job = new LoadKeyJob(key);
-        Mirabex.getInstance().taskHost.a(job);
+        Mirabex.getInstance().jobManager.addJob(job);
     }
 
     @Override
@@ -215,7 +215,7 @@ public final class NoteRepositoryImpl implements SettingsStore {
     public void setKeyPos(String key, String value) {
         NoteBlock.updateField(key, value, 4);
         NoteStateTask task = new NoteStateTask(key);
-        Mirabex.getInstance().taskHost.a(task);
+        Mirabex.getInstance().jobManager.addJob(task);
     }
     //</editor-fold>
 }

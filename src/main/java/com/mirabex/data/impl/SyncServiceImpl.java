@@ -15,7 +15,7 @@ public final class SyncServiceImpl implements Refreshable {
         // A new VersionTask is built and queued on every call. Nothing here checks for one already
         // queued.
         VersionTask task = new VersionTask();
-        Mirabex.getInstance().taskHost.a(task);
+        Mirabex.getInstance().jobManager.addJob(task);
     }
     //</editor-fold>
 }

@@ -22,7 +22,7 @@ public final class TagServiceImpl implements DataStore {
         // The tag is stored locally before its upload task is queued.
         Topic2.create(key, value);
         TagUploadTask task = new TagUploadTask(key);
-        Mirabex.getInstance().taskHost.a(task);
+        Mirabex.getInstance().jobManager.addJob(task);
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class TagServiceImpl implements DataStore {
         // The rename is written locally first, then a SyncTagTask is queued for the same key.
         Topic2.rename(key, value);
         SyncTagTask task = new SyncTagTask(key);
-        Mirabex.getInstance().taskHost.a(task);
+        Mirabex.getInstance().jobManager.addJob(task);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class TagServiceImpl implements DataStore {
         if (topic2.created) {
             Topic2.findAndSetFlags(key, topic2.created, topic2.updated, false);
             DeleteTagJob job = new DeleteTagJob(key);
-            Mirabex.getInstance().taskHost.a(job);
+            Mirabex.getInstance().jobManager.addJob(job);
         } else {
             TagDeletedEvent event = new TagDeletedEvent(Topic2.delete(key));
             a.a.a.c_2.a().c(event);
@@ -72,7 +72,7 @@ public final class TagServiceImpl implements DataStore {
     public void clearAll() {
         // Only queues a LoadDefaultJob.
         LoadDefaultJob job = new LoadDefaultJob();
-        Mirabex.getInstance().taskHost.a(job);
+        Mirabex.getInstance().jobManager.addJob(job);
     }
     //</editor-fold>
 }

@@ -21,7 +21,7 @@ public final class TopicServiceImpl implements ItemStore {
     public void clearItems() {
         // Only queues a LoadCurrentJob.
         LoadCurrentJob job = new LoadCurrentJob();
-        Mirabex.getInstance().taskHost.a(job);
+        Mirabex.getInstance().jobManager.addJob(job);
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class TopicServiceImpl implements ItemStore {
         if (topic3.createdFlag) {
             Topic3.updateFlags(key, topic3.createdFlag, topic3.updatedFlag, false);
             DeleteTopicJob job = new DeleteTopicJob(key);
-            Mirabex.getInstance().taskHost.a(job);
+            Mirabex.getInstance().jobManager.addJob(job);
         } else {
             TopicDeletedEvent event = new TopicDeletedEvent(Topic3.deleteById(key));
             a.a.a.c_2.a().c(event);
@@ -45,7 +45,7 @@ public final class TopicServiceImpl implements ItemStore {
         // The content is written locally before SyncTopicTask is queued.
         Topic3.updateContent(key, value);
         SyncTopicTask task = new SyncTopicTask(key);
-        Mirabex.getInstance().taskHost.a(task);
+        Mirabex.getInstance().jobManager.addJob(task);
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class TopicServiceImpl implements ItemStore {
         // The topic is stored locally before its upload task is queued.
         Topic3.create(key, value);
         TopicUploadTask task = new TopicUploadTask(key);
-        Mirabex.getInstance().taskHost.a(task);
+        Mirabex.getInstance().jobManager.addJob(task);
     }
     //</editor-fold>
 }

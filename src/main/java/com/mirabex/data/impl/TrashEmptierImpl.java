@@ -14,7 +14,7 @@ public final class TrashEmptierImpl implements Action {
     public void run() {
         // Only queues a LoadProviderJob; the work itself is left to that job.
         LoadProviderJob job = new LoadProviderJob();
-        Mirabex.getInstance().taskHost.a(job);
+        Mirabex.getInstance().jobManager.addJob(job);
     }
     //</editor-fold>
 }

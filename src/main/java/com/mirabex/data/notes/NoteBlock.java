@@ -242,7 +242,7 @@ public class NoteBlock extends a_2 {
 
     /**
      * offset and page size apply to the parent query only. A second, unpaged query appends the
-     * children of those parents afterwards. The list can therefore exceed App.pageSize(), and all
+     * children of those parents afterwards. The list can therefore exceed App.getPageSize(), and all
      * children come after all parents.
      */
     public static List<NoteBlock> listByTopic(String topicId, int offset) {
@@ -253,7 +253,7 @@ public class NoteBlock extends a_2 {
                 .a(NoteProperties.odrProperty, false)
                 .a(NoteProperties.createdAtProperty, false);
         query.d = offset;
-        query.c = App.pageSize();
+        query.c = App.getPageSize();
 
         List<NoteBlock> list = query.b();
 
@@ -280,7 +280,7 @@ public class NoteBlock extends a_2 {
                 .a(NoteProperties.deletedProperty.a(true))
                 .a(NoteProperties.createdAtProperty, false);
         query.d = offset;
-        query.c = App.pageSize();
+        query.c = App.getPageSize();
 
         List<NoteBlock> list = query.b();
 
@@ -407,7 +407,7 @@ public class NoteBlock extends a_2 {
                 .a(MarkProperties.deletedColumn.c().a(true))
                 .a(NoteProperties.createdAtProperty.c(), false);
         query.d = offset;
-        query.c = App.pageSize();
+        query.c = App.getPageSize();
 
         List<NoteBlock> list = query.b();
 

@@ -4,7 +4,7 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-import com.mirabex.ServerConfig;
+import com.mirabex.App;
 
 public final class ApiClient {
     /**
@@ -20,7 +20,7 @@ public final class ApiClient {
         ensureClient();
         return new Retrofit.Builder()
                 .client(httpClient)
-                .baseUrl(ServerConfig.getBaseUrl());
+                .baseUrl(App.getBaseUrl());
     }
 
     private static synchronized void ensureClient() {

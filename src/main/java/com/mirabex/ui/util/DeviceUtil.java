@@ -12,7 +12,7 @@ public final class DeviceUtil {
 
     public static int getScreenWidth() {
         DisplayMetrics metrics = new DisplayMetrics();
-        ((WindowManager) Mirabex.a().getSystemService(Context.WINDOW_SERVICE))
+        ((WindowManager) Mirabex.getContext().getSystemService(Context.WINDOW_SERVICE))
             .getDefaultDisplay()
             .getMetrics(metrics);
         // Width in pixels for the current orientation, so it changes on rotation.
@@ -21,7 +21,7 @@ public final class DeviceUtil {
 
     public static boolean isNetworkAvailable() {
         NetworkInfo networkInfo =
-            ((ConnectivityManager) Mirabex.a().getSystemService(Context.CONNECTIVITY_SERVICE))
+            ((ConnectivityManager) Mirabex.getContext().getSystemService(Context.CONNECTIVITY_SERVICE))
             .getActiveNetworkInfo();
         // No active network gives null, which counts as unavailable.
         return networkInfo != null && networkInfo.isConnected();

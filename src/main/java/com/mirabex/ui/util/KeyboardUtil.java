@@ -10,12 +10,12 @@ import com.mirabex.Mirabex;
 public final class KeyboardUtil {
 
     public static void hideKeyboard(IBinder windowToken) {
-        ((InputMethodManager) Mirabex.a().getSystemService(Context.INPUT_METHOD_SERVICE))
+        ((InputMethodManager) Mirabex.getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
             .hideSoftInputFromWindow(windowToken, InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
     public static void showKeyboard(View view) {
-        ((InputMethodManager) Mirabex.a().getSystemService(Context.INPUT_METHOD_SERVICE))
+        ((InputMethodManager) Mirabex.getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
             .showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
     }
 }
