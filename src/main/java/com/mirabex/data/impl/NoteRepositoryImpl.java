@@ -1,7 +1,7 @@
 package com.mirabex.data.impl;
 
 import com.mirabex.Mirabex;
-import com.mirabex.data.event.entity.NoteDeletedEvent;
+import com.mirabex.data.event.delete.NoteDeletedEvent;
 import com.mirabex.data.job.delete.DeleteMarksJob;
 import com.mirabex.data.job.delete.DeleteNoteJob;
 import com.mirabex.data.sync.task.NotesTask;
@@ -20,12 +20,12 @@ import com.mirabex.data.sync.task2.SyncNotesTask;
 import com.mirabex.data.notes.Mark;
 import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.data.notes.Topic3;
-import com.mirabex.data.tracker.NoteTracker;
 import com.mirabex.contract.SettingsStore;
-import com.mirabex.util.Settings;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import de.greenrobot.event.EventBus;
 
 import org.joda.time.DateTime;
 
@@ -36,7 +36,7 @@ import org.joda.time.DateTime;
 public final class NoteRepositoryImpl implements SettingsStore {
     //<editor-fold desc="Interface implementation">
     @Override
-    public void setKey(String key) {
+    public void removeValue(String key) {
         // With dirty set, the note is kept with its last flag cleared, and the queued jobs carry
         // the deletion. Otherwise it is removed at once and the result of delete2 goes out in a
         // NoteDeletedEvent.
@@ -60,13 +60,13 @@ public final class NoteRepositoryImpl implements SettingsStore {
             DeleteMarksJob job2 = new DeleteMarksJob(key);
             Mirabex.getInstance().jobManager.addJob(job2);
         } else {
-            NoteDeletedEvent event = new NoteDeletedEvent(NoteBlock.delete2(key));
-            a.a.a.c_2.a().c(event);
+            NoteDeletedEvent event = new NoteDeletedEvent(NoteBlock.deleteWithChildren(key));
+            EventBus.getDefault().post(event);
         }
     }
 
     @Override
-    public void setKeyInt(int value) {
+    public void setLimit(int value) {
         // Counts local children against value. For example, with 30 children and value 20,
         // LoadPositionJob(20) runs; with value 30, NotesTask runs instead.
         if (NoteBlock.countChildren("", true) > value) {
@@ -79,7 +79,7 @@ public final class NoteRepositoryImpl implements SettingsStore {
     }
 
     @Override
-    public void setKeyInt2(String key, int value) {
+    public void putInt(String key, int value) {
         // Same rule as setKeyInt, using the marked count for this key.
         if (NoteBlock.countMarked(key, true) > value) {
             LoadKeyedIndexJob job = new LoadKeyedIndexJob(key, value);
@@ -91,14 +91,14 @@ public final class NoteRepositoryImpl implements SettingsStore {
     }
 
     @Override
-    public void setKeyString(String key, String value) {
+    public void setStringValue(String key, String value) {
         NoteBlock.updateField(key, value, 1);
         ReadNoteTask task = new ReadNoteTask(key);
         Mirabex.getInstance().jobManager.addJob(task);
     }
 
     @Override
-    public void setKeyCollection(String key, List<String> value) {
+    public void putList(String key, List<String> value) {
         // Notes take order i. If the key is also a Topic3 id, the second loop runs too. Rows
         // already at their target order are skipped.
         if (NoteBlock.existsById(key)) {
@@ -119,7 +119,7 @@ public final class NoteRepositoryImpl implements SettingsStore {
     }
 
     @Override
-    public void setKeyResultCollections(String key, List<String> addedValues, List<String> removedValues) {
+    public void putLists(String key, List<String> addedValues, List<String> removedValues) {
         // The upload is queued only if at least one mark was actually created. Tags that already
         // have a mark are not counted.
         int changeCount = 0;
@@ -153,7 +153,7 @@ public final class NoteRepositoryImpl implements SettingsStore {
     }
 
     @Override
-    public void setKeyBool(String key, boolean value) {
+    public void putBoolean(String key, boolean value) {
         // true stores the current time; false stores null.
         NoteBlock.updateField(key, value ? new DateTime() : null, 2);
         SaveNoteTask task = new SaveNoteTask(key);
@@ -161,7 +161,7 @@ public final class NoteRepositoryImpl implements SettingsStore {
     }
 
     @Override
-    public void setKeyToken(String key, String topicId, String parentId, String content, Integer width,
+    public void saveProfile(String key, String topicId, String parentId, String content, Integer width,
             Integer height, Integer order, Integer contentType) {
         NoteBlock.create(key, topicId, parentId, content, width, height, order, contentType);
         NoteUploadTask task = new NoteUploadTask(key);
@@ -169,7 +169,7 @@ public final class NoteRepositoryImpl implements SettingsStore {
     }
 
     @Override
-    public void setKeyCount(String key, int count) {
+    public void setIntValue(String key, int count) {
         if (NoteBlock.countByTopic(key, true) > count) {
             LoadIndexedJob job = new LoadIndexedJob(key, count);
             Mirabex.getInstance().jobManager.addJob(job);
@@ -180,19 +180,18 @@ public final class NoteRepositoryImpl implements SettingsStore {
     }
 
     @Override
-    public void clearKey(String key) {
+    public void removeKey(String key) {
         LoadKeyJob job = new LoadKeyJob(key);
         Mirabex.getInstance().jobManager.addJob(job);
     }
 
     @Override
-    public Settings getKeyToken(String key) {
-        NoteTracker tracker = new NoteTracker();
+    public NoteBlock getSettings(String key) {
         NoteBlock topic2 = NoteBlock.findById(key);
         // Fails fast when no note exists for the key. Fields are copied one by one, so a new
         // NoteBlock field needs its own line here.
         if (topic2 == null) throw new RuntimeException("Data note can not be null.");
-        Settings token = new Settings();
+        NoteBlock token = new NoteBlock();
         token.id = topic2.id;
         token.topicId = topic2.topicId;
         token.parentId = topic2.parentId;
@@ -212,7 +211,7 @@ public final class NoteRepositoryImpl implements SettingsStore {
     }
 
     @Override
-    public void setKeyPos(String key, String value) {
+    public void putString(String key, String value) {
         NoteBlock.updateField(key, value, 4);
         NoteStateTask task = new NoteStateTask(key);
         Mirabex.getInstance().jobManager.addJob(task);

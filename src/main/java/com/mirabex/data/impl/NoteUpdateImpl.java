@@ -1,7 +1,5 @@
 package com.mirabex.data.impl;
 
-import com.a.a.a.d_2;
-import com.a.a.a.e_2;
 import com.mirabex.Mirabex;
 import com.mirabex.data.auth.task.MarkUploadTask;
 import com.mirabex.data.notes.Mark;
@@ -15,8 +13,7 @@ public final class NoteUpdateImpl implements ResultCallback {
         Mark.create(id, note);
         MarkUploadTask task = new MarkUploadTask(id);
         // Hands the upload to the host's executor
-        d_2 host = Mirabex.getInstance().taskHost;
-        host.g.execute(new e_2(host, task));
+        Mirabex.getInstance().jobManager.addJobInBackground(task);
     }
     //</editor-fold>
 }

@@ -1,15 +1,15 @@
 package com.mirabex.data.impl;
 
 import com.mirabex.Mirabex;
-import com.mirabex.data.event.entity.TagDeletedEvent;
+import com.mirabex.data.event.delete.TagDeletedEvent;
 import com.mirabex.data.job.delete.DeleteTagJob;
 import com.mirabex.data.job.load.LoadDefaultJob;
 import com.mirabex.data.auth.task.TagUploadTask;
 import com.mirabex.data.sync.task2.SyncTagTask;
 import com.mirabex.data.notes.Topic2;
-import com.mirabex.data.tracker.TagTracker;
 import com.mirabex.contract.DataStore;
-import com.mirabex.util.Session;
+
+import de.greenrobot.event.EventBus;
 
 /**
  * Implementation of {@link DataStore} using {@link Mirabex}
@@ -45,18 +45,17 @@ public final class TagServiceImpl implements DataStore {
             Mirabex.getInstance().jobManager.addJob(job);
         } else {
             TagDeletedEvent event = new TagDeletedEvent(Topic2.delete(key));
-            a.a.a.c_2.a().c(event);
+            EventBus.getDefault().post(event);
         }
     }
 
     @Override
-    public Session getSession(String key) {
-        TagTracker tracker = new TagTracker();
+    public Topic2 getSession(String key) {
         Topic2 topic2 = Topic2.findById(key);
         // Fails fast for an unknown key. Fields are copied one by one, so a new Topic2 field needs
         // a line here.
         if (topic2 == null) throw new RuntimeException("Data tag can not be null.");
-        Session session = new Session();
+        Topic2 session = new Topic2();
         session.uniqueId = topic2.uniqueId;
         session.title = topic2.title;
         session.created = topic2.created;

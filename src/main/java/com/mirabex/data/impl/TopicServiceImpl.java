@@ -1,15 +1,15 @@
 package com.mirabex.data.impl;
 
 import com.mirabex.Mirabex;
-import com.mirabex.data.event.entity.TopicDeletedEvent;
+import com.mirabex.data.event.delete.TopicDeletedEvent;
 import com.mirabex.data.job.delete.DeleteTopicJob;
 import com.mirabex.data.job.load.LoadCurrentJob;
 import com.mirabex.data.auth.task.TopicUploadTask;
 import com.mirabex.data.sync.task2.SyncTopicTask;
 import com.mirabex.data.notes.Topic3;
-import com.mirabex.data.tracker.TopicTracker;
 import com.mirabex.contract.ItemStore;
-import com.mirabex.util.Profile;
+
+import de.greenrobot.event.EventBus;
 
 /**
  * Implementation of {@link ItemStore} using {@link Mirabex}
@@ -36,7 +36,7 @@ public final class TopicServiceImpl implements ItemStore {
             Mirabex.getInstance().jobManager.addJob(job);
         } else {
             TopicDeletedEvent event = new TopicDeletedEvent(Topic3.deleteById(key));
-            a.a.a.c_2.a().c(event);
+            EventBus.getDefault().post(event);
         }
     }
 
@@ -49,13 +49,12 @@ public final class TopicServiceImpl implements ItemStore {
     }
 
     @Override
-    public Profile getItem(String key) {
-        TopicTracker tracker = new TopicTracker();
+    public Topic3 getItem(String key) {
         Topic3 topic3 = Topic3.findById(key);
         // Fails fast for an unknown key. Fields are copied one by one, so a new Topic3 field needs
         // a line here.
         if (topic3 == null) throw new RuntimeException("Data topic can not be null.");
-        Profile profile = new Profile();
+        Topic3 profile = new Topic3();
         profile.topicId = topic3.topicId;
         profile.content = topic3.content;
         profile.createdFlag = topic3.createdFlag;

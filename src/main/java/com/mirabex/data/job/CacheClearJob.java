@@ -2,8 +2,8 @@ package com.mirabex.data.job;
 
 import android.os.Environment;
 
-import com.a.a.a.b_2;
-import com.a.a.a.j;
+import com.path.android.jobqueue.Job;
+import com.path.android.jobqueue.Params;
 import com.mirabex.Mirabex;
 import com.mirabex.util2.EventPublisher;
 import com.mirabex.data.event.RefreshEvent;
@@ -17,20 +17,20 @@ import com.mirabex.data.notes.Topic3;
 
 import java.io.File;
 
-public final class CacheClearJob extends b_2 {
+public final class CacheClearJob extends Job {
 
     public CacheClearJob() {
         // Passes CacheLimits.maxDelayMs, 1000 by default, to j.
-        super(new j(CacheLimits.maxDelayMs));
+        super(new Params(CacheLimits.maxDelayMs));
     }
 
     @Override
-    public final void a() {
+    public final void onAdded() {
 
     }
 
     @Override
-    public final void b() throws Throwable {
+    public final void onRun() throws Throwable {
 
         // do not clear session keys
         String token = TokenStore.getToken();
@@ -65,10 +65,15 @@ public final class CacheClearJob extends b_2 {
     }
 
     @Override
-    protected final void c() {
+    protected final void onCancel() {
 
     }
 
     @Override
-    protected final int d() { return 2; }
+    protected final int getRetryLimit() { return 2; }
+
+    @Override
+    protected boolean shouldReRunOnThrowable(Throwable throwable) {
+        return true;
+    }
 }

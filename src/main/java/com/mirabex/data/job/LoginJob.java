@@ -1,7 +1,7 @@
 package com.mirabex.data.job;
 
-import com.a.a.a.b_2;
-import com.a.a.a.j;
+import com.path.android.jobqueue.Job;
+import com.path.android.jobqueue.Params;
 import com.mirabex.Mirabex;
 import com.mirabex.R;
 import com.mirabex.data.event.AccountChangedEvent;
@@ -17,30 +17,30 @@ import okhttp3.ResponseBody;
 import retrofit2.Response;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import a.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
-public final class LoginJob extends b_2 {
+public final class LoginJob extends Job {
 
     private String email, password;
 
     public LoginJob(String email, String password) {
         // Passes CacheLimits.maxDelayMs, 1000 by default, to j.
-        super(new j(CacheLimits.maxDelayMs));
+        super(new Params(CacheLimits.maxDelayMs));
 
         this.email = email;
         this.password = password;
     }
 
     @Override
-    public final void a() {
+    public final void onAdded() {
 
         // post command event
         AccountChangedEvent event = new AccountChangedEvent();
-        c_2.a().c(event);
+        EventBus.getDefault().post(event);
     }
 
     @Override
-    public final void b() throws Throwable {
+    public final void onRun() throws Throwable {
 
         String message;
 
@@ -53,7 +53,7 @@ public final class LoginJob extends b_2 {
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(SessionService.class)
-                .create(new LoginRequest(pair.email, pair.password))
+                .create(new LoginRequest(pair.first, pair.second))
                 .execute();
 
         // handle token response
@@ -62,7 +62,7 @@ public final class LoginJob extends b_2 {
             // Success sends a LoginEvent with no message; every failure path sends one with a
             // message.
             LoginEvent event = new LoginEvent();
-            c_2.a().c(event);
+            EventBus.getDefault().post(event);
 
         } else {
 
@@ -81,7 +81,7 @@ public final class LoginJob extends b_2 {
 
             // post validation issue
             LoginEvent event = new LoginEvent(message);
-            c_2.a().c(event);
+            EventBus.getDefault().post(event);
         }
     }
 
@@ -89,13 +89,18 @@ public final class LoginJob extends b_2 {
      * Always reports the network error string, whatever the failure was.
      */
     @Override
-    protected final void c() {
+    protected final void onCancel() {
 
         // post validation issue
         LoginEvent event = new LoginEvent(Mirabex.getInstance().getString(R.string.error_message_network));
-        c_2.a().c(event);
+        EventBus.getDefault().post(event);
     }
 
     @Override
-    protected final int d() { return 1; }
+    protected final int getRetryLimit() { return 1; }
+
+    @Override
+    protected boolean shouldReRunOnThrowable(Throwable throwable) {
+        return true;
+    }
 }

@@ -1,7 +1,7 @@
 package com.mirabex.data.job;
 
-import com.a.a.a.b_2;
-import com.a.a.a.j;
+import com.path.android.jobqueue.Job;
+import com.path.android.jobqueue.Params;
 import com.mirabex.data.event.LogoutEvent;
 import com.mirabex.data.local.SharedPrefs;
 import com.mirabex.data.local.TokenStore;
@@ -9,18 +9,18 @@ import com.mirabex.data.service.ApiClient;
 import com.mirabex.data.service.Wrapper;
 import com.mirabex.data.service.request.SessionService;
 
-import a.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
-public final class LogoutJob extends b_2 {
+public final class LogoutJob extends Job {
 
     // session token
     private String token;
 
     public LogoutJob() { super(createParams()); }
 
-    private static j createParams() {
-        j params = new j(CacheLimits.maxDelayMs);
-        params.a = true;
+    private static Params createParams() {
+        Params params = new Params(CacheLimits.maxDelayMs);
+        params.setRequiresNetwork(true);
         return params;
     }
 
@@ -28,7 +28,7 @@ public final class LogoutJob extends b_2 {
      * Saves the token before X-Token is removed, so the server call can still send it.
      */
     @Override
-    public final void a() {
+    public final void onAdded() {
 
         // keep session key for later
         token = TokenStore.getToken();
@@ -38,11 +38,11 @@ public final class LogoutJob extends b_2 {
 
         // post logout event
         LogoutEvent event = new LogoutEvent();
-        c_2.a().c(event);
+        EventBus.getDefault().post(event);
     }
 
     @Override
-    public final void b() throws Throwable {
+    public final void onRun() throws Throwable {
 
         // call session api to clear it server-side
         Wrapper wrapper = new Wrapper(token);
@@ -50,14 +50,19 @@ public final class LogoutJob extends b_2 {
         ApiClient.newRetrofitBuilder()
                 .build()
                 .create(SessionService.class)
-                .destroy(wrapper.token)
+                .destroy(wrapper.value)
                 .execute();
     }
 
     @Override
-    protected final void c() {
+    protected final void onCancel() {
     }
 
     @Override
-    protected final int d() { return 2; }
+    protected final int getRetryLimit() { return 2; }
+
+    @Override
+    protected boolean shouldReRunOnThrowable(Throwable throwable) {
+        return true;
+    }
 }

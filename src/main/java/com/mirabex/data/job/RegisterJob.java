@@ -1,7 +1,7 @@
 package com.mirabex.data.job;
 
-import com.a.a.a.b_2;
-import com.a.a.a.j;
+import com.path.android.jobqueue.Job;
+import com.path.android.jobqueue.Params;
 import com.mirabex.Mirabex;
 import com.mirabex.R;
 import com.mirabex.data.event.RegisterEvent;
@@ -20,30 +20,30 @@ import okhttp3.ResponseBody;
 import retrofit2.Response;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import a.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
-public final class RegisterJob extends b_2 {
+public final class RegisterJob extends Job {
 
     private String email, password;
 
     public RegisterJob(String email, String password) {
         // Passes CacheLimits.maxDelayMs, 1000 by default, to j.
-        super(new j(CacheLimits.maxDelayMs));
+        super(new Params(CacheLimits.maxDelayMs));
 
         this.email = email;
         this.password = password;
     }
 
     @Override
-    public final void a() {
+    public final void onAdded() {
 
         // post command event
         UserChangedEvent event = new UserChangedEvent();
-        c_2.a().c(event);
+        EventBus.getDefault().post(event);
     }
 
     @Override
-    public final void b() throws Throwable {
+    public final void onRun() throws Throwable {
 
         String message;
 
@@ -56,7 +56,7 @@ public final class RegisterJob extends b_2 {
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(UserService.class)
-                .create(new LoginRequest(pair.email, pair.password))
+                .create(new LoginRequest(pair.key, pair.value))
                 .execute();
 
         // handle token response
@@ -64,7 +64,7 @@ public final class RegisterJob extends b_2 {
 
             // handle signup response
             RegisterEvent event = new RegisterEvent();
-            c_2.a().c(event);
+            EventBus.getDefault().post(event);
 
         } else {
 
@@ -86,7 +86,7 @@ public final class RegisterJob extends b_2 {
                                 message = Mirabex.getInstance().getString(R.string.bm_user_email_taken);
                                 handled = true;
                                 RegisterEvent event = new RegisterEvent(message);
-                                c_2.a().c(event);
+                                EventBus.getDefault().post(event);
                                 break;
                             }
                         }
@@ -109,7 +109,7 @@ public final class RegisterJob extends b_2 {
 
             // post validation issue
             RegisterEvent event = new RegisterEvent(message);
-            c_2.a().c(event);
+            EventBus.getDefault().post(event);
         }
     }
 
@@ -117,13 +117,18 @@ public final class RegisterJob extends b_2 {
      * Always reports the network error string, whatever the failure was.
      */
     @Override
-    protected final void c() {
+    protected final void onCancel() {
 
         // post validation issue
         RegisterEvent event = new RegisterEvent(Mirabex.getInstance().getString(R.string.error_message_network));
-        c_2.a().c(event);
+        EventBus.getDefault().post(event);
     }
 
     @Override
-    protected final int d() { return 1; }
+    protected final int getRetryLimit() { return 1; }
+
+    @Override
+    protected boolean shouldReRunOnThrowable(Throwable throwable) {
+        return true;
+    }
 }

@@ -7,7 +7,7 @@ import com.mirabex.data.event.message.HintMessage;
 import com.mirabex.data.event.message.InfoMessage;
 import com.mirabex.data.job.CacheLimits;
 import com.mirabex.data.service.ApiClient;
-import com.mirabex.data.service.post.ChangeEmailRequest;
+import com.mirabex.data.service.creation.PairHolderG;
 import com.mirabex.data.service.request.MailerService;
 import com.mirabex.util2.EventPublisher;
 import com.path.android.jobqueue.Job;
@@ -46,7 +46,7 @@ public final class ChangeEmailTask extends Job {
     @Override
     public void onRun() throws Throwable {
 
-        final ChangeEmailRequest holder = new ChangeEmailRequest(email, password);
+        final PairHolderG holder = new PairHolderG(email, password);
 
         final Map<String, String> params = new HashMap<>();
         // Request keys are "email" and "password", filled from the holder's first and second.
@@ -105,5 +105,10 @@ public final class ChangeEmailTask extends Job {
     public int getRetryLimit() {
 
         return 1;
+    }
+
+    @Override
+    protected boolean shouldReRunOnThrowable(Throwable throwable) {
+        return true;
     }
 }

@@ -109,4 +109,8 @@ public final class ChangePasswordTask extends Job {
 
         return 1;
     }
+
+    @Override protected boolean shouldReRunOnThrowable(Throwable throwable) {
+        return true;
+    }
 }

@@ -6,7 +6,7 @@ import com.mirabex.data.event.message.AlertMessage;
 import com.mirabex.data.event.message.NoticeMessage;
 import com.mirabex.data.job.CacheLimits;
 import com.mirabex.data.service.ApiClient;
-import com.mirabex.data.service.post.ForgotPasswordRequest;
+import com.mirabex.data.service.creation.ValueHolderH;
 import com.mirabex.data.service.request.MailerService;
 import com.mirabex.util2.EventPublisher;
 import com.path.android.jobqueue.Job;
@@ -44,7 +44,7 @@ public final class ForgotPasswordTask extends Job {
     @Override
     public void onRun() throws Throwable {
 
-        final ForgotPasswordRequest holder = new ForgotPasswordRequest(email);
+        final ValueHolderH holder = new ValueHolderH(email);
 
         final Map<String, String> params = new HashMap<>();
         params.put("email", holder.value);
@@ -89,5 +89,10 @@ public final class ForgotPasswordTask extends Job {
     protected int getRetryLimit() {
 
         return 1;
+    }
+
+    @Override
+    protected boolean shouldReRunOnThrowable(Throwable throwable) {
+        return true;
     }
 }

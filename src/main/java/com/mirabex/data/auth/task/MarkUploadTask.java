@@ -108,4 +108,8 @@ public final class MarkUploadTask extends Job {
         // Allows two runs: one thrown failure is retried, and onCancel does nothing after that.
         return 2;
     }
+
+    @Override protected boolean shouldReRunOnThrowable(Throwable throwable) {
+        return true;
+    }
 }

@@ -56,4 +56,8 @@ public final class NoteUploadTask extends Job {
 
         return 2;
     }
+
+    @Override protected boolean shouldReRunOnThrowable(Throwable throwable) {
+        return true;
+    }
 }

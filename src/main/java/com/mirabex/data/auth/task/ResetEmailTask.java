@@ -1,7 +1,7 @@
 package com.mirabex.data.auth.task;
 
-import com.a.a.a.b_2;
-import com.a.a.a.j;
+import com.path.android.jobqueue.Job;
+import com.path.android.jobqueue.Params;
 import com.mirabex.Mirabex;
 import com.mirabex.R;
 import com.mirabex.data.event.message.DebugMessage;
@@ -9,7 +9,7 @@ import com.mirabex.data.event.message.TipMessage;
 import com.mirabex.data.job.CacheLimits;
 import com.mirabex.data.service.ApiClient;
 import com.mirabex.data.service.request.EmailService;
-import com.mirabex.data.service.upload.ValueHolder;
+import com.mirabex.data.service.creation.ValueHolderM;
 import com.mirabex.util2.EventPublisher;
 
 import java.util.HashMap;
@@ -20,29 +20,30 @@ import okhttp3.ResponseBody;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import de.greenrobot.event.EventBus;
 
 /**
  * Sends a reset request for the given email and reports the result as a DebugMessage. A success
  * posts one with no text.
  */
-public final class ResetEmailTask extends b_2 {
+public final class ResetEmailTask extends Job {
 
     private String email;
 
     public ResetEmailTask(String email) {
-        super(new j(CacheLimits.maxDelayMs));
+        super(new Params(CacheLimits.maxDelayMs));
         this.email = email;
     }
 
     @Override
-    public final void a() {
+    public final void onAdded() {
         TipMessage tipMessage = new TipMessage();
-        a.a.a.c_2.a().c(tipMessage);
+        EventBus.getDefault().post(tipMessage);
     }
 
     @Override
-    public final void b() throws Throwable {
-        ValueHolder valueHolder = new ValueHolder(email);
+    public final void onRun() throws Throwable {
+        ValueHolderM valueHolder = new ValueHolderM(email);
         Retrofit retrofit = ApiClient.newRetrofitBuilder().addConverterFactory(GsonConverterFactory.create()).build();
         EmailService emailService = retrofit.create(EmailService.class);
 
@@ -65,14 +66,19 @@ public final class ResetEmailTask extends b_2 {
     }
 
     @Override
-    protected final void c() {
+    protected final void onCancel() {
         // Uses the same network text as the non-422 branch of b().
         DebugMessage debugMessage = new DebugMessage(Mirabex.getInstance().getString(com.mirabex.R.string.error_message_network));
-        a.a.a.c_2.a().c(debugMessage);
+        EventBus.getDefault().post(debugMessage);
     }
 
     @Override
-    public final int d() {
+    public final int getRetryLimit() {
         return 1;
+    }
+
+    @Override
+    protected boolean shouldReRunOnThrowable(Throwable throwable) {
+        return true;
     }
 }

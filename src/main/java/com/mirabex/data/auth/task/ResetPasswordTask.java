@@ -6,7 +6,7 @@ import com.mirabex.data.event.message.BannerMessage;
 import com.mirabex.data.event.message.TitleMessage;
 import com.mirabex.data.job.CacheLimits;
 import com.mirabex.data.service.ApiClient;
-import com.mirabex.data.service.post.ResetCodeRequest;
+import com.mirabex.data.service.creation.PairHolderE;
 import com.mirabex.data.service.request.CodeService;
 import com.mirabex.util2.EventPublisher;
 import com.path.android.jobqueue.Job;
@@ -43,7 +43,7 @@ public final class ResetPasswordTask extends Job {
 
     @Override public void onRun() throws Throwable {
 
-        final ResetCodeRequest holder = new ResetCodeRequest(email, code);
+        final PairHolderE holder = new PairHolderE(email, code);
 
         final Map<String, String> params = new HashMap<>();
         // Request keys are "email" and "value", filled from the holder's first and second.
@@ -63,7 +63,7 @@ public final class ResetPasswordTask extends Job {
             // message: confirm
             final TitleMessage titleMessage = new TitleMessage();
             // The subtitle carries the same value that was sent as "value".
-            titleMessage.subtitle = holder.second;
+            titleMessage.title = holder.second;
             EventPublisher.post(titleMessage);
 
         } else {
@@ -86,5 +86,9 @@ public final class ResetPasswordTask extends Job {
     @Override public int getRetryLimit() {
 
         return 1;
+    }
+
+    @Override protected boolean shouldReRunOnThrowable(Throwable throwable) {
+        return true;
     }
 }

@@ -12,8 +12,8 @@ import com.mirabex.data.event.message.ToastMessage;
 import com.mirabex.data.job.CacheLimits;
 import com.mirabex.data.local.TokenStore;
 import com.mirabex.data.notes.NoteBlock;
-import com.mirabex.data.notes.Tag;
-import com.mirabex.data.notes.Topic;
+import com.mirabex.data.notes.Topic2;
+import com.mirabex.data.notes.Topic3;
 import com.mirabex.data.service.ApiClient;
 import com.mirabex.data.service.converter.ErrorResponseParser;
 import com.mirabex.data.service.converter.NoteListConverterFactory;
@@ -26,14 +26,14 @@ import com.mirabex.data.service.converter.TopicListConverterFactory;
 import com.mirabex.data.service.data.Model;
 import com.mirabex.data.service.deletion.MarkDeleter;
 import com.mirabex.data.service.deletion.NoteDeleter;
-import com.mirabex.data.service.destroy.TagDestroyer;
-import com.mirabex.data.service.destroy.TopicDestroyer;
+import com.mirabex.data.service.deletion.EmptyMarkerB;
+import com.mirabex.data.service.deletion.EmptyMarkerH;
 import com.mirabex.data.service.loading.SyncLoader;
 import com.mirabex.data.service.creation.MarkCreator;
-import com.mirabex.data.service.post.NoteCreator;
+import com.mirabex.data.service.creation.EmptyMarkerDL;
 import com.mirabex.data.service.creation.NoteUploader;
-import com.mirabex.data.service.post.TagCreator;
-import com.mirabex.data.service.post.TopicCreator;
+import com.mirabex.data.service.creation.EmptyMarkerDD;
+import com.mirabex.data.service.creation.EmptyMarkerDJ;
 import com.mirabex.data.service.request.NoteService;
 import com.mirabex.data.service.request.TagService;
 import com.mirabex.data.service.request.TopicService;
@@ -91,10 +91,10 @@ public final class SyncTask extends Job {
 
         } else {
             /* Sync unsynced tags */
-            new TagCreator();
+            new EmptyMarkerDD();
             // The same flag filter drives both the existence check and the request body, so an
             // empty selection never sends a request.
-            if (Tag.existsWithFlags(false, null, null)) {
+            if (Topic2.existsWithFlags(false, null, null)) {
 
                 // Retrofit uses the first factory that accepts a type, so the tag converter takes
                 // precedence and Gson only handles what it declines.
@@ -102,14 +102,14 @@ public final class SyncTask extends Job {
                         .addConverterFactory(new TagListConverterFactory())
                         .addConverterFactory(GsonConverterFactory.create())
                         .build().create(TagService.class)
-                        .create(Tag.findAllWithFlags(false, null, null))
+                        .create(Topic2.findAllWithFlags(false, null, null))
                         .execute();
 
                 if (cResponse.isSuccessful()) {
 
                     final List<Model> tags = cResponse.body();
                     for (final Model tag : tags) {
-                        Tag.findAndSetFlags(tag.id, true, true, true);
+                        Topic2.findAndSetFlags(tag.id, true, true, true);
                     }
                 } else if (cResponse.code() == 422) {
 
@@ -118,7 +118,7 @@ public final class SyncTask extends Job {
                     final List<?> errorTags = ErrorResponseParser.parseErrorModels(cResponse);
                     for (final Object errorTag : errorTags) {
                         if (errorTag instanceof Model) {
-                            Tag.findAndSetFlags(((Model) errorTag).id, true, true, true);
+                            Topic2.findAndSetFlags(((Model) errorTag).id, true, true, true);
                         } else {
                             // Any entry that is not a Model must be a List of Maps, or the cast
                             // throws and ends the run.
@@ -128,7 +128,7 @@ public final class SyncTask extends Job {
                                 // An id reported as "taken" is flagged exactly like a created tag.
                                 if (((String) errorPair.get("field")).equals("id") &&
                                         "taken".equals(errorPair.get("code"))) {
-                                    Tag.findAndSetFlags((String) errorPair.get("resource"),
+                                    Topic2.findAndSetFlags((String) errorPair.get("resource"),
                                             true, true, true);
                                 }
                             }
@@ -139,27 +139,27 @@ public final class SyncTask extends Job {
 
             /* Sync updated tags */
             new ResetEvent();
-            if (Tag.existsWithFlags(true, false, null)) {
+            if (Topic2.existsWithFlags(true, false, null)) {
 
                 final Response<List<Model>> uResponse = ApiClient.newRetrofitBuilder()
                         .addConverterFactory(new TagSummaryListConverterFactory())
                         .addConverterFactory(GsonConverterFactory.create())
                         .build().create(TagService.class)
-                        .update(Tag.findAllWithFlags(true, false, null))
+                        .update(Topic2.findAllWithFlags(true, false, null))
                         .execute();
 
                 if (uResponse.isSuccessful()) {
 
                     final List<Model> tags = uResponse.body();
                     for (final Model tag : tags) {
-                        Tag.findAndSetFlags(tag.id, true, true, true);
+                        Topic2.findAndSetFlags(tag.id, true, true, true);
                     }
                 } else if (uResponse.code() == 422) {
 
                     final List<?> errorResources = ErrorResponseParser.parseErrorModels(uResponse);
                     for (final Object resource : errorResources) {
                         if (resource instanceof Model) {
-                            Tag.findAndSetFlags(((Model) resource).id, true, true, true);
+                            Topic2.findAndSetFlags(((Model) resource).id, true, true, true);
                         } else {
                             for (final Map errorPair : (List<Map>) resource) {
                                 // On update, a blank id removes the tag locally, and the result of
@@ -167,7 +167,7 @@ public final class SyncTask extends Job {
                                 if (((String) errorPair.get("field")).equals("id") &&
                                         "blank".equals(errorPair.get("code"))) {
                                     EventBus.getDefault().post(
-                                            new TagBlankErrorEvent(Tag.delete((String)
+                                            new TagBlankErrorEvent(Topic2.delete((String)
                                                     errorPair.get("resource"))));
                                 }
                             }
@@ -177,14 +177,14 @@ public final class SyncTask extends Job {
             }
 
             /* Sync deleted tags */
-            new TagDestroyer();
-            if (Tag.existsWithFlags(true, null, false)) {
+            new EmptyMarkerB();
+            if (Topic2.existsWithFlags(true, null, false)) {
 
                 final Response<List<Model>> dResponse = ApiClient.newRetrofitBuilder()
                         .addConverterFactory(new TagIdListConverterFactory())
                         .addConverterFactory(GsonConverterFactory.create())
                         .build().create(TagService.class)
-                        .destroy(Tag.findAllWithFlags(true, null, false))
+                        .destroy(Topic2.findAllWithFlags(true, null, false))
                         .execute();
 
                 // Tags the server confirms as destroyed are removed locally; tags it does not
@@ -193,7 +193,7 @@ public final class SyncTask extends Job {
 
                     final List<Model> tags = dResponse.body();
                     for (final Model tag : tags) {
-                        Tag.delete(tag.id);
+                        Topic2.delete(tag.id);
                     }
                 } else if (dResponse.code() == 422) {
 
@@ -202,12 +202,12 @@ public final class SyncTask extends Job {
                         // On 422, a reported Model or a blank id also deletes the tag locally, the
                         // same outcome as success.
                         if (resource instanceof Model) {
-                            Tag.delete(((Model) resource).id);
+                            Topic2.delete(((Model) resource).id);
                         } else {
                             for (final Map errorPair : (List<Map>) resource) {
                                 if (((String) errorPair.get("field")).equals("id") &&
                                         "blank".equals(errorPair.get("code"))) {
-                                    Tag.delete((String) errorPair.get("resource"));
+                                    Topic2.delete((String) errorPair.get("resource"));
                                 }
                             }
                         }
@@ -216,23 +216,23 @@ public final class SyncTask extends Job {
             }
 
             /* Sync unsynced topics */
-            new TopicCreator();
+            new EmptyMarkerDJ();
             // Topics go through the same create, update and destroy steps and 422 rules as tags,
             // using Topic's own query and flag methods.
-            if (Topic.anyWithFlags(false, null, null)) {
+            if (Topic3.anyWithFlags(false, null, null)) {
 
                 final Response<List<Model>> cResponse = ApiClient.newRetrofitBuilder()
                         .addConverterFactory(new TopicListConverterFactory())
                         .addConverterFactory(GsonConverterFactory.create())
                         .build().create(TopicService.class)
-                        .create(Topic.listByFlags(false, null, null))
+                        .create(Topic3.listByFlags(false, null, null))
                         .execute();
 
                 if (cResponse.isSuccessful()) {
 
                     final List<Model> topics = cResponse.body();
                     for (final Model topic : topics) {
-                        Topic.updateFlags(topic.id, true, true, true);
+                        Topic3.updateFlags(topic.id, true, true, true);
                     }
                 } else if (cResponse.code() == 422) {
 
@@ -240,13 +240,13 @@ public final class SyncTask extends Job {
 
                     for (final Object topicError : topicErrors) {
                         if (topicError instanceof Model) {
-                            Topic.updateFlags(((Model) topicError).id, true, true, true);
+                            Topic3.updateFlags(((Model) topicError).id, true, true, true);
                         } else {
                             for (final Map errorPair : (List<Map>) topicError) {
                                 if (((String) errorPair.get("field")).equals("id") &&
                                         "taken".equals(errorPair.get("code"))) {
 
-                                    Topic.updateFlags((String) errorPair.get("resource"),
+                                    Topic3.updateFlags((String) errorPair.get("resource"),
                                             true, true, true);
                                 }
                             }
@@ -257,20 +257,20 @@ public final class SyncTask extends Job {
 
             /* Sync updated topics */
             new ClearEvent();
-            if (Topic.anyWithFlags(true, false, null)) {
+            if (Topic3.anyWithFlags(true, false, null)) {
 
                 final Response<List<Model>> uResponse = ApiClient.newRetrofitBuilder()
                         .addConverterFactory(new TopicContentListConverterFactory())
                         .addConverterFactory(GsonConverterFactory.create())
                         .build().create(TopicService.class)
-                        .update(Topic.listByFlags(true, false, null))
+                        .update(Topic3.listByFlags(true, false, null))
                         .execute();
 
                 if (uResponse.isSuccessful()) {
 
                     final List<Model> topics = uResponse.body();
                     for (final Model topic : topics) {
-                        Topic.updateFlags(topic.id, true, true, true);
+                        Topic3.updateFlags(topic.id, true, true, true);
                     }
                 } else if (uResponse.code() == 422) {
 
@@ -278,7 +278,7 @@ public final class SyncTask extends Job {
 
                     for (final Object topicError : topicErrors) {
                         if (topicError instanceof Model) {
-                            Topic.updateFlags(((Model) topicError).id, true, true, true);
+                            Topic3.updateFlags(((Model) topicError).id, true, true, true);
                         } else {
                             for (final Map errorPair : (List<Map>) topicError) {
                                 // A blank id on update removes the topic locally and posts
@@ -287,7 +287,7 @@ public final class SyncTask extends Job {
                                         "blank".equals(errorPair.get("code"))) {
                                     // delete locally
                                     EventBus.getDefault().post(
-                                            new TopicBlankErrorEvent(Topic.deleteById((String)
+                                            new TopicBlankErrorEvent(Topic3.deleteById((String)
                                                     errorPair.get("resource"))));
                                 }
                             }
@@ -297,21 +297,21 @@ public final class SyncTask extends Job {
             }
 
             /* Sync deleted topics */
-            new TopicDestroyer();
-            if (Topic.anyWithFlags(true, null, false)) {
+            new EmptyMarkerH();
+            if (Topic3.anyWithFlags(true, null, false)) {
 
                 final Response<List<Model>> dResponse = ApiClient.newRetrofitBuilder()
                         .addConverterFactory(new TopicIdListConverterFactory())
                         .addConverterFactory(GsonConverterFactory.create())
                         .build().create(TopicService.class)
-                        .destroy(Topic.listByFlags(true, null, false))
+                        .destroy(Topic3.listByFlags(true, null, false))
                         .execute();
 
                 if (dResponse.isSuccessful()) {
 
                     final List<Model> topics = dResponse.body();
                     for (final Model topic : topics) {
-                        Topic.deleteById(topic.id);
+                        Topic3.deleteById(topic.id);
                     }
                 } else if (dResponse.code() == 422) {
 
@@ -319,13 +319,13 @@ public final class SyncTask extends Job {
 
                     for (final Object topicError : topicErrors) {
                         if (topicError instanceof Model) {
-                            Topic.deleteById(((Model) topicError).id);
+                            Topic3.deleteById(((Model) topicError).id);
                         } else {
                             for (final Map errorPair : (List<Map>) topicError) {
                                 if (((String) errorPair.get("field")).equals("id") &&
                                         "blank".equals(errorPair.get("code"))) {
 
-                                    Topic.deleteById((String) errorPair.get("resource"));
+                                    Topic3.deleteById((String) errorPair.get("resource"));
                                 }
                             }
                         }
@@ -334,7 +334,7 @@ public final class SyncTask extends Job {
             }
 
             /* Sync unsynced notes */
-            new NoteCreator();
+            new EmptyMarkerDL();
             // Only note creation is batched here. All other note work happens in AllNotesSyncTask
             // and NoteDeleter below.
             if (NoteBlock.exists(false, null, null)) {
@@ -450,5 +450,9 @@ public final class SyncTask extends Job {
     @Override public int getRetryLimit() {
 
         return 1;
+    }
+
+    @Override protected boolean shouldReRunOnThrowable(Throwable throwable) {
+        return true;
     }
 }

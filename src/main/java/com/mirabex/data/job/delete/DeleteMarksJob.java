@@ -1,9 +1,9 @@
 package com.mirabex.data.job.delete;
 
-import a.a.a.c_2;
-import com.a.a.a.b_2;
-import com.a.a.a.j;
-import com.mirabex.data.event.deleted.MarksDeletedEvent;
+import de.greenrobot.event.EventBus;
+import com.path.android.jobqueue.Job;
+import com.path.android.jobqueue.Params;
+import com.mirabex.data.event.delete.MarksDeletedEvent;
 import com.mirabex.data.job.CacheLimits;
 import com.mirabex.data.notes.Mark;
 import com.mirabex.data.service.ApiClient;
@@ -25,7 +25,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Sends one batched destroy for all marks of a note, then reloads each mark the server reports
  * back.
  */
-public final class DeleteMarksJob extends b_2 {
+public final class DeleteMarksJob extends Job {
     private String targetId;
 
     public DeleteMarksJob(String targetId) {
@@ -33,23 +33,23 @@ public final class DeleteMarksJob extends b_2 {
         this.targetId = targetId;
     }
 
-    private static j createParams() {
-        j params = new j(CacheLimits.midDelayMs);
-        params.a = true;
-        params.c = true;
+    private static Params createParams() {
+        Params params = new Params(CacheLimits.midDelayMs);
+        params.setRequiresNetwork(true);
+        params.setPersistent(true);
         // All four delete jobs use the same settings here and differ only in this string.
-        params.b = "delete_marks";
+        params.setGroupId("delete_marks");
         return params;
     }
 
     @Override
-    public final void a() {
+    public final void onAdded() {
         // Lists marks by targetId as given, while b() looks them up by the decoded value.
-        c_2.a().c(new MarksDeletedEvent(Mark.listByNote(targetId, null, false)));
+        EventBus.getDefault().post(new MarksDeletedEvent(Mark.listByNote(targetId, null, false)));
     }
 
     @Override
-    public final void b() throws Throwable {
+    public final void onRun() throws Throwable {
         // Without a token nothing is sent and local marks stay as they are.
         if (TokenStore.isTokenMissing()) {
             return;
@@ -76,7 +76,7 @@ public final class DeleteMarksJob extends b_2 {
             }
         } else if (response.code() == 422) {
             // Each entry is either a Model or a list of error maps
-            List<?> errorList = ErrorResponseParser.parseMarkErrors(response);
+            List<?> errorList = ErrorResponseParser.parseErrorModels(response);
             for (final Object error : errorList) {
                 if (error instanceof Model) {
                     Model model = (Model) error;
@@ -96,12 +96,16 @@ public final class DeleteMarksJob extends b_2 {
     }
 
     @Override
-    protected final void c() {
+    protected final void onCancel() {
     }
 
     @Override
-    protected final int d() {
+    protected final int getRetryLimit() {
         return 2;
     }
 
+    @Override
+    protected boolean shouldReRunOnThrowable(Throwable throwable) {
+        return true;
+    }
 }

@@ -1,9 +1,9 @@
 package com.mirabex.data.job.delete;
 
-import a.a.a.c_2;
-import com.a.a.a.b_2;
-import com.a.a.a.j;
-import com.mirabex.data.event.deleted.NoteDeletedEvent;
+import de.greenrobot.event.EventBus;
+import com.path.android.jobqueue.Job;
+import com.path.android.jobqueue.Params;
+import com.mirabex.data.event.delete.NoteDeletedEvent;
 import com.mirabex.data.job.CacheLimits;
 import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.data.service.ApiClient;
@@ -23,7 +23,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * Deletes one note on the server, then removes it locally by the id the server reports.
  */
-public final class DeleteNoteJob extends b_2 {
+public final class DeleteNoteJob extends Job {
     private String targetId;
 
     public DeleteNoteJob(String targetId) {
@@ -31,22 +31,22 @@ public final class DeleteNoteJob extends b_2 {
         this.targetId = targetId;
     }
 
-    private static j createParams() {
-        j params = new j(CacheLimits.midDelayMs);
-        params.a = true;
-        params.c = true;
-        params.b = "delete_note";
+    private static Params createParams() {
+        Params params = new Params(CacheLimits.midDelayMs);
+        params.setRequiresNetwork(true);
+        params.setPersistent(true);
+        params.setGroupId("delete_note");
         return params;
     }
 
     @Override
-    public final void a() {
+    public final void onAdded() {
         // Looks the note up by targetId as given, whereas b() works with the decoded value.
-        c_2.a().c(new NoteDeletedEvent(NoteBlock.findById(targetId)));
+        EventBus.getDefault().post(new NoteDeletedEvent(NoteBlock.findById(targetId)));
     }
 
     @Override
-    public final void b() throws Throwable {
+    public final void onRun() throws Throwable {
         if (TokenStore.isTokenMissing()) {
             return;
         }
@@ -67,26 +67,30 @@ public final class DeleteNoteJob extends b_2 {
         if (response.isSuccessful()) {
             Model model = response.body();
             // Removes the note by the id in the response body, not by decoded.value.
-            NoteBlock.delete2(model.id);
+            NoteBlock.deleteWithChildren(model.id);
         } else if (response.code() == 422) {
             List<Map<String, String>> errorMaps = ErrorResponseParser.parseErrorMaps(response);
             for (Map<String, String> map : errorMaps) {
                 // An id error coded "blank" still names a resource, which is dropped locally as
                 // well.
                 if (map.get("field").equals("id") && "blank".equals(map.get("code"))) {
-                    NoteBlock.delete2(map.get("resource"));
+                    NoteBlock.deleteWithChildren(map.get("resource"));
                 }
             }
         }
     }
 
     @Override
-    protected final void c() {
+    protected final void onCancel() {
     }
 
     @Override
-    protected final int d() {
+    protected final int getRetryLimit() {
         return 2;
     }
 
+    @Override
+    protected boolean shouldReRunOnThrowable(Throwable throwable) {
+        return true;
+    }
 }

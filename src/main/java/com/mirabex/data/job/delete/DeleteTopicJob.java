@@ -1,9 +1,9 @@
 package com.mirabex.data.job.delete;
 
-import a.a.a.c_2;
-import com.a.a.a.b_2;
-import com.a.a.a.j;
-import com.mirabex.data.event.deleted.TopicDeletedEvent;
+import de.greenrobot.event.EventBus;
+import com.path.android.jobqueue.Job;
+import com.path.android.jobqueue.Params;
+import com.mirabex.data.event.delete.TopicDeletedEvent;
 import com.mirabex.data.job.CacheLimits;
 import com.mirabex.data.notes.Topic3;
 import com.mirabex.data.service.ApiClient;
@@ -23,7 +23,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * Deletes one topic on the server, then removes it locally by the id the server reports.
  */
-public final class DeleteTopicJob extends b_2 {
+public final class DeleteTopicJob extends Job {
     private String targetId;
 
     public DeleteTopicJob(String targetId) {
@@ -31,22 +31,22 @@ public final class DeleteTopicJob extends b_2 {
         this.targetId = targetId;
     }
 
-    private static j createParams() {
-        j params = new j(CacheLimits.midDelayMs);
-        params.a = true;
-        params.c = true;
-        params.b = "delete_topic";
+    private static Params createParams() {
+        Params params = new Params(CacheLimits.midDelayMs);
+        params.setRequiresNetwork(true);
+        params.setPersistent(true);
+        params.setGroupId("delete_topic");
         return params;
     }
 
     @Override
-    public final void a() {
+    public final void onAdded() {
         // Looks the topic up by targetId as given, whereas b() works with the decoded value.
-        c_2.a().c(new TopicDeletedEvent(Topic3.findById(targetId)));
+        EventBus.getDefault().post(new TopicDeletedEvent(Topic3.findById(targetId)));
     }
 
     @Override
-    public final void b() throws Throwable {
+    public final void onRun() throws Throwable {
         if (TokenStore.isTokenMissing()) {
             return;
         }
@@ -81,12 +81,16 @@ public final class DeleteTopicJob extends b_2 {
     }
 
     @Override
-    protected final void c() {
+    protected final void onCancel() {
     }
 
     @Override
-    protected final int d() {
+    protected final int getRetryLimit() {
         return 2;
     }
 
+    @Override
+    protected boolean shouldReRunOnThrowable(Throwable throwable) {
+        return true;
+    }
 }

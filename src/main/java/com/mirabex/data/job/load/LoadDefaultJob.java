@@ -1,8 +1,8 @@
 package com.mirabex.data.job.load;
 
-import a.a.a.c_2;
-import com.a.a.a.b_2;
-import com.a.a.a.j;
+import de.greenrobot.event.EventBus;
+import com.path.android.jobqueue.Job;
+import com.path.android.jobqueue.Params;
 import com.mirabex.data.event.loaded.TagsLoadedEvent;
 import com.mirabex.data.job.CacheLimits;
 import com.mirabex.data.notes.Topic2;
@@ -11,26 +11,31 @@ import com.mirabex.data.notes.Topic2;
  * Posts every tag that matches the flags below. No arguments are stored, so each run issues the
  * same query.
  */
-public final class LoadDefaultJob extends b_2 {
+public final class LoadDefaultJob extends Job {
     public LoadDefaultJob() {
-        super(new j(CacheLimits.maxDelayMs));
+        super(new Params(CacheLimits.maxDelayMs));
     }
 
     @Override
-    public final void a() {
+    public final void onAdded() {
     }
 
 
     @Override
-    public final void b() throws Throwable {
-        c_2.a().c(new TagsLoadedEvent(Topic2.findAllWithFlags(null, null, true)));
+    public final void onRun() throws Throwable {
+        EventBus.getDefault().post(new TagsLoadedEvent(Topic2.findAllWithFlags(null, null, true)));
     }
 
     @Override
-    protected final void c() {}
+    protected final void onCancel() {}
 
     @Override
-    protected final int d() {
+    protected final int getRetryLimit() {
         return 0;
+    }
+
+    @Override
+    protected boolean shouldReRunOnThrowable(Throwable throwable) {
+        return true;
     }
 }

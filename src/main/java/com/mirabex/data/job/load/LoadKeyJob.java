@@ -1,8 +1,8 @@
 package com.mirabex.data.job.load;
 
-import a.a.a.c_2;
-import com.a.a.a.b_2;
-import com.a.a.a.j;
+import de.greenrobot.event.EventBus;
+import com.path.android.jobqueue.Job;
+import com.path.android.jobqueue.Params;
 import com.mirabex.data.event.loaded.TopicRootsLoadedEvent;
 import com.mirabex.data.job.CacheLimits;
 import com.mirabex.data.notes.NoteBlock;
@@ -11,27 +11,32 @@ import com.mirabex.data.notes.NoteBlock;
  * Posts the topic roots for the stored key. The key passes through unchanged, along with fixed
  * null, null, true arguments.
  */
-public final class LoadKeyJob extends b_2 {
+public final class LoadKeyJob extends Job {
     private String key;
 
     public LoadKeyJob(final String key) {
-        super(new j(CacheLimits.maxDelayMs));
+        super(new Params(CacheLimits.maxDelayMs));
         this.key = key;
     }
 
     @Override
-    public final void a() { }
+    public final void onAdded() { }
 
     @Override
-    public final void b() throws Throwable {
-        c_2.a().c(new TopicRootsLoadedEvent(NoteBlock.listTopicRoots(key, null, null, true)));
+    public final void onRun() throws Throwable {
+        EventBus.getDefault().post(new TopicRootsLoadedEvent(NoteBlock.listTopicRoots(key, null, null, true)));
     }
 
     @Override
-    protected final void c() { }
+    protected final void onCancel() { }
 
     @Override
-    protected final int d() {
+    protected final int getRetryLimit() {
         return 0;
+    }
+
+    @Override
+    protected boolean shouldReRunOnThrowable(Throwable throwable) {
+        return true;
     }
 }

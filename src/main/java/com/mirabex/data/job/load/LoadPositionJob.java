@@ -1,8 +1,8 @@
 package com.mirabex.data.job.load;
 
-import a.a.a.c_2;
-import com.a.a.a.b_2;
-import com.a.a.a.j;
+import de.greenrobot.event.EventBus;
+import com.path.android.jobqueue.Job;
+import com.path.android.jobqueue.Params;
 import com.mirabex.data.event.loaded.TopLevelNotesLoadedEvent;
 import com.mirabex.data.job.CacheLimits;
 import com.mirabex.data.notes.NoteBlock;
@@ -11,29 +11,34 @@ import com.mirabex.data.notes.NoteBlock;
  * Posts the top-level notes for the stored position. The query runs in b(), not at construction,
  * so it reads data as it is then.
  */
-public final class LoadPositionJob extends b_2 {
+public final class LoadPositionJob extends Job {
     private int position;
 
     public LoadPositionJob(final int position) {
-        super(new j(CacheLimits.maxDelayMs));
+        super(new Params(CacheLimits.maxDelayMs));
         this.position = position;
     }
 
     @Override
-    public final void a() {
+    public final void onAdded() {
     }
 
 
     @Override
-    public final void b() throws Throwable {
-        c_2.a().c(new TopLevelNotesLoadedEvent(NoteBlock.listTopLevel(position)));
+    public final void onRun() throws Throwable {
+        EventBus.getDefault().post(new TopLevelNotesLoadedEvent(NoteBlock.listTopLevel(position)));
     }
 
     @Override
-    protected final void c() {}
+    protected final void onCancel() {}
 
     @Override
-    protected final int d() {
+    protected final int getRetryLimit() {
         return 0;
+    }
+
+    @Override
+    protected boolean shouldReRunOnThrowable(Throwable throwable) {
+        return true;
     }
 }

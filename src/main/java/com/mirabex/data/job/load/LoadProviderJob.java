@@ -1,8 +1,9 @@
 package com.mirabex.data.job.load;
 
-import a.a.a.c_2;
-import com.a.a.a.b_2;
-import com.a.a.a.j;
+import de.greenrobot.event.EventBus;
+import com.path.android.jobqueue.Job;
+import com.path.android.jobqueue.Params;
+import com.mirabex.Mirabex;
 import com.mirabex.data.base.ListSource;
 import com.mirabex.data.base.source.SyncRecordListSource;
 import com.mirabex.data.event.loaded.AlbumsLoadedEvent;
@@ -12,32 +13,37 @@ import com.mirabex.data.notes.SyncRecord;
  * Posts the sync records as an AlbumsLoadedEvent. Unlike the other load jobs, it takes no delay
  * from CacheLimits.
  */
-public final class LoadProviderJob extends b_2 {
+public final class LoadProviderJob extends Job {
 
     public LoadProviderJob() {
-        super(new j(1));
+        super(new Params(1));
     }
 
     @Override
-    public final void a() {
+    public final void onAdded() {
     }
 
 
     @Override
-    public final void b() throws Throwable {
+    public final void onRun() throws Throwable {
         // A new source is built on every run, so no item list carries over between runs.
-        ListSource<SyncRecord> source = new SyncRecordListSource(h);
+        ListSource<SyncRecord> source = new SyncRecordListSource(Mirabex.getInstance());
         AlbumsLoadedEvent event = new AlbumsLoadedEvent(source.getItems());
-        c_2.a().c(event);
+        EventBus.getDefault().post(event);
     }
 
     @Override
-    protected final void c() {
+    protected final void onCancel() {
 
     }
 
     @Override
-    protected final int d() {
+    protected final int getRetryLimit() {
         return 2;
+    }
+
+    @Override
+    protected boolean shouldReRunOnThrowable(Throwable throwable) {
+        return true;
     }
 }

@@ -12,6 +12,8 @@ import java.util.List;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
+import okio.Buffer;
+
 import retrofit2.Converter;
 
 /**
@@ -20,8 +22,8 @@ import retrofit2.Converter;
  */
 public final class MarkIdListConverter implements Converter<List<Mark>, RequestBody> {
     @Override public RequestBody convert(List<Mark> marks) throws IOException {
-        c.f buf = new c.f();
-        Writer writer = new OutputStreamWriter(buf.b(), Charset.forName("UTF-8"));
+        Buffer buf = new Buffer();
+        Writer writer = new OutputStreamWriter(buf.outputStream(), Charset.forName("UTF-8"));
         JsonWriter jsonWriter = new JsonWriter(writer);
 
         jsonWriter.beginObject();
@@ -40,6 +42,6 @@ public final class MarkIdListConverter implements Converter<List<Mark>, RequestB
         jsonWriter.close();
 
         return RequestBody.create(
-            MediaType.parse("application/json; charset=UTF-8"), buf.n());
+            MediaType.parse("application/json; charset=UTF-8"), buf.readByteString());
     }
 }

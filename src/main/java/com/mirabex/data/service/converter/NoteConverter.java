@@ -12,6 +12,10 @@ import java.nio.charset.Charset;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.Okio;
+
 import retrofit2.Converter;
 
 /**
@@ -20,8 +24,8 @@ import retrofit2.Converter;
  */
 public final class NoteConverter implements Converter<NoteBlock, RequestBody> {
     @Override public RequestBody convert(NoteBlock note) throws IOException {
-        c.f buf = new c.f();
-        Writer writer = new OutputStreamWriter(buf.b(), Charset.forName("UTF-8"));
+        Buffer buf = new Buffer();
+        Writer writer = new OutputStreamWriter(buf.outputStream(), Charset.forName("UTF-8"));
         JsonWriter jsonWriter = new JsonWriter(writer);
 
         jsonWriter.beginObject();
@@ -45,8 +49,8 @@ public final class NoteConverter implements Converter<NoteBlock, RequestBody> {
             // "png" and a value starting "data:image/png;base64,". With no '.', lastIndexOf
             // returns -1 and the whole path becomes the extension.
             String ext = filepath.substring(filepath.lastIndexOf('.') + 1);
-            c.j source = c.r.a(c.r.a(new File(filepath)));
-            String imageString = c.e_2.a(source.n().c_3);
+            BufferedSource source = Okio.buffer(Okio.source(new File(filepath)));
+            String imageString = source.readByteString().base64();
             String encodedImage = "data:image/" + ext + ";base64," + imageString;
             jsonWriter
                     .name("image")
@@ -62,10 +66,10 @@ public final class NoteConverter implements Converter<NoteBlock, RequestBody> {
                 .value(note.contentType);
         jsonWriter
                 .name("client_created_at")
-                .value(note.created.toString());
+                .value(note.createdAt.toString());
         jsonWriter
                 .name("client_updated_at")
-                .value(note.updated.toString());
+                .value(note.updatedAt.toString());
         // When completedAt is null, the key is left out entirely rather than written as null.
         if (note.completedAt != null)
             jsonWriter
@@ -77,6 +81,6 @@ public final class NoteConverter implements Converter<NoteBlock, RequestBody> {
         jsonWriter.endObject().close();
 
         return RequestBody.create(
-            MediaType.parse("application/json; charset=UTF-8"), buf.n());
+            MediaType.parse("application/json; charset=UTF-8"), buf.readByteString());
     }
 }

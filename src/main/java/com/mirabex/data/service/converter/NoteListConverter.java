@@ -13,6 +13,10 @@ import java.util.List;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.Okio;
+
 import retrofit2.Converter;
 
 /**
@@ -21,8 +25,8 @@ import retrofit2.Converter;
  */
 public final class NoteListConverter implements Converter<List<NoteBlock>, RequestBody> {
     @Override public RequestBody convert(List<NoteBlock> notes) throws IOException {
-        c.f buf = new c.f();
-        Writer writer = new OutputStreamWriter(buf.b(), Charset.forName("UTF-8"));
+        Buffer buf = new Buffer();
+        Writer writer = new OutputStreamWriter(buf.outputStream(), Charset.forName("UTF-8"));
         JsonWriter jsonWriter = new JsonWriter(writer);
 
         jsonWriter.beginObject();
@@ -49,8 +53,8 @@ public final class NoteListConverter implements Converter<List<NoteBlock>, Reque
                 // "jpg", so the value starts "data:image/jpg;base64,". With no '.', the whole path
                 // is used as the extension.
                 String ext = filepath.substring(filepath.lastIndexOf('.') + 1);
-                c.j source = c.r.a(c.r.a(new File(filepath)));
-                String imageString = c.e_2.a(source.n().c_3);
+                BufferedSource source = Okio.buffer(Okio.source(new File(filepath)));
+                String imageString = source.readByteString().base64();
                 String encodedImage = "data:image/" + ext + ";base64," + imageString;
                 jsonWriter
                         .name("image")
@@ -66,10 +70,10 @@ public final class NoteListConverter implements Converter<List<NoteBlock>, Reque
                     .value(note.contentType);
             jsonWriter
                     .name("client_created_at")
-                    .value(note.created.toString());
+                    .value(note.createdAt.toString());
             jsonWriter
                     .name("client_updated_at")
-                    .value(note.updated.toString());
+                    .value(note.updatedAt.toString());
             // When completedAt is null, the key is left out rather than written as null.
             if (note.completedAt != null)
                 jsonWriter
@@ -86,6 +90,6 @@ public final class NoteListConverter implements Converter<List<NoteBlock>, Reque
         jsonWriter.endObject().close();
 
         return RequestBody.create(
-            MediaType.parse("application/json; charset=UTF-8"), buf.n());
+            MediaType.parse("application/json; charset=UTF-8"), buf.readByteString());
     }
 }

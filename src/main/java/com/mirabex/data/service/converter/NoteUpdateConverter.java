@@ -13,6 +13,8 @@ import java.util.List;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
+import okio.Buffer;
+
 import retrofit2.Converter;
 
 /**
@@ -21,14 +23,14 @@ import retrofit2.Converter;
  */
 public final class NoteUpdateConverter implements Converter<NoteBlock, RequestBody> {
     @Override public RequestBody convert(NoteBlock note) throws IOException {
-        c.f buf = new c.f();
-        Writer writer = new OutputStreamWriter(buf.b(), Charset.forName("UTF-8"));
+        Buffer buf = new Buffer();
+        Writer writer = new OutputStreamWriter(buf.outputStream(), Charset.forName("UTF-8"));
         JsonWriter jsonWriter = new JsonWriter(writer);
 
         jsonWriter.beginObject();
         jsonWriter
                 .name("client_updated_at")
-                .value(note.updated.toString());
+                .value(note.updatedAt.toString());
         // flags is a sum of changed-field values: 1 content, 2 completion, 4 topic
         List<Integer> fields = SubsetSums.findSubsetWithSum(
                 SubsetSums.subsets(), note.flags);
@@ -50,6 +52,6 @@ public final class NoteUpdateConverter implements Converter<NoteBlock, RequestBo
         jsonWriter.endObject().close();
 
         return RequestBody.create(
-            MediaType.parse("application/json; charset=UTF-8"), buf.n());
+            MediaType.parse("application/json; charset=UTF-8"), buf.readByteString());
     }
 }

@@ -1,7 +1,7 @@
 package com.mirabex.data.service.converter;
 
 import com.google.gson.stream.JsonWriter;
-import com.mirabex.data.model.Tag;
+import com.mirabex.data.notes.Topic2;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
@@ -12,21 +12,23 @@ import java.util.List;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
+import okio.Buffer;
+
 import retrofit2.Converter;
 
 /**
  * Each tag's uniqueId is sent as "id" and its title as "name". Both client timestamps are sent as
  * their toString() text. An empty list yields {"tags":[]}.
  */
-public final class TagListConverter implements Converter<List<Tag>, RequestBody> {
-    @Override public RequestBody convert(List<Tag> tags) throws IOException {
-        c.f buf = new c.f();
-        Writer writer = new OutputStreamWriter(buf.b(), Charset.forName("UTF-8"));
+public final class TagListConverter implements Converter<List<Topic2>, RequestBody> {
+    @Override public RequestBody convert(List<Topic2> tags) throws IOException {
+        Buffer buf = new Buffer();
+        Writer writer = new OutputStreamWriter(buf.outputStream(), Charset.forName("UTF-8"));
         JsonWriter jsonWriter = new JsonWriter(writer);
 
         jsonWriter.beginObject();
         jsonWriter.name("tags").beginArray();
-        for (Tag tag : tags) {
+        for (Topic2 tag : tags) {
             jsonWriter.beginObject();
             jsonWriter
                     .name("id")
@@ -49,6 +51,6 @@ public final class TagListConverter implements Converter<List<Tag>, RequestBody>
         jsonWriter.close();
 
         return RequestBody.create(
-            MediaType.parse("application/json; charset=UTF-8"), buf.n());
+            MediaType.parse("application/json; charset=UTF-8"), buf.readByteString());
     }
 }

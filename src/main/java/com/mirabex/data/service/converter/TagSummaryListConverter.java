@@ -2,7 +2,7 @@ package com.mirabex.data.service.converter;
 
 import android.util.JsonWriter;
 
-import com.mirabex.data.model.Tag;
+import com.mirabex.data.notes.Topic2;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
@@ -13,21 +13,23 @@ import java.util.List;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
+import okio.Buffer;
+
 import retrofit2.Converter;
 
 /**
  * This is TagListConverter without client_created_at: each tag gets id, name and
  * client_updated_at. It is built with android.util.JsonWriter rather than Gson's writer.
  */
-public final class TagSummaryListConverter implements Converter<List<Tag>, RequestBody> {
-    @Override public RequestBody convert(List<Tag> tags) throws IOException {
-        c.f buf = new c.f();
-        Writer writer = new OutputStreamWriter(buf.b(), Charset.forName("UTF-8"));
+public final class TagSummaryListConverter implements Converter<List<Topic2>, RequestBody> {
+    @Override public RequestBody convert(List<Topic2> tags) throws IOException {
+        Buffer buf = new Buffer();
+        Writer writer = new OutputStreamWriter(buf.outputStream(), Charset.forName("UTF-8"));
         JsonWriter jsonWriter = new JsonWriter(writer);
 
         jsonWriter.beginObject();
         jsonWriter.name("tags").beginArray();
-        for (Tag tag : tags) {
+        for (Topic2 tag : tags) {
             jsonWriter.beginObject();
             jsonWriter
                     .name("id")
@@ -46,6 +48,6 @@ public final class TagSummaryListConverter implements Converter<List<Tag>, Reque
         jsonWriter.endObject().close();
 
         return RequestBody.create(
-            MediaType.parse("application/json; charset=UTF-8"), buf.n());
+            MediaType.parse("application/json; charset=UTF-8"), buf.readByteString());
     }
 }

@@ -1,7 +1,7 @@
 package com.mirabex.data.service.converter;
 
 import com.google.gson.stream.JsonWriter;
-import com.mirabex.data.model.Topic;
+import com.mirabex.data.notes.Topic3;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
@@ -11,15 +11,17 @@ import java.nio.charset.Charset;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
+import okio.Buffer;
+
 import retrofit2.Converter;
 
 /**
  * A partial topic body holding only content and client_updated_at. The topic id is not part of it.
  */
-public final class TopicContentConverter implements Converter<Topic, RequestBody> {
-    @Override public RequestBody convert(Topic topic) throws IOException {
-        c.f buf = new c.f();
-        Writer writer = new OutputStreamWriter(buf.b(), Charset.forName("UTF-8"));
+public final class TopicContentConverter implements Converter<Topic3, RequestBody> {
+    @Override public RequestBody convert(Topic3 topic) throws IOException {
+        Buffer buf = new Buffer();
+        Writer writer = new OutputStreamWriter(buf.outputStream(), Charset.forName("UTF-8"));
         JsonWriter jsonWriter = new JsonWriter(writer);
 
         jsonWriter.beginObject();
@@ -34,6 +36,6 @@ public final class TopicContentConverter implements Converter<Topic, RequestBody
         // The charset in this media type must stay in step with the UTF-8 OutputStreamWriter
         // above.
         return RequestBody.create(
-            MediaType.parse("application/json; charset=UTF-8"), buf.n());
+            MediaType.parse("application/json; charset=UTF-8"), buf.readByteString());
     }
 }

@@ -2,7 +2,7 @@ package com.mirabex.data.service.converter;
 
 import android.util.JsonWriter;
 
-import com.mirabex.data.model.Topic;
+import com.mirabex.data.notes.Topic3;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
@@ -13,21 +13,23 @@ import java.util.List;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
+import okio.Buffer;
+
 import retrofit2.Converter;
 
 /**
  * Each topic gets id, content and client_updated_at, but no client_created_at. It uses
  * android.util.JsonWriter rather than the Gson writer the other topic converters use.
  */
-public final class TopicContentListConverter implements Converter<List<Topic>, RequestBody> {
-    @Override public RequestBody convert(List<Topic> topics) throws IOException {
-        c.f buf = new c.f();
-        Writer writer = new OutputStreamWriter(buf.b(), Charset.forName("UTF-8"));
+public final class TopicContentListConverter implements Converter<List<Topic3>, RequestBody> {
+    @Override public RequestBody convert(List<Topic3> topics) throws IOException {
+        Buffer buf = new Buffer();
+        Writer writer = new OutputStreamWriter(buf.outputStream(), Charset.forName("UTF-8"));
         JsonWriter jsonWriter = new JsonWriter(writer);
 
         jsonWriter.beginObject();
         jsonWriter.name("topics").beginArray();
-        for (Topic topic : topics) {
+        for (Topic3 topic : topics) {
             jsonWriter.beginObject();
             jsonWriter
                     .name("id")
@@ -44,6 +46,6 @@ public final class TopicContentListConverter implements Converter<List<Topic>, R
         jsonWriter.endObject().close();
 
         return RequestBody.create(
-            MediaType.parse("application/json; charset=UTF-8"), buf.n());
+            MediaType.parse("application/json; charset=UTF-8"), buf.readByteString());
     }
 }

@@ -1,7 +1,7 @@
 package com.mirabex.data.service.converter;
 
 import com.google.gson.stream.JsonWriter;
-import com.mirabex.data.model.Topic;
+import com.mirabex.data.notes.Topic3;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
@@ -11,16 +11,18 @@ import java.nio.charset.Charset;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
+import okio.Buffer;
+
 import retrofit2.Converter;
 
 /**
  * A single topic is written as a flat object with id, content and both client timestamps. There is
  * no "topics" wrapper, unlike TopicListConverter.
  */
-public final class TopicConverter implements Converter<Topic, RequestBody> {
-    @Override public RequestBody convert(Topic topic) throws IOException {
-        c.f buf = new c.f();
-        Writer writer = new OutputStreamWriter(buf.b(), Charset.forName("UTF-8"));
+public final class TopicConverter implements Converter<Topic3, RequestBody> {
+    @Override public RequestBody convert(Topic3 topic) throws IOException {
+        Buffer buf = new Buffer();
+        Writer writer = new OutputStreamWriter(buf.outputStream(), Charset.forName("UTF-8"));
         JsonWriter jsonWriter = new JsonWriter(writer);
 
         jsonWriter.beginObject();
@@ -39,6 +41,6 @@ public final class TopicConverter implements Converter<Topic, RequestBody> {
         jsonWriter.endObject().close();
 
         return RequestBody.create(
-            MediaType.parse("application/json; charset=UTF-8"), buf.n());
+            MediaType.parse("application/json; charset=UTF-8"), buf.readByteString());
     }
 }

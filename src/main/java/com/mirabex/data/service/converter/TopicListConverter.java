@@ -1,7 +1,7 @@
 package com.mirabex.data.service.converter;
 
 import com.google.gson.stream.JsonWriter;
-import com.mirabex.data.model.Topic;
+import com.mirabex.data.notes.Topic3;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
@@ -12,21 +12,23 @@ import java.util.List;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
+import okio.Buffer;
+
 import retrofit2.Converter;
 
 /**
  * Each topic goes into a "topics" array with the same four fields TopicConverter writes for a
  * single topic. An empty list gives {"topics":[]}.
  */
-public final class TopicListConverter implements Converter<List<Topic>, RequestBody> {
-    @Override public RequestBody convert(List<Topic> topics) throws IOException {
-        c.f buf = new c.f();
-        Writer writer = new OutputStreamWriter(buf.b(), Charset.forName("UTF-8"));
+public final class TopicListConverter implements Converter<List<Topic3>, RequestBody> {
+    @Override public RequestBody convert(List<Topic3> topics) throws IOException {
+        Buffer buf = new Buffer();
+        Writer writer = new OutputStreamWriter(buf.outputStream(), Charset.forName("UTF-8"));
         JsonWriter jsonWriter = new JsonWriter(writer);
 
         jsonWriter.beginObject();
         jsonWriter.name("topics").beginArray();
-        for (Topic topic : topics) {
+        for (Topic3 topic : topics) {
             jsonWriter.beginObject();
             jsonWriter
                     .name("id")
@@ -48,6 +50,6 @@ public final class TopicListConverter implements Converter<List<Topic>, RequestB
         jsonWriter.endObject().close();
 
         return RequestBody.create(
-            MediaType.parse("application/json; charset=UTF-8"), buf.n());
+            MediaType.parse("application/json; charset=UTF-8"), buf.readByteString());
     }
 }

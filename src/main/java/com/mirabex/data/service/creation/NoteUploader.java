@@ -1,7 +1,7 @@
 package com.mirabex.data.service.creation;
 
-import com.google.gson.aa;
-import com.google.gson.y;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonObject;
 import com.mirabex.data.service.ApiClient;
 import com.mirabex.data.service.converter.ErrorResponseParser;
 import com.mirabex.data.service.converter.NoteConverterFactory;
@@ -31,13 +31,12 @@ public final class NoteUploader {
          // Only a success or a 422 changes local state; other statuses return quietly.
          if (response.isSuccessful()) {
             String body = response.body().string();
-            new aa();
-            y json = aa.a(body).h();
+            JsonObject json = new JsonParser().parse(body).getAsJsonObject();
             // The id is read from the response, not from noteId.
-            String id = json.b("id").c();
+            String id = json.get("id").getAsString();
             // image is optional, and when present it is stored before the flags are set.
-            if (json.a("image")) {
-               String image = json.b("image").c();
+            if (json.has("image")) {
+               String image = json.get("image").getAsString();
                com.mirabex.data.notes.NoteBlock.updateField(id, image, 1);
             }
 

@@ -4,9 +4,9 @@ package com.mirabex.data.service.loading;
  * Public mutable field; the constructor only stores the given string.
  */
 public final class LabelHolder {
-   public String value;
+   public String label;
 
    public LabelHolder(String value) {
-      this.value = value;
+      this.label = value;
    }
 }

@@ -4,9 +4,9 @@ package com.mirabex.data.service.loading;
  * Public mutable field; the constructor only stores the given string.
  */
 public final class RefHolder {
-   public String value;
+   public String ref;
 
    public RefHolder(String value) {
-      this.value = value;
+      this.ref = value;
    }
 }

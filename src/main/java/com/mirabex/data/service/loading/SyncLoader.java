@@ -1,11 +1,11 @@
 package com.mirabex.data.service.loading;
 
-import com.google.gson.aa;
-import com.google.gson.v;
-import com.google.gson.y;
-import com.mirabex.data.event.deletion.NoteDeletedEvent;
-import com.mirabex.data.event.deletion.TagDeletedEvent;
-import com.mirabex.data.event.deletion.TopicDeletedEvent;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.mirabex.data.event.delete.NoteDeletedEvent;
+import com.mirabex.data.event.delete.TagDeletedEvent;
+import com.mirabex.data.event.delete.TopicDeletedEvent;
 import com.mirabex.data.event.message.ProfileMessage;
 import com.mirabex.data.event.message.ProgressMessage;
 import com.mirabex.data.event.message.UserMessage;
@@ -17,6 +17,8 @@ import com.mirabex.data.notes.Topic2;
 import com.mirabex.data.notes.Topic3;
 import com.mirabex.data.service.ApiClient;
 import com.mirabex.data.service.request.LoaderService;
+
+import de.greenrobot.event.EventBus;
 
 import okhttp3.ResponseBody;
 
@@ -33,79 +35,78 @@ public final class SyncLoader {
       if (response.isSuccessful()) {
          // The body can be read only once, so it is kept as a string.
          String body = response.body().string();
-         new aa();
          // Kinds are applied in order notes, tags, topics, marks, each as create, then update,
          // then destroy.
-         y root = aa.a(body).h();
+         JsonObject root = new JsonParser().parse(body).getAsJsonObject();
 
          // Apply the server's changes per kind and post an event for each applied record
-         y notes = root.d("notes");
+         JsonObject notes = root.getAsJsonObject("notes");
          // Creates always post an event, while updates and destroys post one only when the local
          // call returns non-null.
-         for (v element : notes.c("create")) {
-            a.a.a.c_2.a().c(new ProgressMessage(com.mirabex.data.notes.NoteBlock.fromJson(element.h())));
+         for (JsonElement element : notes.getAsJsonArray("create")) {
+            EventBus.getDefault().post(new ProgressMessage(com.mirabex.data.notes.NoteBlock.fromJson(element.getAsJsonObject())));
          }
 
-         for (v element : notes.c("update")) {
-            com.mirabex.data.notes.NoteBlock note = com.mirabex.data.notes.NoteBlock.updateFromJson(element.h());
+         for (JsonElement element : notes.getAsJsonArray("update")) {
+            com.mirabex.data.notes.NoteBlock note = com.mirabex.data.notes.NoteBlock.updateFromJson(element.getAsJsonObject());
             if (note != null) {
-               a.a.a.c_2.a().c(new IndexedWrapper(note));
+               EventBus.getDefault().post(new IndexedWrapper(note));
             }
          }
 
-         for (v element : notes.c("destroy")) {
-            com.mirabex.data.notes.NoteBlock note = com.mirabex.data.notes.NoteBlock.delete2(element.h().b("id").c());
+         for (JsonElement element : notes.getAsJsonArray("destroy")) {
+            com.mirabex.data.notes.NoteBlock note = com.mirabex.data.notes.NoteBlock.deleteWithChildren(element.getAsJsonObject().get("id").getAsString());
             if (note != null) {
-               a.a.a.c_2.a().c(new NoteDeletedEvent(note));
+               EventBus.getDefault().post(new NoteDeletedEvent(note));
             }
          }
 
-         y tags = root.d("tags");
-         for (v element : tags.c("create")) {
-            a.a.a.c_2.a().c(new UserMessage(Topic2.fromJson(element.h())));
+         JsonObject tags = root.getAsJsonObject("tags");
+         for (JsonElement element : tags.getAsJsonArray("create")) {
+            EventBus.getDefault().post(new UserMessage(Topic2.fromJson(element.getAsJsonObject())));
          }
 
-         for (v element : tags.c("update")) {
-            Topic2 tag = Topic2.updateFromJson(element.h());
+         for (JsonElement element : tags.getAsJsonArray("update")) {
+            Topic2 tag = Topic2.updateFromJson(element.getAsJsonObject());
             if (tag != null) {
-               a.a.a.c_2.a().c(new UserWrapper(tag));
+               EventBus.getDefault().post(new UserWrapper(tag));
             }
          }
 
-         for (v element : tags.c("destroy")) {
-            Topic2 tag = Topic2.delete(element.h().b("id").c());
+         for (JsonElement element : tags.getAsJsonArray("destroy")) {
+            Topic2 tag = Topic2.delete(element.getAsJsonObject().get("id").getAsString());
             if (tag != null) {
-               a.a.a.c_2.a().c(new TagDeletedEvent(tag));
+               EventBus.getDefault().post(new TagDeletedEvent(tag));
             }
          }
 
-         y topics = root.d("topics");
-         for (v element : topics.c("create")) {
-            a.a.a.c_2.a().c(new ProfileMessage(Topic3.fromJson(element.h())));
+         JsonObject topics = root.getAsJsonObject("topics");
+         for (JsonElement element : topics.getAsJsonArray("create")) {
+            EventBus.getDefault().post(new ProfileMessage(Topic3.fromJson(element.getAsJsonObject())));
          }
 
-         for (v element : topics.c("update")) {
-            Topic3 topic = Topic3.updateFromJson(element.h());
+         for (JsonElement element : topics.getAsJsonArray("update")) {
+            Topic3 topic = Topic3.updateFromJson(element.getAsJsonObject());
             if (topic != null) {
-               a.a.a.c_2.a().c(new ProfileWrapper(topic));
+               EventBus.getDefault().post(new ProfileWrapper(topic));
             }
          }
 
-         for (v element : topics.c("destroy")) {
-            Topic3 topic = Topic3.delete(element.h().b("id").c());
+         for (JsonElement element : topics.getAsJsonArray("destroy")) {
+            Topic3 topic = Topic3.deleteById(element.getAsJsonObject().get("id").getAsString());
             if (topic != null) {
-               a.a.a.c_2.a().c(new TopicDeletedEvent(topic));
+               EventBus.getDefault().post(new TopicDeletedEvent(topic));
             }
          }
 
          // Marks have only create and destroy lists and post no events.
-         y marks = root.d("marks");
-         for (v element : marks.c("create")) {
-            Mark.fromJson(element.h());
+         JsonObject marks = root.getAsJsonObject("marks");
+         for (JsonElement element : marks.getAsJsonArray("create")) {
+            Mark.fromJson(element.getAsJsonObject());
          }
 
-         for (v element : marks.c("destroy")) {
-            Mark.loadById(element.h().b("id").c());
+         for (JsonElement element : marks.getAsJsonArray("destroy")) {
+            Mark.loadById(element.getAsJsonObject().get("id").getAsString());
          }
 
       } else {

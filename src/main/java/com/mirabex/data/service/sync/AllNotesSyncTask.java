@@ -55,8 +55,8 @@ public final class AllNotesSyncTask {
                 final String code = params.get("code");
                 if ("blank".equals(code)) {
                   // Same blank-id handling as in the single-note sync.
-                  a.a.a.c_2.a()
-                      .c(new NoteBlankEvent(NoteBlock.deleteByResource(params.get("resource"))));
+                  de.greenrobot.event.EventBus.getDefault()
+                      .post(new NoteBlankEvent(NoteBlock.deleteWithChildren(params.get("resource"))));
                 }
               }
             }

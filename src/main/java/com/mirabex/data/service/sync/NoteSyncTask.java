@@ -57,8 +57,8 @@ public final class NoteSyncTask {
             if ("blank".equals(code)) {
               // The event carries the result of deleteByResource so listeners learn what was
               // removed.
-              a.a.a.c_2.a()
-                  .c(new NoteBlankEvent(NoteBlock.deleteByResource(params.get("resource"))));
+              de.greenrobot.event.EventBus.getDefault()
+                  .post(new NoteBlankEvent(NoteBlock.deleteWithChildren(params.get("resource"))));
             }
           }
         }

@@ -1,8 +1,8 @@
 package com.mirabex.data.sync.task;
 
-import a.a.a.c_2;
-import com.a.a.a.b_2;
-import com.a.a.a.j;
+import de.greenrobot.event.EventBus;
+import com.path.android.jobqueue.Job;
+import com.path.android.jobqueue.Params;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -28,7 +28,7 @@ import retrofit2.Response;
  * Fetches notes, tags, topics and marks in one request and seeds the "edge" paging cursor that
  * NotesTask reads before loading further notes.
  */
-public final class InitialDataTask extends b_2 {
+public final class InitialDataTask extends Job {
 
     public InitialDataTask() {
         super(createJob());
@@ -38,24 +38,24 @@ public final class InitialDataTask extends b_2 {
      * Only this task sets a to true on its j; the other tasks pass a fresh j with the same
      * CacheLimits.maxDelayMs.
      */
-    private static j createJob() {
-        j job = new j(CacheLimits.maxDelayMs);
-        job.a = true;
+    private static Params createJob() {
+        Params job = new Params(CacheLimits.maxDelayMs);
+        job.setRequiresNetwork(true);
         return job;
     }
 
     @Override
-    public final void a() {
-        c_2.a().c(new SuccessResult());
+    public final void onAdded() {
+        EventBus.getDefault().post(new SuccessResult());
     }
 
     @Override
-    protected final int d() {
+    protected final int getRetryLimit() {
         return 2;
     }
 
     @Override
-    public final void b() throws Throwable {
+    public final void onRun() throws Throwable {
         new EmptyMarkerCA();
         InitialdataService noteService = ApiClient.newRetrofitBuilder().build().create(InitialdataService.class);
         Response<ResponseBody> response = noteService.show().execute();
@@ -111,13 +111,18 @@ public final class InitialDataTask extends b_2 {
                     Mark mark = Mark.fromJson(objItem);
                 }
             }
-            c_2.a().c(new BaseResult());
+            EventBus.getDefault().post(new BaseResult());
             return;
         }
-        c_2.a().c(new BaseResult());
+        EventBus.getDefault().post(new BaseResult());
     }
 
     @Override
-    protected final void c() {
+    protected final void onCancel() {
+    }
+
+    @Override
+    protected boolean shouldReRunOnThrowable(Throwable throwable) {
+        return true;
     }
 }

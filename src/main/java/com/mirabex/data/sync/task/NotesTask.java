@@ -1,8 +1,8 @@
 package com.mirabex.data.sync.task;
 
-import a.a.a.c_2;
-import com.a.a.a.b_2;
-import com.a.a.a.j;
+import de.greenrobot.event.EventBus;
+import com.path.android.jobqueue.Job;
+import com.path.android.jobqueue.Params;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -30,28 +30,28 @@ import retrofit2.Response;
  * Loads the next page of notes from the stored "edge" cursor and posts the outcome as a
  * ListResult.
  */
-public final class NotesTask extends b_2 {
+public final class NotesTask extends Job {
 
     public NotesTask() {
-        super(new j(CacheLimits.maxDelayMs));
+        super(new Params(CacheLimits.maxDelayMs));
     }
 
     @Override
-    public final void a() {
-        c_2.a().c(new FailureResult());
+    public final void onAdded() {
+        EventBus.getDefault().post(new FailureResult());
     }
 
     @Override
-    protected final int d() {
+    protected final int getRetryLimit() {
         return 1;
     }
 
     @Override
-    public final void b() throws Throwable {
+    public final void onRun() throws Throwable {
         // Without a token nothing is fetched and a null ListResult is posted, the same value as a
         // failed request.
         if (TokenStore.isTokenMissing()) {
-            c_2.a().c(new ListResult(null));
+            EventBus.getDefault().post(new ListResult(null));
         } else {
             new EmptyMarkerCC();
             // "null" means the last page was reached, so an empty list is posted with no request.
@@ -100,8 +100,13 @@ public final class NotesTask extends b_2 {
     }
 
     @Override
-    protected final void c() {
+    protected final void onCancel() {
         // Posts the same null ListResult as a failed response.
-        c_2.a().c(new ListResult(null));
+        EventBus.getDefault().post(new ListResult(null));
+    }
+
+    @Override
+    protected boolean shouldReRunOnThrowable(Throwable throwable) {
+        return true;
     }
 }

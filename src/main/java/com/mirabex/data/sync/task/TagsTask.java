@@ -1,8 +1,8 @@
 package com.mirabex.data.sync.task;
 
-import a.a.a.c_2;
-import com.a.a.a.b_2;
-import com.a.a.a.j;
+import de.greenrobot.event.EventBus;
+import com.path.android.jobqueue.Job;
+import com.path.android.jobqueue.Params;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -30,31 +30,31 @@ import retrofit2.Response;
  * Loads the next page of notes for one tag, keeping a separate cursor in "api_account" under the
  * key classDCallback.ref.
  */
-public final class TagsTask extends b_2 {
+public final class TagsTask extends Job {
 
     private String tagName;
 
     public TagsTask(String tagName) {
-        super(new j(CacheLimits.maxDelayMs));
+        super(new Params(CacheLimits.maxDelayMs));
         this.tagName = tagName;
     }
 
     @Override
-    public final void a() {
-        c_2.a().c(new CancelResult());
+    public final void onAdded() {
+        EventBus.getDefault().post(new CancelResult());
     }
 
     @Override
-    protected final int d() {
+    protected final int getRetryLimit() {
         return 1;
     }
 
     @Override
-    public final void b() throws Throwable {
+    public final void onRun() throws Throwable {
         // Without a token nothing is fetched and a null SortedListResult is posted, as on a failed
         // request.
         if (TokenStore.isTokenMissing()) {
-            c_2.a().c(new SortedListResult(null));
+            EventBus.getDefault().post(new SortedListResult(null));
         } else {
             RefHolder classDCallback = new RefHolder(tagName);
             // Either the main edge or this tag's cursor being "null" ends paging, and an empty
@@ -100,8 +100,13 @@ public final class TagsTask extends b_2 {
     }
 
     @Override
-    protected final void c() {
+    protected final void onCancel() {
         // Posts the same null SortedListResult as a failed response.
-        c_2.a().c(new SortedListResult(null));
+        EventBus.getDefault().post(new SortedListResult(null));
+    }
+
+    @Override
+    protected boolean shouldReRunOnThrowable(Throwable throwable) {
+        return true;
     }
 }

@@ -1,8 +1,8 @@
 package com.mirabex.data.sync.task;
 
-import a.a.a.c_2;
-import com.a.a.a.b_2;
-import com.a.a.a.j;
+import de.greenrobot.event.EventBus;
+import com.path.android.jobqueue.Job;
+import com.path.android.jobqueue.Params;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -30,31 +30,31 @@ import retrofit2.Response;
  * Loads the next page of notes for one topic, with its cursor stored in "api_account" under the
  * key topic.label.
  */
-public final class TopicsTask extends b_2 {
+public final class TopicsTask extends Job {
 
     private String topicName;
 
     public TopicsTask(String topicName) {
-        super(new j(CacheLimits.maxDelayMs));
+        super(new Params(CacheLimits.maxDelayMs));
         this.topicName = topicName;
     }
 
     @Override
-    public final void a() {
-        c_2.a().c(new TimeoutResult());
+    public final void onAdded() {
+        EventBus.getDefault().post(new TimeoutResult());
     }
 
     @Override
-    protected final int d() {
+    protected final int getRetryLimit() {
         return 1;
     }
 
     @Override
-    public final void b() throws Throwable {
+    public final void onRun() throws Throwable {
         // Without a token nothing is fetched and a null PagedListResult is posted, as on a failed
         // request.
         if (TokenStore.isTokenMissing()) {
-            c_2.a().c(new PagedListResult(null));
+            EventBus.getDefault().post(new PagedListResult(null));
         } else {
             LabelHolder topic = new LabelHolder(topicName);
             // A "null" main edge or topic cursor ends paging: an empty list is posted with no
@@ -98,8 +98,13 @@ public final class TopicsTask extends b_2 {
     }
 
     @Override
-    protected final void c() {
+    protected final void onCancel() {
         // Posts the same null PagedListResult as a failed response.
-        c_2.a().c(new PagedListResult(null));
+        EventBus.getDefault().post(new PagedListResult(null));
+    }
+
+    @Override
+    protected boolean shouldReRunOnThrowable(Throwable throwable) {
+        return true;
     }
 }

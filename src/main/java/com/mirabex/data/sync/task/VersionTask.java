@@ -1,8 +1,8 @@
 package com.mirabex.data.sync.task;
 
-import a.a.a.c_2;
-import com.a.a.a.b_2;
-import com.a.a.a.j;
+import de.greenrobot.event.EventBus;
+import com.path.android.jobqueue.Job;
+import com.path.android.jobqueue.Params;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.mirabex.Mirabex;
@@ -22,24 +22,24 @@ import retrofit2.Response;
 /**
  * Fetches the latest version info and stores its name and description in "api_account".
  */
-public final class VersionTask extends b_2 {
+public final class VersionTask extends Job {
 
     public VersionTask() {
-        super(new j(CacheLimits.maxDelayMs));
+        super(new Params(CacheLimits.maxDelayMs));
     }
 
     @Override
-    public final void a() {
-        c_2.a().c(new RetryResult());
+    public final void onAdded() {
+        EventBus.getDefault().post(new RetryResult());
     }
 
     @Override
-    public final int d() {
+    public final int getRetryLimit() {
         return 1;
     }
 
     @Override
-    public final void b() throws Throwable {
+    public final void onRun() throws Throwable {
         new EmptyMarkerCF();
         VersionService versionService = ApiClient.newRetrofitBuilder().build().create(VersionService.class);
         Response<ResponseBody> response = versionService.latest().execute();
@@ -54,15 +54,20 @@ public final class VersionTask extends b_2 {
             SharedPrefs.putString2("api_account", "version_desc", desc);
             // FlagResult without a message reports success; both failure paths pass the network
             // error text.
-            c_2.a().c(new FlagResult());
+            EventBus.getDefault().post(new FlagResult());
         } else {
-            c_2.a().c(new FlagResult(Mirabex.getInstance().getString(R.string.error_message_network)));
+            EventBus.getDefault().post(new FlagResult(Mirabex.getInstance().getString(R.string.error_message_network)));
         }
     }
 
     @Override
-    protected final void c() {
+    protected final void onCancel() {
         // Same network error message as a non-success response.
-        c_2.a().c(new FlagResult(Mirabex.getInstance().getString(R.string.error_message_network)));
+        EventBus.getDefault().post(new FlagResult(Mirabex.getInstance().getString(R.string.error_message_network)));
+    }
+
+    @Override
+    protected boolean shouldReRunOnThrowable(Throwable throwable) {
+        return true;
     }
 }

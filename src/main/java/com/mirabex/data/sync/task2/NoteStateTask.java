@@ -1,15 +1,16 @@
 package com.mirabex.data.sync.task2;
 
-import com.a.a.a.b_2;
-import com.a.a.a.j;
+import com.path.android.jobqueue.Job;
+import com.path.android.jobqueue.Params;
 import com.mirabex.data.event.wrapper.SimpleWrapper;
 import com.mirabex.data.job.CacheLimits;
 import com.mirabex.data.local.TokenStore;
 import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.data.service.sync.NoteSyncTask;
 import com.mirabex.data.service.creation.NoteUploader;
+import de.greenrobot.event.EventBus;
 
-public final class NoteStateTask extends b_2 {
+public final class NoteStateTask extends Job {
 
     private String noteId;
 
@@ -21,22 +22,22 @@ public final class NoteStateTask extends b_2 {
     /**
      * Only the a and c flags are set. Unlike the other note tasks, no string is assigned to b.
      */
-    private static j requestOptions() {
-        j reqOpt = new j(CacheLimits.midDelayMs);
-        reqOpt.c = true;
-        reqOpt.a = true;
+    private static Params requestOptions() {
+        Params reqOpt = new Params(CacheLimits.midDelayMs);
+        reqOpt.setPersistent(true);
+        reqOpt.setRequiresNetwork(true);
         return reqOpt;
     }
 
     @Override
-    public final void a() {
+    public final void onAdded() {
         NoteBlock note = NoteBlock.findById(noteId);
         SimpleWrapper wrapper = new SimpleWrapper(note);
-        a.a.a.c_2.a().c(wrapper);
+        EventBus.getDefault().post(wrapper);
     }
 
     @Override
-    public final void b() throws Throwable {
+    public final void onRun() throws Throwable {
         // The else binds to the inner if. With a missing token, neither sync nor upload runs.
         if (!TokenStore.isTokenMissing())
             if (NoteBlock.findById(noteId).dirty)
@@ -46,11 +47,16 @@ public final class NoteStateTask extends b_2 {
     }
 
     @Override
-    protected final void c() {
+    protected final void onCancel() {
     }
 
     @Override
-    public final int d() {
+    public final int getRetryLimit() {
         return 2;
+    }
+
+    @Override
+    protected boolean shouldReRunOnThrowable(Throwable throwable) {
+        return true;
     }
 }

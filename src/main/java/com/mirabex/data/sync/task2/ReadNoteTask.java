@@ -1,15 +1,16 @@
 package com.mirabex.data.sync.task2;
 
-import com.a.a.a.b_2;
-import com.a.a.a.j;
+import com.path.android.jobqueue.Job;
+import com.path.android.jobqueue.Params;
 import com.mirabex.data.event.wrapper.IndexedWrapper;
 import com.mirabex.data.job.CacheLimits;
 import com.mirabex.data.local.TokenStore;
 import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.data.service.sync.NoteSyncTask;
 import com.mirabex.data.service.creation.NoteUploader;
+import de.greenrobot.event.EventBus;
 
-public final class ReadNoteTask extends b_2 {
+public final class ReadNoteTask extends Job {
     private String noteId;
 
     public ReadNoteTask(String noteId) {
@@ -17,25 +18,25 @@ public final class ReadNoteTask extends b_2 {
         this.noteId = noteId;
     }
 
-    private static j requestOptions() {
-        j reqOpt = new j(CacheLimits.midDelayMs);
-        reqOpt.a = true;
-        reqOpt.c = true;
+    private static Params requestOptions() {
+        Params reqOpt = new Params(CacheLimits.midDelayMs);
+        reqOpt.setRequiresNetwork(true);
+        reqOpt.setPersistent(true);
         // Uses the same "put_note" string as SaveNoteTask.
-        reqOpt.b = "put_note";
+        reqOpt.setGroupId("put_note");
         return reqOpt;
     }
 
     @Override
-    public final void a() {
+    public final void onAdded() {
         NoteBlock note = NoteBlock.findById(noteId);
         // Wraps the note with index 1. SaveNoteTask uses 2 for the same wrapper type.
         IndexedWrapper indexedWrapper = new IndexedWrapper(note, 1);
-        a.a.a.c_2.a().c(indexedWrapper);
+        EventBus.getDefault().post(indexedWrapper);
     }
 
     @Override
-    public final void b() throws Throwable {
+    public final void onRun() throws Throwable {
         if (!TokenStore.isTokenMissing()) {
             // Branches on the dirty field. A dirty note goes through NoteSyncTask and a clean one
             // through NoteUploader. The note is looked up again here rather than reused from a().
@@ -47,11 +48,16 @@ public final class ReadNoteTask extends b_2 {
     }
 
     @Override
-    protected final void c() {
+    protected final void onCancel() {
     }
 
     @Override
-    protected final int d() {
+    protected final int getRetryLimit() {
         return 2;
+    }
+
+    @Override
+    protected boolean shouldReRunOnThrowable(Throwable throwable) {
+        return true;
     }
 }

@@ -1,15 +1,16 @@
 package com.mirabex.data.sync.task2;
 
-import com.a.a.a.b_2;
-import com.a.a.a.j;
+import com.path.android.jobqueue.Job;
+import com.path.android.jobqueue.Params;
 import com.mirabex.data.event.wrapper.IndexedWrapper;
 import com.mirabex.data.job.CacheLimits;
 import com.mirabex.data.local.TokenStore;
 import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.data.service.sync.NoteSyncTask;
 import com.mirabex.data.service.creation.NoteUploader;
+import de.greenrobot.event.EventBus;
 
-public final class SaveNoteTask extends b_2 {
+public final class SaveNoteTask extends Job {
 
     private String noteId;
 
@@ -21,24 +22,24 @@ public final class SaveNoteTask extends b_2 {
     /**
      * Uses the same "put_note" string and the same a and c flags as ReadNoteTask.
      */
-    private static j requestOptions() {
-        j reqOpt = new j(CacheLimits.midDelayMs);
-        reqOpt.a = true;
-        reqOpt.c = true;
-        reqOpt.b = "put_note";
+    private static Params requestOptions() {
+        Params reqOpt = new Params(CacheLimits.midDelayMs);
+        reqOpt.setRequiresNetwork(true);
+        reqOpt.setPersistent(true);
+        reqOpt.setGroupId("put_note");
         return reqOpt;
     }
 
     @Override
-    public final void a() {
+    public final void onAdded() {
         NoteBlock noteBlock = NoteBlock.findById(noteId);
         // Wraps the note with index 2. ReadNoteTask uses 1 for the same wrapper type.
         IndexedWrapper indexedWrapper = new IndexedWrapper(noteBlock, 2);
-        a.a.a.c_2.a().c(indexedWrapper);
+        EventBus.getDefault().post(indexedWrapper);
     }
 
     @Override
-    public final void b() throws Throwable {
+    public final void onRun() throws Throwable {
         // With a missing token nothing is sent and no exception is thrown. A note matching
         // existsFor(noteId, true, null, null) goes through NoteSyncTask; any other note is
         // uploaded.
@@ -52,11 +53,16 @@ public final class SaveNoteTask extends b_2 {
     }
 
     @Override
-    protected final void c() {
+    protected final void onCancel() {
     }
 
     @Override
-    protected final int d() {
+    protected final int getRetryLimit() {
         return 2;
+    }
+
+    @Override
+    protected boolean shouldReRunOnThrowable(Throwable throwable) {
+        return true;
     }
 }

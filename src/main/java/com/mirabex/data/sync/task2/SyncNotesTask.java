@@ -1,14 +1,14 @@
 package com.mirabex.data.sync.task2;
 
-import com.a.a.a.b_2;
-import com.a.a.a.j;
-import com.mirabex.data.event.error.NoteBlankEvent;
+import com.path.android.jobqueue.Job;
+import com.path.android.jobqueue.Params;
+import com.mirabex.data.event.note.NoteBlankEvent;
 import com.mirabex.data.event.wrapper.EntityHolder;
 import com.mirabex.data.event.wrapper.ItemWrapper;
 import com.mirabex.data.job.CacheLimits;
 import com.mirabex.data.local.TokenStore;
 import com.mirabex.data.notes.NoteBlock;
-import com.mirabex.data.notes.Topic;
+import com.mirabex.data.notes.Topic3;
 import com.mirabex.data.service.ApiClient;
 import com.mirabex.data.service.converter.ErrorResponseParser;
 import com.mirabex.data.service.converter.NotesSyncBodyConverterFactory;
@@ -24,12 +24,13 @@ import java.util.Map;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import de.greenrobot.event.EventBus;
 
 /**
  * Sends, in one request, the notes listed under a note or topic id. Each id the server accepts
  * gets all three flags set.
  */
-public final class SyncNotesTask extends b_2 {
+public final class SyncNotesTask extends Job {
 
     private String noteId;
 
@@ -38,30 +39,30 @@ public final class SyncNotesTask extends b_2 {
         this.noteId = noteId;
     }
 
-    private static j requestOptions() {
-        j reqOpt = new j(CacheLimits.midDelayMs);
-        reqOpt.a = true;
+    private static Params requestOptions() {
+        Params reqOpt = new Params(CacheLimits.midDelayMs);
+        reqOpt.setRequiresNetwork(true);
         return reqOpt;
     }
 
     @Override
-    public final void a() {
+    public final void onAdded() {
         // The id may name a note or a topic, and the note check runs first. If it names neither,
         // nothing is posted.
         if (NoteBlock.existsById(noteId)) {
             NoteBlock noteBlock = NoteBlock.findById(noteId);
             ItemWrapper itemWrapper = new ItemWrapper(noteBlock);
-            a.a.a.c_2.a().c(itemWrapper);
-        } else if (Topic.existsById(noteId)) {
-            Topic entry = Topic.findById(noteId);
+            EventBus.getDefault().post(itemWrapper);
+        } else if (Topic3.existsById(noteId)) {
+            Topic3 entry = Topic3.findById(noteId);
             EntityHolder entityHolder = new EntityHolder(entry);
-            a.a.a.c_2.a().c(entityHolder);
+            EventBus.getDefault().post(entityHolder);
         }
 
     }
 
     @Override
-    public final void b() throws Throwable {
+    public final void onRun() throws Throwable {
         if (!TokenStore.isTokenMissing()) {
             ResourceRef resourceRef = new ResourceRef(noteId);
             List<NoteBlock> notes = new ArrayList<>();
@@ -70,8 +71,8 @@ public final class SyncNotesTask extends b_2 {
             // it is in neither, the list stays empty.
             if (NoteBlock.existsById(resourceRef.value))
                 notes = NoteBlock.listSubtopics(resourceRef.value, true, false, true);
-            else if (Topic.existsById(resourceRef.value))
-                notes = NoteBlock.listWithFlags(resourceRef.value, true, false, true);
+            else if (Topic3.existsById(resourceRef.value))
+                notes = NoteBlock.listTopicRoots(resourceRef.value, true, false, true);
             // An empty list sends no request at all.
             if (!notes.isEmpty()) {
                 Retrofit retrofit = ApiClient.newRetrofitBuilder()
@@ -95,17 +96,22 @@ public final class SyncNotesTask extends b_2 {
                         else
                             for (Map<String, String> errorMap : (List<Map<String, String>>) object)
                                 if (errorMap.get("field").equals("id") && "blank".equals(errorMap.get("code")))
-                                    EventPublisher.post(new NoteBlankEvent(NoteBlock.delete(errorMap.get("resource"))));
+                                    EventPublisher.post(new NoteBlankEvent(NoteBlock.deleteWithChildren(errorMap.get("resource"))));
             }
         }
     }
 
     @Override
-    protected final void c() {
+    protected final void onCancel() {
     }
 
     @Override
-    public final int d() {
+    public final int getRetryLimit() {
         return 2;
+    }
+
+    @Override
+    protected boolean shouldReRunOnThrowable(Throwable throwable) {
+        return true;
     }
 }

@@ -1,12 +1,12 @@
 package com.mirabex.data.sync.task2;
 
-import com.a.a.a.b_2;
-import com.a.a.a.j;
+import com.path.android.jobqueue.Job;
+import com.path.android.jobqueue.Params;
 import com.mirabex.data.event.error.TagBlankErrorEvent;
 import com.mirabex.data.event.wrapper.UserWrapper;
 import com.mirabex.data.job.CacheLimits;
 import com.mirabex.data.local.TokenStore;
-import com.mirabex.data.notes.Tag;
+import com.mirabex.data.notes.Topic2;
 import com.mirabex.data.service.ApiClient;
 import com.mirabex.data.service.converter.ErrorResponseParser;
 import com.mirabex.data.service.converter.RenameBodyConverterFactory;
@@ -20,12 +20,13 @@ import java.util.Map;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import de.greenrobot.event.EventBus;
 
 /**
  * Updates a created tag on the server, or uploads it through TagUploader when created is false. A
  * missing token skips both.
  */
-public final class SyncTagTask extends b_2 {
+public final class SyncTagTask extends Job {
 
     private String tagId;
 
@@ -34,24 +35,24 @@ public final class SyncTagTask extends b_2 {
         this.tagId = tagId;
     }
 
-    private static j requestOptions() {
-        j reqOpt = new j(CacheLimits.midDelayMs);
-        reqOpt.a = true;
-        reqOpt.c = true;
+    private static Params requestOptions() {
+        Params reqOpt = new Params(CacheLimits.midDelayMs);
+        reqOpt.setRequiresNetwork(true);
+        reqOpt.setPersistent(true);
         return reqOpt;
     }
 
     @Override
-    public final void a() {
-        Tag tag = Tag.findById(tagId);
+    public final void onAdded() {
+        Topic2 tag = Topic2.findById(tagId);
         UserWrapper wrapper = new UserWrapper(tag);
-        a.a.a.c_2.a().c(wrapper);
+        EventBus.getDefault().post(wrapper);
     }
 
     @Override
-    public final void b() throws Throwable {
+    public final void onRun() throws Throwable {
         if (!TokenStore.isTokenMissing()) {
-            Tag tag = Tag.findById(tagId);
+            Topic2 tag = Topic2.findById(tagId);
 
             if (tag.created) {
                 // From here on, the flag check, the request path and the body lookup all use
@@ -60,26 +61,26 @@ public final class SyncTagTask extends b_2 {
 
                 // Only a tag matching existsByIdWithFlags(value, true, false, null) is sent.
                 // Otherwise the task ends without a request or an error.
-                if (Tag.existsByIdWithFlags(tagIdRef.value, true, false, null)) {
+                if (Topic2.existsByIdWithFlags(tagIdRef.value, true, false, null)) {
                     Retrofit retrofit = ApiClient.newRetrofitBuilder()
                             .addConverterFactory(new RenameBodyConverterFactory())
                             .addConverterFactory(GsonConverterFactory.create())
                             .build();
                     TagService tagService = retrofit.create(TagService.class);
-                    Response<Model> response = tagService.update(tagIdRef.value, Tag.findById(tagIdRef.value)).execute();
+                    Response<Model> response = tagService.update(tagIdRef.value, Topic2.findById(tagIdRef.value)).execute();
 
                     // Success sets all three flags on the id from the response body, not on tagId.
                     // On 422, each error with field "id" and code "blank" deletes the named tag
                     // and posts a TagBlankErrorEvent carrying it. Other failure codes leave the
                     // tag unchanged.
                     if (response.isSuccessful())
-                        Tag.findAndSetFlags(response.body().id, true, true, true);
+                        Topic2.findAndSetFlags(response.body().id, true, true, true);
                     else if (response.code() == 422)
                         for (Map<String, String> errMap : ErrorResponseParser.parseErrorMaps(response))
                             if (errMap.get("field").equals("id") && "blank".equals(errMap.get("code"))) {
-                                Tag deletedTag = Tag.delete(errMap.get("resource"));
+                                Topic2 deletedTag = Topic2.delete(errMap.get("resource"));
                                 TagBlankErrorEvent tagBlankErrorEvent = new TagBlankErrorEvent(deletedTag);
-                                a.a.a.c_2.a().c(tagBlankErrorEvent);
+                                EventBus.getDefault().post(tagBlankErrorEvent);
                             }
                 }
             }
@@ -89,11 +90,16 @@ public final class SyncTagTask extends b_2 {
     }
 
     @Override
-    protected final void c() {
+    protected final void onCancel() {
     }
 
     @Override
-    protected final int d() {
+    protected final int getRetryLimit() {
         return 2;
+    }
+
+    @Override
+    protected boolean shouldReRunOnThrowable(Throwable throwable) {
+        return true;
     }
 }

@@ -1,12 +1,12 @@
 package com.mirabex.data.sync.task2;
 
-import com.a.a.a.b_2;
-import com.a.a.a.j;
+import com.path.android.jobqueue.Job;
+import com.path.android.jobqueue.Params;
 import com.mirabex.data.event.error.TopicBlankErrorEvent;
 import com.mirabex.data.event.wrapper.ProfileWrapper;
 import com.mirabex.data.job.CacheLimits;
 import com.mirabex.data.local.TokenStore;
-import com.mirabex.data.notes.Topic;
+import com.mirabex.data.notes.Topic3;
 import com.mirabex.data.service.ApiClient;
 import com.mirabex.data.service.converter.ErrorResponseParser;
 import com.mirabex.data.service.converter.TopicContentConverterFactory;
@@ -20,12 +20,13 @@ import java.util.Map;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import de.greenrobot.event.EventBus;
 
 /**
  * Updates a topic whose createdFlag is set, or uploads it through TopicUploader otherwise. A
  * missing token skips both.
  */
-public final class SyncTopicTask extends b_2 {
+public final class SyncTopicTask extends Job {
 
     private String topicId;
 
@@ -34,26 +35,26 @@ public final class SyncTopicTask extends b_2 {
         this.topicId = topicId;
     }
 
-    private static j requestOptions() {
-        j reqOpt = new j(CacheLimits.midDelayMs);
-        reqOpt.a = true;
-        reqOpt.c = true;
+    private static Params requestOptions() {
+        Params reqOpt = new Params(CacheLimits.midDelayMs);
+        reqOpt.setRequiresNetwork(true);
+        reqOpt.setPersistent(true);
         // Uses "put_topic", which differs from the "put_note" string of the note tasks.
-        reqOpt.b = "put_topic";
+        reqOpt.setGroupId("put_topic");
         return reqOpt;
     }
 
     @Override
-    public final void a() {
-        Topic topic = Topic.findById(topicId);
+    public final void onAdded() {
+        Topic3 topic = Topic3.findById(topicId);
         ProfileWrapper wrapper = new ProfileWrapper(topic);
-        a.a.a.c_2.a().c(wrapper);
+        EventBus.getDefault().post(wrapper);
     }
 
     @Override
-    public final void b() throws Throwable {
+    public final void onRun() throws Throwable {
         if (!TokenStore.isTokenMissing()) {
-            Topic topic = Topic.findById(topicId);
+            Topic3 topic = Topic3.findById(topicId);
 
             if (topic.createdFlag) {
                 NoteRequest noteRequest = new NoteRequest(topicId);
@@ -61,24 +62,24 @@ public final class SyncTopicTask extends b_2 {
                 // NoteRequest.content serves as the topic id for the flag check, the request path
                 // and the body lookup. Only a topic matching existsWithFlags(content, true, false,
                 // null) is sent.
-                if (Topic.existsWithFlags(noteRequest.content, true, false, null)) {
+                if (Topic3.existsWithFlags(noteRequest.content, true, false, null)) {
                     Retrofit retrofit = ApiClient.newRetrofitBuilder()
                             .addConverterFactory(new TopicContentConverterFactory())
                             .addConverterFactory(GsonConverterFactory.create()).build();
                     TopicService topicService = retrofit.create(TopicService.class);
-                    Response<Model> response = topicService.update(noteRequest.content, Topic.findById(noteRequest.content)).execute();
+                    Response<Model> response = topicService.update(noteRequest.content, Topic3.findById(noteRequest.content)).execute();
 
                     // Success sets all three flags on the id returned by the server. On 422, each
                     // error with field "id" and code "blank" deletes the named topic and posts a
                     // TopicBlankErrorEvent carrying it. Other failure codes change nothing.
                     if (response.isSuccessful())
-                        Topic.updateFlags(response.body().id, true, true, true);
+                        Topic3.updateFlags(response.body().id, true, true, true);
                     else if (response.code() == 422)
                         for (Map<String, String> errMap : ErrorResponseParser.parseErrorMaps(response))
                             if (errMap.get("field").equals("id") && "blank".equals(errMap.get("code"))) {
-                                Topic deletedTopic = Topic.deleteById(errMap.get("resource"));
+                                Topic3 deletedTopic = Topic3.deleteById(errMap.get("resource"));
                                 TopicBlankErrorEvent topicBlankErrorEvent = new TopicBlankErrorEvent(deletedTopic);
-                                a.a.a.c_2.a().c(topicBlankErrorEvent);
+                                EventBus.getDefault().post(topicBlankErrorEvent);
                             }
                 }
             }
@@ -88,11 +89,16 @@ public final class SyncTopicTask extends b_2 {
     }
 
     @Override
-    protected final void c() {
+    protected final void onCancel() {
     }
 
     @Override
-    protected final int d() {
+    protected final int getRetryLimit() {
         return 2;
+    }
+
+    @Override
+    protected boolean shouldReRunOnThrowable(Throwable throwable) {
+        return true;
     }
 }

@@ -1,7 +1,7 @@
 package com.mirabex.data.auth.task;
 
-import com.a.a.a.b_2;
-import com.a.a.a.j;
+import com.path.android.jobqueue.Job;
+import com.path.android.jobqueue.Params;
 import com.mirabex.Mirabex;
 import com.mirabex.data.event.message.DialogMessage;
 import com.mirabex.data.event.message.ErrorMessage;
@@ -10,38 +10,39 @@ import com.mirabex.data.service.ApiClient;
 import com.mirabex.data.service.converter.PasswordBodyConverterFactory;
 import com.mirabex.data.service.data.PasswordRequest;
 import com.mirabex.data.service.request.PasswordService;
-import com.mirabex.data.service.upload.PairHolder;
+import com.mirabex.data.service.creation.PairHolderN;
 
 import okhttp3.ResponseBody;
 
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import de.greenrobot.event.EventBus;
 
 /**
  * Sends a username and password pair and reports the result as an ErrorMessage. A success posts
  * one with no text.
  */
-public final class ChangePasswordTask extends b_2 {
+public final class ChangePasswordTask2 extends Job {
 
     private String username;
     private String password;
 
-    public ChangePasswordTask(String username, String password) {
-        super(new j(CacheLimits.maxDelayMs));
+    public ChangePasswordTask2(String username, String password) {
+        super(new Params(CacheLimits.maxDelayMs));
         this.username = username;
         this.password = password;
     }
 
     @Override
-    public final void a() {
+    public final void onAdded() {
         DialogMessage dialogMessage = new DialogMessage();
-        a.a.a.c_2.a().c(dialogMessage);
+        EventBus.getDefault().post(dialogMessage);
     }
 
     @Override
-    public final void b() throws Throwable {
-        PairHolder pairHolder = new PairHolder(username, password);
+    public final void onRun() throws Throwable {
+        PairHolderN pairHolder = new PairHolderN(username, password);
         // PasswordBodyConverterFactory is added before Gson, so Retrofit asks it first for the
         // PasswordRequest body. Gson only handles types it declines, so swapping the order changes
         // the request encoding.
@@ -53,28 +54,32 @@ public final class ChangePasswordTask extends b_2 {
 
         if (response.isSuccessful()) {
             ErrorMessage errorMessage = new ErrorMessage();
-            a.a.a.c_2.a().c(errorMessage);
+            EventBus.getDefault().post(errorMessage);
         } else {
             int code = response.code();
             // 422 maps to the incorrect-password text. Any status of 500 or above maps to the
             // server text. Everything else, such as 401 or 404, falls back to the network text.
             String message = code == 422 ? Mirabex.getInstance().getString(com.mirabex.R.string.bm_user_password_incorrect) : code > 499 ? Mirabex.getInstance().getString(com.mirabex.R.string.error_message_server) : Mirabex.getInstance().getString(com.mirabex.R.string.error_message_network);
             ErrorMessage errorMessage = new ErrorMessage(message);
-            a.a.a.c_2.a().c(errorMessage);
+            EventBus.getDefault().post(errorMessage);
         }
 
     }
 
     @Override
-    protected final void c() {
+    protected final void onCancel() {
         // Uses the same network text as the fallback branch of b().
         ErrorMessage errorMessage = new ErrorMessage(Mirabex.getInstance().getString(com.mirabex.R.string.error_message_network));
-        a.a.a.c_2.a().c(errorMessage);
+        EventBus.getDefault().post(errorMessage);
     }
 
     @Override
-    protected final int d() {
+    protected final int getRetryLimit() {
         return 1;
     }
 
+    @Override
+    protected boolean shouldReRunOnThrowable(Throwable throwable) {
+        return true;
+    }
 }

@@ -1,0 +1,52 @@
+package com.mirabex.data.base.source;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.provider.MediaStore;
+
+import com.mirabex.data.base.ListSource;
+import com.mirabex.data.notes.SyncRecord;
+
+import java.util.List;
+
+/**
+ * The pictures on the device, newest first, as the MediaStore lists them. Each record is filled
+ * the way AlbumPresenter fills a camera picture: the file path in recordId, the width in state,
+ * the height in flags and the rotation in degrees in retryCount.
+ */
+public final class SyncRecordListSource extends ListSource<SyncRecord> {
+
+    private final Context context;
+
+    public SyncRecordListSource(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public List<SyncRecord> getItems() {
+        String[] columns = {MediaStore.Images.Media.DATA, MediaStore.Images.Media.DISPLAY_NAME,
+                MediaStore.Images.Media.MIME_TYPE, MediaStore.Images.Media.WIDTH,
+                MediaStore.Images.Media.HEIGHT, MediaStore.Images.Media.ORIENTATION};
+        Cursor cursor = context.getContentResolver().query(
+                MediaStore.Images.Media.EXTERNAL_CONTENT_URI, columns, null, null,
+                MediaStore.Images.Media.DATE_MODIFIED + " DESC");
+        // A null cursor (no provider, no permission) leaves the list empty.
+        if (cursor != null) {
+            try {
+                while (cursor.moveToNext()) {
+                    SyncRecord record = new SyncRecord();
+                    record.recordId = cursor.getString(0);
+                    record.title = cursor.getString(1);
+                    record.etag = cursor.getString(2);
+                    record.state = cursor.getInt(3);
+                    record.flags = cursor.getInt(4);
+                    record.retryCount = cursor.getInt(5);
+                    items.add(record);
+                }
+            } finally {
+                cursor.close();
+            }
+        }
+        return items;
+    }
+}

@@ -1,0 +1,7 @@
+package com.mirabex.data.event;
+
+/**
+ * A sign-in request was queued.
+ */
+public final class AccountChangedEvent {
+}

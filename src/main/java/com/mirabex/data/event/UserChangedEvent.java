@@ -1,0 +1,7 @@
+package com.mirabex.data.event;
+
+/**
+ * A sign-up request was queued.
+ */
+public final class UserChangedEvent {
+}
