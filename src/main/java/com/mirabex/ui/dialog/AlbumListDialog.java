@@ -13,7 +13,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.mirabex.R;
 import com.mirabex.data.notes.Topic;
 import com.mirabex.ui.adapter.AlbumRecyclerViewAdapter;
@@ -25,9 +27,9 @@ import java.util.List;
 public class AlbumListDialog extends FullScreenDialogFragment implements NoteChangeListener {
     private static final int COLUMN = 3;
 
-    @BindView ImageView mIconClose;
-    @BindView TextView mTvTitle;
-    @BindView RecyclerView mRecyclerView;
+    @BindView(R.id.icon_close) ImageView mIconClose;
+    @BindView(R.id.tv_title) TextView mTvTitle;
+    @BindView(R.id.recycler_view) RecyclerView mRecyclerView;
 
     private List<Topic> albums;
     private NoteChangeListener selectListener;
@@ -44,43 +46,43 @@ public class AlbumListDialog extends FullScreenDialogFragment implements NoteCha
     }
 
     @Override
-    public final View a(ViewGroup container) {
-        final View rootView = LayoutInflater.from(f()).inflate(R.layout.dialog_album_list, container, false);
-        ButterKnife.a(this, rootView);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        final View rootView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_album_list, container, false);
+        ButterKnife.bind(this, rootView);
         return rootView;
     }
 
     @Override
-    public final void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
-        i_2.a(this).a(R.drawable.cancel).a(com.bumptech.glide.load.b.e_2.NONE).a(com.bumptech.glide.k.a)
-            .a(mIconClose);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        Glide.with(this).load(R.drawable.cancel).diskCacheStrategy(DiskCacheStrategy.NONE).priority(Priority.IMMEDIATE)
+            .into(mIconClose);
 
         mTvTitle.setText(R.string.label_album_select);
 
-        mRecyclerView.setLayoutManager(new GridLayoutManager(g(), COLUMN));
+        mRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), COLUMN));
         // This dialog is the adapter's listener, so album taps arrive in onGroupChanged.
         adapter = new AlbumRecyclerViewAdapter(albums, this);
         mRecyclerView.setAdapter(adapter);
-        adapter.a.a();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
     public final void onGroupChanged(Topic topic) {
         // The chosen topic is forwarded first, and then every pick runs a(false).
         selectListener.onGroupChanged(topic);
-        a(false);
+        dismiss();
     }
 
     @OnClick
     public void onCloseClick() {
         if (ClickThrottle.isClickAllowed()) {
-            a(false);
+            dismiss();
         }
     }
 
     @Override
-    public final void r() {
+    public final void onDestroyView() {
         // adapter is set only in a(View, Bundle), so this assumes that ran. Its fields are cleared
         // before the adapter reference is dropped.
         adapter.albums = null;
@@ -88,6 +90,6 @@ public class AlbumListDialog extends FullScreenDialogFragment implements NoteCha
         albums = null;
         adapter = null;
         selectListener = null;
-        super.r();
+        super.onDestroyView();
     }
 }

@@ -10,18 +10,18 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.mirabex.R;
-import com.mirabex.data.notes.Tag;
+import com.mirabex.data.notes.Topic2;
 import com.mirabex.ui.util.ClickThrottle;
 
 import java.util.List;
 
 public class CheckedTagDialog extends FullScreenDialogFragment implements View.OnClickListener {
-    @BindView ViewGroup mContainer;
+    @BindView(R.id.container) ViewGroup mContainer;
 
-    private List<Tag> tags;
-    private TagSelectionListener selectListener;
+    private List<Topic2> tags;
+    private OnItemSelectedListener selectListener;
 
-    public static CheckedTagDialog newInstance(List<Tag> tags, TagSelectionListener selectListener) {
+    public static CheckedTagDialog newInstance(List<Topic2> tags, OnItemSelectedListener selectListener) {
         CheckedTagDialog dialog = new CheckedTagDialog();
         dialog.tags = tags;
         dialog.selectListener = selectListener;
@@ -29,24 +29,24 @@ public class CheckedTagDialog extends FullScreenDialogFragment implements View.O
     }
 
     @Override
-    public final View a(ViewGroup container) {
-        final View rootView = LayoutInflater.from(f()).inflate(R.layout.dialog_checked, container, false);
-        ButterKnife.a(this, rootView);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        final View rootView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_checked, container, false);
+        ButterKnife.bind(this, rootView);
         return rootView;
     }
 
     @Override
-    public final void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // One row per tag. An empty list adds nothing to mContainer.
-        for (Tag tag : tags) {
-            View itemView = LayoutInflater.from(f()).inflate(R.layout.recycler_item_uncheckable, mContainer, false);
+        for (Topic2 tag : tags) {
+            View itemView = LayoutInflater.from(getContext()).inflate(R.layout.recycler_item_uncheckable, mContainer, false);
 
             TextView textView = (TextView) itemView.findViewById(R.id.tv_content);
             // The Tag object rides on the view and is cast back in onClick.
             textView.setTag(tag);
-            textView.setText(tag.name);
+            textView.setText(tag.title);
             textView.setOnClickListener(this);
 
             mContainer.addView(itemView);
@@ -60,7 +60,7 @@ public class CheckedTagDialog extends FullScreenDialogFragment implements View.O
     public void onClick(View view) {
         if (ClickThrottle.isClickAllowed()) {
             if (view instanceof TextView) {
-                selectListener.onItemSelected((Tag) view.getTag());
+                selectListener.onItemSelected((Topic2) view.getTag());
 
                 // Removes the whole row, which is the TextView's parent. The dialog stays open
                 // until exactly one child is left in mContainer.
@@ -69,14 +69,14 @@ public class CheckedTagDialog extends FullScreenDialogFragment implements View.O
                     return;
                 }
             }
-            a(false);
+            dismiss();
         }
     }
 
     @Override
-    public final void r() {
+    public final void onDestroyView() {
         tags = null;
         selectListener = null;
-        super.r();
+        super.onDestroyView();
     }
 }

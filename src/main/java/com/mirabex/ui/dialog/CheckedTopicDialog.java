@@ -10,16 +10,16 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.mirabex.R;
-import com.mirabex.data.notes.NoteTopic;
+import com.mirabex.data.notes.Topic3;
 import com.mirabex.ui.util.ClickThrottle;
 
 public class CheckedTopicDialog extends FullScreenDialogFragment implements View.OnClickListener {
-    @BindView ViewGroup mContainer;
+    @BindView(R.id.container) ViewGroup mContainer;
 
-    private NoteTopic topic;
-    private TopicSelectionListener selectListener;
+    private Topic3 topic;
+    private OnTopicSelectedListener selectListener;
 
-    public static CheckedTopicDialog newInstance(NoteTopic topic, TopicSelectionListener selectListener) {
+    public static CheckedTopicDialog newInstance(Topic3 topic, OnTopicSelectedListener selectListener) {
         CheckedTopicDialog dialog = new CheckedTopicDialog();
         dialog.topic = topic;
         dialog.selectListener = selectListener;
@@ -27,23 +27,23 @@ public class CheckedTopicDialog extends FullScreenDialogFragment implements View
     }
 
     @Override
-    public final View a(ViewGroup container) {
-        final View rootView = LayoutInflater.from(f()).inflate(R.layout.dialog_checked, container, false);
-        ButterKnife.a(this, rootView);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        final View rootView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_checked, container, false);
+        ButterKnife.bind(this, rootView);
         return rootView;
     }
 
     @Override
-    public final void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // Shows a single row for the one topic given to newInstance.
-        View itemView = LayoutInflater.from(f()).inflate(R.layout.recycler_item_uncheckable, mContainer, false);
+        View itemView = LayoutInflater.from(getContext()).inflate(R.layout.recycler_item_uncheckable, mContainer, false);
 
         TextView textView = (TextView) itemView.findViewById(R.id.tv_content);
         // The NoteTopic rides on the view and is cast back in onClick.
         textView.setTag(topic);
-        textView.setText(topic.name);
+        textView.setText(topic.content);
         textView.setOnClickListener(this);
 
         mContainer.addView(itemView);
@@ -57,18 +57,18 @@ public class CheckedTopicDialog extends FullScreenDialogFragment implements View
             // A row tap reports the topic and removes the row. Any accepted click, on the row or
             // the root view, then closes the dialog.
             if (view instanceof TextView) {
-                selectListener.onTopicSelected((NoteTopic) view.getTag());
+                selectListener.onTopicSelected((Topic3) view.getTag());
 
                 mContainer.removeView((View) view.getParent());
             }
-            a(false);
+            dismiss();
         }
     }
 
     @Override
-    public final void r() {
+    public final void onDestroyView() {
         topic = null;
         selectListener = null;
-        super.r();
+        super.onDestroyView();
     }
 }

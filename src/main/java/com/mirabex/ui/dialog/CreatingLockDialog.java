@@ -15,7 +15,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.mirabex.R;
 import com.mirabex.data.impl.LockSettingsImpl;
 import com.mirabex.data.impl.ValidationMessagesImpl;
@@ -27,26 +29,26 @@ import com.mirabex.ui.util.KeyboardUtil;
 import com.mirabex.ui.util.ToastUtil;
 
 public class CreatingLockDialog extends FullScreenDialogFragment implements LockCreateView {
-    @BindView ImageView mIconClose;
-    @BindView TextView mTvTitle;
+    @BindView(R.id.icon_close) ImageView mIconClose;
+    @BindView(R.id.tv_title) TextView mTvTitle;
 
-    @BindView EditText mEtPassword;
-    @BindView EditText mEtConfirmation;
-    @BindView EditText mEtDuration;
+    @BindView(R.id.et_password) EditText mEtPassword;
+    @BindView(R.id.et_confirmation) EditText mEtConfirmation;
+    @BindView(R.id.et_duration) EditText mEtDuration;
 
     private RegisterView presenter;
-    private LockDialogListener dialogListener;
+    private OnCancelRequestedListener dialogListener;
 
-    public static CreatingLockDialog newInstance(LockDialogListener dialogListener) {
+    public static CreatingLockDialog newInstance(OnCancelRequestedListener dialogListener) {
         CreatingLockDialog dialog = new CreatingLockDialog();
         dialog.dialogListener = dialogListener;
         return dialog;
     }
 
     @Override
-    public final View a(ViewGroup container) {
-        final View rootView = LayoutInflater.from(f()).inflate(R.layout.dialog_creating_lock, container, false);
-        ButterKnife.a(this, rootView);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        final View rootView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_creating_lock, container, false);
+        ButterKnife.bind(this, rootView);
         return rootView;
     }
 
@@ -55,22 +57,22 @@ public class CreatingLockDialog extends FullScreenDialogFragment implements Lock
         // Any view in the window can supply the token; the password field is used here.
         KeyboardUtil.hideKeyboard(mEtPassword.getWindowToken());
 
-        a(false);
+        dismiss();
     }
 
     @Override
     public final void a(int status) {
-        a(c(status));
+        a(getString(status));
     }
 
     @Override
-    public final void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
-        i_2.b(view.getContext())
-            .a(R.drawable.cancel)
-            .a(com.bumptech.glide.load.b.e_2.NONE)
-            .a(com.bumptech.glide.k.a)
-            .a(mIconClose);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        Glide.with(view.getContext())
+            .load(R.drawable.cancel)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .priority(Priority.IMMEDIATE)
+            .into(mIconClose);
 
         mTvTitle.setText(R.string.bm_lock);
 
@@ -81,7 +83,7 @@ public class CreatingLockDialog extends FullScreenDialogFragment implements Lock
     @Override
     public final void a(String error) {
         // Shows the given error text as a long, vertically centered toast.
-        ToastUtil.showToast(f(), error);
+        ToastUtil.showToast(getContext(), error);
     }
 
     @OnClick
@@ -110,19 +112,19 @@ public class CreatingLockDialog extends FullScreenDialogFragment implements Lock
     }
 
     @Override
-    public final void p() {
-        super.p();
+    public final void onStart() {
+        super.onStart();
         // Posting to the main looper defers the keyboard task until the current message has
         // finished.
         new Handler(Looper.getMainLooper()).post(new CreatingLockDialogKeyboardTask(this));
     }
 
     @Override
-    public final void r() {
+    public final void onDestroyView() {
         // presenter.onError() runs before the reference is dropped.
         presenter.onError();
         presenter = null;
         dialogListener = null;
-        super.r();
+        super.onDestroyView();
     }
 }

@@ -1,11 +1,13 @@
 package com.mirabex.ui.dialog;
 
-import butterknife.a.a_2;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends btn_submit clicks to onSubmit of the dialog given at construction.
  */
-final class CreatingLockDialogSubmitListener extends a_2 {
+final class CreatingLockDialogSubmitListener extends DebouncingOnClickListener {
     final CreatingLockDialog_ViewBinding outer;
     final CreatingLockDialog dialog;
 
@@ -15,7 +17,7 @@ final class CreatingLockDialogSubmitListener extends a_2 {
     }
 
     @Override
-    public final void a() {
+    public final void doClick(View view) {
         this.dialog.onSubmit();
     }
 }

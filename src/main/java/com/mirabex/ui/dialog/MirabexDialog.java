@@ -22,9 +22,9 @@ import com.mirabex.ui.dialog.part.PartBuilder;
  * Dialog built from DialogOptions. Content comes from config.parts, and layout comes from
  * displayMode, count and maxCount.
  */
-public class MirabexDialog extends android.support.v4.b.v {
-    @BindView View mCtnContainer;
-    @BindView ViewGroup mCtnParts;
+public class MirabexDialog extends android.support.v4.app.DialogFragment {
+    @BindView(R.id.ctn_container) View mCtnContainer;
+    @BindView(R.id.ctn_parts) ViewGroup mCtnParts;
 
     private DialogOptions config;
     private boolean dismissing;
@@ -40,30 +40,30 @@ public class MirabexDialog extends android.support.v4.b.v {
     }
 
     @Override
-    public final View a(ViewGroup container) {
-        final View rootView = LayoutInflater.from(f()).inflate(R.layout.dialog_mirabex, container, false);
-        ButterKnife.a(this, rootView);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        final View rootView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_mirabex, container, false);
+        ButterKnife.bind(this, rootView);
         return rootView;
     }
 
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // config must be set through newInstance before this runs; a null config fails here.
-        b(config.cancelable);
+        setCancelable(config.cancelable);
 
-        o_();
+        setStyle(STYLE_NO_FRAME, 0);
     }
 
     @Override
-    public final void a(android.support.v4.b.ai transaction, String name) {
-        super.a(transaction, name);
+    public final void show(android.support.v4.app.FragmentManager transaction, String name) {
+        super.show(transaction, name);
     }
 
     @Override
-    public final void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // A config without parts is rejected rather than shown as an empty container.
         if (config.parts == null) {
@@ -78,9 +78,9 @@ public class MirabexDialog extends android.support.v4.b.v {
     @OnClick
     public void onBackgroundClick() {
         // dismissing is never reset, so only the first qualifying background click dismisses.
-        if (c && !dismissing) {
+        if (isCancelable() && !dismissing) {
             dismissing = true;
-            a(false);
+            dismiss();
         }
     }
 
@@ -93,10 +93,10 @@ public class MirabexDialog extends android.support.v4.b.v {
     }
 
     @Override
-    public final void p() {
-        super.p();
+    public final void onStart() {
+        super.onStart();
 
-        final Window dialogWindow = f.getWindow();
+        final Window dialogWindow = getDialog().getWindow();
 
         dialogWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // The same bit is used as both flag and mask, so no other window flags change.
@@ -140,7 +140,7 @@ public class MirabexDialog extends android.support.v4.b.v {
 
         // Converts dp to px by display density and truncates: 32 dp at density 2.625 gives 84 px.
         int horizontalMarginPixels = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-            horizontalMarginDp, f().getResources().getDisplayMetrics());
+            horizontalMarginDp, getContext().getResources().getDisplayMetrics());
         containerParams.setMargins(horizontalMarginPixels, 0, horizontalMarginPixels, 0);
 
         mCtnParts.setLayoutParams(containerParams);
@@ -179,8 +179,8 @@ public class MirabexDialog extends android.support.v4.b.v {
     }
 
     @Override
-    public final void r() {
-        super.r();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Parts are released after super.r(), and config is unusable afterwards.
         for (PartBuilder partBuilder : config.parts) {
             partBuilder.release();

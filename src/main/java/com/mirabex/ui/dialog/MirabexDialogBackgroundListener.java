@@ -1,11 +1,13 @@
 package com.mirabex.ui.dialog;
 
-import butterknife.a.a_2;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends ctn_container clicks to onBackgroundClick of the dialog given at construction.
  */
-final class MirabexDialogBackgroundListener extends a_2 {
+final class MirabexDialogBackgroundListener extends DebouncingOnClickListener {
     final MirabexDialog_ViewBinding outer;
     final MirabexDialog dialog;
 
@@ -15,7 +17,7 @@ final class MirabexDialogBackgroundListener extends a_2 {
     }
 
     @Override
-    public final void a() {
+    public final void doClick(View view) {
         this.dialog.onBackgroundClick();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Finder;
 
 import com.mirabex.R;
 
@@ -12,13 +12,22 @@ public final class MirabexDialog_ViewBinding<T extends MirabexDialog> implements
     private View containerView;
     protected T target;
 
-    public MirabexDialog_ViewBinding(T target, c_2 finder, Object source) {
+    public MirabexDialog_ViewBinding(T target, Finder finder, Object source) {
         this.target = target;
         // One view serves both as mCtnContainer and as the background click target.
-        this.containerView = finder.a(source, R.id.ctn_container, "field 'mCtnContainer' and method 'onBackgroundClick'");
+        this.containerView = finder.findRequiredView(source, R.id.ctn_container, "field 'mCtnContainer' and method 'onBackgroundClick'");
         // Throws ClassCastException if ctn_container is not a ViewGroup.
         target.mCtnContainer = (ViewGroup) this.containerView;
         this.containerView.setOnClickListener(new MirabexDialogBackgroundListener(this, target));
-        target.mCtnParts = finder.a(source, R.id.ctn_parts, "field 'mCtnParts'", ViewGroup.class);
+        target.mCtnParts = finder.findRequiredViewAsType(source, R.id.ctn_parts, "field 'mCtnParts'", ViewGroup.class);
+    }
+
+    @Override
+    public void unbind() {
+        target.mCtnContainer = null;
+        target.mCtnParts = null;
+        containerView.setOnClickListener(null);
+        containerView = null;
+        target = null;
     }
 }

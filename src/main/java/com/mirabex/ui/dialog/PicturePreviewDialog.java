@@ -1,7 +1,7 @@
 package com.mirabex.ui.dialog;
 
 import android.os.Bundle;
-import android.support.v4.i.cy;
+import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,23 +12,25 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.mirabex.R;
 import com.mirabex.data.notes.SyncRecord;
 import com.mirabex.data.notes.Topic;
 import com.mirabex.ui.util.ClickThrottle;
 import com.mirabex.ui.widget.CustomViewPager;
 
-public class PicturePreviewDialog extends FullScreenDialogFragment implements cy {
-    @BindView ImageView mIconClose;
-    @BindView TextView mTvTitle;
-    @BindView CustomViewPager mViewPager;
+public class PicturePreviewDialog extends FullScreenDialogFragment implements ViewPager.OnPageChangeListener {
+    @BindView(R.id.icon_close) ImageView mIconClose;
+    @BindView(R.id.tv_title) TextView mTvTitle;
+    @BindView(R.id.view_pager) CustomViewPager mViewPager;
 
     private SyncRecord picture;
     private Topic album;
-    private PictureSelectionListener listener;
+    private OnTagSelectedListener listener;
 
-    public static PicturePreviewDialog newInstance(SyncRecord picture, Topic album, PictureSelectionListener listener) {
+    public static PicturePreviewDialog newInstance(SyncRecord picture, Topic album, OnTagSelectedListener listener) {
         PicturePreviewDialog dialog = new PicturePreviewDialog();
         dialog.picture = picture;
         dialog.album = album;
@@ -37,34 +39,34 @@ public class PicturePreviewDialog extends FullScreenDialogFragment implements cy
     }
 
     @Override
-    public final View a(ViewGroup container) {
-        final View rootView = LayoutInflater.from(f()).inflate(R.layout.dialog_picture_preview, container, false);
-        ButterKnife.a(this, rootView);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        final View rootView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_picture_preview, container, false);
+        ButterKnife.bind(this, rootView);
         return rootView;
     }
 
     @Override
-    public final void a(View view, Bundle savedInstanceState) {
-        i_2.a(this)
-            .a(R.drawable.cancel)
-            .a(com.bumptech.glide.load.b.e_2.NONE)
-            .a(com.bumptech.glide.k.a)
-            .a(mIconClose);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Glide.with(this)
+            .load(R.drawable.cancel)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .priority(Priority.IMMEDIATE)
+            .into(mIconClose);
 
         mTvTitle.setText(R.string.label_picture_preview);
 
         // The pager pages over album, so picture is expected to be in album.blocks.
-        mViewPager.setAdapter(new PicturePreviewPagerAdapter(i(), album));
+        mViewPager.setAdapter(new PicturePreviewPagerAdapter(getChildFragmentManager(), album));
         // indexOf gives -1 when picture is not in album.blocks.
         mViewPager.setCurrentItem(album.blocks.indexOf(picture));
         mViewPager.setEnableSwiping(true);
-        mViewPager.a(this);
+        mViewPager.addOnPageChangeListener(this);
     }
 
     @OnClick
     public void onCloseClick() {
         if (ClickThrottle.isClickAllowed()) {
-            a(false);
+            dismiss();
         }
     }
 
@@ -77,23 +79,23 @@ public class PicturePreviewDialog extends FullScreenDialogFragment implements cy
     }
 
     @Override
-    public final void r() {
+    public final void onDestroyView() {
         // Called before the fields are cleared and before super.r().
-        mViewPager.a();
+        mViewPager.clearOnPageChangeListeners();
         picture = null;
         album = null;
         listener = null;
-        super.r();
+        super.onDestroyView();
     }
 
     @Override
-    public final void a(int state) { }
+    public final void onPageScrollStateChanged(int state) { }
 
     @Override
-    public final void a(int position, float positionOffset) { }
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { }
 
     @Override
-    public final void b(int position) {
+    public final void onPageSelected(int position) {
         // Keeps picture in step with the visible page, so onDoneClick reports what is on screen.
         picture = album.blocks.get(position);
     }

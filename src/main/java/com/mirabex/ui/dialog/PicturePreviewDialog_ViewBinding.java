@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Finder;
 
 import com.mirabex.R;
 import com.mirabex.ui.widget.CustomViewPager;
@@ -19,15 +19,27 @@ public final class PicturePreviewDialog_ViewBinding<T extends PicturePreviewDial
      * Binds the three fields, then wires btn_close and btn_done. Both listeners hold this target
      * dialog.
      */
-    public PicturePreviewDialog_ViewBinding(T target, c_2 finder, Object source) {
+    public PicturePreviewDialog_ViewBinding(T target, Finder finder, Object source) {
         this.target = target;
-        target.mIconClose = finder.a(source, R.id.icon_close, "field 'mIconClose'", ImageView.class);
-        target.mTvTitle = finder.a(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-        target.mViewPager = finder.a(source, R.id.view_pager, "field 'mViewPager'", CustomViewPager.class);
-        this.closeView = finder.a(source, R.id.btn_close, "method 'onCloseClick'");
+        target.mIconClose = finder.findRequiredViewAsType(source, R.id.icon_close, "field 'mIconClose'", ImageView.class);
+        target.mTvTitle = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        target.mViewPager = finder.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", CustomViewPager.class);
+        this.closeView = finder.findRequiredView(source, R.id.btn_close, "method 'onCloseClick'");
         this.closeView.setOnClickListener(new PicturePreviewCloseListener(this, target));
         // btn_done and btn_close are separate views from icon_close, which gets no listener here.
-        this.doneView = finder.a(source, R.id.btn_done, "method 'onDoneClick'");
+        this.doneView = finder.findRequiredView(source, R.id.btn_done, "method 'onDoneClick'");
         this.doneView.setOnClickListener(new PicturePreviewDoneListener(this, target));
+    }
+
+    @Override
+    public void unbind() {
+        target.mIconClose = null;
+        target.mTvTitle = null;
+        target.mViewPager = null;
+        closeView.setOnClickListener(null);
+        closeView = null;
+        doneView.setOnClickListener(null);
+        doneView = null;
+        target = null;
     }
 }

@@ -1,11 +1,13 @@
 package com.mirabex.ui.dialog;
 
-import butterknife.a.a_2;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends btn_done clicks to onDoneClick of the dialog given at construction.
  */
-final class PicturePreviewDoneListener extends a_2 {
+final class PicturePreviewDoneListener extends DebouncingOnClickListener {
     final PicturePreviewDialog_ViewBinding outer;
     final PicturePreviewDialog dialog;
 
@@ -15,7 +17,7 @@ final class PicturePreviewDoneListener extends a_2 {
     }
 
     @Override
-    public final void a() {
+    public final void doClick(View view) {
         this.dialog.onDoneClick();
     }
 }

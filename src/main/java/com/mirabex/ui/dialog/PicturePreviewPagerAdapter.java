@@ -1,26 +1,26 @@
 package com.mirabex.ui.dialog;
 
-import android.support.v4.b.aw;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.mirabex.data.notes.Topic;
 import com.mirabex.ui.fragment.PicturePreviewFragment;
 
-final class PicturePreviewPagerAdapter extends aw {
+final class PicturePreviewPagerAdapter extends FragmentStatePagerAdapter {
     private final Topic items;
 
-    public PicturePreviewPagerAdapter(android.support.v4.b.ai fm, Topic items) {
+    public PicturePreviewPagerAdapter(android.support.v4.app.FragmentManager fm, Topic items) {
         super(fm);
         this.items = items;
     }
 
     @Override
-    public final android.support.v4.b.w a(int position) {
+    public final android.support.v4.app.Fragment getItem(int position) {
         // A new fragment is built on each call from the block at that position.
         return PicturePreviewFragment.newInstance(this.items.blocks.get(position));
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         // Read on every call, so an empty blocks list yields zero.
         return this.items.blocks.size();
     }

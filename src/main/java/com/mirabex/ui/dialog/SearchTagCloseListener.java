@@ -1,11 +1,13 @@
 package com.mirabex.ui.dialog;
 
-import butterknife.a.a_2;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends btn_close clicks to onCloseClick of the dialog given at construction.
  */
-final class SearchTagCloseListener extends a_2 {
+final class SearchTagCloseListener extends DebouncingOnClickListener {
     final SearchTagDialog_ViewBinding outer;
     final SearchTagDialog dialog;
 
@@ -15,7 +17,7 @@ final class SearchTagCloseListener extends a_2 {
     }
 
     @Override
-    public final void a() {
+    public final void doClick(View view) {
         this.dialog.onCloseClick();
     }
 }

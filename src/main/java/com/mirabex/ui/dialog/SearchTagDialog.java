@@ -53,8 +53,8 @@ public class SearchTagDialog extends FullScreenDialogFragment implements TextWat
     private UncheckableTagRecyclerViewAdapter adapter;
 
     @Override
-    public View onCreateView(ViewGroup container) {
-        View view = LayoutInflater.from(f()).inflate(R.layout.dialog_search, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_search, container, false);
         ButterKnife.bind(this, view);
         return view;
     }
@@ -64,7 +64,7 @@ public class SearchTagDialog extends FullScreenDialogFragment implements TextWat
         // The keyboard is hidden before a(false), while mEditText still has a window token to
         // pass.
         KeyboardUtil.hideKeyboard(mEditText.getWindowToken());
-        a(false);
+        dismiss();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class SearchTagDialog extends FullScreenDialogFragment implements TextWat
         super.onViewCreated(view, savedInstanceState);
 
         Glide.with(view.getContext()).load(Integer.valueOf(R.drawable.cancel)).diskCacheStrategy(DiskCacheStrategy.NONE)
-                .a(com.bumptech.glide.k.a).into(mIconClose);
+                .priority(com.bumptech.glide.Priority.IMMEDIATE).into(mIconClose);
 
         // This one list is handed to the adapter below. onTagsLoaded then fills it and
         // onTagsCleared empties it.
@@ -80,7 +80,7 @@ public class SearchTagDialog extends FullScreenDialogFragment implements TextWat
 
         presenter = new ItemPresenter(this);
 
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(f()));
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new UncheckableTagRecyclerViewAdapter(tags, this);
         mRecyclerView.setAdapter(adapter);
 
@@ -91,9 +91,9 @@ public class SearchTagDialog extends FullScreenDialogFragment implements TextWat
     @Override
     public void openTag(Topic2 object) {
         // The tag screen receives the tag's uniqueId under the "id" extra.
-        Intent intent = new Intent(g(), TagActivity.class);
+        Intent intent = new Intent(getActivity(), TagActivity.class);
         intent.putExtra("id", object.uniqueId);
-        ActivityTransitions.startActivityFromRight(g(), intent);
+        ActivityTransitions.startActivityFromRight(getActivity(), intent);
     }
 
     @Override
@@ -145,8 +145,8 @@ public class SearchTagDialog extends FullScreenDialogFragment implements TextWat
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onStart() {
+        super.onStart();
         // Posting defers the keyboard task to a later pass of the main loop, after p() has
         // returned.
         Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -160,20 +160,20 @@ public class SearchTagDialog extends FullScreenDialogFragment implements TextWat
     }
 
     @Override
-    public void r() {
+    public void onDestroyView() {
         // The presenter is destroyed before the list and adapter it calls back into are set to
         // null.
         presenter.destroy();
         // The adapter shares the tag list: empty it and drop its references
         UncheckableTagRecyclerViewAdapter adapter = this.adapter;
         // Notify must come while items is still set; it is nulled only afterwards.
-        adapter.items.clear();
+        adapter.tags.clear();
         adapter.notifyDataSetChanged();
-        adapter.items = null;
+        adapter.tags = null;
         adapter.listener = null;
         tags = null;
         this.adapter = null;
         presenter = null;
-        super.r();
+        super.onDestroyView();
     }
 }

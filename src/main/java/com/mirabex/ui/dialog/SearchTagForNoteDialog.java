@@ -61,8 +61,8 @@ public class SearchTagForNoteDialog extends FullScreenDialogFragment implements 
     }
 
     @Override
-    public View onCreateView(ViewGroup container) {
-        View view = LayoutInflater.from(f()).inflate(R.layout.dialog_search, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_search, container, false);
         ButterKnife.bind(this, view);
         return view;
     }
@@ -80,13 +80,13 @@ public class SearchTagForNoteDialog extends FullScreenDialogFragment implements 
         super.onViewCreated(view, savedInstanceState);
 
         Glide.with(view.getContext()).load(Integer.valueOf(R.drawable.cancel)).diskCacheStrategy(DiskCacheStrategy.NONE)
-                .a(com.bumptech.glide.k.a).into(mIconClose);
+                .priority(com.bumptech.glide.Priority.IMMEDIATE).into(mIconClose);
 
         tags = new ArrayList<>();
 
         presenter = new ItemSelectPresenter(this, selectedTags);
 
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(f()));
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new CheckableTagRecyclerViewAdapter(tags, this);
         mRecyclerView.setAdapter(adapter);
 
@@ -101,7 +101,7 @@ public class SearchTagForNoteDialog extends FullScreenDialogFragment implements 
         // Only synced is copied, onto the instance already in the list, so the adapter keeps its
         // own object.
         tags.get(index).synced = tag.synced;
-        adapter.b(index);
+        adapter.notifyItemChanged(index);
     }
 
     @Override
@@ -143,7 +143,7 @@ public class SearchTagForNoteDialog extends FullScreenDialogFragment implements 
         if (ClickThrottle.isClickAllowed()) {
             // The keyboard is hidden first, while mEditText still has a window token.
             KeyboardUtil.hideKeyboard(mEditText.getWindowToken());
-            a(false);
+            dismiss();
         }
     }
 
@@ -154,21 +154,21 @@ public class SearchTagForNoteDialog extends FullScreenDialogFragment implements 
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onStart() {
+        super.onStart();
         Handler mainHandler = new Handler(Looper.getMainLooper());
         // The keyboard task runs on a later main-loop pass, after p() returns.
         mainHandler.post(new SearchTagForNoteKeyboardTask(this));
     }
 
     @Override
-    public void r() {
+    public void onDestroyView() {
         // The presenter is destroyed before the adapter and list it updates are dropped.
         presenter.destroy();
         adapter.release();
         tags = null;
         adapter = null;
         presenter = null;
-        super.r();
+        super.onDestroyView();
     }
 }

@@ -1,5 +1,7 @@
 package com.mirabex.ui.dialog;
 
+import android.view.View;
+
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
@@ -16,7 +18,7 @@ final class SearchTagForNoteDialogClickListener extends DebouncingOnClickListene
   }
 
   @Override
-  public final void a() {
+  public final void doClick(View view) {
     dialog.onCloseClick();
   }
 }

@@ -53,8 +53,8 @@ public class SearchTopicDialog extends FullScreenDialogFragment implements TextW
     private UncheckableTopicRecyclerViewAdapter adapter;
 
     @Override
-    public View onCreateView(ViewGroup container) {
-        View view = LayoutInflater.from(f()).inflate(R.layout.dialog_search, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_search, container, false);
         ButterKnife.bind(this, view);
         return view;
     }
@@ -63,7 +63,7 @@ public class SearchTopicDialog extends FullScreenDialogFragment implements TextW
     public void dismissSearch() {
         // The keyboard is hidden before a(false), while mEditText still has a window token.
         KeyboardUtil.hideKeyboard(mEditText.getWindowToken());
-        a(false);
+        dismiss();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class SearchTopicDialog extends FullScreenDialogFragment implements TextW
         super.onViewCreated(view, savedInstanceState);
 
         Glide.with(view.getContext()).load(Integer.valueOf(R.drawable.cancel)).diskCacheStrategy(DiskCacheStrategy.NONE)
-                .a(com.bumptech.glide.k.a).into(mIconClose);
+                .priority(com.bumptech.glide.Priority.IMMEDIATE).into(mIconClose);
 
         // This one list is handed to the adapter below. onTopicsLoaded then fills it and
         // onTopicsCleared empties it.
@@ -79,7 +79,7 @@ public class SearchTopicDialog extends FullScreenDialogFragment implements TextW
 
         presenter = new SearchTopicPresenter(this);
 
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(f()));
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new UncheckableTopicRecyclerViewAdapter(topics, this);
         mRecyclerView.setAdapter(adapter);
 
@@ -89,10 +89,10 @@ public class SearchTopicDialog extends FullScreenDialogFragment implements TextW
 
     @Override
     public void openTopic(Topic3 object) {
-        Intent intent = new Intent(g(), TopicActivity.class);
+        Intent intent = new Intent(getActivity(), TopicActivity.class);
         // The topic screen receives the topicId under the "id" extra.
         intent.putExtra("id", object.topicId);
-        ActivityTransitions.startActivityFromRight(g(), intent);
+        ActivityTransitions.startActivityFromRight(getActivity(), intent);
     }
 
     @Override
@@ -143,8 +143,8 @@ public class SearchTopicDialog extends FullScreenDialogFragment implements TextW
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onStart() {
+        super.onStart();
         Handler mainHandler = new Handler(Looper.getMainLooper());
         // Posting defers focus and keyboard to a later pass of the main loop, after p() returns.
         mainHandler.post(new SearchTopicDialogFocusTask(this));
@@ -157,19 +157,19 @@ public class SearchTopicDialog extends FullScreenDialogFragment implements TextW
     }
 
     @Override
-    public void r() {
+    public void onDestroyView() {
         // The presenter is destroyed before the fields it calls back into are set to null.
         presenter.destroy();
         // The adapter shares the topic list: empty it and drop its references
         UncheckableTopicRecyclerViewAdapter adapter = this.adapter;
         // Notify must come while items is still set; it is nulled only afterwards.
-        adapter.items.clear();
+        adapter.topics.clear();
         adapter.notifyDataSetChanged();
-        adapter.items = null;
+        adapter.topics = null;
         adapter.listener = null;
         topics = null;
         this.adapter = null;
         presenter = null;
-        super.r();
+        super.onDestroyView();
     }
 }

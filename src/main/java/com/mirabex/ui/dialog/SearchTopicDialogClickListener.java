@@ -1,5 +1,7 @@
 package com.mirabex.ui.dialog;
 
+import android.view.View;
+
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
@@ -17,7 +19,7 @@ final class SearchTopicDialogClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public final void a() {
+  public final void doClick(View view) {
     dialog.onCloseClick();
   }
 }

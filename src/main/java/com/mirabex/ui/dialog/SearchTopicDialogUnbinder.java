@@ -22,11 +22,21 @@ public final class SearchTopicDialogUnbinder<T extends SearchTopicDialog> implem
   public SearchTopicDialogUnbinder(final T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mIconClose = finder.a(source, R.id.icon_close, "field 'mIconClose'", ImageView.class);
-    target.mEditText = finder.a(source, R.id.et_content, "field 'mEditText'", EditText.class);
-    target.mRecyclerView = finder.a(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    closeButton = finder.a(source, R.id.btn_close, "method 'onCloseClick'");
+    target.mIconClose = finder.findRequiredViewAsType(source, R.id.icon_close, "field 'mIconClose'", ImageView.class);
+    target.mEditText = finder.findRequiredViewAsType(source, R.id.et_content, "field 'mEditText'", EditText.class);
+    target.mRecyclerView = finder.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    closeButton = finder.findRequiredView(source, R.id.btn_close, "method 'onCloseClick'");
     // The click reaches onCloseClick, where ClickThrottle is checked again on top of the debounce.
     closeButton.setOnClickListener(new SearchTopicDialogClickListener(this, target));
+  }
+
+  @Override
+  public void unbind() {
+    target.mIconClose = null;
+    target.mEditText = null;
+    target.mRecyclerView = null;
+    closeButton.setOnClickListener(null);
+    closeButton = null;
+    target = null;
   }
 }

@@ -60,8 +60,8 @@ public class SearchTopicForNoteDialog extends FullScreenDialogFragment implement
     }
 
     @Override
-    public View onCreateView(ViewGroup container) {
-        View view = LayoutInflater.from(f()).inflate(R.layout.dialog_search, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_search, container, false);
         ButterKnife.bind(this, view);
         return view;
     }
@@ -78,13 +78,13 @@ public class SearchTopicForNoteDialog extends FullScreenDialogFragment implement
         super.onViewCreated(view, savedInstanceState);
 
         Glide.with(view.getContext()).load(Integer.valueOf(R.drawable.cancel)).diskCacheStrategy(DiskCacheStrategy.NONE)
-                .a(com.bumptech.glide.k.a).into(mIconClose);
+                .priority(com.bumptech.glide.Priority.IMMEDIATE).into(mIconClose);
 
         topics = new ArrayList<>();
 
         presenter = new SingleSelectPresenter(this, topicName);
 
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(f()));
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new CheckableTopicRecyclerViewAdapter(topics, this);
         mRecyclerView.setAdapter(adapter);
 
@@ -99,7 +99,7 @@ public class SearchTopicForNoteDialog extends FullScreenDialogFragment implement
         if (index != -1) {
             // Only modified is copied, onto the instance the adapter already holds.
             topics.get(index).modified = topic.modified;
-            adapter.b(index);
+            adapter.notifyItemChanged(index);
         }
     }
 
@@ -142,7 +142,7 @@ public class SearchTopicForNoteDialog extends FullScreenDialogFragment implement
         if (ClickThrottle.isClickAllowed()) {
             // The keyboard is hidden first, while mEditText still has a window token.
             KeyboardUtil.hideKeyboard(mEditText.getWindowToken());
-            a(false);
+            dismiss();
         }
     }
 
@@ -152,21 +152,21 @@ public class SearchTopicForNoteDialog extends FullScreenDialogFragment implement
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onStart() {
+        super.onStart();
         Handler mainHandler = new Handler(Looper.getMainLooper());
         // The focus task runs on a later main-loop pass, after p() returns.
         mainHandler.post(new SearchTopicForNoteDialogFocusTask(this));
     }
 
     @Override
-    public void r() {
+    public void onDestroyView() {
         // The presenter is destroyed before the adapter and list it updates are dropped.
         presenter.destroy();
         adapter.release();
         topics = null;
         adapter = null;
         presenter = null;
-        super.r();
+        super.onDestroyView();
     }
 }

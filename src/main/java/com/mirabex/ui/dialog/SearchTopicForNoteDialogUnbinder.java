@@ -22,12 +22,22 @@ public final class SearchTopicForNoteDialogUnbinder<T extends SearchTopicForNote
   public SearchTopicForNoteDialogUnbinder(final T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mIconClose = finder.a(source, R.id.icon_close, "field 'mIconClose'", ImageView.class);
-    target.mEditText = finder.a(source, R.id.et_content, "field 'mEditText'", EditText.class);
-    target.mRecyclerView = finder.a(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    closeButton = finder.a(source, R.id.btn_close, "method 'onCloseClick'");
+    target.mIconClose = finder.findRequiredViewAsType(source, R.id.icon_close, "field 'mIconClose'", ImageView.class);
+    target.mEditText = finder.findRequiredViewAsType(source, R.id.et_content, "field 'mEditText'", EditText.class);
+    target.mRecyclerView = finder.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    closeButton = finder.findRequiredView(source, R.id.btn_close, "method 'onCloseClick'");
     // The listener receives this binding and the dialog. The click ends in onCloseClick, which
     // checks ClickThrottle again.
     closeButton.setOnClickListener(new SearchTopicForNoteDialogClickListener(this, target));
+  }
+
+  @Override
+  public void unbind() {
+    target.mIconClose = null;
+    target.mEditText = null;
+    target.mRecyclerView = null;
+    closeButton.setOnClickListener(null);
+    closeButton = null;
+    target = null;
   }
 }

@@ -31,16 +31,16 @@ public class UnlockingDialog extends FullScreenDialogFragment implements Unlocki
     private ErrorView presenter;
     @BindView(R.id.tv_title)
     TextView mTvTitle;
-    @BindView(R.id.password)
+    @BindView(R.id.et_password)
     EditText mEtPassword;
     /**
      * This is optional, and dismissDialog checks it for null before calling it.
      */
-    public UnlockingDialogListener listener;
+    public OnDismissRequestedListener listener;
 
     @Override
-    public View onCreateView(ViewGroup container) {
-        View view = LayoutInflater.from(f()).inflate(R.layout.dialog_unlocking, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_unlocking, container, false);
         ButterKnife.bind(this, view);
         return view;
     }
@@ -50,16 +50,16 @@ public class UnlockingDialog extends FullScreenDialogFragment implements Unlocki
         // The keyboard is hidden before a(false), while the field still has a window token. The
         // listener is told last.
         KeyboardUtil.hideKeyboard(mEtPassword.getWindowToken());
-        a(false);
+        dismiss();
         if (listener != null) {
             listener.onDismissRequested();
         }
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        b(false);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setCancelable(false);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class UnlockingDialog extends FullScreenDialogFragment implements Unlocki
 
     @Override
     public void showToast(String message) {
-        ToastUtil.showToast(f(), message);
+        ToastUtil.showToast(getContext(), message);
     }
 
     @OnClick(R.id.btn_submit)
@@ -87,18 +87,18 @@ public class UnlockingDialog extends FullScreenDialogFragment implements Unlocki
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onStart() {
+        super.onStart();
         Handler mainHandler = new Handler(Looper.getMainLooper());
         // The keyboard task runs 300 ms later, not on the next loop pass as in the search dialogs.
         mainHandler.postDelayed(new UnlockingDialogKeyboardTask(this), 300);
     }
 
     @Override
-    public void r() {
+    public void onDestroyView() {
         // destroy comes before the reference is dropped.
         presenter.destroy();
         presenter = null;
-        super.r();
+        super.onDestroyView();
     }
 }

@@ -1,11 +1,13 @@
 package com.mirabex.ui.dialog;
 
-import butterknife.a.a_2;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends btn_submit clicks to onSubmit of the dialog given at construction.
  */
-final class UnlockingDialogSubmitListener extends a_2 {
+final class UnlockingDialogSubmitListener extends DebouncingOnClickListener {
     final UnlockingDialog_ViewBinding outer;
     final UnlockingDialog dialog;
 
@@ -15,7 +17,7 @@ final class UnlockingDialogSubmitListener extends a_2 {
     }
 
     @Override
-    public final void a() {
+    public final void doClick(View view) {
         this.dialog.onSubmit();
     }
 }

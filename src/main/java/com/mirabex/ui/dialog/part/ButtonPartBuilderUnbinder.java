@@ -16,6 +16,12 @@ public final class ButtonPartBuilderUnbinder<T extends ButtonPartBuilder> implem
   public ButtonPartBuilderUnbinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mBtn = finder.a(source, R.id.btn, "field 'mBtn'", TextView.class);
+    target.mBtn = finder.findRequiredViewAsType(source, R.id.btn, "field 'mBtn'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    target.mBtn = null;
+    target = null;
   }
 }

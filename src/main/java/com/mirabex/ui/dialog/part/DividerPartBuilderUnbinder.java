@@ -15,6 +15,12 @@ public final class DividerPartBuilderUnbinder<T extends DividerPartBuilder> impl
   public DividerPartBuilderUnbinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mDivider = finder.a(source, R.id.divider, "field 'mDivider'");
+    target.mDivider = finder.findRequiredView(source, R.id.divider, "field 'mDivider'");
+  }
+
+  @Override
+  public void unbind() {
+    target.mDivider = null;
+    target = null;
   }
 }

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.mirabex.R;
 import com.mirabex.ui.dialog.MirabexDialog;
-import com.raizlabs.android.dbflow.config.FlowManager;
+import com.mirabex.Mirabex;
 
 /**
  * Shows a rotating image above a line of text.
@@ -33,10 +33,9 @@ public class LoadingPartBuilder implements PartBuilder {
                 R.layout.dialog_part_loading, null, false);
         ButterKnife.bind(this, view);
 
-        // The animation is loaded with FlowManager's context rather than the dialog's, so
-        // FlowManager must be set up before this view is built.
+        // The animation is loaded with the application's context rather than the dialog's.
         mImgLoading.startAnimation(AnimationUtils.loadAnimation(
-                FlowManager.getContext(), R.anim.rotate));
+                Mirabex.getContext(), R.anim.rotate));
 
         mTvLoading.setText(text);
 

@@ -17,7 +17,14 @@ public final class LoadingPartBuilderUnbinder<T extends LoadingPartBuilder> impl
   public LoadingPartBuilderUnbinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mImgLoading = finder.a(source, R.id.img_loading, "field 'mImgLoading'", ImageView.class);
-    target.mTvLoading = finder.a(source, R.id.tv_loading, "field 'mTvLoading'", TextView.class);
+    target.mImgLoading = finder.findRequiredViewAsType(source, R.id.img_loading, "field 'mImgLoading'", ImageView.class);
+    target.mTvLoading = finder.findRequiredViewAsType(source, R.id.tv_loading, "field 'mTvLoading'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    target.mImgLoading = null;
+    target.mTvLoading = null;
+    target = null;
   }
 }

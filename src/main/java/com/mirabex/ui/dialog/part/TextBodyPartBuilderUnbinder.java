@@ -16,6 +16,12 @@ public final class TextBodyPartBuilderUnbinder<T extends TextBodyPartBuilder> im
   public TextBodyPartBuilderUnbinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mTvText = finder.a(source, R.id.tv_text, "field 'mTvText'", TextView.class);
+    target.mTvText = finder.findRequiredViewAsType(source, R.id.tv_text, "field 'mTvText'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    target.mTvText = null;
+    target = null;
   }
 }

@@ -16,6 +16,12 @@ public final class TextTitlePartBuilderUnbinder<T extends TextTitlePartBuilder> 
   public TextTitlePartBuilderUnbinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mTvTitle = finder.a(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvTitle = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    target.mTvTitle = null;
+    target = null;
   }
 }

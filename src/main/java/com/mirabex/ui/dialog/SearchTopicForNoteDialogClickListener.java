@@ -1,21 +1,23 @@
 package com.mirabex.ui.dialog;
 
-import butterknife.a.a_2;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes one callback to onCloseClick of the dialog fixed at construction.
  */
-final class SearchTopicForNoteCloseListener extends a_2 {
+final class SearchTopicForNoteDialogClickListener extends DebouncingOnClickListener {
     final SearchTopicForNoteDialogUnbinder outer;
     final SearchTopicForNoteDialog dialog;
 
-    SearchTopicForNoteCloseListener(SearchTopicForNoteDialogUnbinder outer, SearchTopicForNoteDialog dialog) {
+    SearchTopicForNoteDialogClickListener(SearchTopicForNoteDialogUnbinder outer, SearchTopicForNoteDialog dialog) {
         this.outer = outer;
         this.dialog = dialog;
     }
 
     @Override
-    public final void a() {
+    public final void doClick(View view) {
         this.dialog.onCloseClick();
     }
 }

@@ -1,21 +1,23 @@
 package com.mirabex.ui.dialog;
 
-import butterknife.a.a_2;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes one callback to onCloseClick of the dialog fixed at construction.
  */
-final class AlbumListDialogCloseListener extends a_2 {
+final class AlbumListDialogClickListener extends DebouncingOnClickListener {
     final AlbumListDialogUnbinder outer;
     final AlbumListDialog dialog;
 
-    AlbumListDialogCloseListener(AlbumListDialogUnbinder outer, AlbumListDialog dialog) {
+    AlbumListDialogClickListener(AlbumListDialogUnbinder outer, AlbumListDialog dialog) {
         this.outer = outer;
         this.dialog = dialog;
     }
 
     @Override
-    public final void a() {
+    public final void doClick(View view) {
         this.dialog.onCloseClick();
     }
 }
