@@ -1,13 +1,13 @@
 package com.mirabex.contract;
 
-import com.mirabex.util.Session;
+import com.mirabex.data.notes.Topic2;
 
 /**
  * Reads a Session by namespace and writes string values under it.
  */
 public interface DataStore {
 
-    Session getSession(String namespace);
+    Topic2 getSession(String namespace);
 
     void put(String namespace, String value);
 

@@ -1,13 +1,13 @@
 package com.mirabex.contract;
 
-import com.mirabex.util.Profile;
+import com.mirabex.data.notes.Topic3;
 
 /**
  * Reads a Profile by namespace and writes string values under it.
  */
 public interface ItemStore {
 
-    Profile getItem(String namespace);
+    Topic3 getItem(String namespace);
 
     void putItem(String namespace, String value);
 

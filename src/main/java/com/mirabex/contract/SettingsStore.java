@@ -1,6 +1,6 @@
 package com.mirabex.contract;
 
-import com.mirabex.util.Settings;
+import com.mirabex.data.notes.NoteBlock;
 import java.util.List;
 
 /**
@@ -9,7 +9,7 @@ import java.util.List;
  */
 public interface SettingsStore {
 
-    Settings getSettings(String namespace);
+    NoteBlock getSettings(String namespace);
 
     void putInt(String namespace, int val);
 

@@ -392,7 +392,8 @@ public class NoteBlock extends a_2 {
                 NoteProperties.completedAtProperty,
                 NoteProperties.widthProperty,
                 NoteProperties.heightProperty,
-                NoteProperties.odrProperty
+                NoteProperties.odrProperty,
+                NoteProperties.updationTypeProperty
 
         ).a(NoteBlock.class);
 

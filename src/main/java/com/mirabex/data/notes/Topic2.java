@@ -1,6 +1,6 @@
 package com.mirabex.data.notes;
 
-import com.google.gson.y;
+import com.google.gson.JsonObject;
 import com.raizlabs.android.dbflow.e.a.h;
 import com.raizlabs.android.dbflow.e.a.s;
 import com.raizlabs.android.dbflow.e.a.w;
@@ -51,13 +51,13 @@ public class Topic2 extends a_2 {
    * The constructor's random id is replaced and created is set to true, while updated and deleted
    * keep their constructor value of true.
    */
-  public static Topic2 fromJson(y json) {
+  public static Topic2 fromJson(JsonObject json) {
     Topic2 topic = new Topic2();
-    topic.uniqueId = json.b("id").c();
-    topic.title = json.b("name").c();
+    topic.uniqueId = json.get("id").getAsString();
+    topic.title = json.get("name").getAsString();
     topic.created = true;
-    topic.clientCreatedAt = new DateTime(json.b("client_created_at").c());
-    topic.clientUpdatedAt = new DateTime(json.b("client_updated_at").c());
+    topic.clientCreatedAt = new DateTime(json.get("client_created_at").getAsString());
+    topic.clientUpdatedAt = new DateTime(json.get("client_updated_at").getAsString());
     topic.b();
 
     return topic;
@@ -86,11 +86,11 @@ public class Topic2 extends a_2 {
    * Takes the timestamp from the JSON and leaves the three flags untouched, whereas rename sets
    * updated to false and stamps the current time.
    */
-  public static Topic2 updateFromJson(y json) {
-    Topic2 topic = findById(json.b("id").c());
+  public static Topic2 updateFromJson(JsonObject json) {
+    Topic2 topic = findById(json.get("id").getAsString());
     if (topic != null) {
-      topic.title = json.b("name").c();
-      topic.clientUpdatedAt = new DateTime(json.b("client_updated_at").c());
+      topic.title = json.get("name").getAsString();
+      topic.clientUpdatedAt = new DateTime(json.get("client_updated_at").getAsString());
       topic.d();
     }
 
@@ -186,7 +186,7 @@ public class Topic2 extends a_2 {
     // a null name searches for the text "null".
     return newSelectQuery()
         .a(TagProperties.deletedProperty.a(true))
-        .a(TagProperties.nameProperty.a("%" + name + "%"))
+        .a(((com.raizlabs.android.dbflow.e.a.a.d_2) TagProperties.nameProperty).a("%" + name + "%"))
         .b();
   }
 

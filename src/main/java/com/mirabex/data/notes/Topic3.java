@@ -1,6 +1,6 @@
 package com.mirabex.data.notes;
 
-import com.google.gson.y;
+import com.google.gson.JsonObject;
 import com.raizlabs.android.dbflow.e.a.h;
 import com.raizlabs.android.dbflow.e.a.s;
 import com.raizlabs.android.dbflow.e.a.w;
@@ -41,13 +41,13 @@ public class Topic3 extends com.raizlabs.android.dbflow.f.a_2 {
         return obj instanceof Topic3 && ((Topic3) obj).topicId.equals(topicId);
     }
 
-    public static Topic3 fromJson(y obj) {
+    public static Topic3 fromJson(JsonObject obj) {
         Topic3 topic = new Topic3();
-        topic.topicId = obj.b("id").c();
-        topic.content = obj.b("content").c();
+        topic.topicId = obj.get("id").getAsString();
+        topic.content = obj.get("content").getAsString();
         topic.createdFlag = true;
-        topic.createdAt = new DateTime(obj.b("client_created_at").c());
-        topic.updatedAt = new DateTime(obj.b("client_updated_at").c());
+        topic.createdAt = new DateTime(obj.get("client_created_at").getAsString());
+        topic.updatedAt = new DateTime(obj.get("client_updated_at").getAsString());
         topic.b();
         return topic;
     }
@@ -130,11 +130,11 @@ public class Topic3 extends com.raizlabs.android.dbflow.f.a_2 {
      * Only content and updatedAt change and the flags stay as stored, unlike updateContent, which
      * sets updatedFlag to false.
      */
-    public static Topic3 updateFromJson(y obj) {
-        Topic3 topic = findById(obj.b("id").c());
+    public static Topic3 updateFromJson(JsonObject obj) {
+        Topic3 topic = findById(obj.get("id").getAsString());
         if (topic != null) {
-            topic.content = obj.b("content").c();
-            topic.updatedAt = new DateTime(obj.b("client_updated_at").c());
+            topic.content = obj.get("content").getAsString();
+            topic.updatedAt = new DateTime(obj.get("client_updated_at").getAsString());
             topic.d();
         }
         return topic;

@@ -5,9 +5,9 @@ import com.mirabex.data.event.BaseEvent;
 public final class DebugMessage extends BaseEvent {
 
     /**
-     * The no-arg form marks the event empty; the message form clears empty.
+     * The no-arg form marks a success; the message form a failure.
      */
-    public DebugMessage() { empty = true; }
-    public DebugMessage(String message) { empty = false; this.message = message; }
+    public DebugMessage() { success = true; }
+    public DebugMessage(String message) { success = false; this.message = message; }
 
 }

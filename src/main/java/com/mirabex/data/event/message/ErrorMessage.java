@@ -5,8 +5,8 @@ import com.mirabex.data.event.BaseEvent;
 public final class ErrorMessage extends BaseEvent {
 
     /**
-     * The no-arg form leaves message unset and marks the event empty.
+     * The no-arg form leaves message unset and marks a success.
      */
-    public ErrorMessage() { empty = true; }
-    public ErrorMessage(String message) { empty = false; this.message = message; }
+    public ErrorMessage() { success = true; }
+    public ErrorMessage(String message) { success = false; this.message = message; }
 }

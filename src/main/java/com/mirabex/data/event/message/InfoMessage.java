@@ -9,7 +9,7 @@ public final class InfoMessage extends BaseEvent {
     /**
      * Neither constructor sets caption, so it stays null until assigned.
      */
-    public InfoMessage() { empty = true; }
-    public InfoMessage(String message) { empty = false; this.message = message; }
+    public InfoMessage() { success = true; }
+    public InfoMessage(String message) { success = false; this.message = message; }
 
 }

@@ -4,9 +4,9 @@ import com.mirabex.data.event.BaseEvent;
 
 public final class LoginMessage extends BaseEvent {
     /**
-     * The caller sets empty directly, so it can disagree with whether message is set.
+     * The caller sets success directly, so it can disagree with whether message is set.
      */
-    public LoginMessage(boolean empty, String message) {
-        this.empty = empty; this.message = message;
+    public LoginMessage(boolean success, String message) {
+        this.success = success; this.message = message;
     }
 }

@@ -9,7 +9,7 @@ public final class NoticeMessage extends BaseEvent {
     /**
      * Neither constructor sets subtitle, so it stays null until assigned.
      */
-    public NoticeMessage() { empty = true; }
-    public NoticeMessage(String message) { empty = false; this.message = message; }
+    public NoticeMessage() { success = true; }
+    public NoticeMessage(String message) { success = false; this.message = message; }
 
 }

@@ -9,6 +9,6 @@ public final class TitleMessage extends BaseEvent {
     /**
      * Neither constructor sets title, so it stays null until assigned.
      */
-    public TitleMessage() { empty = true; }
-    public TitleMessage(String message) { empty = false; this.message = message; }
+    public TitleMessage() { success = true; }
+    public TitleMessage(String message) { success = false; this.message = message; }
 }

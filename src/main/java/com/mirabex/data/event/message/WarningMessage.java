@@ -5,9 +5,9 @@ import com.mirabex.data.event.BaseEvent;
 public final class WarningMessage extends BaseEvent {
 
     /**
-     * The no-arg form marks the event empty; the message form clears empty.
+     * The no-arg form marks a success; the message form a failure.
      */
-    public WarningMessage() { empty = true; }
-    public WarningMessage(String message) { empty = false; this.message = message; }
+    public WarningMessage() { success = true; }
+    public WarningMessage(String message) { success = false; this.message = message; }
 
 }

@@ -5,9 +5,9 @@ import com.mirabex.data.event.BaseEvent;
 public final class FlagResult extends BaseEvent {
 
     /**
-     * The no-arg form marks the event empty; the message form clears empty.
+     * The no-arg form marks a success; the message form a failure.
      */
-    public FlagResult() { empty = true; }
-    public FlagResult(String message) { empty = false; this.message = message; }
+    public FlagResult() { success = true; }
+    public FlagResult(String message) { success = false; this.message = message; }
 
 }

@@ -10,5 +10,5 @@ public final class ListResult extends ListEvent {
     /**
      * Keeps the caller's list itself, so later changes to it show here.
      */
-    public ListResult(List<NoteBlock> items) { this.items = items; }
+    public ListResult(List<NoteBlock> items) { this.notes = items; }
 }

@@ -10,6 +10,6 @@ public final class PagedListResult extends ListEvent {
     /**
      * Stores the list as given; nothing in this class splits it into pages.
      */
-    public PagedListResult(List<NoteBlock> items) { this.items = items; }
+    public PagedListResult(List<NoteBlock> items) { this.notes = items; }
 
 }

@@ -10,5 +10,5 @@ public final class SortedListResult extends ListEvent {
     /**
      * Stores the list as given; nothing in this class sorts it.
      */
-    public SortedListResult(List<NoteBlock> items) { this.items = items; }
+    public SortedListResult(List<NoteBlock> items) { this.notes = items; }
 }

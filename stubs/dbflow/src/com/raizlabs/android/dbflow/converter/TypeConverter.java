@@ -1,0 +1,13 @@
+package com.raizlabs.android.dbflow.converter;
+
+/**
+ * Stand-in for DBFlow 3's TypeConverter: turns a model-side value into the value stored in the
+ * database and back.
+ */
+public abstract class TypeConverter<DataClass, ModelClass> {
+    // getDBValue
+    public abstract DataClass b(ModelClass model);
+
+    // getModelValue
+    public abstract ModelClass a(DataClass data);
+}
