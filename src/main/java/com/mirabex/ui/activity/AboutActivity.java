@@ -6,14 +6,14 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.k;
-import com.bumptech.glide.load.b.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.mirabex.R;
 import com.mirabex.ui.adapter.RecyclerViewAdapter;
 import com.mirabex.ui.util.ActivityTransitions;
 
-public class AboutActivity extends android.support.v7.a.s {
+public class AboutActivity extends android.support.v7.app.AppCompatActivity {
 
     /**
      * Finishes with the same downward transition as back and close.
@@ -35,8 +35,8 @@ public class AboutActivity extends android.support.v7.a.s {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
         // The image is a bundled drawable, so disk caching is turned off.
-        i_2.a(this).a(Integer.valueOf(R.drawable.cancel)).a(DiskCacheStrategy.NONE)
-                .a(k.a).a((ImageView) findViewById(R.id.icon_close));
+        Glide.with(this).load(Integer.valueOf(R.drawable.cancel)).diskCacheStrategy(DiskCacheStrategy.NONE)
+                .priority(Priority.IMMEDIATE).into((ImageView) findViewById(R.id.icon_close));
         ((TextView) findViewById(R.id.tv_title)).setText(R.string.label_about);
         findViewById(R.id.btn_close).setOnClickListener(new AboutCloseListener(AboutActivity.this));
 

@@ -10,7 +10,7 @@ import com.mirabex.ui.permission.PermissionRequest;
 import com.mirabex.ui.permission.StoragePermissionRequest;
 import com.mirabex.ui.util.DialogFactory;
 
-public class BootActivity extends android.support.v7.a.s implements PermissionCallback {
+public class BootActivity extends android.support.v7.app.AppCompatActivity implements PermissionCallback {
     private PermissionRequest presenter;
 
     /**

@@ -22,6 +22,6 @@ final class BootPermissionRunnable
   public final void run()
   {
     // The confirm action's listener receives this runnable.
-    DialogFactory.createConfirmDialog(activity.getString(R.string.message_permission_storage), activity.getString(R.string.label_permission_setting), new PermissionSettingsListener(this)).a(activity.h_(), "permission_dialog");
+    DialogFactory.createConfirmDialog(activity.getString(R.string.message_permission_storage), activity.getString(R.string.label_permission_setting), new PermissionSettingsListener(this)).show(activity.getSupportFragmentManager(), "permission_dialog");
   }
 }

@@ -10,20 +10,20 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.k;
-import com.bumptech.glide.load.b.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.mirabex.R;
 import com.mirabex.ui.adapter.RecyclerViewAdapter;
 import com.mirabex.ui.util.ActivityTransitions;
 import com.mirabex.ui.util.ClickThrottle;
 
-public class GuideActivity extends android.support.v7.a.s {
+public class GuideActivity extends android.support.v7.app.AppCompatActivity {
 
-    @BindView
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
 
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
 
     /**
@@ -51,8 +51,8 @@ public class GuideActivity extends android.support.v7.a.s {
         // Must run before mTvTitle and mRecyclerView are used, because both are null until bound.
         ButterKnife.bind(this);
         // The image is a bundled drawable, so disk caching is turned off.
-        i_2.a(this).a(Integer.valueOf(R.drawable.cancel)).a(DiskCacheStrategy.NONE)
-                .a(k.a).a((ImageView) findViewById(R.id.icon_close));
+        Glide.with(this).load(Integer.valueOf(R.drawable.cancel)).diskCacheStrategy(DiskCacheStrategy.NONE)
+                .priority(Priority.IMMEDIATE).into((ImageView) findViewById(R.id.icon_close));
         mTvTitle.setText(R.string.label_guide);
 
         final String[] dataSet = getResources().getStringArray(R.array.guide);

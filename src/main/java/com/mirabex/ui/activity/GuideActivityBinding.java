@@ -16,15 +16,25 @@ public final class GuideActivityBinding<T extends GuideActivity> implements Unbi
 
   private View closeView;
 
-  public GuideActivityBinding(final T target, butterknife.a.c_2 finder, Object source) {
+  public GuideActivityBinding(final T target, butterknife.internal.Finder finder, Object source) {
     this.target = target;
 
-    target.mTvTitle = finder.a(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mRecyclerView = finder.a(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mTvTitle = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mRecyclerView = finder.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
     View view;
     // Close is the only click handler; the recycler view is bound as a field only.
-    view = finder.a(source, R.id.btn_close, "method 'onCloseClick'");
+    view = finder.findRequiredView(source, R.id.btn_close, "method 'onCloseClick'");
     this.closeView = view;
     view.setOnClickListener(new GuideCloseClickListener(this, target));
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    target.mTvTitle = null;
+    target.mRecyclerView = null;
+    closeView.setOnClickListener(null);
+    closeView = null;
+    this.target = null;
   }
 }

@@ -3,7 +3,7 @@ package com.mirabex.ui.activity;
 /**
  * Forwards the close button's action to GuideActivity.onCloseClick.
  */
-final class GuideCloseClickListener extends butterknife.a.a_2 {
+final class GuideCloseClickListener extends butterknife.internal.DebouncingOnClickListener {
   final GuideActivityBinding binding;
 
   final GuideActivity activity;
@@ -14,7 +14,7 @@ final class GuideCloseClickListener extends butterknife.a.a_2 {
   }
 
   @Override
-  public void a() {
+  public void doClick(android.view.View v) {
     activity.onCloseClick();
   }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.i.cy;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -13,9 +13,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.k;
-import com.bumptech.glide.load.b.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.mirabex.R;
 import com.mirabex.data.impl.LockSettingsImpl;
 import com.mirabex.data.impl.NoteRepositoryImpl;
@@ -32,28 +32,28 @@ import com.mirabex.ui.util.ClickThrottle;
 import com.mirabex.ui.util.ToastUtil;
 import com.mirabex.ui.widget.CustomViewPager;
 
-public class MainActivity extends android.support.v7.a.s implements TagEditView,
-        cy {
+public class MainActivity extends android.support.v7.app.AppCompatActivity implements TagEditView,
+        ViewPager.OnPageChangeListener {
 
     private ProgressView presenter;
     private DownloadReceiver downloadReceiver;
 
-    @BindView
+    @BindView(R.id.ctn_pager)
     CustomViewPager mCustomViewPager;
 
-    @BindView
+    @BindView(R.id.ctn_tabs)
     TabLayout mTabLayout;
 
-    @BindView
+    @BindView(R.id.btn_search)
     View mBtnSearch;
 
-    @BindView
+    @BindView(R.id.icon_notice)
     View mIconNotice;
 
-    @BindView
+    @BindView(R.id.icon_search)
     ImageView mIconSearch;
 
-    @BindView
+    @BindView(R.id.icon_setting)
     ImageView mIconSetting;
 
     /**
@@ -102,19 +102,19 @@ public class MainActivity extends android.support.v7.a.s implements TagEditView,
     }
 
     @Override
-    public final void a(int position, float positionOffset) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     /**
      * The selected page index goes to the presenter as its progress.
      */
     @Override
-    public final void b(final int position) {
+    public final void onPageSelected(final int position) {
         presenter.setProgress(position);
     }
 
     @Override
-    public final void a(int state) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     /**
@@ -131,10 +131,10 @@ public class MainActivity extends android.support.v7.a.s implements TagEditView,
         setContentView(R.layout.activity_main);
         // Must come before the image loads and pager setup, which use the bound fields.
         ButterKnife.bind(this);
-        i_2.a(this).a(Integer.valueOf(R.drawable.setting)).a(DiskCacheStrategy.NONE)
-                .a(k.a).a((mIconSetting));
-        i_2.a(this).a(Integer.valueOf(R.drawable.search)).a(DiskCacheStrategy.NONE)
-                .a(k.a).a((mIconSearch));
+        Glide.with(this).load(Integer.valueOf(R.drawable.setting)).diskCacheStrategy(DiskCacheStrategy.NONE)
+                .priority(Priority.IMMEDIATE).into((mIconSetting));
+        Glide.with(this).load(Integer.valueOf(R.drawable.search)).diskCacheStrategy(DiskCacheStrategy.NONE)
+                .priority(Priority.IMMEDIATE).into((mIconSearch));
 
         // Swiping is off; the tabs are wired to the pager below.
         mCustomViewPager.setEnableSwiping(false);
@@ -142,7 +142,7 @@ public class MainActivity extends android.support.v7.a.s implements TagEditView,
         mCustomViewPager.setOffscreenPageLimit(2);
         mCustomViewPager.setAdapter(new MainPagerAdapter(this, getSupportFragmentManager()));
         mCustomViewPager.setCurrentItem(0);
-        mCustomViewPager.a(this);
+        mCustomViewPager.addOnPageChangeListener(this);
         mTabLayout.setupWithViewPager(mCustomViewPager);
 
         presenter = new NoteEditPresenter(this, new NoteRepositoryImpl(),
@@ -159,7 +159,7 @@ public class MainActivity extends android.support.v7.a.s implements TagEditView,
         // The presenter and pager are told to stop before their references are dropped, and super
         // runs last.
         presenter.onHide();
-        mCustomViewPager.a();
+        mCustomViewPager.clearOnPageChangeListeners();
         unregisterReceiver(downloadReceiver);
         this.presenter = null;
         this.mCustomViewPager = null;
@@ -169,7 +169,7 @@ public class MainActivity extends android.support.v7.a.s implements TagEditView,
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        i_2.a((Context)this).a();
+        Glide.get((Context)this).clearMemory();
     }
 
     @Override
@@ -208,7 +208,7 @@ public class MainActivity extends android.support.v7.a.s implements TagEditView,
     public void onTrimMemory(final int level) {
         super.onTrimMemory(level);
         // The trim level is passed on unchanged.
-        i_2.a((Context) this).a(level);
+        Glide.get((Context) this).trimMemory(level);
     }
 
 }

@@ -5,7 +5,7 @@ import com.mirabex.ui.fragment.NoteListFragment;
 import com.mirabex.ui.fragment.TagListFragment;
 import com.mirabex.ui.fragment.TopicListFragment;
 
-final class MainPagerAdapter extends android.support.v4.b.at {
+final class MainPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
   final MainActivity activity;
 
   /**
@@ -13,7 +13,7 @@ final class MainPagerAdapter extends android.support.v4.b.at {
    */
   private final String[] titles;
 
-  public MainPagerAdapter(MainActivity activity, android.support.v4.b.ai fm) {
+  public MainPagerAdapter(MainActivity activity, android.support.v4.app.FragmentManager fm) {
     super(fm);
     this.activity = activity;
     titles = new String[] {
@@ -24,7 +24,7 @@ final class MainPagerAdapter extends android.support.v4.b.at {
   }
 
   @Override
-  public final android.support.v4.b.w a(int position) {
+  public final android.support.v4.app.Fragment getItem(int position) {
     // Returns a new fragment on every call.
     switch (position) {
       case 0:
@@ -38,13 +38,13 @@ final class MainPagerAdapter extends android.support.v4.b.at {
   }
 
   @Override
-  public final int c() {
+  public final int getCount() {
     // Page count comes from titles, so a new page needs both a title and a case.
     return titles.length;
   }
 
   @Override
-  public final CharSequence b(int position) {
+  public final CharSequence getPageTitle(int position) {
     // Positions outside 0..2 throw ArrayIndexOutOfBoundsException.
     return titles[position];
   }

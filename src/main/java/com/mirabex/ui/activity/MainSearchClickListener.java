@@ -3,7 +3,7 @@ package com.mirabex.ui.activity;
 /**
  * Forwards the search button's action to MainActivity.onSearchClick.
  */
-final class MainSearchClickListener extends butterknife.a.a_2 {
+final class MainSearchClickListener extends butterknife.internal.DebouncingOnClickListener {
   final MainActivityBinding binding;
 
   final MainActivity activity;
@@ -14,7 +14,7 @@ final class MainSearchClickListener extends butterknife.a.a_2 {
   }
 
   @Override
-  public void a() {
+  public void doClick(android.view.View v) {
     activity.onSearchClick();
   }
 }

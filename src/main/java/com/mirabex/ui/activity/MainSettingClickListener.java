@@ -3,7 +3,7 @@ package com.mirabex.ui.activity;
 /**
  * Forwards the setting button's action to MainActivity.onSettingClick.
  */
-final class MainSettingClickListener extends butterknife.a.a_2 {
+final class MainSettingClickListener extends butterknife.internal.DebouncingOnClickListener {
   final MainActivityBinding binding;
 
   final MainActivity activity;
@@ -14,7 +14,7 @@ final class MainSettingClickListener extends butterknife.a.a_2 {
   }
 
   @Override
-  public void a() {
+  public void doClick(android.view.View v) {
     activity.onSettingClick();
   }
 }

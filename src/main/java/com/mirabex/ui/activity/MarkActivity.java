@@ -18,13 +18,13 @@ import com.mirabex.R;
 import com.mirabex.data.impl.LockSettingsImpl;
 import com.mirabex.data.impl.NoteRepositoryImpl;
 import com.mirabex.data.impl.TagServiceImpl;
-import com.mirabex.data.notes.Tag;
+import com.mirabex.data.notes.Topic2;
 import com.mirabex.ui.view.ItemView;
 import com.mirabex.notes.editor.TagPickerPresenter;
 import com.mirabex.view.contract.TagListView;
 import com.mirabex.ui.adapter.CheckableTagRecyclerViewAdapter;
 import com.mirabex.ui.adapter.callback.TopicActionListener;
-import com.mirabex.ui.dialog.CheckedTagCallback;
+import com.mirabex.ui.dialog.OnItemSelectedListener;
 import com.mirabex.ui.dialog.CheckedTagDialog;
 import com.mirabex.ui.dialog.SearchTagForNoteDialog;
 import com.mirabex.ui.dialog.UnlockingDialog;
@@ -40,18 +40,18 @@ import java.util.List;
  * Screen listing tags as checkable rows. The presenter drives it through TagListView, and row
  * clicks come back through the adapter callbacks.
  */
-public class MarkActivity extends AppCompatActivity implements TagListView, TopicActionListener, CheckedTagCallback {
+public class MarkActivity extends AppCompatActivity implements TagListView, TopicActionListener, OnItemSelectedListener {
 
-    @BindView
+    @BindView(R.id.btn_done)
     TextView mBtnDone;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
 
     private CheckableTagRecyclerViewAdapter adapter;
     private ItemView presenter;
-    private List<Tag> tags;
+    private List<Topic2> tags;
 
     @Override
     public void showLoadingTags() {
@@ -61,12 +61,12 @@ public class MarkActivity extends AppCompatActivity implements TagListView, Topi
     }
 
     @Override
-    public void showTag(Tag entity) {
+    public void showTag(Topic2 entity) {
         // The entity must already be in tags (matched by equals). Only its synced flag is copied
         // onto the held instance, then just that row is redrawn.
         int position = this.tags.indexOf(entity);
         this.tags.get(position).synced = entity.synced;
-        this.adapter.b(position);
+        this.adapter.notifyItemChanged(position);
     }
 
     @Override
@@ -76,11 +76,11 @@ public class MarkActivity extends AppCompatActivity implements TagListView, Topi
     }
 
     @Override
-    public void showTags(List<Tag> tags) {
+    public void showTags(List<Topic2> tags) {
         // Appends without clearing, so each call adds to the rows already shown. The adapter holds
         // this same list, so rows and data stay in step only through in-place changes.
         this.tags.addAll(tags);
-        this.adapter.a.a();
+        this.adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -92,7 +92,7 @@ public class MarkActivity extends AppCompatActivity implements TagListView, Topi
     }
 
     @Override
-    public void onTopicSelected(Tag entity) {
+    public void onTopicSelected(Topic2 entity) {
         presenter.showReview(entity);
     }
 
@@ -107,7 +107,7 @@ public class MarkActivity extends AppCompatActivity implements TagListView, Topi
     }
 
     @Override
-    public void showFilteredTags(List<Tag> tags) {
+    public void showFilteredTags(List<Topic2> tags) {
         CheckedTagDialog.newInstance(tags, this).show(getSupportFragmentManager(), "checked_tag_dialog");
     }
 
@@ -117,19 +117,19 @@ public class MarkActivity extends AppCompatActivity implements TagListView, Topi
     }
 
     @Override
-    public void onTopicOpen(Tag entity) {
+    public void onTopicOpen(Topic2 entity) {
     }
 
     @Override
-    public void onTopicEdit(Tag entity) {
+    public void onTopicEdit(Topic2 entity) {
     }
 
     @Override
-    public void onTopicRemoved(Tag entity) {
+    public void onTopicRemoved(Topic2 entity) {
     }
 
     @Override
-    public void onItemSelected(Tag entity) {
+    public void onItemSelected(Topic2 entity) {
         presenter.showReview(entity);
     }
 
@@ -163,16 +163,16 @@ public class MarkActivity extends AppCompatActivity implements TagListView, Topi
         ButterKnife.bind(this);
 
         // 图标
-        Glide.a(this)
-                .a(R.drawable.cancel)
-                .a(DiskCacheStrategy.NONE)
-                .a(Priority.a)
-                .a((ImageView)findViewById(R.id.icon_close));
-        Glide.a(this)
-                .a(R.drawable.search)
-                .a(DiskCacheStrategy.NONE)
-                .a(Priority.a)
-                .a((ImageView)findViewById(R.id.icon_search));
+        Glide.with(this)
+                .load(R.drawable.cancel)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .priority(Priority.IMMEDIATE)
+                .into((ImageView)findViewById(R.id.icon_close));
+        Glide.with(this)
+                .load(R.drawable.search)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .priority(Priority.IMMEDIATE)
+                .into((ImageView)findViewById(R.id.icon_search));
 
         // 标题
         this.mTvTitle.setText(R.string.bm_mark_create);

@@ -23,27 +23,44 @@ public final class MarkActivityBinding<T extends MarkActivity> implements Unbind
 
   private View checkedView;
 
-  public MarkActivityBinding(final T target, butterknife.a.c_2 finder, Object source) {
+  public MarkActivityBinding(final T target, butterknife.internal.Finder finder, Object source) {
     this.target = target;
 
-    target.mTvTitle = finder.a(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mRecyclerView = finder.a(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mTvTitle = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mRecyclerView = finder.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
     View view;
-    view = finder.a(source, R.id.btn_done, "field 'mBtnDone' and method 'onDoneClick'");
+    view = finder.findRequiredView(source, R.id.btn_done, "field 'mBtnDone' and method 'onDoneClick'");
     // The same view is both a field and a click target; cast it for the field
-    target.mBtnDone = finder.a(view, R.id.btn_done, "field 'mBtnDone'", TextView.class);
+    target.mBtnDone = finder.castView(view, R.id.btn_done, "field 'mBtnDone'", TextView.class);
     // doneView keeps the untyped lookup; mBtnDone holds the typed one for the activity.
     this.doneView = view;
     view.setOnClickListener(new MarkDoneClickListener(this, target));
     // Close, search and checked get no fields on the target; only their listeners are set.
-    view = finder.a(source, R.id.btn_close, "method 'onCloseClick'");
+    view = finder.findRequiredView(source, R.id.btn_close, "method 'onCloseClick'");
     this.closeView = view;
     view.setOnClickListener(new MarkCloseClickListener(this, target));
-    view = finder.a(source, R.id.btn_search, "method 'onSearchClick'");
+    view = finder.findRequiredView(source, R.id.btn_search, "method 'onSearchClick'");
     this.searchView = view;
     view.setOnClickListener(new MarkSearchClickListener(this, target));
-    view = finder.a(source, R.id.btn_checked, "method 'onCheckedClick'");
+    view = finder.findRequiredView(source, R.id.btn_checked, "method 'onCheckedClick'");
     this.checkedView = view;
     view.setOnClickListener(new MarkCheckedClickListener(this, target));
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    target.mTvTitle = null;
+    target.mRecyclerView = null;
+    target.mBtnDone = null;
+    doneView.setOnClickListener(null);
+    doneView = null;
+    closeView.setOnClickListener(null);
+    closeView = null;
+    searchView.setOnClickListener(null);
+    searchView = null;
+    checkedView.setOnClickListener(null);
+    checkedView = null;
+    this.target = null;
   }
 }

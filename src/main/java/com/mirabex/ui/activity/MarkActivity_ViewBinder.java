@@ -7,6 +7,6 @@ import butterknife.internal.ViewBinder;
 public final class MarkActivity_ViewBinder implements ViewBinder<MarkActivity> {
     @Override
     public Unbinder bind(Finder finder, MarkActivity target, Object source) {
-        return new MarkActivity_ViewBinding<>(target, finder, source);
+        return new MarkActivityBinding<>(target, finder, source);
     }
 }

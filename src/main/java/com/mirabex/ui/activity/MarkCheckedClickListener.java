@@ -3,7 +3,7 @@ package com.mirabex.ui.activity;
 /**
  * Forwards the checked button's action to MarkActivity.onCheckedClick.
  */
-final class MarkCheckedClickListener extends butterknife.a.a_2 {
+final class MarkCheckedClickListener extends butterknife.internal.DebouncingOnClickListener {
   final MarkActivityBinding binding;
 
   final MarkActivity activity;
@@ -14,7 +14,7 @@ final class MarkCheckedClickListener extends butterknife.a.a_2 {
   }
 
   @Override
-  public void a() {
+  public void doClick(android.view.View v) {
     activity.onCheckedClick();
   }
 }

@@ -18,13 +18,13 @@ import com.mirabex.R;
 import com.mirabex.data.impl.LockSettingsImpl;
 import com.mirabex.data.impl.NoteRepositoryImpl;
 import com.mirabex.data.impl.TopicServiceImpl;
-import com.mirabex.data.notes.Topic;
+import com.mirabex.data.notes.Topic3;
 import com.mirabex.ui.view.OrderView;
 import com.mirabex.notes.editor.NotebookPickerPresenter;
 import com.mirabex.view.contract.TopicListView;
 import com.mirabex.ui.adapter.CheckableTopicRecyclerViewAdapter;
 import com.mirabex.ui.adapter.callback.SortActionListener;
-import com.mirabex.ui.dialog.CheckedTopicCallback;
+import com.mirabex.ui.dialog.OnTopicSelectedListener;
 import com.mirabex.ui.dialog.CheckedTopicDialog;
 import com.mirabex.ui.dialog.SearchTopicForNoteDialog;
 import com.mirabex.ui.dialog.UnlockingDialog;
@@ -40,18 +40,18 @@ import java.util.List;
  * Screen listing topics as checkable rows, driven by the presenter through TopicListView. Row
  * clicks arrive as SortActionListener callbacks.
  */
-public class NoteTopicActivity extends AppCompatActivity implements TopicListView, SortActionListener, CheckedTopicCallback {
+public class NoteTopicActivity extends AppCompatActivity implements TopicListView, SortActionListener, OnTopicSelectedListener {
 
-    @BindView
+    @BindView(R.id.btn_done)
     TextView mBtnDone;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
 
     private CheckableTopicRecyclerViewAdapter adapter;
     private OrderView presenter;
-    private List<Topic> topics;
+    private List<Topic3> topics;
 
     @Override
     public void showLoadingTopics() {
@@ -60,12 +60,12 @@ public class NoteTopicActivity extends AppCompatActivity implements TopicListVie
     }
 
     @Override
-    public void showTopic(Topic entity) {
+    public void showTopic(Topic3 entity) {
         // The entity must already be in topics (matched by equals). Only its modified flag is
         // copied onto the held instance before that single row is redrawn.
         int position = this.topics.indexOf(entity);
         this.topics.get(position).modified = entity.modified;
-        this.adapter.b(position);
+        this.adapter.notifyItemChanged(position);
     }
 
     @Override
@@ -80,11 +80,11 @@ public class NoteTopicActivity extends AppCompatActivity implements TopicListVie
     }
 
     @Override
-    public void showTopics(List<Topic> entities) {
+    public void showTopics(List<Topic3> entities) {
         // Appends without clearing. The adapter shares this list, so in-place changes plus the
         // refresh keep them in step.
         this.topics.addAll(entities);
-        this.adapter.a.a();
+        this.adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -96,24 +96,24 @@ public class NoteTopicActivity extends AppCompatActivity implements TopicListVie
     }
 
     @Override
-    public void onTopicSelected(Topic entity) {
+    public void onTopicSelected(Topic3 entity) {
         presenter.showOrder(entity);
     }
 
     @Override
-    public void onSortOpen(Topic entity) {
+    public void onSortOpen(Topic3 entity) {
     }
 
     @Override
-    public void onSortChanged(Topic entity) {
+    public void onSortChanged(Topic3 entity) {
     }
 
     @Override
-    public void onSortApply(Topic entity) {
+    public void onSortApply(Topic3 entity) {
     }
 
     @Override
-    public void showEditedTopic(Topic newNotebook) {
+    public void showEditedTopic(Topic3 newNotebook) {
         CheckedTopicDialog.newInstance(newNotebook, this).show(getSupportFragmentManager(), "checked_topic_dialog");
     }
 
@@ -123,7 +123,7 @@ public class NoteTopicActivity extends AppCompatActivity implements TopicListVie
     }
 
     @Override
-    public void onSortSelected(Topic entity) {
+    public void onSortSelected(Topic3 entity) {
         presenter.showOrder(entity);
     }
 
@@ -162,16 +162,16 @@ public class NoteTopicActivity extends AppCompatActivity implements TopicListVie
         ButterKnife.bind(this);
 
         // 图标
-        Glide.a(this)
-                .a(R.drawable.cancel)
-                .a(DiskCacheStrategy.NONE)
-                .a(Priority.a)
-                .a((ImageView)findViewById(R.id.icon_close));
-        Glide.a(this)
-                .a(R.drawable.search)
-                .a(DiskCacheStrategy.NONE)
-                .a(Priority.a)
-                .a((ImageView)findViewById(R.id.icon_search));
+        Glide.with(this)
+                .load(R.drawable.cancel)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .priority(Priority.IMMEDIATE)
+                .into((ImageView)findViewById(R.id.icon_close));
+        Glide.with(this)
+                .load(R.drawable.search)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .priority(Priority.IMMEDIATE)
+                .into((ImageView)findViewById(R.id.icon_search));
 
         // 标题
         this.mTvTitle.setText(R.string.bm_note_topic_id_update);

@@ -7,6 +7,6 @@ import butterknife.internal.ViewBinder;
 public final class NoteTopicActivity_ViewBinder implements ViewBinder<NoteTopicActivity> {
     @Override
     public Unbinder bind(Finder finder, NoteTopicActivity target, Object source) {
-        return new NoteTopicActivity_ViewBinding<>(target, finder, source);
+        return new NoteTopicActivityBinding<>(target, finder, source);
     }
 }

@@ -3,7 +3,7 @@ package com.mirabex.ui.activity;
 /**
  * Forwards the close button's action to NoteTopicActivity.onCloseClick.
  */
-final class NoteTopicCloseClickListener extends butterknife.a.a_2 {
+final class NoteTopicCloseClickListener extends butterknife.internal.DebouncingOnClickListener {
   final NoteTopicActivityBinding binding;
 
   final NoteTopicActivity activity;
@@ -14,7 +14,7 @@ final class NoteTopicCloseClickListener extends butterknife.a.a_2 {
   }
 
   @Override
-  public void a() {
+  public void doClick(android.view.View v) {
     activity.onCloseClick();
   }
 }

@@ -3,7 +3,7 @@ package com.mirabex.ui.activity;
 /**
  * Forwards the search button's action to NoteTopicActivity.onSearchClick.
  */
-final class NoteTopicSearchClickListener extends butterknife.a.a_2 {
+final class NoteTopicSearchClickListener extends butterknife.internal.DebouncingOnClickListener {
   final NoteTopicActivityBinding binding;
 
   final NoteTopicActivity activity;
@@ -14,7 +14,7 @@ final class NoteTopicSearchClickListener extends butterknife.a.a_2 {
   }
 
   @Override
-  public void a() {
+  public void doClick(android.view.View v) {
     activity.onSearchClick();
   }
 }

@@ -37,13 +37,13 @@ import uk.co.senab.photoview.PhotoView;
  */
 public class PictureActivity extends AppCompatActivity implements PageView, ButtonListener {
 
-    @BindView
+    @BindView(R.id.icon_close)
     ImageView mIconClose;
-    @BindView
+    @BindView(R.id.icon_trash)
     ImageView mIconTrash;
-    @BindView
+    @BindView(R.id.pic_preview)
     PhotoView mPhotoView;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
 
     private MirabexDialog confirmDialog;
@@ -62,21 +62,21 @@ public class PictureActivity extends AppCompatActivity implements PageView, Butt
         }
         // Network URLs are disk-cached from the source. Local paths load with no disk cache.
         if (URLUtil.isNetworkUrl(attachmentPath)) {
-            Glide.a(this)
-                    .a(attachmentPath)
-                    .b()
-                    .a(DiskCacheStrategy.SOURCE)
-                    .a(Priority.b)
-                    .b(width, height)
-                    .a(this.mPhotoView);
+            Glide.with(this)
+                    .load(attachmentPath)
+                    .asBitmap()
+                    .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                    .priority(Priority.HIGH)
+                    .override(width, height)
+                    .into(this.mPhotoView);
         } else {
-            Glide.a(this)
-                    .a(attachmentPath)
-                    .b()
-                    .a(DiskCacheStrategy.NONE)
-                    .a(Priority.b)
-                    .b(width, height)
-                    .a(this.mPhotoView);
+            Glide.with(this)
+                    .load(attachmentPath)
+                    .asBitmap()
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .priority(Priority.HIGH)
+                    .override(width, height)
+                    .into(this.mPhotoView);
         }
     }
 
@@ -137,16 +137,16 @@ public class PictureActivity extends AppCompatActivity implements PageView, Butt
         ButterKnife.bind(this);
 
         // 图标
-        Glide.a(this)
-                .a(R.drawable.cancel)
-                .a(DiskCacheStrategy.NONE)
-                .a(Priority.a)
-                .a(this.mIconClose);
-        Glide.a(this)
-                .a(R.drawable.trash)
-                .a(DiskCacheStrategy.NONE)
-                .a(Priority.a)
-                .a(this.mIconTrash);
+        Glide.with(this)
+                .load(R.drawable.cancel)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .priority(Priority.IMMEDIATE)
+                .into(this.mIconClose);
+        Glide.with(this)
+                .load(R.drawable.trash)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .priority(Priority.IMMEDIATE)
+                .into(this.mIconTrash);
 
         // 标题
         this.mTvTitle.setText(R.string.label_picture);

@@ -20,20 +20,34 @@ public final class PictureActivityBinding<T extends PictureActivity> implements 
 
   private View trashView;
 
-  public PictureActivityBinding(final T target, butterknife.a.c_2 finder, Object source) {
+  public PictureActivityBinding(final T target, butterknife.internal.Finder finder, Object source) {
     this.target = target;
 
-    target.mTvTitle = finder.a(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mIconClose = finder.a(source, R.id.icon_close, "field 'mIconClose'", ImageView.class);
-    target.mIconTrash = finder.a(source, R.id.icon_trash, "field 'mIconTrash'", ImageView.class);
-    target.mPhotoView = finder.a(source, R.id.pic_preview, "field 'mPhotoView'", PhotoView.class);
+    target.mTvTitle = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mIconClose = finder.findRequiredViewAsType(source, R.id.icon_close, "field 'mIconClose'", ImageView.class);
+    target.mIconTrash = finder.findRequiredViewAsType(source, R.id.icon_trash, "field 'mIconTrash'", ImageView.class);
+    target.mPhotoView = finder.findRequiredViewAsType(source, R.id.pic_preview, "field 'mPhotoView'", PhotoView.class);
     View view;
     // Listeners go on btn_close and btn_trash, not on the icon views bound above.
-    view = finder.a(source, R.id.btn_close, "method 'onCloseClick'");
+    view = finder.findRequiredView(source, R.id.btn_close, "method 'onCloseClick'");
     this.closeView = view;
     view.setOnClickListener(new PictureCloseClickListener(this, target));
-    view = finder.a(source, R.id.btn_trash, "method 'onTrashClick'");
+    view = finder.findRequiredView(source, R.id.btn_trash, "method 'onTrashClick'");
     this.trashView = view;
     view.setOnClickListener(new PictureTrashClickListener(this, target));
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    target.mTvTitle = null;
+    target.mIconClose = null;
+    target.mIconTrash = null;
+    target.mPhotoView = null;
+    closeView.setOnClickListener(null);
+    closeView = null;
+    trashView.setOnClickListener(null);
+    trashView = null;
+    this.target = null;
   }
 }

@@ -7,6 +7,6 @@ import butterknife.internal.ViewBinder;
 public final class PictureActivity_ViewBinder implements ViewBinder<PictureActivity> {
     @Override
     public Unbinder bind(Finder finder, PictureActivity target, Object source) {
-        return new PictureActivity_ViewBinding<>(target, finder, source);
+        return new PictureActivityBinding<>(target, finder, source);
     }
 }

@@ -4,7 +4,7 @@ package com.mirabex.ui.activity;
  * Click handler installed by PictureSelectorActivityBinding that forwards to the activity's
  * onCameraClick.
  */
-final class PictureCameraListener extends butterknife.a.a_2
+final class PictureCameraListener extends butterknife.internal.DebouncingOnClickListener
 {
 
   final PictureSelectorActivity activity;
@@ -18,7 +18,7 @@ final class PictureCameraListener extends butterknife.a.a_2
   }
 
   @Override
-  public final void a()
+  public final void doClick(android.view.View v)
   {
     activity.onCameraClick();
   }

@@ -3,7 +3,7 @@ package com.mirabex.ui.activity;
 /**
  * Forwards the close button's action to PictureActivity.onCloseClick.
  */
-final class PictureCloseClickListener extends butterknife.a.a_2 {
+final class PictureCloseClickListener extends butterknife.internal.DebouncingOnClickListener {
   final PictureActivityBinding binding;
 
   final PictureActivity activity;
@@ -14,7 +14,7 @@ final class PictureCloseClickListener extends butterknife.a.a_2 {
   }
 
   @Override
-  public void a() {
+  public void doClick(android.view.View v) {
     activity.onCloseClick();
   }
 }

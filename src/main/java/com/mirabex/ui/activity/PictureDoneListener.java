@@ -4,7 +4,7 @@ package com.mirabex.ui.activity;
  * Click handler installed by PictureSelectorActivityBinding that forwards to the activity's
  * onDoneClick.
  */
-final class PictureDoneListener extends butterknife.a.a_2
+final class PictureDoneListener extends butterknife.internal.DebouncingOnClickListener
 {
 
   final PictureSelectorActivity activity;
@@ -18,7 +18,7 @@ final class PictureDoneListener extends butterknife.a.a_2
   }
 
   @Override
-  public final void a()
+  public final void doClick(android.view.View v)
   {
     activity.onDoneClick();
   }

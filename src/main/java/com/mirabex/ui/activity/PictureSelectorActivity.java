@@ -21,7 +21,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.mirabex.R;
 import com.mirabex.data.impl.LockSettingsImpl;
 import com.mirabex.data.impl.TrashEmptierImpl;
-import com.mirabex.data.notes.Album;
+import com.mirabex.data.notes.Topic;
 import com.mirabex.data.notes.SyncRecord;
 import com.mirabex.ui.view.DownloadView;
 import com.mirabex.notes.editor.AlbumPresenter;
@@ -30,7 +30,7 @@ import com.mirabex.ui.adapter.PictureRecyclerViewAdapter;
 import com.mirabex.ui.adapter.callback.NoteChangeListener;
 import com.mirabex.ui.adapter.callback.TagActionListener;
 import com.mirabex.ui.dialog.AlbumListDialog;
-import com.mirabex.ui.dialog.PictureDialogCallback;
+import com.mirabex.ui.dialog.OnTagSelectedListener;
 import com.mirabex.ui.dialog.PicturePreviewDialog;
 import com.mirabex.ui.dialog.UnlockingDialog;
 import com.mirabex.ui.permission.CameraPermissionRequest;
@@ -49,17 +49,17 @@ import java.util.List;
  * 图片列表页面
  */
 public class PictureSelectorActivity extends AppCompatActivity implements
-        ItemListView, NoteChangeListener, TagActionListener, PermissionCallback, PictureDialogCallback {
+        ItemListView, NoteChangeListener, TagActionListener, PermissionCallback, OnTagSelectedListener {
 
-    @BindView
+    @BindView(R.id.icon_camera)
     ImageView mIconCamera;
-    @BindView
+    @BindView(R.id.icon_close)
     ImageView mIconClose;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.tv_done)
     TextView mTvDone;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
 
     private PictureRecyclerViewAdapter adapter;
@@ -72,7 +72,7 @@ public class PictureSelectorActivity extends AppCompatActivity implements
     public void showLoadingItems() {
         // Clears before a reload. showItems only appends, so without this, rows would repeat.
         this.pictures.clear();
-        this.adapter.a.a();
+        this.adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -82,7 +82,7 @@ public class PictureSelectorActivity extends AppCompatActivity implements
         if (this.pictures.indexOf(entity) >= 0) {
             int position = this.pictures.indexOf(entity);
             this.pictures.get(position).dirty = entity.dirty;
-            this.adapter.b(position);
+            this.adapter.notifyItemChanged(position);
         }
     }
 
@@ -96,7 +96,7 @@ public class PictureSelectorActivity extends AppCompatActivity implements
     @Override
     public void showItems(List<SyncRecord> entities) {
         this.pictures.addAll(entities);
-        this.adapter.a.a();
+        this.adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -107,12 +107,12 @@ public class PictureSelectorActivity extends AppCompatActivity implements
     }
 
     @Override
-    public void showItemWithLabel(SyncRecord entity, Album album) {
+    public void showItemWithLabel(SyncRecord entity, Topic album) {
         PicturePreviewDialog.newInstance(entity, album, this).show(getSupportFragmentManager(), "picture_preview_dialog");
     }
 
     @Override
-    public void showLabels(List<Album> albums) {
+    public void showLabels(List<Topic> albums) {
         AlbumListDialog.newInstance(albums, this).show(getSupportFragmentManager(), "album_list_dialog");
     }
 
@@ -132,7 +132,7 @@ public class PictureSelectorActivity extends AppCompatActivity implements
     }
 
     @Override
-    public void onGroupChanged(Album album) {
+    public void onGroupChanged(Topic album) {
         this.presenter.showAttachment(album);
     }
 
@@ -224,16 +224,16 @@ public class PictureSelectorActivity extends AppCompatActivity implements
         ButterKnife.bind(this);
 
         // 图标
-        Glide.a(this)
-                .a(R.drawable.left)
-                .a(DiskCacheStrategy.NONE)
-                .a(Priority.a)
-                .a(this.mIconClose);
-        Glide.a(this)
-                .a(R.drawable.camera)
-                .a(DiskCacheStrategy.NONE)
-                .a(Priority.a)
-                .a(this.mIconCamera);
+        Glide.with(this)
+                .load(R.drawable.left)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .priority(Priority.IMMEDIATE)
+                .into(this.mIconClose);
+        Glide.with(this)
+                .load(R.drawable.camera)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .priority(Priority.IMMEDIATE)
+                .into(this.mIconCamera);
 
         // 标题
         this.mTvTitle.setText(R.string.label_picture_select);
@@ -268,7 +268,7 @@ public class PictureSelectorActivity extends AppCompatActivity implements
         this.pictures = null;
         this.adapter = null;
         this.presenter = null;
-        Glide.a((Context) this).a();
+        Glide.get((Context) this).clearMemory();
         super.onDestroy();
     }
 
@@ -282,7 +282,7 @@ public class PictureSelectorActivity extends AppCompatActivity implements
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        Glide.a((Context) this).a();
+        Glide.get((Context) this).clearMemory();
     }
 
     @Override
@@ -327,12 +327,12 @@ public class PictureSelectorActivity extends AppCompatActivity implements
     @Override
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        Glide.a((Context) this).a(level);
+        Glide.get((Context) this).trimMemory(level);
     }
 
     private void clearPictures() {
         // Clears the shared list, then refreshes the adapter so the grid shows no stale rows.
         this.pictures.clear();
-        this.adapter.a.a();
+        this.adapter.notifyDataSetChanged();
     }
 }

@@ -7,6 +7,6 @@ import butterknife.internal.ViewBinder;
 public final class PictureSelectorActivity_ViewBinder implements ViewBinder<PictureSelectorActivity> {
     @Override
     public Unbinder bind(Finder finder, PictureSelectorActivity target, Object source) {
-        return new PictureSelectorActivity_ViewBinding<>(target, finder, source);
+        return new PictureSelectorActivityBinding<>(target, finder, source);
     }
 }

@@ -3,7 +3,7 @@ package com.mirabex.ui.activity;
 /**
  * Forwards the trash button's action to PictureActivity.onTrashClick.
  */
-final class PictureTrashClickListener extends butterknife.a.a_2 {
+final class PictureTrashClickListener extends butterknife.internal.DebouncingOnClickListener {
   final PictureActivityBinding binding;
 
   final PictureActivity activity;
@@ -14,7 +14,7 @@ final class PictureTrashClickListener extends butterknife.a.a_2 {
   }
 
   @Override
-  public void a() {
+  public void doClick(android.view.View v) {
     activity.onTrashClick();
   }
 }

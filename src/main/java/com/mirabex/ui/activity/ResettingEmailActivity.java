@@ -35,7 +35,7 @@ public class ResettingEmailActivity extends AppCompatActivity implements FormVie
     @BindView(R.id.tv_title)
     TextView mTvTitle;
 
-    @BindView(R.id.viewpager)
+    @BindView(R.id.ctn_pager)
     CustomViewPager mViewPager;
 
     private ControlView presenter;
@@ -46,7 +46,7 @@ public class ResettingEmailActivity extends AppCompatActivity implements FormVie
         // Dismissing and then nulling the dialog makes repeat calls no-ops. It also means
         // showFormError always builds a fresh dialog.
         if (loadingDialog != null) {
-            loadingDialog.dismiss(false);
+            loadingDialog.dismiss();
             loadingDialog = null;
         }
     }
@@ -120,7 +120,7 @@ public class ResettingEmailActivity extends AppCompatActivity implements FormVie
         ButterKnife.bind(this);
         ImageView statusIcon = (ImageView) findViewById(R.id.icon_close);
         Glide.with(this).load(R.drawable.cancel).diskCacheStrategy(DiskCacheStrategy.NONE)
-                .a(com.bumptech.glide.k.a).into(statusIcon);
+                .priority(com.bumptech.glide.Priority.IMMEDIATE).into(statusIcon);
         mTvTitle.setText(R.string.bm_user_email_reset);
         ResettingEmailPagerAdapter mPagerAdapter = new ResettingEmailPagerAdapter(getSupportFragmentManager());
         mViewPager.setAdapter(mPagerAdapter);

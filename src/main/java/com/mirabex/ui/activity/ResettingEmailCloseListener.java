@@ -3,7 +3,7 @@ package com.mirabex.ui.activity;
 /**
  * Close handler installed by ResettingEmailUnbinder that forwards to the activity's onCloseClick.
  */
-final class ResettingEmailCloseListener extends butterknife.a.a_2
+final class ResettingEmailCloseListener extends butterknife.internal.DebouncingOnClickListener
 {
 
   final ResettingEmailActivity activity;
@@ -17,7 +17,7 @@ final class ResettingEmailCloseListener extends butterknife.a.a_2
   }
 
   @Override
-  public final void a()
+  public final void doClick(android.view.View v)
   {
     activity.onCloseClick();
   }

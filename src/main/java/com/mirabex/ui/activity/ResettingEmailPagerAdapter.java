@@ -6,16 +6,16 @@ import com.mirabex.ui.fragment.SubmittingResettingEmailCodeFragment;
 /**
  * Two-page pager for resetting the email: page 0 requests a code, page 1 submits it.
  */
-final class ResettingEmailPagerAdapter extends android.support.v4.b.at
+final class ResettingEmailPagerAdapter extends android.support.v4.app.FragmentPagerAdapter
 {
 
-  public ResettingEmailPagerAdapter(android.support.v4.b.ai fragmentManager)
+  public ResettingEmailPagerAdapter(android.support.v4.app.FragmentManager fragmentManager)
   {
     super(fragmentManager);
   }
 
   @Override
-  public final android.support.v4.b.w a(int i)
+  public final android.support.v4.app.Fragment getItem(int i)
   {
     // Any position other than 0 yields the submit page. c() keeps positions at 0 and 1.
     if (i == 0)
@@ -28,7 +28,7 @@ final class ResettingEmailPagerAdapter extends android.support.v4.b.at
   }
 
   @Override
-  public final int c()
+  public final int getCount()
   {
     // This count must match the pages handled in a().
     return 2;

@@ -19,13 +19,24 @@ public final class ResettingEmailUnbinder<T extends ResettingEmailActivity>
   protected T target;
   private View closeView;
 
-  public ResettingEmailUnbinder(final T target, butterknife.a.c_2 butterknifefinder, Object obj)
+  public ResettingEmailUnbinder(final T target, butterknife.internal.Finder butterknifefinder, Object obj)
   {
     this.target = target;
-    target.mTvTitle = butterknifefinder.a(obj, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mViewPager = butterknifefinder.a(obj, R.id.ctn_pager, "field 'mViewPager'", CustomViewPager.class);
+    target.mTvTitle = butterknifefinder.findRequiredViewAsType(obj, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mViewPager = butterknifefinder.findRequiredViewAsType(obj, R.id.ctn_pager, "field 'mViewPager'", CustomViewPager.class);
     // The close button is bound only as a click source, not as a field.
-    closeView = butterknifefinder.a(obj, R.id.btn_close, "method 'onCloseClick'");
+    closeView = butterknifefinder.findRequiredView(obj, R.id.btn_close, "method 'onCloseClick'");
     closeView.setOnClickListener(new ResettingEmailCloseListener(this, target));
+  }
+
+  @Override
+  public void unbind()
+  {
+    T target = this.target;
+    target.mTvTitle = null;
+    target.mViewPager = null;
+    closeView.setOnClickListener(null);
+    closeView = null;
+    this.target = null;
   }
 }

@@ -8,18 +8,18 @@ import com.mirabex.ui.fragment.SubmittingResettingPasswordCodeFragment;
  * Three-page pager for resetting the password, in order: request a code, submit the code, set the
  * new password.
  */
-final class ResettingPasswordPagerAdapter extends android.support.v4.b.at
+final class ResettingPasswordPagerAdapter extends android.support.v4.app.FragmentPagerAdapter
 {
 
-  public ResettingPasswordPagerAdapter(android.support.v4.b.ai fragmentManager)
+  public ResettingPasswordPagerAdapter(android.support.v4.app.FragmentManager fragmentManager)
   {
     super(fragmentManager);
   }
 
   @Override
-  public final android.support.v4.b.w a(int i)
+  public final android.support.v4.app.Fragment getItem(int i)
   {
-    android.support.v4.b.w fragment;
+    android.support.v4.app.Fragment fragment;
     switch (i)
     {
     case 0:
@@ -39,7 +39,7 @@ final class ResettingPasswordPagerAdapter extends android.support.v4.b.at
   }
 
   @Override
-  public final int c()
+  public final int getCount()
   {
     // Adding a page means raising this count and adding a case in a().
     return 3;

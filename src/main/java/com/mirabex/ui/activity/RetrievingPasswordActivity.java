@@ -35,7 +35,7 @@ public class RetrievingPasswordActivity extends AppCompatActivity implements Sel
     @BindView(R.id.tv_title)
     TextView mTvTitle;
 
-    @BindView(R.id.viewpager)
+    @BindView(R.id.ctn_pager)
     CustomViewPager mViewPager;
 
     private EmptyView presenter;
@@ -46,7 +46,7 @@ public class RetrievingPasswordActivity extends AppCompatActivity implements Sel
         // Dismissing and nulling the dialog makes repeat calls no-ops and forces a fresh dialog on
         // the next showLoading.
         if (loadingDialog != null) {
-            loadingDialog.dismiss(false);
+            loadingDialog.dismiss();
             loadingDialog = null;
         }
     }
@@ -119,7 +119,7 @@ public class RetrievingPasswordActivity extends AppCompatActivity implements Sel
         ButterKnife.bind(this);
         ImageView statusIcon = (ImageView) findViewById(R.id.icon_close);
         Glide.with(this).load(R.drawable.cancel).diskCacheStrategy(DiskCacheStrategy.NONE)
-                .a(com.bumptech.glide.k.a).into(statusIcon);
+                .priority(com.bumptech.glide.Priority.IMMEDIATE).into(statusIcon);
         mTvTitle.setText(R.string.bm_user_password_retrieve);
         mViewPager.setEnableSwiping(false);
         // Keeps two pages on each side alive, so neighbouring pages keep their fragments and input

@@ -4,7 +4,7 @@ package com.mirabex.ui.activity;
  * Close handler installed by RetrievingPasswordUnbinder that forwards to the activity's
  * onCloseClick.
  */
-final class RetrievingPasswordCloseListener extends butterknife.a.a_2
+final class RetrievingPasswordCloseListener extends butterknife.internal.DebouncingOnClickListener
 {
 
   final RetrievingPasswordActivity activity;
@@ -18,7 +18,7 @@ final class RetrievingPasswordCloseListener extends butterknife.a.a_2
   }
 
   @Override
-  public final void a()
+  public final void doClick(android.view.View v)
   {
     activity.onCloseClick();
   }

@@ -19,13 +19,24 @@ public final class RetrievingPasswordUnbinder<T extends RetrievingPasswordActivi
   protected T target;
   private View closeView;
 
-  public RetrievingPasswordUnbinder(final T target, butterknife.a.c_2 butterknifefinder, Object obj)
+  public RetrievingPasswordUnbinder(final T target, butterknife.internal.Finder butterknifefinder, Object obj)
   {
     this.target = target;
-    target.mViewPager = butterknifefinder.a(obj, R.id.ctn_pager, "field 'mViewPager'", CustomViewPager.class);
-    target.mTvTitle = butterknifefinder.a(obj, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mViewPager = butterknifefinder.findRequiredViewAsType(obj, R.id.ctn_pager, "field 'mViewPager'", CustomViewPager.class);
+    target.mTvTitle = butterknifefinder.findRequiredViewAsType(obj, R.id.tv_title, "field 'mTvTitle'", TextView.class);
     // The close button is bound only for its click, not as a field.
-    closeView = butterknifefinder.a(obj, R.id.btn_close, "method 'onCloseClick'");
+    closeView = butterknifefinder.findRequiredView(obj, R.id.btn_close, "method 'onCloseClick'");
     closeView.setOnClickListener(new RetrievingPasswordCloseListener(this, target));
+  }
+
+  @Override
+  public void unbind()
+  {
+    T target = this.target;
+    target.mViewPager = null;
+    target.mTvTitle = null;
+    closeView.setOnClickListener(null);
+    closeView = null;
+    this.target = null;
   }
 }

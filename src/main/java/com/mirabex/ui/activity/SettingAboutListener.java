@@ -3,7 +3,7 @@ package com.mirabex.ui.activity;
 /**
  * Forwards about clicks to SettingActivity.onAboutClick.
  */
-final class SettingAboutListener extends butterknife.a.a_2
+final class SettingAboutListener extends butterknife.internal.DebouncingOnClickListener
 {
 
   final SettingActivity activity;
@@ -17,7 +17,7 @@ final class SettingAboutListener extends butterknife.a.a_2
   }
 
   @Override
-  public final void a()
+  public final void doClick(android.view.View v)
   {
     activity.onAboutClick();
   }

@@ -27,11 +27,11 @@ import com.mirabex.view.contract.MainView;
 import com.mirabex.orcaswitch.OnCheckedChangeListener;
 import com.mirabex.orcaswitch.OrcaSwitch;
 import com.mirabex.ui.dialog.CreatingLockDialog;
-import com.mirabex.ui.dialog.CreatingLockListener;
+import com.mirabex.ui.dialog.OnCancelRequestedListener;
 import com.mirabex.ui.dialog.DialogOptions;
 import com.mirabex.ui.dialog.MirabexDialog;
 import com.mirabex.ui.dialog.UnlockingDialog;
-import com.mirabex.ui.dialog.UnlockingListener;
+import com.mirabex.ui.dialog.OnDismissRequestedListener;
 import com.mirabex.ui.dialog.part.ButtonListener;
 import com.mirabex.ui.dialog.part.ButtonPartBuilder;
 import com.mirabex.ui.dialog.part.DividerPartBuilder;
@@ -49,7 +49,7 @@ import com.mirabex.ui.util.ToastUtil;
  * all of those events arrive here and are forwarded to MainPresenter.
  */
 public class SettingActivity extends AppCompatActivity implements MainView,
-        OnCheckedChangeListener, UnlockingListener, CreatingLockListener, ButtonListener {
+        OnCheckedChangeListener, OnDismissRequestedListener, OnCancelRequestedListener, ButtonListener {
 
     @BindView(R.id.tv_title)
     TextView mTvTitle;
@@ -239,7 +239,7 @@ public class SettingActivity extends AppCompatActivity implements MainView,
         // Dismissing and nulling makes repeat calls no-ops. The same pattern is used by the two
         // dismiss methods below.
         if (confirmDialog != null) {
-            confirmDialog.dismiss(false);
+            confirmDialog.dismiss();
             confirmDialog = null;
         }
     }
@@ -247,7 +247,7 @@ public class SettingActivity extends AppCompatActivity implements MainView,
     @Override
     public final void dismissDownloadApkDialog() {
         if (downloadApkDialog != null) {
-            downloadApkDialog.dismiss(false);
+            downloadApkDialog.dismiss();
             downloadApkDialog = null;
         }
     }
@@ -255,7 +255,7 @@ public class SettingActivity extends AppCompatActivity implements MainView,
     @Override
     public final void dismissLoadingDialog() {
         if (loadingDialog != null) {
-            loadingDialog.dismiss(false);
+            loadingDialog.dismiss();
             loadingDialog = null;
         }
     }
@@ -268,7 +268,7 @@ public class SettingActivity extends AppCompatActivity implements MainView,
 
     @Override
     public final void showCreatingLockDialog() {
-        CreatingLockDialog.newInstance((CreatingLockListener) this).show(getSupportFragmentManager(), "creating_lock_dialog");
+        CreatingLockDialog.newInstance((OnCancelRequestedListener) this).show(getSupportFragmentManager(), "creating_lock_dialog");
     }
 
     @Override
@@ -327,7 +327,7 @@ public class SettingActivity extends AppCompatActivity implements MainView,
         ButterKnife.bind(this);
         ImageView statusIcon = (ImageView) findViewById(R.id.icon_close);
         Glide.with(this).load(R.drawable.left).diskCacheStrategy(DiskCacheStrategy.NONE)
-                .a(com.bumptech.glide.k.a).into(statusIcon);
+                .priority(com.bumptech.glide.Priority.IMMEDIATE).into(statusIcon);
         mTvTitle.setText(R.string.label_setting);
         // Set after bind, so the listener is attached to the bound lock switch.
         mBtnLock.setOnCheckedChangeListener(this);

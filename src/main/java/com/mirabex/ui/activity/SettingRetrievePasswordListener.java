@@ -3,7 +3,7 @@ package com.mirabex.ui.activity;
 /**
  * Forwards retrieve-password clicks to SettingActivity.onRetrievePasswordClick.
  */
-final class SettingRetrievePasswordListener extends butterknife.a.a_2
+final class SettingRetrievePasswordListener extends butterknife.internal.DebouncingOnClickListener
 {
 
   final SettingActivity activity;
@@ -17,7 +17,7 @@ final class SettingRetrievePasswordListener extends butterknife.a.a_2
   }
 
   @Override
-  public final void a()
+  public final void doClick(android.view.View v)
   {
     activity.onRetrievePasswordClick();
   }

@@ -3,7 +3,7 @@ package com.mirabex.ui.activity;
 /**
  * Forwards sign-in clicks to SettingActivity.onSignInClick.
  */
-final class SettingSignInListener extends butterknife.a.a_2
+final class SettingSignInListener extends butterknife.internal.DebouncingOnClickListener
 {
 
   final SettingActivity activity;
@@ -17,7 +17,7 @@ final class SettingSignInListener extends butterknife.a.a_2
   }
 
   @Override
-  public final void a()
+  public final void doClick(android.view.View v)
   {
     activity.onSignInClick();
   }

@@ -3,7 +3,7 @@ package com.mirabex.ui.activity;
 /**
  * Forwards sync-button clicks to SettingActivity.onSyncClick.
  */
-final class SettingSyncListener extends butterknife.a.a_2
+final class SettingSyncListener extends butterknife.internal.DebouncingOnClickListener
 {
 
   final SettingActivity activity;
@@ -17,7 +17,7 @@ final class SettingSyncListener extends butterknife.a.a_2
   }
 
   @Override
-  public final void a()
+  public final void doClick(android.view.View v)
   {
     activity.onSyncClick();
   }

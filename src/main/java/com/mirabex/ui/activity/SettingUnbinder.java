@@ -29,45 +29,81 @@ public final class SettingUnbinder<T extends SettingActivity>
   private View updatePasswordView;
   private View versionView;
 
-  public SettingUnbinder(final T target, butterknife.a.c_2 butterknifefinder, Object obj)
+  public SettingUnbinder(final T target, butterknife.internal.Finder butterknifefinder, Object obj)
   {
     this.target = target;
-    target.mTvTitle = butterknifefinder.a(obj, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mCtnAuthentication = butterknifefinder.a(obj, R.id.ctn_authentication, "field 'mCtnAuthentication'");
-    target.mCtnIdentity = butterknifefinder.a(obj, R.id.ctn_identity, "field 'mCtnIdentity'");
+    target.mTvTitle = butterknifefinder.findRequiredViewAsType(obj, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mCtnAuthentication = butterknifefinder.findRequiredView(obj, R.id.ctn_authentication, "field 'mCtnAuthentication'");
+    target.mCtnIdentity = butterknifefinder.findRequiredView(obj, R.id.ctn_identity, "field 'mCtnIdentity'");
     // btn_sync is both a field and a click source, so it is looked up once here.
-    View syncButton = butterknifefinder.a(obj, R.id.btn_sync, "field 'mBtnSync' and method 'onSyncClick'");
+    View syncButton = butterknifefinder.findRequiredView(obj, R.id.btn_sync, "field 'mBtnSync' and method 'onSyncClick'");
     // The same view is typed as TextView for mBtnSync. The lookup uses syncButton as its source,
     // not the root.
-    target.mBtnSync = butterknifefinder.a(syncButton, R.id.btn_sync, "field 'mBtnSync'", TextView.class);
+    target.mBtnSync = butterknifefinder.castView(syncButton, R.id.btn_sync, "field 'mBtnSync'", TextView.class);
     syncView = syncButton;
     syncView.setOnClickListener(new SettingSyncListener(this, target));
     // btn_version uses the same single-lookup pattern as btn_sync.
-    View versionButton = butterknifefinder.a(obj, R.id.btn_version, "field 'mBtnVersion' and method 'onVersionClick'");
-    target.mBtnVersion = butterknifefinder.a(versionButton, R.id.btn_version, "field 'mBtnVersion'", TextView.class);
+    View versionButton = butterknifefinder.findRequiredView(obj, R.id.btn_version, "field 'mBtnVersion' and method 'onVersionClick'");
+    target.mBtnVersion = butterknifefinder.castView(versionButton, R.id.btn_version, "field 'mBtnVersion'", TextView.class);
     versionView = versionButton;
     versionView.setOnClickListener(new SettingVersionListener(this, target));
     // The lock switch is bound as a field only, with no click listener here.
-    target.mBtnLock = butterknifefinder.a(obj, R.id.btn_lock, "field 'mBtnLock'", OrcaSwitch.class);
-    target.mCtnSignOut = butterknifefinder.a(obj, R.id.ctn_sign_out, "field 'mCtnSignOut'");
+    target.mBtnLock = butterknifefinder.findRequiredViewAsType(obj, R.id.btn_lock, "field 'mBtnLock'", OrcaSwitch.class);
+    target.mCtnSignOut = butterknifefinder.findRequiredView(obj, R.id.ctn_sign_out, "field 'mCtnSignOut'");
     // The remaining buttons are click-only. Each View is kept in a field alongside its listener.
-    closeView = butterknifefinder.a(obj, R.id.btn_close, "method 'onCloseClick'");
+    closeView = butterknifefinder.findRequiredView(obj, R.id.btn_close, "method 'onCloseClick'");
     closeView.setOnClickListener(new SettingCloseListener(this, target));
-    guideView = butterknifefinder.a(obj, R.id.btn_guide, "method 'onGuideClick'");
+    guideView = butterknifefinder.findRequiredView(obj, R.id.btn_guide, "method 'onGuideClick'");
     guideView.setOnClickListener(new SettingGuideListener(this, target));
-    aboutView = butterknifefinder.a(obj, R.id.btn_about, "method 'onAboutClick'");
+    aboutView = butterknifefinder.findRequiredView(obj, R.id.btn_about, "method 'onAboutClick'");
     aboutView.setOnClickListener(new SettingAboutListener(this, target));
-    signOutView = butterknifefinder.a(obj, R.id.btn_sign_out, "method 'onSignOutClick'");
+    signOutView = butterknifefinder.findRequiredView(obj, R.id.btn_sign_out, "method 'onSignOutClick'");
     signOutView.setOnClickListener(new SettingSignOutListener(this, target));
-    signInView = butterknifefinder.a(obj, R.id.btn_sign_in, "method 'onSignInClick'");
+    signInView = butterknifefinder.findRequiredView(obj, R.id.btn_sign_in, "method 'onSignInClick'");
     signInView.setOnClickListener(new SettingSignInListener(this, target));
-    signUpView = butterknifefinder.a(obj, R.id.btn_sign_up, "method 'onSignUpClick'");
+    signUpView = butterknifefinder.findRequiredView(obj, R.id.btn_sign_up, "method 'onSignUpClick'");
     signUpView.setOnClickListener(new SettingSignUpListener(this, target));
-    retrievePasswordView = butterknifefinder.a(obj, R.id.btn_retrieve_password, "method 'onRetrievePasswordClick'");
+    retrievePasswordView = butterknifefinder.findRequiredView(obj, R.id.btn_retrieve_password, "method 'onRetrievePasswordClick'");
     retrievePasswordView.setOnClickListener(new SettingRetrievePasswordListener(this, target));
-    updatePasswordView = butterknifefinder.a(obj, R.id.btn_update_password, "method 'onUpdatePasswordClick'");
+    updatePasswordView = butterknifefinder.findRequiredView(obj, R.id.btn_update_password, "method 'onUpdatePasswordClick'");
     updatePasswordView.setOnClickListener(new SettingUpdatePasswordListener(this, target));
-    resetEmailView = butterknifefinder.a(obj, R.id.btn_reset_email, "method 'onResetEmailClick'");
+    resetEmailView = butterknifefinder.findRequiredView(obj, R.id.btn_reset_email, "method 'onResetEmailClick'");
     resetEmailView.setOnClickListener(new SettingResetEmailListener(this, target));
+  }
+
+  @Override
+  public void unbind()
+  {
+    T target = this.target;
+    target.mTvTitle = null;
+    target.mCtnAuthentication = null;
+    target.mCtnIdentity = null;
+    target.mBtnSync = null;
+    target.mBtnVersion = null;
+    target.mBtnLock = null;
+    target.mCtnSignOut = null;
+    aboutView.setOnClickListener(null);
+    aboutView = null;
+    closeView.setOnClickListener(null);
+    closeView = null;
+    guideView.setOnClickListener(null);
+    guideView = null;
+    resetEmailView.setOnClickListener(null);
+    resetEmailView = null;
+    retrievePasswordView.setOnClickListener(null);
+    retrievePasswordView = null;
+    signInView.setOnClickListener(null);
+    signInView = null;
+    signOutView.setOnClickListener(null);
+    signOutView = null;
+    signUpView.setOnClickListener(null);
+    signUpView = null;
+    syncView.setOnClickListener(null);
+    syncView = null;
+    updatePasswordView.setOnClickListener(null);
+    updatePasswordView = null;
+    versionView.setOnClickListener(null);
+    versionView = null;
+    this.target = null;
   }
 }

@@ -3,7 +3,7 @@ package com.mirabex.ui.activity;
 /**
  * Forwards version-button clicks to SettingActivity.onVersionClick.
  */
-final class SettingVersionListener extends butterknife.a.a_2
+final class SettingVersionListener extends butterknife.internal.DebouncingOnClickListener
 {
 
   final SettingActivity activity;
@@ -17,7 +17,7 @@ final class SettingVersionListener extends butterknife.a.a_2
   }
 
   @Override
-  public final void a()
+  public final void doClick(android.view.View v)
   {
     activity.onVersionClick();
   }

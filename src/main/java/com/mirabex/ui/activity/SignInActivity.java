@@ -17,7 +17,7 @@ import com.mirabex.R;
 import com.mirabex.data.impl.ActionServiceImpl;
 import com.mirabex.data.impl.LockSettingsImpl;
 import com.mirabex.data.impl.ValidationMessagesImpl;
-import com.mirabex.data.prefs.UserPrefs;
+import com.mirabex.data.local.EmailStore;
 import com.mirabex.ui.view.InputView;
 import com.mirabex.notes.editor.LoginPresenter;
 import com.mirabex.view.contract.DetailView;
@@ -75,7 +75,7 @@ public class SignInActivity extends AppCompatActivity implements DetailView, But
         // Dismissing and nulling makes repeat calls no-ops and lets closeDetail build a fresh
         // dialog.
         if (proposalDialog != null) {
-            proposalDialog.dismiss(false);
+            proposalDialog.dismiss();
             proposalDialog = null;
         }
     }
@@ -99,7 +99,7 @@ public class SignInActivity extends AppCompatActivity implements DetailView, But
     @Override
     public final void showDetailError() {
         if (loadingDialog != null) {
-            loadingDialog.dismiss(false);
+            loadingDialog.dismiss();
             loadingDialog = null;
         }
     }
@@ -145,11 +145,11 @@ public class SignInActivity extends AppCompatActivity implements DetailView, But
         ButterKnife.bind(this);
         ImageView statusIcon = (ImageView) findViewById(R.id.icon_close);
         Glide.with(this).load(R.drawable.cancel).diskCacheStrategy(DiskCacheStrategy.NONE)
-                .a(com.bumptech.glide.k.a).into(statusIcon);
+                .priority(com.bumptech.glide.Priority.IMMEDIATE).into(statusIcon);
         ((TextView) findViewById(R.id.tv_title)).setText(R.string.bm_session_create);
         // The stored email is filled in only when it is non-empty, so a null or blank value leaves
         // the field as the layout defines it.
-        String email = UserPrefs.getEmail();
+        String email = EmailStore.getEmail();
         if (!TextUtils.isEmpty(email)) {
             ((EditText) findViewById(R.id.et_email)).setText(email);
         }

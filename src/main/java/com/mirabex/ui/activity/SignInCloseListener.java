@@ -3,7 +3,7 @@ package com.mirabex.ui.activity;
 /**
  * Forwards close clicks to SignInActivity.onCloseClick.
  */
-final class SignInCloseListener extends butterknife.a.a_2
+final class SignInCloseListener extends butterknife.internal.DebouncingOnClickListener
 {
 
   final SignInActivity activity;
@@ -17,7 +17,7 @@ final class SignInCloseListener extends butterknife.a.a_2
   }
 
   @Override
-  public final void a()
+  public final void doClick(android.view.View v)
   {
     activity.onCloseClick();
   }

@@ -3,7 +3,7 @@ package com.mirabex.ui.activity;
 /**
  * Forwards submit clicks to SignInActivity.onSubmit.
  */
-final class SignInSubmitListener extends butterknife.a.a_2
+final class SignInSubmitListener extends butterknife.internal.DebouncingOnClickListener
 {
 
   final SignInActivity activity;
@@ -17,7 +17,7 @@ final class SignInSubmitListener extends butterknife.a.a_2
   }
 
   @Override
-  public final void a()
+  public final void doClick(android.view.View v)
   {
     activity.onSubmit();
   }

@@ -39,7 +39,7 @@ import com.mirabex.ui.util.ToastUtil;
  */
 public class SignUpActivity extends AppCompatActivity implements DialogView, ButtonListener {
 
-  @BindView
+  @BindView(R.id.btn_submit)
   TextView mBtnSubmit;
 
   // 帳號提案 dialog
@@ -83,7 +83,7 @@ public class SignUpActivity extends AppCompatActivity implements DialogView, But
    */
   @Override public final void showDialog() {
     if (proposalDialog != null) {
-      proposalDialog.dismiss(false);
+      proposalDialog.dismiss();
       proposalDialog = null;
     }
   }
@@ -108,7 +108,7 @@ public class SignUpActivity extends AppCompatActivity implements DialogView, But
 
   @Override public final void confirmDialog() {
     if (loadingDialog != null) {
-      loadingDialog.dismiss(false);
+      loadingDialog.dismiss();
       loadingDialog = null;
     }
   }
@@ -160,7 +160,7 @@ public class SignUpActivity extends AppCompatActivity implements DialogView, But
     Glide.with(this)
         .load(R.drawable.cancel)
         .diskCacheStrategy(DiskCacheStrategy.NONE)
-        .a(com.bumptech.glide.k.a)
+        .priority(com.bumptech.glide.Priority.IMMEDIATE)
         .into((ImageView) findViewById(R.id.icon_close));
 
     ((TextView) findViewById(R.id.tv_title)).setText(R.string.bm_user_create);

@@ -9,6 +9,6 @@ public final class SignUpActivity_ViewBinder implements ViewBinder<SignUpActivit
    * Called by ButterKnife.bind(this). The returned Unbinder releases the bound views.
    */
   @Override public Unbinder bind(Finder finder, SignUpActivity target, Object source) {
-    return new SignUpActivity_ViewBinding<>(target, finder, source);
+    return new SignUpUnbinder<>(target, finder, source);
   }
 }

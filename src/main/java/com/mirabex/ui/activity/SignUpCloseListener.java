@@ -3,7 +3,7 @@ package com.mirabex.ui.activity;
 /**
  * Forwards close clicks to SignUpActivity.onCloseClick.
  */
-final class SignUpCloseListener extends butterknife.a.a_2
+final class SignUpCloseListener extends butterknife.internal.DebouncingOnClickListener
 {
 
   final SignUpActivity activity;
@@ -17,7 +17,7 @@ final class SignUpCloseListener extends butterknife.a.a_2
   }
 
   @Override
-  public final void a()
+  public final void doClick(android.view.View v)
   {
     activity.onCloseClick();
   }

@@ -3,7 +3,7 @@ package com.mirabex.ui.activity;
 /**
  * Forwards submit clicks to SignUpActivity.onSubmit.
  */
-final class SignUpSubmitListener extends butterknife.a.a_2
+final class SignUpSubmitListener extends butterknife.internal.DebouncingOnClickListener
 {
 
   final SignUpActivity activity;
@@ -17,7 +17,7 @@ final class SignUpSubmitListener extends butterknife.a.a_2
   }
 
   @Override
-  public final void a()
+  public final void doClick(android.view.View v)
   {
     activity.onSubmit();
   }

@@ -19,15 +19,27 @@ public final class SignUpUnbinder<T extends SignUpActivity>
   private View closeView;
   private View submitView;
 
-  public SignUpUnbinder(final T target, butterknife.a.c_2 butterknifefinder, Object obj)
+  public SignUpUnbinder(final T target, butterknife.internal.Finder butterknifefinder, Object obj)
   {
     this.target = target;
-    View submitButton = butterknifefinder.a(obj, R.id.btn_submit, "field 'mBtnSubmit' and method 'onSubmit'");
+    View submitButton = butterknifefinder.findRequiredView(obj, R.id.btn_submit, "field 'mBtnSubmit' and method 'onSubmit'");
     // The second call types the same submit view as TextView, using submitButton as its source.
-    target.mBtnSubmit = butterknifefinder.a(submitButton, R.id.btn_submit, "field 'mBtnSubmit'", TextView.class);
+    target.mBtnSubmit = butterknifefinder.castView(submitButton, R.id.btn_submit, "field 'mBtnSubmit'", TextView.class);
     submitView = submitButton;
     submitView.setOnClickListener(new SignUpSubmitListener(this, target));
-    closeView = butterknifefinder.a(obj, R.id.btn_close, "method 'onCloseClick'");
+    closeView = butterknifefinder.findRequiredView(obj, R.id.btn_close, "method 'onCloseClick'");
     closeView.setOnClickListener(new SignUpCloseListener(this, target));
+  }
+
+  @Override
+  public void unbind()
+  {
+    T target = this.target;
+    target.mBtnSubmit = null;
+    closeView.setOnClickListener(null);
+    closeView = null;
+    submitView.setOnClickListener(null);
+    submitView = null;
+    this.target = null;
   }
 }

@@ -39,17 +39,17 @@ import java.util.List;
  */
 public class SortingActivity extends AppCompatActivity implements SearchResultView, ItemMoveListener {
 
-  @BindView
+  @BindView(R.id.btn_done)
   TextView mBtnDone;
-  @BindView
+  @BindView(R.id.recycler_view)
   RecyclerView mRecyclerView;
-  @BindView
+  @BindView(R.id.tv_title)
   TextView mTvTitle;
-  @BindView
+  @BindView(R.id.icon_close)
   ImageView mIconClose;
-  @BindView
+  @BindView(R.id.tv_content)
   TextView mTvContent;
-  @BindView
+  @BindView(R.id.pic_content)
   ImageView mPicContent;
 
   /**
@@ -77,7 +77,7 @@ public class SortingActivity extends AppCompatActivity implements SearchResultVi
     // 交換索引
     Collections.swap(items, range1, range2);
     // 改變位置
-    adapter.moveItem(range1, range2);
+    adapter.notifyItemMoved(range1, range2);
   }
 
   @Override public void showResultQuery(String query) {
@@ -119,10 +119,10 @@ public class SortingActivity extends AppCompatActivity implements SearchResultVi
 
     Glide.with(this)
         .load(url)
-        .b()
+        .asBitmap()
         .diskCacheStrategy(DiskCacheStrategy.SOURCE)
-        .a(com.bumptech.glide.k.a)
-        .a()
+        .priority(com.bumptech.glide.Priority.IMMEDIATE)
+        .centerCrop()
         .into(mPicContent);
   }
 
@@ -157,7 +157,7 @@ public class SortingActivity extends AppCompatActivity implements SearchResultVi
     Glide.with(this)
         .load(R.drawable.cancel)
         .diskCacheStrategy(DiskCacheStrategy.NONE)
-        .a(com.bumptech.glide.k.a)
+        .priority(com.bumptech.glide.Priority.IMMEDIATE)
         .into(mIconClose);
 
     mTvTitle.setText(R.string.bm_note_sorting);

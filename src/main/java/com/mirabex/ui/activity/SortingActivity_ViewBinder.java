@@ -9,6 +9,6 @@ public final class SortingActivity_ViewBinder implements ViewBinder<SortingActiv
    * Called by ButterKnife.bind(this). The returned Unbinder releases the bound views.
    */
   @Override public Unbinder bind(Finder finder, SortingActivity target, Object source) {
-    return new SortingActivity_ViewBinding<>(target, finder, source);
+    return new SortingUnbinder<>(target, finder, source);
   }
 }

@@ -3,7 +3,7 @@ package com.mirabex.ui.activity;
 /**
  * Forwards done clicks to SortingActivity.onDoneClick.
  */
-final class SortingDoneListener extends butterknife.a.a_2
+final class SortingDoneListener extends butterknife.internal.DebouncingOnClickListener
 {
 
   final SortingActivity activity;
@@ -17,7 +17,7 @@ final class SortingDoneListener extends butterknife.a.a_2
   }
 
   @Override
-  public final void a()
+  public final void doClick(android.view.View v)
   {
     activity.onDoneClick();
   }

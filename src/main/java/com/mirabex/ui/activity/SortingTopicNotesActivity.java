@@ -38,15 +38,15 @@ import java.util.List;
  */
 public class SortingTopicNotesActivity extends AppCompatActivity implements SearchView, ItemMoveListener {
 
-  @BindView
+  @BindView(R.id.btn_done)
   TextView mBtnDone;
-  @BindView
+  @BindView(R.id.recycler_view)
   RecyclerView mRecyclerView;
-  @BindView
+  @BindView(R.id.tv_title)
   TextView mTvTitle;
-  @BindView
+  @BindView(R.id.icon_close)
   ImageView mIconClose;
-  @BindView
+  @BindView(R.id.tv_content)
   TextView mTvContent;
 
   private List<NoteBlock> items;
@@ -70,7 +70,7 @@ public class SortingTopicNotesActivity extends AppCompatActivity implements Sear
     // 交換索引
     Collections.swap(items, range1, range2);
     // 改變位置
-    adapter.moveItem(range1, range2);
+    adapter.notifyItemMoved(range1, range2);
   }
 
   @Override public void showSearchQuery(String query) {
@@ -133,7 +133,7 @@ public class SortingTopicNotesActivity extends AppCompatActivity implements Sear
     Glide.with(this)
         .load(R.drawable.cancel)
         .diskCacheStrategy(DiskCacheStrategy.NONE)
-        .a(com.bumptech.glide.k.a)
+        .priority(com.bumptech.glide.Priority.IMMEDIATE)
         .into(mIconClose);
 
     mTvTitle.setText(R.string.bm_note_sorting);

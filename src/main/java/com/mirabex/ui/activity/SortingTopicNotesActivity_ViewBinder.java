@@ -9,6 +9,6 @@ public final class SortingTopicNotesActivity_ViewBinder implements ViewBinder<So
    * Called by ButterKnife.bind(this). The returned Unbinder releases this activity's bound views.
    */
   @Override public Unbinder bind(Finder finder, SortingTopicNotesActivity target, Object source) {
-    return new SortingTopicNotesActivity_ViewBinding<>(target, finder, source);
+    return new SortingTopicNotesUnbinder<>(target, finder, source);
   }
 }

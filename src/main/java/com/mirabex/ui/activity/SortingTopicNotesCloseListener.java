@@ -3,7 +3,7 @@ package com.mirabex.ui.activity;
 /**
  * Forwards the close action to the sorting activity's onCloseClick.
  */
-final class SortingTopicNotesCloseListener extends butterknife.a.a_2 {
+final class SortingTopicNotesCloseListener extends butterknife.internal.DebouncingOnClickListener {
   final SortingTopicNotesUnbinder owner;
 
   final SortingTopicNotesActivity activity;
@@ -14,7 +14,7 @@ final class SortingTopicNotesCloseListener extends butterknife.a.a_2 {
   }
 
   @Override
-  public void a() {
+  public void doClick(android.view.View v) {
     activity.onCloseClick();
   }
 }

@@ -4,7 +4,7 @@ package com.mirabex.ui.activity;
  * Click handler installed by SortingTopicNotesUnbinder that forwards to the activity's
  * onDoneClick.
  */
-final class SortingTopicNotesDoneListener extends butterknife.a.a_2
+final class SortingTopicNotesDoneListener extends butterknife.internal.DebouncingOnClickListener
 {
 
   final SortingTopicNotesActivity activity;
@@ -18,7 +18,7 @@ final class SortingTopicNotesDoneListener extends butterknife.a.a_2
   }
 
   @Override
-  public final void a()
+  public final void doClick(android.view.View v)
   {
     activity.onDoneClick();
   }

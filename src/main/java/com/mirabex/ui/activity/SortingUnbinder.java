@@ -21,22 +21,39 @@ public final class SortingUnbinder<T extends SortingActivity>
   private View closeView;
   private View doneView;
 
-  public SortingUnbinder(final T target, butterknife.a.c_2 butterknifefinder, Object obj)
+  public SortingUnbinder(final T target, butterknife.internal.Finder butterknifefinder, Object obj)
   {
     this.target = target;
-    target.mIconClose = butterknifefinder.a(obj, R.id.icon_close, "field 'mIconClose'", ImageView.class);
-    target.mTvTitle = butterknifefinder.a(obj, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mTvContent = butterknifefinder.a(obj, R.id.tv_content, "field 'mTvContent'", TextView.class);
+    target.mIconClose = butterknifefinder.findRequiredViewAsType(obj, R.id.icon_close, "field 'mIconClose'", ImageView.class);
+    target.mTvTitle = butterknifefinder.findRequiredViewAsType(obj, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvContent = butterknifefinder.findRequiredViewAsType(obj, R.id.tv_content, "field 'mTvContent'", TextView.class);
     // Only this screen binds mPicContent. SortingTopicNotesUnbinder does not.
-    target.mPicContent = butterknifefinder.a(obj, R.id.pic_content, "field 'mPicContent'", ImageView.class);
-    target.mRecyclerView = butterknifefinder.a(obj, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    View doneButton = butterknifefinder.a(obj, R.id.btn_done, "field 'mBtnDone' and method 'onDoneClick'");
+    target.mPicContent = butterknifefinder.findRequiredViewAsType(obj, R.id.pic_content, "field 'mPicContent'", ImageView.class);
+    target.mRecyclerView = butterknifefinder.findRequiredViewAsType(obj, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    View doneButton = butterknifefinder.findRequiredView(obj, R.id.btn_done, "field 'mBtnDone' and method 'onDoneClick'");
     // The second call types the same done view as TextView, using doneButton as its source.
-    target.mBtnDone = butterknifefinder.a(doneButton, R.id.btn_done, "field 'mBtnDone'", TextView.class);
+    target.mBtnDone = butterknifefinder.castView(doneButton, R.id.btn_done, "field 'mBtnDone'", TextView.class);
     doneView = doneButton;
     doneView.setOnClickListener(new SortingDoneListener(this, target));
     // The close button is click-only, separate from the mIconClose image field.
-    closeView = butterknifefinder.a(obj, R.id.btn_close, "method 'onCloseClick'");
+    closeView = butterknifefinder.findRequiredView(obj, R.id.btn_close, "method 'onCloseClick'");
     closeView.setOnClickListener(new SortingCloseListener(this, target));
+  }
+
+  @Override
+  public void unbind()
+  {
+    T target = this.target;
+    target.mIconClose = null;
+    target.mTvTitle = null;
+    target.mTvContent = null;
+    target.mPicContent = null;
+    target.mRecyclerView = null;
+    target.mBtnDone = null;
+    closeView.setOnClickListener(null);
+    closeView = null;
+    doneView.setOnClickListener(null);
+    doneView = null;
+    this.target = null;
   }
 }

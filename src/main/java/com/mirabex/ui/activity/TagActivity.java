@@ -8,7 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
 import com.mirabex.Mirabex;
 import com.mirabex.R;
 import com.mirabex.data.impl.LockSettingsImpl;
@@ -45,7 +45,7 @@ import java.util.List;
  * block twice, as a start entry and an end entry, with its children between them. Every list
  * method below relies on that layout.
  */
-public class TagActivity extends android.support.v7.a.s implements
+public class TagActivity extends android.support.v7.app.AppCompatActivity implements
         MessageView, OnLoadMoreListener, ItemActionListener, ButtonListener, NoteFormView {
 
     private RecyclerView recyclerView;
@@ -69,15 +69,15 @@ public class TagActivity extends android.support.v7.a.s implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tag);
-        noteFormFragment   = (NoteFormFragment) h_().a(R.id.fragment_note_form);
+        noteFormFragment   = (NoteFormFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_note_form);
         // Form callbacks come back to this activity through the fragment's presenter field.
         noteFormFragment.presenter = this;
 
-        i_2.a(this)
-                .a(Integer.valueOf(R.drawable.left))
-                .a(com.bumptech.glide.load.b.e_2.NONE)
-                .a(com.bumptech.glide.k.a)
-                .a((ImageView) findViewById(R.id.icon_close));
+        Glide.with(this)
+                .load(Integer.valueOf(R.drawable.left))
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                .priority(com.bumptech.glide.Priority.IMMEDIATE)
+                .into((ImageView) findViewById(R.id.icon_close));
 
         items   = new ArrayList<>();
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
@@ -139,21 +139,21 @@ public class TagActivity extends android.support.v7.a.s implements
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        i_2.a((Context) this).a();
+        Glide.get((Context) this).clearMemory();
     }
 
     @Override
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        i_2.a((Context) this).a(level);
+        Glide.get((Context) this).trimMemory(level);
     }
 
     // Re-registers the scroll listener, starting from the last visible position
     @Override
     public final void enableLoadMore() {
-        scrollListener.previousLastItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).j();
-        recyclerView.b(scrollListener);
-        recyclerView.a(scrollListener);
+        scrollListener.previousLastItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
+        recyclerView.removeOnScrollListener(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
     }
 
     // Root items take two slots (start and end); a child goes before its parent's end slot
@@ -177,7 +177,7 @@ public class TagActivity extends android.support.v7.a.s implements
                 }
             }
         }
-        adapter.a.a();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -187,13 +187,13 @@ public class TagActivity extends android.support.v7.a.s implements
         if (items.contains(item)) {
             // The indicator has no content to copy; only its position is passed on.
             if (item.id.equals("indicator")) {
-                adapter.b(items.indexOf(item));
+                adapter.notifyItemChanged(items.indexOf(item));
             } else {
                 int index = items.indexOf(item);
                 NoteBlock oldItem = items.get(index);
                 oldItem.content = item.content;
                 oldItem.completedAt = item.completedAt;
-                adapter.b(index);
+                adapter.notifyItemChanged(index);
             }
         }
     }
@@ -206,9 +206,9 @@ public class TagActivity extends android.support.v7.a.s implements
     @Override
     public final void moveChildren(NoteBlock item, List<NoteBlock> children) {
         items.removeAll(children);
-        adapter.c(items.indexOf(item) + 1, children.size());
+        adapter.notifyItemRangeRemoved(items.indexOf(item) + 1, children.size());
         for (NoteBlock child : children) items.add(items.lastIndexOf(item), child);
-        adapter.b(items.indexOf(item) + 1, children.size());
+        adapter.notifyItemRangeInserted(items.indexOf(item) + 1, children.size());
     }
 
     @Override
@@ -221,7 +221,7 @@ public class TagActivity extends android.support.v7.a.s implements
     @Override
     public final void scrollToItem(NoteBlock item) {
         // Scrolls to the item's first entry, which for a root is its start entry.
-        recyclerView.a(items.indexOf(item));
+        recyclerView.scrollToPosition(items.indexOf(item));
     }
 
     // A root item is removed together with everything between its two slots
@@ -231,7 +231,7 @@ public class TagActivity extends android.support.v7.a.s implements
             if (item.id.equals("indicator")) {
                 // The indicator is taken to be the last entry, since insertItem always appends it.
                 items.remove(items.size() - 1);
-                adapter.d(items.size());
+                adapter.notifyItemRemoved(items.size());
             } else if (item.parentId.isEmpty()) {
                 int start   = items.indexOf(item);
                 int end     = items.lastIndexOf(item);
@@ -242,12 +242,12 @@ public class TagActivity extends android.support.v7.a.s implements
                 while (temp >= start) {
                     items.remove(temp--);
                 }
-                adapter.c(start, end - start + 1);
+                adapter.notifyItemRangeRemoved(start, end - start + 1);
             } else {
                 // A child has a single entry, so one removal is enough.
                 int index = items.indexOf(item);
                 items.remove(index);
-                adapter.d(index);
+                adapter.notifyItemRemoved(index);
             }
         }
     }
@@ -262,16 +262,16 @@ public class TagActivity extends android.support.v7.a.s implements
             if (item.id.equals("indicator")) {
                 // The indicator always goes last, which removeItem relies on.
                 items.add(item);
-                adapter.c(items.size() - 1);
+                adapter.notifyItemInserted(items.size() - 1);
             } else if (item.parentId.isEmpty()) {
                 if (position == 0) {
                     items.add(0, item);
                     items.add(1, item);
-                    adapter.b(0, 2);
+                    adapter.notifyItemRangeInserted(0, 2);
                 } else {
                     items.add(item);
                     items.add(item);
-                    adapter.b(items.size() - 2, 2);
+                    adapter.notifyItemRangeInserted(items.size() - 2, 2);
                 }
             } else {
                 NoteBlock key = new NoteBlock();
@@ -279,7 +279,7 @@ public class TagActivity extends android.support.v7.a.s implements
                 // As in addItems, the parent must already be listed; -1 here makes add throw.
                 int index = items.lastIndexOf(key);
                 items.add(index, item);
-                adapter.c(index);
+                adapter.notifyItemInserted(index);
             }
         }
     }
@@ -319,15 +319,15 @@ public class TagActivity extends android.support.v7.a.s implements
     @Override
     public final void clearItems() {
         items.clear();
-        adapter.a.a();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
     public final void showUnlockingDialog() {
         // The tag lookup keeps repeated calls from stacking a second unlocking dialog.
-        if (h_().a("unlocking_dialog") == null) {
+        if (getSupportFragmentManager().findFragmentByTag("unlocking_dialog") == null) {
             UnlockingDialog dialog = new UnlockingDialog();
-            dialog.a(h_(), "unlocking_dialog");
+            dialog.show(getSupportFragmentManager(), "unlocking_dialog");
         }
     }
 
@@ -345,7 +345,7 @@ public class TagActivity extends android.support.v7.a.s implements
         // Kept in a field so closeDialog can dismiss it. Before this runs, and after onDestroy,
         // dialog is null.
         dialog = MirabexDialog.newInstance(options);
-        dialog.a(h_(), "deletion_dialog");
+        dialog.show(getSupportFragmentManager(), "deletion_dialog");
     }
 
     @Override
@@ -444,7 +444,7 @@ public class TagActivity extends android.support.v7.a.s implements
 
     @Override
     public final void closeDialog() {
-        dialog.dismissDialog(false);
+        dialog.dismiss();
     }
 
     @Override
@@ -474,7 +474,7 @@ public class TagActivity extends android.support.v7.a.s implements
 
     @Override
     public final void disableLoadMore() {
-        recyclerView.b(scrollListener);
+        recyclerView.removeOnScrollListener(scrollListener);
     }
 
     @Override

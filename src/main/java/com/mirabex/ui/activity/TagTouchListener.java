@@ -15,7 +15,7 @@ final class TagTouchListener implements View.OnTouchListener {
 
   @Override
   public final boolean onTouch(View v, MotionEvent event) {
-    activity.noteFormFragment.handleTouch();
+    activity.noteFormFragment.hideForm();
     // Let the touch pass through to the view
     return false;
   }

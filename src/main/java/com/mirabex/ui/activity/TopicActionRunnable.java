@@ -22,6 +22,6 @@ final class TopicActionRunnable implements Runnable {
   @Override
   public final void run() {
     // noteFormFragment is read when this runs, not when constructed, so it must be set by then.
-    activity.noteFormFragment.update(sourceId, targetId, label);
+    activity.noteFormFragment.showForm(sourceId, targetId, label);
   }
 }

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
 import com.mirabex.Mirabex;
 import com.mirabex.R;
 import com.mirabex.data.impl.LockSettingsImpl;
@@ -52,14 +52,14 @@ import java.util.List;
  * block twice, as a start entry and an end entry, with its children between them. Any touch on the
  * list hides the note form.
  */
-public class TopicActivity extends android.support.v7.a.s implements
+public class TopicActivity extends android.support.v7.app.AppCompatActivity implements
         View.OnTouchListener, ErrorView, OnLoadMoreListener, ItemActionListener, ButtonListener, NoteFormView {
 
-    @BindView
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
-    @BindView
+    @BindView(R.id.icon_close)
     ImageView mIconClose;
-    @BindView
+    @BindView(R.id.icon_sorting)
     ImageView mIconSorting;
 
     private RecyclerView recyclerView;
@@ -86,19 +86,19 @@ public class TopicActivity extends android.support.v7.a.s implements
         // Binding runs after setContentView so the views exist, and before the image loads below,
         // which use mIconClose and mIconSorting.
         ButterKnife.bind(this);
-        noteFormFragment   = (NoteFormFragment) h_().a(R.id.fragment_note_form);
+        noteFormFragment   = (NoteFormFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_note_form);
         // Form callbacks come back to this activity through the fragment's presenter field.
         noteFormFragment.presenter = this;
-        i_2.a(this)
-                .a(Integer.valueOf(R.drawable.left))
-                .a(com.bumptech.glide.load.b.e_2.NONE)
-                .a(com.bumptech.glide.k.a)
-                .a(mIconClose);
-        i_2.a(this)
-                .a(Integer.valueOf(R.drawable.sorting))
-                .a(com.bumptech.glide.load.b.e_2.NONE)
-                .a(com.bumptech.glide.k.a)
-                .a(mIconSorting);
+        Glide.with(this)
+                .load(Integer.valueOf(R.drawable.left))
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                .priority(com.bumptech.glide.Priority.IMMEDIATE)
+                .into(mIconClose);
+        Glide.with(this)
+                .load(Integer.valueOf(R.drawable.sorting))
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                .priority(com.bumptech.glide.Priority.IMMEDIATE)
+                .into(mIconSorting);
 
         items   = new ArrayList<>();
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
@@ -159,21 +159,21 @@ public class TopicActivity extends android.support.v7.a.s implements
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        i_2.a((Context) this).a();
+        Glide.get((Context) this).clearMemory();
     }
 
     @Override
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        i_2.a((Context) this).a(level);
+        Glide.get((Context) this).trimMemory(level);
     }
 
     // Re-registers the scroll listener, starting from the last visible position
     @Override
     public final void enableLoadMore() {
-        scrollListener.previousLastItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).j();
-        recyclerView.b(scrollListener);
-        recyclerView.a(scrollListener);
+        scrollListener.previousLastItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
+        recyclerView.removeOnScrollListener(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
     }
 
     // Root items take two slots (start and end); a child goes before its parent's end slot
@@ -195,7 +195,7 @@ public class TopicActivity extends android.support.v7.a.s implements
                 }
             }
         }
-        adapter.a.a();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -204,13 +204,13 @@ public class TopicActivity extends android.support.v7.a.s implements
         // start entry's index is passed on.
         if (items.contains(item)) {
             if (item.id.equals("indicator")) {
-                adapter.b(items.indexOf(item));
+                adapter.notifyItemChanged(items.indexOf(item));
             } else {
                 int index = items.indexOf(item);
                 NoteBlock oldItem = items.get(index);
                 oldItem.content = item.content;
                 oldItem.completedAt = item.completedAt;
-                adapter.b(index);
+                adapter.notifyItemChanged(index);
             }
         }
     }
@@ -223,9 +223,9 @@ public class TopicActivity extends android.support.v7.a.s implements
     @Override
     public final void moveChildren(NoteBlock item, List<NoteBlock> children) {
         items.removeAll(children);
-        adapter.c(items.indexOf(item) + 1, children.size());
+        adapter.notifyItemRangeRemoved(items.indexOf(item) + 1, children.size());
         for (NoteBlock child : children) items.add(items.lastIndexOf(item), child);
-        adapter.b(items.indexOf(item) + 1, children.size());
+        adapter.notifyItemRangeInserted(items.indexOf(item) + 1, children.size());
     }
 
     @Override
@@ -240,9 +240,9 @@ public class TopicActivity extends android.support.v7.a.s implements
         // The top entry scrolls to its start. Any other item scrolls to its last entry, which is
         // the end entry for a root and the only entry for a child.
         if (items.indexOf(item) == 0) {
-            recyclerView.a(items.indexOf(item));
+            recyclerView.scrollToPosition(items.indexOf(item));
         } else {
-            recyclerView.a(items.lastIndexOf(item));
+            recyclerView.scrollToPosition(items.lastIndexOf(item));
         }
     }
 
@@ -253,7 +253,7 @@ public class TopicActivity extends android.support.v7.a.s implements
             if (item.id.equals("indicator")) {
                 // The indicator is taken to be the last entry, since insertItem always appends it.
                 items.remove(items.size() - 1);
-                adapter.d(items.size());
+                adapter.notifyItemRemoved(items.size());
             } else if (item.parentId.isEmpty()) {
                 int start   = items.indexOf(item);
                 int end     = items.lastIndexOf(item);
@@ -264,11 +264,11 @@ public class TopicActivity extends android.support.v7.a.s implements
                 while (temp >= start) {
                     items.remove(temp--);
                 }
-                adapter.c(start, end - start + 1);
+                adapter.notifyItemRangeRemoved(start, end - start + 1);
             } else {
                 int index = items.indexOf(item);
                 items.remove(index);
-                adapter.d(index);
+                adapter.notifyItemRemoved(index);
             }
         }
     }
@@ -282,16 +282,16 @@ public class TopicActivity extends android.support.v7.a.s implements
         if (!items.contains(item)) {
             if (item.id.equals("indicator")) {
                 items.add(item);
-                adapter.c(items.size() - 1);
+                adapter.notifyItemInserted(items.size() - 1);
             } else if (item.parentId.isEmpty()) {
                 if (position == 0) {
                     items.add(0, item);
                     items.add(1, item);
-                    adapter.b(0, 2);
+                    adapter.notifyItemRangeInserted(0, 2);
                 } else {
                     items.add(item);
                     items.add(item);
-                    adapter.b(items.size() - 2, 2);
+                    adapter.notifyItemRangeInserted(items.size() - 2, 2);
                 }
             } else {
                 NoteBlock key = new NoteBlock();
@@ -299,7 +299,7 @@ public class TopicActivity extends android.support.v7.a.s implements
                 // The parent must already be listed; -1 here makes add throw.
                 int index = items.lastIndexOf(key);
                 items.add(index, item);
-                adapter.c(index);
+                adapter.notifyItemInserted(index);
             }
         }
     }
@@ -339,15 +339,15 @@ public class TopicActivity extends android.support.v7.a.s implements
     @Override
     public final void clearItems() {
         items.clear();
-        adapter.a.a();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
     public final void showUnlockingDialog() {
         // The tag lookup keeps repeated calls from stacking a second unlocking dialog.
-        if (h_().a("unlocking_dialog") == null) {
+        if (getSupportFragmentManager().findFragmentByTag("unlocking_dialog") == null) {
             UnlockingDialog dialog = new UnlockingDialog();
-            dialog.a(h_(), "unlocking_dialog");
+            dialog.show(getSupportFragmentManager(), "unlocking_dialog");
         }
     }
 
@@ -365,7 +365,7 @@ public class TopicActivity extends android.support.v7.a.s implements
         // Kept in a field so closeDialog can dismiss it. Before this runs, and after onDestroy,
         // dialog is null.
         dialog = MirabexDialog.newInstance(options);
-        dialog.a(h_(), "confirm_dialog");
+        dialog.show(getSupportFragmentManager(), "confirm_dialog");
     }
 
     @Override
@@ -392,7 +392,7 @@ public class TopicActivity extends android.support.v7.a.s implements
 
     @Override
     public final void closeDialog() {
-        dialog.dismissDialog(false);
+        dialog.dismiss();
     }
 
     @Override
@@ -417,7 +417,7 @@ public class TopicActivity extends android.support.v7.a.s implements
 
     @Override
     public final void disableLoadMore() {
-        recyclerView.b(scrollListener);
+        recyclerView.removeOnScrollListener(scrollListener);
     }
 
     @Override

@@ -18,20 +18,33 @@ public final class TopicActivityBinding<T extends TopicActivity> implements Unbi
 
   private View sortingView;
 
-  public TopicActivityBinding(final T target, butterknife.a.c_2 finder, Object source) {
+  public TopicActivityBinding(final T target, butterknife.internal.Finder finder, Object source) {
     this.target = target;
 
-    target.mTvTitle = finder.a(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mIconClose = finder.a(source, R.id.icon_close, "field 'mIconClose'", ImageView.class);
-    target.mIconSorting = finder.a(source, R.id.icon_sorting, "field 'mIconSorting'", ImageView.class);
+    target.mTvTitle = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mIconClose = finder.findRequiredViewAsType(source, R.id.icon_close, "field 'mIconClose'", ImageView.class);
+    target.mIconSorting = finder.findRequiredViewAsType(source, R.id.icon_sorting, "field 'mIconSorting'", ImageView.class);
     View view;
     // Listeners go on the btn_ views, not on the icon_ views bound above.
-    view = finder.a(source, R.id.btn_close, "method 'onCloseClick'");
+    view = finder.findRequiredView(source, R.id.btn_close, "method 'onCloseClick'");
     this.closeView = view;
     view.setOnClickListener(new TopicCloseClickListener(this, target));
-    view = finder.a(source, R.id.btn_sorting, "method 'onSortingClick'");
+    view = finder.findRequiredView(source, R.id.btn_sorting, "method 'onSortingClick'");
     // Only the button views are kept here; the icons live on the target.
     this.sortingView = view;
     view.setOnClickListener(new TopicSortingClickListener(this, target));
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    target.mTvTitle = null;
+    target.mIconClose = null;
+    target.mIconSorting = null;
+    closeView.setOnClickListener(null);
+    closeView = null;
+    sortingView.setOnClickListener(null);
+    sortingView = null;
+    this.target = null;
   }
 }

@@ -3,13 +3,13 @@ package com.mirabex.ui.activity;
 import butterknife.Unbinder;
 
 public final class TopicActivity_ViewBinder
-        implements butterknife.a.g {
+        implements butterknife.internal.ViewBinder {
 
     /**
      * The target must be a TopicActivity; any other type throws ClassCastException.
      */
     @Override
-    public final Unbinder a(butterknife.a.c_2 finder, Object target,
+    public final Unbinder bind(butterknife.internal.Finder finder, Object target,
                          Object source) {
         TopicActivity activity = (TopicActivity) target;
         return new TopicActivityBinding<>(activity, finder, source);

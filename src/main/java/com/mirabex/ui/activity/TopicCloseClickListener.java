@@ -3,7 +3,7 @@ package com.mirabex.ui.activity;
 /**
  * Forwards the close button's action to TopicActivity.onCloseClick.
  */
-final class TopicCloseClickListener extends butterknife.a.a_2 {
+final class TopicCloseClickListener extends butterknife.internal.DebouncingOnClickListener {
   final TopicActivityBinding binding;
 
   final TopicActivity activity;
@@ -14,7 +14,7 @@ final class TopicCloseClickListener extends butterknife.a.a_2 {
   }
 
   @Override
-  public void a() {
+  public void doClick(android.view.View v) {
     activity.onCloseClick();
   }
 }

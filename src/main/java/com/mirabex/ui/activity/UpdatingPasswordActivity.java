@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
 import com.mirabex.R;
 import com.mirabex.data.impl.ActionServiceImpl;
 import com.mirabex.data.impl.LockSettingsImpl;
@@ -32,11 +32,11 @@ import com.mirabex.ui.util.ToastUtil;
  * onCreate and cleared in onDestroy, so every lifecycle and click callback in between can use it
  * without a null check.
  */
-public class UpdatingPasswordActivity extends android.support.v7.a.s
+public class UpdatingPasswordActivity extends android.support.v7.app.AppCompatActivity
   implements ProgressView
 {
 
-  @BindView
+  @BindView(R.id.tv_title)
   TextView mTvTitle;
   private MirabexDialog loadingDialog;
   private AuthView presenter;
@@ -57,7 +57,7 @@ public class UpdatingPasswordActivity extends android.support.v7.a.s
     dialogoptions.selectedIndex = R.style.CustomAnimation_Slide;
     // Keeping the instance lets hideProgress dismiss this exact dialog later.
     loadingDialog = MirabexDialog.newInstance(dialogoptions);
-    loadingDialog.a(h_(), "loading_dialog");
+    loadingDialog.show(getSupportFragmentManager(), "loading_dialog");
   }
 
   @Override
@@ -77,10 +77,10 @@ public class UpdatingPasswordActivity extends android.support.v7.a.s
   public final void showList()
   {
     // The tag lookup stops repeated calls from stacking a second unlocking dialog.
-    if (h_().a("unlocking_dialog") == null)
+    if (getSupportFragmentManager().findFragmentByTag("unlocking_dialog") == null)
     {
       UnlockingDialog unlockingdialog = new UnlockingDialog();
-      unlockingdialog.a(h_(), "unlocking_dialog");
+      unlockingdialog.show(getSupportFragmentManager(), "unlocking_dialog");
     }
   }
 
@@ -90,7 +90,7 @@ public class UpdatingPasswordActivity extends android.support.v7.a.s
     // The null check makes a second hideProgress, or one with no dialog shown, a no-op.
     if (loadingDialog != null)
     {
-      loadingDialog.dismiss(false);
+      loadingDialog.dismiss();
       loadingDialog = null;
     }
   }
@@ -127,8 +127,8 @@ public class UpdatingPasswordActivity extends android.support.v7.a.s
     super.onCreate(bundle);
     // The layout must be inflated before binding, because binding looks up views in it.
     setContentView(R.layout.activity_update_password);
-    ButterKnife.a(this);
-    i_2.a(this).a(Integer.valueOf(R.drawable.cancel)).a(com.bumptech.glide.load.b.e_2.NONE).a(com.bumptech.glide.k.a).a((ImageView)findViewById(R.id.icon_close));
+    ButterKnife.bind(this);
+    Glide.with(this).load(Integer.valueOf(R.drawable.cancel)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).priority(com.bumptech.glide.Priority.IMMEDIATE).into((ImageView)findViewById(R.id.icon_close));
     // Runs after binding, since mTvTitle is set by the binder.
     mTvTitle.setText(R.string.bm_user_password_update);
     presenter = new PasswordPresenter(this, new ActionServiceImpl(), new LockSettingsImpl(), new ValidationMessagesImpl());

@@ -6,11 +6,11 @@ import butterknife.Unbinder;
  * Creates the view binding for UpdatingPasswordActivity.
  */
 public final class UpdatingPasswordActivity_ViewBinder
-  implements butterknife.a.g
+  implements butterknife.internal.ViewBinder
 {
 
   @Override
-  public final Unbinder a(butterknife.a.c_2 butterknifefinder, Object obj, Object obj1)
+  public final Unbinder bind(butterknife.internal.Finder butterknifefinder, Object obj, Object obj1)
   {
     // obj must be an UpdatingPasswordActivity, or this cast throws ClassCastException.
     UpdatingPasswordActivity updatingpasswordactivity = (UpdatingPasswordActivity)obj;

@@ -3,7 +3,7 @@ package com.mirabex.ui.activity;
 /**
  * Forwards the close button's action to UpdatingPasswordActivity.onCloseClick.
  */
-final class UpdatingPasswordCloseListener extends butterknife.a.a_2 {
+final class UpdatingPasswordCloseListener extends butterknife.internal.DebouncingOnClickListener {
   final UpdatingPasswordActivityBinding binding;
 
   final UpdatingPasswordActivity activity;
@@ -15,7 +15,7 @@ final class UpdatingPasswordCloseListener extends butterknife.a.a_2 {
   }
 
   @Override
-  public void a() {
+  public void doClick(android.view.View v) {
     activity.onCloseClick();
   }
 }

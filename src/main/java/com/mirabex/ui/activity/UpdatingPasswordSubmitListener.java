@@ -3,7 +3,7 @@ package com.mirabex.ui.activity;
 /**
  * Forwards the submit button's action to UpdatingPasswordActivity.onSubmit.
  */
-final class UpdatingPasswordSubmitListener extends butterknife.a.a_2 {
+final class UpdatingPasswordSubmitListener extends butterknife.internal.DebouncingOnClickListener {
   final UpdatingPasswordActivityBinding binding;
 
   final UpdatingPasswordActivity activity;
@@ -15,7 +15,7 @@ final class UpdatingPasswordSubmitListener extends butterknife.a.a_2 {
   }
 
   @Override
-  public void a() {
+  public void doClick(android.view.View v) {
     activity.onSubmit();
   }
 }
