@@ -3,18 +3,19 @@ package com.mirabex.glide;
 import android.content.Context;
 
 import com.bumptech.glide.GlideBuilder;
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.load.b.b.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 
-public class DefaultGlideModule implements com.bumptech.glide.e.GlideModule {
+public class DefaultGlideModule implements com.bumptech.glide.module.GlideModule {
     @Override
     public final void applyOptions(Context context, GlideBuilder builder) {
         // The disk cache factory is built from the context and the name "glide"; all other options
         // keep the builder defaults.
-        builder.diskCacheFactory = new k(context, "glide");
+        builder.setDiskCache(new InternalCacheDiskCacheFactory(context, "glide", DiskCache.Factory.DEFAULT_DISK_CACHE_SIZE));
     }
 
     @Override
-    public final void a(i_2 glide) {
+    public final void registerComponents(Context context, Glide glide) {
     }
 }

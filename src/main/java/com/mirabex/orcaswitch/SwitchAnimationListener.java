@@ -18,7 +18,7 @@ final class SwitchAnimationListener implements ValueAnimator.AnimatorUpdateListe
     @Override
     public final void onAnimationUpdate(ValueAnimator animation) {
         // The offset scales with the fraction, so endValue 0.5 at fraction 0.4 passes 0.2.
-        OrcaSwitch.access$4900(orcaSwitch, endValue * animation.getAnimatedFraction());
+        orcaSwitch.setOffset(endValue * animation.getAnimatedFraction());
         if (animation.getAnimatedFraction() == 1) {
             boolean previousState = orcaSwitch.isOn;
             if (endValue > 0) {
@@ -29,9 +29,9 @@ final class SwitchAnimationListener implements ValueAnimator.AnimatorUpdateListe
             // The follow-up calls run only when the last frame actually flips isOn.
             if (previousState != orcaSwitch.isOn) {
                 if (orcaSwitch.hasSwitchStateDrawable) {
-                    OrcaSwitch.access$5300(orcaSwitch);
+                    orcaSwitch.refreshDrawableState();
                 }
-                OrcaSwitch.access$5400(orcaSwitch);
+                orcaSwitch.notifyCheckedChanged();
             }
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Finder;
 
 import com.mirabex.R;
 
@@ -18,14 +18,24 @@ public final class CreatingPasswordCodeBinder<T extends CreatingResettingPasswor
   private View submitView;
   private View codeView;
 
-  public CreatingPasswordCodeBinder(final T target, c_2 finder,
+  public CreatingPasswordCodeBinder(final T target, Finder finder,
                                     Object source) {
     this.target = target;
 
-    target.mEtEmail = finder.a(source, R.id.et_email, "field 'mEtEmail'", EditText.class);
-    submitView = finder.a(source, R.id.btn_submit, "method 'onSubmit'");
+    target.mEtEmail = finder.findRequiredViewAsType(source, R.id.et_email, "field 'mEtEmail'", EditText.class);
+    submitView = finder.findRequiredView(source, R.id.btn_submit, "method 'onSubmit'");
     submitView.setOnClickListener(new CreatingPasswordSubmitAction(this, target));
-    codeView = finder.a(source, R.id.btn_code, "method 'onCodeClick'");
+    codeView = finder.findRequiredView(source, R.id.btn_code, "method 'onCodeClick'");
     codeView.setOnClickListener(new CreatingPasswordCodeClickAction(this, target));
+  }
+
+  @Override
+  public void unbind() {
+    target.mEtEmail = null;
+    submitView.setOnClickListener(null);
+    submitView = null;
+    codeView.setOnClickListener(null);
+    codeView = null;
+    target = null;
   }
 }

@@ -23,7 +23,7 @@ import com.mirabex.ui.util.ToastUtil;
 /**
  * Collects an email and a password and passes them to a ShareLinkPresenter held as a ProfileView.
  */
-public class CreatingResettingEmailCodeFragment extends android.support.v4.b.w
+public class CreatingResettingEmailCodeFragment extends android.support.v4.app.Fragment
         implements CreatingEmailCodeView {
 
     @BindView(R.id.et_email)        EditText mEtEmail;
@@ -32,8 +32,8 @@ public class CreatingResettingEmailCodeFragment extends android.support.v4.b.w
     private ProfileView presenter;
 
     @Override
-    public final View a(ViewGroup container) {
-        View view = LayoutInflater.from(f()).inflate(
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = LayoutInflater.from(getContext()).inflate(
                 R.layout.fragment_create_reset_email_code, container, false);
         ButterKnife.bind(this, view);
 
@@ -41,8 +41,8 @@ public class CreatingResettingEmailCodeFragment extends android.support.v4.b.w
     }
 
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // A new presenter is built here each time. r() relies on it being non-null.
         presenter = new ShareLinkPresenter(this, new ActionServiceImpl(),
@@ -50,20 +50,20 @@ public class CreatingResettingEmailCodeFragment extends android.support.v4.b.w
     }
 
     @Override
-    public final void r() {
+    public final void onDestroy() {
         // onError runs before the reference is dropped and before super.r().
         presenter.onError();
         presenter = null;
 
-        super.r();
+        super.onDestroy();
     }
 
     @Override
     public final void showMessage(String message) {
-        ToastUtil.showToast(f(), message);
+        ToastUtil.showToast(getContext(), message);
     }
 
-    @OnClick(R.id.btn_send) public void onSubmit() {
+    @OnClick(R.id.btn_submit) public void onSubmit() {
         // The throttle check comes first, so refused taps never reach the network check.
         if (!ClickThrottle.isClickAllowed()) return;
 
@@ -75,7 +75,7 @@ public class CreatingResettingEmailCodeFragment extends android.support.v4.b.w
         }
         else {
             // Offline taps only show a toast; the presenter is not called.
-            ToastUtil.showToast(f(), c(R.string.error_message_offline));
+            ToastUtil.showToast(getContext(), getString(R.string.error_message_offline));
         }
     }
 }

@@ -17,16 +17,24 @@ public final class CreatingResettingEmailCodeFragmentUnbinder<T extends Creating
 
     private View submitView;
 
-    public CreatingResettingEmailCodeFragmentUnbinder(T target, butterknife.a.c_2 finder, Object source) {
+    public CreatingResettingEmailCodeFragmentUnbinder(T target, butterknife.internal.Finder finder, Object source) {
         this.target = target;
 
-        target.mEtEmail = finder.a(source, R.id.et_email, "field 'mEtEmail'", EditText.class);
-        target.mEtPassword = finder.a(source, R.id.et_password, "field 'mEtPassword'", EditText.class);
+        target.mEtEmail = finder.findRequiredViewAsType(source, R.id.et_email, "field 'mEtEmail'", EditText.class);
+        target.mEtPassword = finder.findRequiredViewAsType(source, R.id.et_password, "field 'mEtPassword'", EditText.class);
 
         // The button view is kept in a field. Its click goes to a listener that holds both this
         // binder and the target.
-        submitView = finder.a(source, R.id.btn_submit, "method 'onSubmit'");
+        submitView = finder.findRequiredView(source, R.id.btn_submit, "method 'onSubmit'");
         submitView.setOnClickListener(new CreatingEmailSubmitAction(this, target));
     }
 
+    @Override
+    public void unbind() {
+        target.mEtEmail = null;
+        target.mEtPassword = null;
+        submitView.setOnClickListener(null);
+        submitView = null;
+        target = null;
+    }
 }

@@ -23,7 +23,7 @@ import com.mirabex.ui.util.ToastUtil;
 /**
  * Collects an email for two different actions on a FolderPresenter held as a TipView.
  */
-public class CreatingResettingPasswordCodeFragment extends android.support.v4.b.w
+public class CreatingResettingPasswordCodeFragment extends android.support.v4.app.Fragment
         implements CreatingPasswordCodeView {
 
     @BindView(R.id.et_email)        EditText mEtEmail;
@@ -31,8 +31,8 @@ public class CreatingResettingPasswordCodeFragment extends android.support.v4.b.
     private TipView presenter;
 
     @Override
-    public final View a(ViewGroup container) {
-        View view = LayoutInflater.from(f()).inflate(
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = LayoutInflater.from(getContext()).inflate(
                 R.layout.fragment_create_reset_password_code, container, false);
         ButterKnife.bind(this, view);
 
@@ -40,8 +40,8 @@ public class CreatingResettingPasswordCodeFragment extends android.support.v4.b.
     }
 
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // A new presenter is built here each time. r() relies on it being non-null.
         presenter = new FolderPresenter(this, new ActionServiceImpl(),
@@ -49,17 +49,17 @@ public class CreatingResettingPasswordCodeFragment extends android.support.v4.b.
     }
 
     @Override
-    public final void r() {
+    public final void onDestroy() {
         // onError runs before the reference is dropped and before super.r().
         presenter.onError();
         presenter = null;
 
-        super.r();
+        super.onDestroy();
     }
 
     @Override
     public final void showMessage(String message) {
-        ToastUtil.showToast(f(), message);
+        ToastUtil.showToast(getContext(), message);
     }
 
     /**
@@ -71,7 +71,7 @@ public class CreatingResettingPasswordCodeFragment extends android.support.v4.b.
         presenter.hideTip(mEtEmail.getText().toString());
     }
 
-    @OnClick(R.id.btn_send) public void onSubmit() {
+    @OnClick(R.id.btn_submit) public void onSubmit() {
         if (!ClickThrottle.isClickAllowed()) return;
 
         if (DeviceUtil.isNetworkAvailable()) {
@@ -80,7 +80,7 @@ public class CreatingResettingPasswordCodeFragment extends android.support.v4.b.
         }
         else {
             // Offline taps only show a message; the presenter is not called.
-            showMessage(c(R.string.error_message_offline));
+            showMessage(getString(R.string.error_message_offline));
         }
     }
 }

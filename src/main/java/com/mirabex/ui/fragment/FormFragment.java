@@ -14,7 +14,7 @@ import com.mirabex.ui.widget.CustomEditText;
  * Base class for fragments with an inline note editor. Subclasses react through onFormShown and
  * onFormHidden.
  */
-public abstract class FormFragment extends android.support.v4.b.w implements BackPressedListener {
+public abstract class FormFragment extends android.support.v4.app.Fragment implements BackPressedListener {
 
     @BindView(R.id.ctn_record)      View mCtnRecord;
     @BindView(R.id.et_note)         CustomEditText mEtNote;
@@ -24,11 +24,11 @@ public abstract class FormFragment extends android.support.v4.b.w implements Bac
     public abstract void onFormHidden();
 
     @Override
-    public final void q() {
+    public final void onPause() {
         // The form is hidden before super.q(), which also fires onFormHidden.
         hideForm();
 
-        super.q();
+        super.onPause();
     }
 
     @Override
@@ -38,8 +38,8 @@ public abstract class FormFragment extends android.support.v4.b.w implements Bac
 
     public final void showForm(int hintResource,
                                int buttonResource, String content) {
-        String hintText = c(hintResource);
-        String buttonText = c(buttonResource);
+        String hintText = getString(hintResource);
+        String buttonText = getString(buttonResource);
 
         mCtnRecord.setVisibility(View.VISIBLE);
         // A null content shows an empty field.

@@ -3,7 +3,7 @@ package com.mirabex.ui.fragment;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Finder;
 
 import com.mirabex.R;
 import com.mirabex.ui.widget.CustomEditText;
@@ -15,11 +15,19 @@ import com.mirabex.ui.widget.CustomEditText;
 public class FormFragmentBinder<T extends FormFragment> implements Unbinder {
   protected T target;
 
-  public FormFragmentBinder(T target, c_2 finder, Object source) {
+  public FormFragmentBinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mCtnRecord = finder.a(source, R.id.ctn_record, "field 'mCtnRecord'");
-    target.mEtNote = finder.a(source, R.id.et_note, "field 'mEtNote'", CustomEditText.class);
-    target.mBtnSubmit = finder.a(source, R.id.btn_submit, "field 'mBtnSubmit'", TextView.class);
+    target.mCtnRecord = finder.findRequiredView(source, R.id.ctn_record, "field 'mCtnRecord'");
+    target.mEtNote = finder.findRequiredViewAsType(source, R.id.et_note, "field 'mEtNote'", CustomEditText.class);
+    target.mBtnSubmit = finder.findRequiredViewAsType(source, R.id.btn_submit, "field 'mBtnSubmit'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    target.mCtnRecord = null;
+    target.mEtNote = null;
+    target.mBtnSubmit = null;
+    target = null;
   }
 }

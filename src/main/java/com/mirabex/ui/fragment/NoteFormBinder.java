@@ -2,7 +2,7 @@ package com.mirabex.ui.fragment;
 
 import android.view.View;
 
-import butterknife.a.c_2;
+import butterknife.internal.Finder;
 
 import com.mirabex.R;
 
@@ -15,18 +15,31 @@ public final class NoteFormBinder<T extends NoteFormFragment> extends FormFragme
   private View pictureView;
   private View submitView;
 
-  public NoteFormBinder(final T target, c_2 finder, Object source) {
+  public NoteFormBinder(final T target, Finder finder, Object source) {
     super(target, finder, source);
 
-    listView = finder.a(source, R.id.btn_list, "method 'onListClick'");
+    listView = finder.findRequiredView(source, R.id.btn_list, "method 'onListClick'");
     listView.setOnClickListener(new NoteListClickAction(this, target));
-    taskView = finder.a(source, R.id.btn_task, "method 'onTaskClick'");
+    taskView = finder.findRequiredView(source, R.id.btn_task, "method 'onTaskClick'");
     taskView.setOnClickListener(new NoteTaskClickAction(this, target));
-    pictureView = finder.a(source, R.id.btn_picture, "method 'onPictureClick'");
+    pictureView = finder.findRequiredView(source, R.id.btn_picture, "method 'onPictureClick'");
     pictureView.setOnClickListener(new NotePictureClickAction(this, target));
     // The base constructor already bound this same btn_submit view as mBtnSubmit; here it also
     // gets the onSubmit listener.
-    submitView = finder.a(source, R.id.btn_submit, "method 'onSubmit'");
+    submitView = finder.findRequiredView(source, R.id.btn_submit, "method 'onSubmit'");
     submitView.setOnClickListener(new NoteSubmitAction(this, target));
+  }
+
+  @Override
+  public void unbind() {
+    super.unbind();
+    listView.setOnClickListener(null);
+    listView = null;
+    taskView.setOnClickListener(null);
+    taskView = null;
+    pictureView.setOnClickListener(null);
+    pictureView = null;
+    submitView.setOnClickListener(null);
+    submitView = null;
   }
 }

@@ -24,8 +24,8 @@ public class NoteFormFragment extends FormFragment implements BackPressedListene
     public NoteFormView presenter;
 
     @Override
-    public final View a(ViewGroup container) {
-        View view = LayoutInflater.from(f()).inflate(
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = LayoutInflater.from(getContext()).inflate(
                 R.layout.fragment_note_form, container, false);
         ButterKnife.bind(this, view);
 
@@ -33,18 +33,18 @@ public class NoteFormFragment extends FormFragment implements BackPressedListene
     }
 
     @Override
-    public final void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // Back presses inside the editor reach onBackPressed, which hides the form.
         mEtNote.setOnBackPressedListener(this);
     }
 
     @Override
-    public final void r() {
+    public final void onDestroy() {
         presenter = null;
 
-        super.r();
+        super.onDestroy();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class NoteFormFragment extends FormFragment implements BackPressedListene
         presenter.onAddTask();
     }
 
-    @OnClick(R.id.btn_note)
+    @OnClick(R.id.btn_list)
     public void onListClick() {
         if (!ClickThrottle.isClickAllowed()) return;
 

@@ -45,7 +45,7 @@ import java.util.List;
  * between the two entries. An entry whose id is "indicator" is handled apart from that layout.
  */
 public final class NoteListFragment
-    extends android.support.v4.b.w
+    extends android.support.v4.app.Fragment
     implements
     NoteListCallback,
     OnLoadMoreListener,
@@ -76,13 +76,13 @@ public final class NoteListFragment
   }
 
   @Override
-  public final View createView(final ViewGroup container) {
-    return LayoutInflater.from(f()).inflate(R.layout.fragment_notes, container, false);
+  public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+    return LayoutInflater.from(getContext()).inflate(R.layout.fragment_notes, container, false);
   }
 
   @Override
   public final void openItem(final int position) {
-    openUrl(c(position));
+    openUrl(getString(position));
   }
 
   @Override
@@ -93,19 +93,19 @@ public final class NoteListFragment
   }
 
   @Override
-  public final void a(final Bundle savedInstanceState) {
-    super.a(savedInstanceState);
+  public final void onCreate(final Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     // The list is created before the view is built, because the adapter is constructed from it.
     notes = new ArrayList<>();
   }
 
   @Override
-  public final void a(final View view, final Bundle savedInstanceState) {
-    formFragment = (NoteFormFragment) B.a(R.id.fragment_note_form);
+  public final void onViewCreated(final View view, final Bundle savedInstanceState) {
+    formFragment = (NoteFormFragment) getChildFragmentManager().findFragmentById(R.id.fragment_note_form);
     // The form reports its actions back through this fragment's NoteFormView methods.
     formFragment.presenter = this;
     recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
-    recyclerView.setLayoutManager(new LinearLayoutManager(f()));
+    recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     recyclerView.setAdapter(adapter = new NoteRecyclerViewAdapter(notes, this));
     recyclerView.setOnTouchListener(new NoteListTouchListener(this));
     scrollListener = new EndlessScrollListener(this);
@@ -196,7 +196,7 @@ public final class NoteListFragment
         }
       }
     }
-    adapter.a.a();
+    adapter.notifyDataSetChanged();
   }
 
   @Override
@@ -242,42 +242,42 @@ public final class NoteListFragment
     options.parts = new PartBuilder[]{
         new TextBodyPartBuilder(model.content),
         new DividerPartBuilder(1, 3),
-        new ButtonPartBuilder(c(R.string.label_destroy), this)
+        new ButtonPartBuilder(getString(R.string.label_destroy), this)
     };
     dialog = MirabexDialog.newInstance(options);
-    dialog.a(g().h_(), "deletion_dialog");
+    dialog.show(getActivity().getSupportFragmentManager(), "deletion_dialog");
   }
 
   @Override
   public final void openPicture(final String url) {
-    Intent intent = new Intent(g(), PictureActivity.class);
+    Intent intent = new Intent(getActivity(), PictureActivity.class);
     intent.putExtra("id", url);
-    ActivityTransitions.startActivityFromBottom(g(), intent);
+    ActivityTransitions.startActivityFromBottom(getActivity(), intent);
   }
 
   @Override
   public final void clearItems() {
     notes.clear();
-    adapter.a.a();
+    adapter.notifyDataSetChanged();
   }
 
   @Override
   public final void scrollToItem(final NoteBlock model) {
     // If the model is not listed, indexOf gives -1.
-    recyclerView.a(notes.indexOf(model));
+    recyclerView.scrollToPosition(notes.indexOf(model));
   }
 
   @Override
   public final void openMark(final String url) {
-    Intent intent = new Intent(g(), MarkActivity.class);
+    Intent intent = new Intent(getActivity(), MarkActivity.class);
     intent.putExtra("id", url);
-    ActivityTransitions.startActivityFromBottom(g(), intent);
+    ActivityTransitions.startActivityFromBottom(getActivity(), intent);
   }
 
   @Override
   public final void dismissDialog() {
     // Valid only after showDeleteDialog has run; dialog is null before that and after teardown.
-    dialog.dismiss(false);
+    dialog.dismiss();
   }
 
   @Override
@@ -287,9 +287,9 @@ public final class NoteListFragment
 
   @Override
   public final void openNoteTopic(final String url) {
-    Intent intent = new Intent(g(), NoteTopicActivity.class);
+    Intent intent = new Intent(getActivity(), NoteTopicActivity.class);
     intent.putExtra("id", url);
-    ActivityTransitions.startActivityFromBottom(g(), intent);
+    ActivityTransitions.startActivityFromBottom(getActivity(), intent);
   }
 
   @Override
@@ -299,9 +299,9 @@ public final class NoteListFragment
 
   @Override
   public final void openSorting(final String url) {
-    Intent intent = new Intent(g(), SortingActivity.class);
+    Intent intent = new Intent(getActivity(), SortingActivity.class);
     intent.putExtra("id", url);
-    ActivityTransitions.startActivityFromBottom(g(), intent);
+    ActivityTransitions.startActivityFromBottom(getActivity(), intent);
   }
 
   @Override
@@ -311,15 +311,15 @@ public final class NoteListFragment
 
   @Override
   public final void openUrl(final String content) {
-    ToastUtil.showToast(f(), content);
+    ToastUtil.showToast(getContext(), content);
   }
 
   @Override
   public final void restoreScrollState() {
     scrollListener.previousLastItem = ((LinearLayoutManager) recyclerView.getLayoutManager())
-        .j();
-    recyclerView.b(scrollListener);
-    recyclerView.a(scrollListener);
+        .findLastVisibleItemPosition();
+    recyclerView.removeOnScrollListener(scrollListener);
+    recyclerView.addOnScrollListener(scrollListener);
   }
 
   @Override
@@ -359,12 +359,12 @@ public final class NoteListFragment
 
   @Override
   public final void openPictureSelector() {
-    Intent intent = new Intent(g(), PictureSelectorActivity.class);
-    ActivityTransitions.startActivityFromRight(g(), intent);
+    Intent intent = new Intent(getActivity(), PictureSelectorActivity.class);
+    ActivityTransitions.startActivityFromRight(getActivity(), intent);
   }
 
   @Override
-  public final void r() {
+  public final void onDestroy() {
     // Releases the presenter and adapter before dropping the references. Any callback that arrives
     // afterwards finds these fields null.
     presenter.release();
@@ -374,7 +374,7 @@ public final class NoteListFragment
     adapter = null;
     notes = null;
     dialog = null;
-    super.r();
+    super.onDestroy();
   }
 
   @Override
@@ -394,7 +394,7 @@ public final class NoteListFragment
 
   @Override
   public final void removeScrollListener() {
-    recyclerView.b(scrollListener);
+    recyclerView.removeOnScrollListener(scrollListener);
   }
 
   @Override

@@ -1,12 +1,14 @@
 package com.mirabex.ui.fragment;
 
-import butterknife.a.a_2;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a picture-button click to the fragment's onPictureClick; the binder is held alongside
  * the fragment.
  */
-final class NotePictureClickAction extends a_2 {
+final class NotePictureClickAction extends DebouncingOnClickListener {
   final NoteFormBinder binder;
 
   final NoteFormFragment fragment;
@@ -17,7 +19,7 @@ final class NotePictureClickAction extends a_2 {
   }
 
   @Override
-  public final void a() {
+  public final void doClick(View v) {
     fragment.onPictureClick();
   }
 }

@@ -1,11 +1,13 @@
 package com.mirabex.ui.fragment;
 
-import butterknife.a.a_2;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a submit click to the fragment's onSubmit; the binder is held alongside the fragment.
  */
-final class NoteSubmitAction extends a_2 {
+final class NoteSubmitAction extends DebouncingOnClickListener {
   final NoteFormBinder binder;
 
   final NoteFormFragment fragment;
@@ -16,7 +18,7 @@ final class NoteSubmitAction extends a_2 {
   }
 
   @Override
-  public final void a() {
+  public final void doClick(View v) {
     fragment.onSubmit();
   }
 }

@@ -1,12 +1,14 @@
 package com.mirabex.ui.fragment;
 
-import butterknife.a.a_2;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a task-button click to the fragment's onTaskClick; the binder is held alongside the
  * fragment.
  */
-final class NoteTaskClickAction extends a_2 {
+final class NoteTaskClickAction extends DebouncingOnClickListener {
   final NoteFormBinder binder;
 
   final NoteFormFragment fragment;
@@ -17,7 +19,7 @@ final class NoteTaskClickAction extends a_2 {
   }
 
   @Override
-  public final void a() {
+  public final void doClick(View v) {
     fragment.onTaskClick();
   }
 }

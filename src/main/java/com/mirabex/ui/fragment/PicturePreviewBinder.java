@@ -1,7 +1,7 @@
 package com.mirabex.ui.fragment;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Finder;
 
 import com.mirabex.R;
 
@@ -14,9 +14,15 @@ public final class PicturePreviewBinder<T extends PicturePreviewFragment> implem
     Unbinder {
   protected T target;
 
-  public PicturePreviewBinder(T target, c_2 finder, Object source) {
+  public PicturePreviewBinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mPhotoView = finder.a(source, R.id.pic_preview, "field 'mPhotoView'", PhotoView.class);
+    target.mPhotoView = finder.findRequiredViewAsType(source, R.id.pic_preview, "field 'mPhotoView'", PhotoView.class);
+  }
+
+  @Override
+  public void unbind() {
+    target.mPhotoView = null;
+    target = null;
   }
 }

@@ -9,16 +9,16 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
 import com.mirabex.R;
 import com.mirabex.data.notes.SyncRecord;
 import com.mirabex.ui.util.DeviceUtil;
 
 import uk.co.senab.photoview.PhotoView;
 
-public class PicturePreviewFragment extends android.support.v4.b.w {
+public class PicturePreviewFragment extends android.support.v4.app.Fragment {
 
-    @BindView(R.id.photo_view)      PhotoView mPhotoView;
+    @BindView(R.id.pic_preview)      PhotoView mPhotoView;
 
     private SyncRecord pictureData;
 
@@ -33,8 +33,8 @@ public class PicturePreviewFragment extends android.support.v4.b.w {
     }
 
     @Override
-    public final View a(ViewGroup container) {
-        View view = LayoutInflater.from(f()).inflate(
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = LayoutInflater.from(getContext()).inflate(
                 R.layout.fragment_picture_preview, container, false);
         ButterKnife.bind(this, view);
 
@@ -42,7 +42,7 @@ public class PicturePreviewFragment extends android.support.v4.b.w {
     }
 
     @Override
-    public final void a(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         mPhotoView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 
         // scale the picture's height to the screen width
@@ -69,21 +69,21 @@ public class PicturePreviewFragment extends android.support.v4.b.w {
         }
 
         // The computed width and height go into the request that targets mPhotoView.
-        i_2.a(this)
-                .a(pictureData.recordId)
-                .b()
-                .a(com.bumptech.glide.load.b.e_2.NONE)
-                .b(screenWidth, screenHeight)
-                .a(com.bumptech.glide.k.b)
-                .a(mPhotoView);
+        Glide.with(this)
+                .load(pictureData.recordId)
+                .asBitmap()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                .override(screenWidth, screenHeight)
+                .priority(com.bumptech.glide.Priority.HIGH)
+                .into(mPhotoView);
     }
 
     @Override
-    public final void r() {
+    public final void onDestroy() {
         // After this, a(View, Bundle) must not run again on this instance.
         pictureData = null;
         mPhotoView = null;
 
-        super.r();
+        super.onDestroy();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Finder;
 
 import com.mirabex.R;
 
@@ -18,12 +18,21 @@ public final class ResettingPasswordBinder<T extends ResettingPasswordFragment> 
   private View submitView;
 
   public ResettingPasswordBinder(final T target,
-      c_2 finder, Object source) {
+      Finder finder, Object source) {
     this.target = target;
 
-    target.mEtPassword = finder.a(source, R.id.et_password, "field 'mEtPassword'", EditText.class);
-    target.mEtConfirmation = finder.a(source, R.id.et_confirmation, "field 'mEtConfirmation'", EditText.class);
-    submitView = finder.a(source, R.id.btn_submit, "method 'onSubmit'");
+    target.mEtPassword = finder.findRequiredViewAsType(source, R.id.et_password, "field 'mEtPassword'", EditText.class);
+    target.mEtConfirmation = finder.findRequiredViewAsType(source, R.id.et_confirmation, "field 'mEtConfirmation'", EditText.class);
+    submitView = finder.findRequiredView(source, R.id.btn_submit, "method 'onSubmit'");
     submitView.setOnClickListener(new ResettingPasswordSubmitAction(this, target));
+  }
+
+  @Override
+  public void unbind() {
+    target.mEtPassword = null;
+    target.mEtConfirmation = null;
+    submitView.setOnClickListener(null);
+    submitView = null;
+    target = null;
   }
 }

@@ -23,7 +23,7 @@ import com.mirabex.ui.util.ToastUtil;
 /**
  * Collects a new password and its confirmation for a TaskPresenter held as a PasswordView.
  */
-public class ResettingPasswordFragment extends android.support.v4.b.w
+public class ResettingPasswordFragment extends android.support.v4.app.Fragment
         implements ResettingPasswordView {
 
     @BindView(R.id.et_password)         EditText mEtPassword;
@@ -32,8 +32,8 @@ public class ResettingPasswordFragment extends android.support.v4.b.w
     private PasswordView presenter;
 
     @Override
-    public final View a(ViewGroup container) {
-        View view = LayoutInflater.from(f()).inflate(
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = LayoutInflater.from(getContext()).inflate(
                 R.layout.fragment_reset_password, container, false);
         ButterKnife.bind(this, view);
 
@@ -41,8 +41,8 @@ public class ResettingPasswordFragment extends android.support.v4.b.w
     }
 
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // A new presenter is built here each time. r() relies on it being non-null.
         presenter = new TaskPresenter(this, new ActionServiceImpl(),
@@ -50,17 +50,17 @@ public class ResettingPasswordFragment extends android.support.v4.b.w
     }
 
     @Override
-    public final void r() {
+    public final void onDestroy() {
         // onError runs before the reference is dropped and before super.r().
         presenter.onError();
         presenter = null;
 
-        super.r();
+        super.onDestroy();
     }
 
     @Override
     public final void showMessage(String message) {
-        ToastUtil.showToast(f(), message);
+        ToastUtil.showToast(getContext(), message);
     }
 
     @OnClick(R.id.btn_submit) public void onSubmit() {
@@ -74,7 +74,7 @@ public class ResettingPasswordFragment extends android.support.v4.b.w
         }
         else {
             // Offline taps only show a message; the presenter is not called.
-            showMessage(c(R.string.error_message_offline));
+            showMessage(getString(R.string.error_message_offline));
         }
     }
 }

@@ -1,11 +1,13 @@
 package com.mirabex.ui.fragment;
 
-import butterknife.a.a_2;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a submit click to the fragment's onSubmit; the binder is held alongside the fragment.
  */
-final class ResettingPasswordSubmitAction extends a_2 {
+final class ResettingPasswordSubmitAction extends DebouncingOnClickListener {
   final ResettingPasswordBinder binder;
 
   final ResettingPasswordFragment fragment;
@@ -16,7 +18,7 @@ final class ResettingPasswordSubmitAction extends a_2 {
   }
 
   @Override
-  public final void a() {
+  public final void doClick(View v) {
     fragment.onSubmit();
   }
 }

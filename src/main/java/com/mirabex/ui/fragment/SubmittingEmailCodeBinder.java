@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Finder;
 
 import com.mirabex.R;
 
@@ -19,11 +19,19 @@ public final class SubmittingEmailCodeBinder<T extends SubmittingResettingEmailC
   private View submitView;
 
   public SubmittingEmailCodeBinder(final T target,
-      c_2 finder, Object source) {
+      Finder finder, Object source) {
     this.target = target;
 
-    target.mEtCode = finder.a(source, R.id.et_code, "field 'mEtCode'", EditText.class);
-    submitView = finder.a(source, R.id.btn_submit, "method 'onSubmit'");
+    target.mEtCode = finder.findRequiredViewAsType(source, R.id.et_code, "field 'mEtCode'", EditText.class);
+    submitView = finder.findRequiredView(source, R.id.btn_submit, "method 'onSubmit'");
     submitView.setOnClickListener(new SubmittingEmailCodeSubmitAction(this, target));
+  }
+
+  @Override
+  public void unbind() {
+    target.mEtCode = null;
+    submitView.setOnClickListener(null);
+    submitView = null;
+    target = null;
   }
 }

@@ -1,12 +1,14 @@
 package com.mirabex.ui.fragment;
 
-import butterknife.a.a_2;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a code-button click to the fragment's onCodeClick; the binder is held alongside the
  * fragment.
  */
-final class SubmittingPasswordCodeClickAction extends a_2 {
+final class SubmittingPasswordCodeClickAction extends DebouncingOnClickListener {
   final SubmittingPasswordCodeBinder binder;
 
   final SubmittingResettingPasswordCodeFragment fragment;
@@ -17,7 +19,7 @@ final class SubmittingPasswordCodeClickAction extends a_2 {
   }
 
   @Override
-  public final void a() {
+  public final void doClick(View v) {
     fragment.onCodeClick();
   }
 }

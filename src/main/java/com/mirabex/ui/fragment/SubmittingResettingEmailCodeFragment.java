@@ -1,7 +1,7 @@
 package com.mirabex.ui.fragment;
 
 import android.os.Bundle;
-import android.support.v4.b.w;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,22 +25,22 @@ import com.mirabex.ui.util.ToastUtil;
  * Screen for submitting the email-reset code. It builds its own presenter and shows every message
  * as a toast.
  */
-public class SubmittingResettingEmailCodeFragment extends w implements ResettingEmailCodeView {
+public class SubmittingResettingEmailCodeFragment extends Fragment implements ResettingEmailCodeView {
 
     private NicknameView  presenter;
-    @BindView
+    @BindView(R.id.et_code)
     EditText mEtCode;
 
     @Override
-    public View a(final ViewGroup container) {
-        final View root = LayoutInflater.from(f()).inflate(R.layout.fragment_submit_reset_email_code, container, false);
-        ButterKnife.a(this, root);
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        final View root = LayoutInflater.from(getContext()).inflate(R.layout.fragment_submit_reset_email_code, container, false);
+        ButterKnife.bind(this, root);
         return root;
     }
 
     @Override
-    public void a(Bundle state) {
-        super.a(state);
+    public void onCreate(Bundle state) {
+        super.onCreate(state);
         // presenter is created here and used by onSubmit and r() with no null check, so this must
         // run before either.
         presenter = new ImportPresenter(this, new ActionServiceImpl(), new ValidationMessagesImpl());
@@ -48,7 +48,7 @@ public class SubmittingResettingEmailCodeFragment extends w implements Resetting
 
     @Override
     public void showMessage(String message) {
-        ToastUtil.showToast(f(), message);
+        ToastUtil.showToast(getContext(), message);
     }
 
     @OnClick
@@ -58,16 +58,16 @@ public class SubmittingResettingEmailCodeFragment extends w implements Resetting
         if (DeviceUtil.isNetworkAvailable()) {
             presenter.showNickname(mEtCode.getText().toString());
         } else {
-            showMessage(c(R.string.error_message_offline));
+            showMessage(getString(R.string.error_message_offline));
         }
     }
 
     @Override
-    public void r() {
+    public void onDestroy() {
         // presenter.onError() must run while the field is still set. The field is cleared only
         // after that, and before super.r().
         presenter.onError();
         presenter = null;
-        super.r();
+        super.onDestroy();
     }
 }

@@ -1,7 +1,7 @@
 package com.mirabex.ui.fragment;
 
 import android.os.Bundle;
-import android.support.v4.b.w;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,29 +25,29 @@ import com.mirabex.ui.util.ToastUtil;
  * Screen for submitting the password-reset code. It builds its own presenter and shows every
  * message as a toast.
  */
-public class SubmittingResettingPasswordCodeFragment extends w implements ResettingPasswordCodeView {
+public class SubmittingResettingPasswordCodeFragment extends Fragment implements ResettingPasswordCodeView {
 
     private LoadingView presenter;
-    @BindView
+    @BindView(R.id.et_code)
     EditText mEtCode;
 
     @Override
-    public View a(final ViewGroup container) {
-        final View root = LayoutInflater.from(f()).inflate(R.layout.fragment_submit_reset_password_code, container, false);
-        ButterKnife.a(this, root);
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        final View root = LayoutInflater.from(getContext()).inflate(R.layout.fragment_submit_reset_password_code, container, false);
+        ButterKnife.bind(this, root);
         return root;
     }
 
     @Override
-    public void a(Bundle state) {
-        super.a(state);
+    public void onCreate(Bundle state) {
+        super.onCreate(state);
         // presenter is created here and used by both click handlers and r() with no null check.
         presenter = new AttachmentPresenter(this, new ActionServiceImpl(), new ValidationMessagesImpl());
     }
 
     @Override
     public void showMessage(String message) {
-        ToastUtil.showToast(f(), message);
+        ToastUtil.showToast(getContext(), message);
     }
 
     @OnClick
@@ -64,16 +64,16 @@ public class SubmittingResettingPasswordCodeFragment extends w implements Resett
         if (DeviceUtil.isNetworkAvailable()) {
             presenter.showLoadingText(mEtCode.getText().toString());
         } else {
-            showMessage(c(R.string.error_message_offline));
+            showMessage(getString(R.string.error_message_offline));
         }
     }
 
     @Override
-    public void r() {
+    public void onDestroy() {
         // presenter.onError() must run while the field is still set. The field is cleared only
         // after that, and before super.r().
         presenter.onError();
         presenter = null;
-        super.r();
+        super.onDestroy();
     }
 }

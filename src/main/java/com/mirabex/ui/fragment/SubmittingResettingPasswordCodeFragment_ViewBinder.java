@@ -6,9 +6,9 @@ import butterknife.Unbinder;
  * Casts the bound object to this fragment type. Any other type throws ClassCastException before a
  * binder is built.
  */
-public final class SubmittingResettingPasswordCodeFragment_ViewBinder implements butterknife.a.g {
+public final class SubmittingResettingPasswordCodeFragment_ViewBinder implements butterknife.internal.ViewBinder {
     @Override
-    public Unbinder a(butterknife.a.c_2 finder, Object object, Object inner) {
+    public Unbinder bind(butterknife.internal.Finder finder, Object object, Object inner) {
         SubmittingResettingPasswordCodeFragment fragment =
                 (SubmittingResettingPasswordCodeFragment) object;
 

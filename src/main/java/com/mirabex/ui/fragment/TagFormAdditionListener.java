@@ -3,7 +3,7 @@ package com.mirabex.ui.fragment;
 /**
  * Forwards a bound click to onAdditionClick, which applies the click throttle itself.
  */
-final class TagFormAdditionListener extends butterknife.a.a_2 {
+final class TagFormAdditionListener extends butterknife.internal.DebouncingOnClickListener {
   final TagFormBinder binder;
 
   final TagFormFragment fragment;
@@ -14,7 +14,7 @@ final class TagFormAdditionListener extends butterknife.a.a_2 {
   }
 
   @Override
-  public void a() {
+  public void doClick(android.view.View v) {
     fragment.onAdditionClick();
   }
 }

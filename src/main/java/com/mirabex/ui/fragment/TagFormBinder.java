@@ -2,7 +2,7 @@ package com.mirabex.ui.fragment;
 
 import android.view.View;
 
-import butterknife.a.c_2;
+import butterknife.internal.Finder;
 
 import com.mirabex.R;
 
@@ -14,12 +14,21 @@ public final class TagFormBinder<T extends TagFormFragment> extends FormFragment
   private View addView;
   private View submitView;
 
-  public TagFormBinder(final T target, c_2 finder, Object source) {
+  public TagFormBinder(final T target, Finder finder, Object source) {
     super(target, finder, source);
 
-    addView = finder.a(source, R.id.btn_plus, "method 'onAdditionClick'");
+    addView = finder.findRequiredView(source, R.id.btn_plus, "method 'onAdditionClick'");
     addView.setOnClickListener(new TagFormAdditionListener(this, target));
-    submitView = finder.a(source, R.id.btn_submit, "method 'onSubmit'");
+    submitView = finder.findRequiredView(source, R.id.btn_submit, "method 'onSubmit'");
     submitView.setOnClickListener(new TagFormSubmitListener(this, target));
+  }
+
+  @Override
+  public void unbind() {
+    super.unbind();
+    addView.setOnClickListener(null);
+    addView = null;
+    submitView.setOnClickListener(null);
+    submitView = null;
   }
 }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
 import com.mirabex.R;
 import com.mirabex.ui.util.ClickThrottle;
 
@@ -22,21 +22,21 @@ public class TagFormFragment extends FormFragment {
     TagFormView view;
 
     @Override
-    public View a(ViewGroup container) {
-        View root = LayoutInflater.from(f()).inflate(R.layout.fragment_tag_form, container, false);
-        ButterKnife.a(this, root);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = LayoutInflater.from(getContext()).inflate(R.layout.fragment_tag_form, container, false);
+        ButterKnife.bind(this, root);
         return root;
     }
 
     @Override
-    public void a(View root, Bundle state) {
-        super.a(root, state);
+    public void onViewCreated(View root, Bundle state) {
+        super.onViewCreated(root, state);
         // Loads the plus drawable into icon_plus. The cast fails if that id is not an ImageView.
-        i_2.a(this)
-                .a(Integer.valueOf(R.drawable.plus))
-                .a(com.bumptech.glide.load.b.e_2.NONE)
-                .a(com.bumptech.glide.k.a)
-                .a((ImageView) root.findViewById(R.id.icon_plus));
+        Glide.with(this)
+                .load(Integer.valueOf(R.drawable.plus))
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                .priority(com.bumptech.glide.Priority.IMMEDIATE)
+                .into((ImageView) root.findViewById(R.id.icon_plus));
 
         // The fragment itself receives back presses from the note field.
         mEtNote.setOnBackPressedListener(this);
@@ -68,9 +68,9 @@ public class TagFormFragment extends FormFragment {
     }
 
     @Override
-    public void r() {
+    public void onDestroy() {
         // Drops the link to the list fragment before the superclass teardown.
         view = null;
-        super.r();
+        super.onDestroy();
     }
 }

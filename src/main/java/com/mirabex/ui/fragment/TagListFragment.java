@@ -2,7 +2,7 @@ package com.mirabex.ui.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.b.w;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import com.mirabex.Mirabex;
 import com.mirabex.R;
-import com.mirabex.data.model.Tag;
+import com.mirabex.data.notes.Topic2;
 import com.mirabex.data.impl.TagServiceImpl;
 import com.mirabex.data.impl.ValidationMessagesImpl;
 import com.mirabex.ui.page.ReviewView;
@@ -39,34 +39,34 @@ import java.util.List;
  * Tag list screen. It is the presenter's view, the listener for row actions and for the dialog
  * button, and the callback target of the embedded tag form.
  */
-public final class TagListFragment extends w implements TagListView, TopicActionListener, ButtonListener, TagFormView {
+public final class TagListFragment extends Fragment implements TagListView, TopicActionListener, ButtonListener, TagFormView {
 
     private MirabexDialog dialog;
     private TagRecyclerViewAdapter adapter;
     TagFormFragment form;
     private RecyclerView recyclerView;
-    private List<Tag> tags;
+    private List<Topic2> tags;
     private ReviewView presenter;
 
     @Override
-    public View a(final ViewGroup container) {
-        return LayoutInflater.from(f()).inflate(R.layout.fragment_tags, container, false);
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        return LayoutInflater.from(getContext()).inflate(R.layout.fragment_tags, container, false);
     }
 
     @Override
-    public void a(Bundle state) {
-        super.a(state);
+    public void onCreate(Bundle state) {
+        super.onCreate(state);
         tags = new ArrayList<>();
     }
 
     @Override
-    public void a(View root, Bundle state) {
+    public void onViewCreated(View root, Bundle state) {
         // Finds the embedded form by its id and points it back here. The cast fails if that id
         // holds another type, and form callbacks need this link before they fire.
-        form = (TagFormFragment) B.a(R.id.fragment_tag_form);
+        form = (TagFormFragment) getChildFragmentManager().findFragmentById(R.id.fragment_tag_form);
         form.view = this;
         recyclerView = (RecyclerView) root.findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(f()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Any touch on the list hides the form.
         recyclerView.setOnTouchListener(new TagListTouchListener(this));
 
@@ -78,27 +78,27 @@ public final class TagListFragment extends w implements TagListView, TopicAction
 
     @Override
     public void showList() {
-        form.showForm();
+        form.clearNote();
     }
 
     @Override
     public void clearItems() {
         tags.clear();
-        adapter.a.a();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void addItems(List<Tag> items) {
+    public void addItems(List<Topic2> items) {
         tags.addAll(items);
-        adapter.a.a();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void insertItem(Tag item) {
+    public void insertItem(Topic2 item) {
         // New items go to position 0, so the newest is on top. The adapter is notified for that
         // same position.
         tags.add(0, item);
-        adapter.c(0);
+        adapter.notifyItemInserted(0);
     }
 
     /**
@@ -106,28 +106,28 @@ public final class TagListFragment extends w implements TagListView, TopicAction
      * throws. Only the title is copied onto the stored instance.
      */
     @Override
-    public void updateItem(Tag item) {
+    public void updateItem(Topic2 item) {
         int index = tags.indexOf(item);
         tags.get(index).title = item.title;
-        adapter.b(index);
+        adapter.notifyItemChanged(index);
     }
 
     @Override
-    public void removeItem(Tag item) {
+    public void removeItem(Topic2 item) {
         // The index is taken before removal, because the item's position is gone afterwards. An
         // absent item leaves the list unchanged and gives index -1.
         int index = tags.indexOf(item);
         tags.remove(item);
-        adapter.d(index);
+        adapter.notifyItemRemoved(index);
     }
 
     @Override
-    public void scrollToItem(Tag item) {
-        recyclerView.a(tags.indexOf(item));
+    public void scrollToItem(Topic2 item) {
+        recyclerView.scrollToPosition(tags.indexOf(item));
     }
 
     @Override
-    public boolean containsItem(Tag item) {
+    public boolean containsItem(Topic2 item) {
         return tags.contains(item);
     }
 
@@ -144,7 +144,7 @@ public final class TagListFragment extends w implements TagListView, TopicAction
      */
     @Override
     public void dismissDialog() {
-        dialog.a(false);
+        dialog.dismiss();
     }
 
     @Override
@@ -158,22 +158,22 @@ public final class TagListFragment extends w implements TagListView, TopicAction
     }
 
     @Override
-    public void onTopicSelected(Tag topic) {
+    public void onTopicSelected(Topic2 topic) {
         presenter.showReview(topic);
     }
 
     @Override
-    public void onTopicOpen(Tag topic) {
+    public void onTopicOpen(Topic2 topic) {
         presenter.deleteReview(topic);
     }
 
     @Override
-    public void onTopicEdit(Tag topic) {
+    public void onTopicEdit(Topic2 topic) {
         presenter.submitReview(topic);
     }
 
     @Override
-    public void onTopicRemoved(Tag topic) {
+    public void onTopicRemoved(Topic2 topic) {
         presenter.editReview(topic);
     }
 
@@ -189,20 +189,20 @@ public final class TagListFragment extends w implements TagListView, TopicAction
 
     @Override
     public void showSearch() {
-        if (U) {
+        if (getUserVisibleHint()) {
             SearchTagDialog dialog = new SearchTagDialog();
-            dialog.a(g().h_(), "search_dialog");
+            dialog.show(getActivity().getSupportFragmentManager(), "search_dialog");
         }
     }
 
     @Override
     public void showToastText(String message) {
-        ToastUtil.showToast(f(), message);
+        ToastUtil.showToast(getContext(), message);
     }
 
     @Override
     public void showCopied() {
-        showToastText(c(R.string.message_copy));
+        showToastText(getString(R.string.message_copy));
     }
 
     @Override
@@ -217,12 +217,12 @@ public final class TagListFragment extends w implements TagListView, TopicAction
         options.parts = new PartBuilder[]{
                 new TextBodyPartBuilder(title),
                 new DividerPartBuilder(1, 3),
-                new ButtonPartBuilder(c(R.string.label_destroy), this),
+                new ButtonPartBuilder(getString(R.string.label_destroy), this),
         };
 
         // The dialog is kept so dismissDialog can close it. A second call replaces the reference.
         dialog = MirabexDialog.newInstance(options);
-        dialog.a(g().h_(), "deletion_dialog");
+        dialog.show(getActivity().getSupportFragmentManager(), "deletion_dialog");
     }
 
     @Override
@@ -239,35 +239,35 @@ public final class TagListFragment extends w implements TagListView, TopicAction
 
     @Override
     public void openTag(String id) {
-        Intent intent = new Intent(g(), TagActivity.class);
+        Intent intent = new Intent(getActivity(), TagActivity.class);
         intent.putExtra("id", id);
-        ActivityTransitions.startActivityFromRight(g(), intent);
+        ActivityTransitions.startActivityFromRight(getActivity(), intent);
     }
 
     @Override
-    public void q() {
+    public void onPause() {
         // The form is hidden before the superclass step.
         form.hideForm();
-        super.q();
+        super.onPause();
     }
 
     @Override
-    public void r() {
+    public void onDestroy() {
         // The presenter is told first, while it is still set. The adapter's list is then cleared,
         // and its list and listener are nulled, so it keeps no reference back here. After this,
         // every field is null.
         presenter.onError();
         TagRecyclerViewAdapter tagAdapter = adapter;
-        tagAdapter.items.clear();
-        tagAdapter.a.a();
-        tagAdapter.items = null;
+        tagAdapter.tags.clear();
+        tagAdapter.notifyDataSetChanged();
+        tagAdapter.tags = null;
         tagAdapter.listener = null;
         form = null;
         presenter = null;
         adapter = null;
         tags = null;
         dialog = null;
-        super.r();
+        super.onDestroy();
     }
 
 }

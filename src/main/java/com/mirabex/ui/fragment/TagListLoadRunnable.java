@@ -20,6 +20,6 @@ final class TagListLoadRunnable implements Runnable {
 
     @Override
     public void run() {
-        fragment.form.showNote(position, count, text);
+        fragment.form.showForm(position, count, text);
     }
 }

@@ -5,9 +5,9 @@ import butterknife.Unbinder;
 /**
  * Casts the bound object to TopicFormFragment. Any other type throws ClassCastException.
  */
-public final class TopicFormFragment_ViewBinder implements butterknife.a.g {
+public final class TopicFormFragment_ViewBinder implements butterknife.internal.ViewBinder {
     @Override
-    public Unbinder a(butterknife.a.c_2 finder, Object object, Object inner) {
+    public Unbinder bind(butterknife.internal.Finder finder, Object object, Object inner) {
         TopicFormFragment fragment = (TopicFormFragment) object;
         return new TopicFormUnbinder<TopicFormFragment>(fragment, finder, inner);
     }

@@ -3,7 +3,7 @@ package com.mirabex.ui.fragment;
 /**
  * Forwards a bound click to onSubmit, which applies the click throttle itself.
  */
-final class TopicFormSubmitListener extends butterknife.a.a_2 {
+final class TopicFormSubmitListener extends butterknife.internal.DebouncingOnClickListener {
 
     final TopicFormUnbinder binder;
 
@@ -15,7 +15,7 @@ final class TopicFormSubmitListener extends butterknife.a.a_2 {
     }
 
     @Override
-    public void a() {
+    public void doClick(android.view.View v) {
         fragment.onSubmit();
     }
 }

@@ -13,12 +13,21 @@ public final class TopicFormUnbinder<T extends TopicFormFragment> extends FormFr
     private View plusView;
     private View submitView;
 
-    public TopicFormUnbinder(T fragment, butterknife.a.c_2 finder, Object source) {
+    public TopicFormUnbinder(T fragment, butterknife.internal.Finder finder, Object source) {
         super(fragment, finder, source);
 
-        this.plusView = finder.a(source, R.id.btn_plus, "method 'onAdditionClick'");
+        this.plusView = finder.findRequiredView(source, R.id.btn_plus, "method 'onAdditionClick'");
         this.plusView.setOnClickListener(new TopicFormAdditionListener(this, fragment));
-        this.submitView = finder.a(source, R.id.btn_submit, "method 'onSubmit'");
+        this.submitView = finder.findRequiredView(source, R.id.btn_submit, "method 'onSubmit'");
         this.submitView.setOnClickListener(new TopicFormSubmitListener(this, fragment));
+    }
+
+    @Override
+    public void unbind() {
+        super.unbind();
+        this.plusView.setOnClickListener(null);
+        this.plusView = null;
+        this.submitView.setOnClickListener(null);
+        this.submitView = null;
     }
 }

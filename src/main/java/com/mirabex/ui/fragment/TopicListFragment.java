@@ -2,7 +2,7 @@ package com.mirabex.ui.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.b.w;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import com.mirabex.Mirabex;
 import com.mirabex.R;
-import com.mirabex.data.model.Topic;
+import com.mirabex.data.notes.Topic3;
 import com.mirabex.data.impl.TopicServiceImpl;
 import com.mirabex.data.impl.ValidationMessagesImpl;
 import com.mirabex.ui.page.ShareView;
@@ -39,35 +39,35 @@ import java.util.List;
  * Topic list screen. It is the presenter's view, the listener for row sort actions and for the
  * dialog button, and the callback target of the embedded topic form.
  */
-public final class TopicListFragment extends w implements TopicListView, SortActionListener, ButtonListener,
+public final class TopicListFragment extends Fragment implements TopicListView, SortActionListener, ButtonListener,
         TopicFormView {
 
     private MirabexDialog dialog;
     private TopicRecyclerViewAdapter adapter;
     TopicFormFragment form;
     private RecyclerView recyclerView;
-    private List<Topic> topics;
+    private List<Topic3> topics;
     private ShareView presenter;
 
     @Override
-    public View a(final ViewGroup container) {
-        return LayoutInflater.from(f()).inflate(R.layout.fragment_topics, container, false);
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        return LayoutInflater.from(getContext()).inflate(R.layout.fragment_topics, container, false);
     }
 
     @Override
-    public void a(Bundle state) {
-        super.a(state);
+    public void onCreate(Bundle state) {
+        super.onCreate(state);
         topics = new ArrayList<>();
     }
 
     @Override
-    public void a(View root, Bundle state) {
+    public void onViewCreated(View root, Bundle state) {
         // Finds the embedded form by its id and points it back here. The cast fails if that id
         // holds another type, and form callbacks need this link before they fire.
-        form = (TopicFormFragment) B.a(R.id.fragment_topic_form);
+        form = (TopicFormFragment) getChildFragmentManager().findFragmentById(R.id.fragment_topic_form);
         form.view = this;
         recyclerView = (RecyclerView) root.findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(f()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Any touch on the list hides the form.
         recyclerView.setOnTouchListener(new TopicListTouchListener(this));
 
@@ -79,27 +79,27 @@ public final class TopicListFragment extends w implements TopicListView, SortAct
 
     @Override
     public void showList() {
-        form.showForm();
+        form.clearNote();
     }
 
     @Override
     public void clearItems() {
         topics.clear();
-        adapter.a.a();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void addItems(List<Topic> items) {
+    public void addItems(List<Topic3> items) {
         topics.addAll(items);
-        adapter.a.a();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void insertItem(Topic item) {
+    public void insertItem(Topic3 item) {
         // New items go to position 0, so the newest is on top. The adapter is notified for that
         // same position.
         topics.add(0, item);
-        adapter.c(0);
+        adapter.notifyItemInserted(0);
     }
 
     /**
@@ -107,28 +107,28 @@ public final class TopicListFragment extends w implements TopicListView, SortAct
      * throws. Only content is copied onto the stored instance.
      */
     @Override
-    public void updateItem(Topic item) {
+    public void updateItem(Topic3 item) {
         int index = topics.indexOf(item);
         topics.get(index).content = item.content;
-        adapter.b(index);
+        adapter.notifyItemChanged(index);
     }
 
     @Override
-    public void removeItem(Topic item) {
+    public void removeItem(Topic3 item) {
         // The index is taken before removal, because the item's position is gone afterwards. An
         // absent item leaves the list unchanged and gives index -1.
         int index = topics.indexOf(item);
         topics.remove(item);
-        adapter.d(index);
+        adapter.notifyItemRemoved(index);
     }
 
     @Override
-    public void scrollToItem(Topic item) {
-        recyclerView.a(topics.indexOf(item));
+    public void scrollToItem(Topic3 item) {
+        recyclerView.scrollToPosition(topics.indexOf(item));
     }
 
     @Override
-    public boolean containsItem(Topic item) {
+    public boolean containsItem(Topic3 item) {
         return topics.contains(item);
     }
 
@@ -145,7 +145,7 @@ public final class TopicListFragment extends w implements TopicListView, SortAct
      */
     @Override
     public void dismissDialog() {
-        dialog.a(false);
+        dialog.dismiss();
     }
 
     @Override
@@ -169,41 +169,41 @@ public final class TopicListFragment extends w implements TopicListView, SortAct
     }
 
     @Override
-    public void onSortSelected(Topic topic) {
+    public void onSortSelected(Topic3 topic) {
         presenter.showShare(topic);
     }
 
     @Override
-    public void onSortOpen(Topic topic) {
+    public void onSortOpen(Topic3 topic) {
         presenter.deleteShare(topic);
     }
 
     @Override
-    public void onSortChanged(Topic topic) {
+    public void onSortChanged(Topic3 topic) {
         presenter.editShare(topic);
     }
 
     @Override
-    public void onSortApply(Topic topic) {
+    public void onSortApply(Topic3 topic) {
         presenter.sendShare(topic);
     }
 
     @Override
     public void showSearch() {
-        if (U) {
+        if (getUserVisibleHint()) {
             SearchTopicDialog dialog = new SearchTopicDialog();
-            dialog.a(g().h_(), "search_dialog");
+            dialog.show(getActivity().getSupportFragmentManager(), "search_dialog");
         }
     }
 
     @Override
     public void showToastText(String message) {
-        ToastUtil.showToast(f(), message);
+        ToastUtil.showToast(getContext(), message);
     }
 
     @Override
     public void showCopied() {
-        showToastText(c(R.string.message_copy));
+        showToastText(getString(R.string.message_copy));
     }
 
     @Override
@@ -218,12 +218,12 @@ public final class TopicListFragment extends w implements TopicListView, SortAct
         options.parts = new PartBuilder[]{
                 new TextBodyPartBuilder(title),
                 new DividerPartBuilder(1, 3),
-                new ButtonPartBuilder(c(R.string.label_destroy), this),
+                new ButtonPartBuilder(getString(R.string.label_destroy), this),
         };
 
         // The dialog is kept so dismissDialog can close it. A second call replaces the reference.
         dialog = MirabexDialog.newInstance(options);
-        dialog.a(g().h_(), "confirm_dialog");
+        dialog.show(getActivity().getSupportFragmentManager(), "confirm_dialog");
     }
 
     @Override
@@ -240,35 +240,35 @@ public final class TopicListFragment extends w implements TopicListView, SortAct
 
     @Override
     public void openTopic(String id) {
-        Intent intent = new Intent(g(), TopicActivity.class);
+        Intent intent = new Intent(getActivity(), TopicActivity.class);
         intent.putExtra("id", id);
-        ActivityTransitions.startActivityFromRight(g(), intent);
+        ActivityTransitions.startActivityFromRight(getActivity(), intent);
     }
 
     @Override
-    public void q() {
+    public void onPause() {
         // The form is hidden before the superclass step.
         form.hideForm();
-        super.q();
+        super.onPause();
     }
 
     @Override
-    public void r() {
+    public void onDestroy() {
         // The presenter is told first, while it is still set. The adapter's list is then cleared,
         // and its list and listener are nulled, so it keeps no reference back here. After this,
         // every field is null.
         presenter.onError();
         TopicRecyclerViewAdapter topicAdapter = this.adapter;
-        topicAdapter.items.clear();
-        topicAdapter.a.a();
-        topicAdapter.items = null;
+        topicAdapter.topics.clear();
+        topicAdapter.notifyDataSetChanged();
+        topicAdapter.topics = null;
         topicAdapter.listener = null;
         form = null;
         presenter = null;
         this.adapter = null;
         topics = null;
         dialog = null;
-        super.r();
+        super.onDestroy();
     }
 
 }

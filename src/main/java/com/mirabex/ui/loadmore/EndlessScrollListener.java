@@ -16,18 +16,16 @@ public final class EndlessScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public final void a(final RecyclerView recyclerView) {
+    public final void onScrolled(final RecyclerView recyclerView, int dx, int dy) {
         final RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         // Without an attached view or adapter, the count is 0.
-        final int itemCount = (layoutManager.mRecyclerView != null
-                && layoutManager.mRecyclerView.getAdapter() != null) ?
-                layoutManager.mRecyclerView.getAdapter().getItemCount() : 0;
+        final int itemCount = layoutManager.getItemCount();
         final int lastVisibleItem;
 
         if (layoutManager instanceof LinearLayoutManager) {
-            lastVisibleItem = ((LinearLayoutManager) layoutManager).j();
+            lastVisibleItem = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
         } else if (layoutManager instanceof GridLayoutManager) {
-            lastVisibleItem = ((GridLayoutManager) layoutManager).j();
+            lastVisibleItem = ((GridLayoutManager) layoutManager).findLastVisibleItemPosition();
         } else {
             // Layout managers other than linear or grid throw here.
             throw new RuntimeException("The type of LayoutManager is not supported!");

@@ -1,6 +1,6 @@
 package com.mirabex.ui.page;
 
-import com.mirabex.data.notes.ReviewTopic;
+import com.mirabex.data.notes.Topic2;
 import com.mirabex.ui.BaseView;
 
 /**
@@ -12,13 +12,13 @@ public interface ReviewView extends BaseView {
 
     void showReviewTitle(String reviewTitle);
 
-    void showReview(ReviewTopic review);
+    void showReview(Topic2 review);
 
     void onHide();
 
-    void editReview(ReviewTopic review);
+    void editReview(Topic2 review);
 
-    void deleteReview(ReviewTopic review);
+    void deleteReview(Topic2 review);
 
-    void submitReview(ReviewTopic review);
+    void submitReview(Topic2 review);
 }

@@ -1,6 +1,6 @@
 package com.mirabex.ui.page;
 
-import com.mirabex.data.notes.OrderTopic;
+import com.mirabex.data.notes.Topic3;
 import com.mirabex.ui.BaseView;
 
 /**
@@ -12,13 +12,13 @@ public interface ShareView extends BaseView {
 
     void showShareTitle(String orderTitle);
 
-    void showShare(OrderTopic order);
+    void showShare(Topic3 order);
 
     void onHide();
 
-    void editShare(OrderTopic order);
+    void editShare(Topic3 order);
 
-    void deleteShare(OrderTopic order);
+    void deleteShare(Topic3 order);
 
-    void sendShare(OrderTopic order);
+    void sendShare(Topic3 order);
 }

@@ -6,9 +6,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.b.b_2;
-import android.support.v4.b.c_2;
-import android.support.v4.b.e_2;
+import android.support.v4.app.ActivityCompat;
 
 /**
  * Subclasses must set permission and requestCode in their constructors. check() throws
@@ -57,13 +55,13 @@ public abstract class PermissionRequest {
         if (Build.VERSION.SDK_INT >= 23) {
             // a_ is called with the request code only when the activity implements e_2, and always
             // before requestPermissions.
-            if (activity instanceof e_2) {
-                ((e_2) activity).a_(requestCode);
+            if (activity instanceof ActivityCompat.RequestPermissionsRequestCodeValidator) {
+                ((ActivityCompat.RequestPermissionsRequestCodeValidator) activity).validateRequestPermissionsRequestCode(requestCode);
             }
             activity.requestPermissions(permissions, requestCode);
-        } else if (activity instanceof c_2) {
+        } else if (activity instanceof ActivityCompat.OnRequestPermissionsResultCallback) {
             // Runtime permissions do not exist before API 23; the result is posted to the activity instead.
-            new Handler(Looper.getMainLooper()).post(new b_2(permissions, activity, requestCode));
+            ActivityCompat.requestPermissions(activity, permissions, requestCode);
         }
     }
 

@@ -19,8 +19,8 @@ public final class ActivityTransitions {
     }
 
     public static void startActivityFromRight(Activity activity, final Intent intent) {
-        activity.startActivity(intent, android.support.v4.b.f.a(activity,
-            R.anim.enter_from_right, R.anim.exit_to_left).a());
+        activity.startActivity(intent, android.support.v4.app.ActivityOptionsCompat.makeCustomAnimation(activity,
+            R.anim.enter_from_right, R.anim.exit_to_left).toBundle());
     }
 
     public static void finishActivityDown(Activity activity) {
@@ -31,7 +31,7 @@ public final class ActivityTransitions {
     }
 
     public static void startActivityFromBottom(Activity activity, final Intent intent) {
-        activity.startActivity(intent, android.support.v4.b.f.a(activity,
-            R.anim.enter_from_bottom, R.anim.motionless).a());
+        activity.startActivity(intent, android.support.v4.app.ActivityOptionsCompat.makeCustomAnimation(activity,
+            R.anim.enter_from_bottom, R.anim.motionless).toBundle());
     }
 }

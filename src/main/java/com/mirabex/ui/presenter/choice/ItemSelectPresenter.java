@@ -5,6 +5,8 @@ import com.mirabex.data.notes.Topic2;
 import com.mirabex.ui.dialog2.MessageView;
 import com.mirabex.ui.view.choice.SearchTagForNoteView;
 
+import de.greenrobot.event.EventBus;
+
 import java.util.List;
 
 /**
@@ -25,7 +27,7 @@ public final class ItemSelectPresenter implements MessageView {
     public final void showMessage(Object paramObject) {
         Topic2 topic2 = (Topic2) paramObject;
         TagSelectEvent tagSelectEvent = new TagSelectEvent(topic2.uniqueId);
-        a.a.a.c_2.a().c(tagSelectEvent);
+        EventBus.getDefault().post(tagSelectEvent);
         topic2.synced = this.selectedIds.contains(topic2.uniqueId);
         this.view.updateItem(topic2);
     }

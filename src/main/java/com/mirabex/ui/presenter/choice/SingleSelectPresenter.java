@@ -5,6 +5,8 @@ import com.mirabex.data.notes.Topic3;
 import com.mirabex.ui.dialog2.MessageView;
 import com.mirabex.ui.view.choice.SearchTopicForNoteView;
 
+import de.greenrobot.event.EventBus;
+
 import java.util.List;
 
 /**
@@ -23,7 +25,7 @@ public final class SingleSelectPresenter implements MessageView {
     public final void showMessage(Object paramObject) {
         Topic3 topic3 = (Topic3) paramObject;
         TagSelectEvent tagSelectEvent = new TagSelectEvent(topic3.topicId);
-        a.a.a.c_2.a().c(tagSelectEvent);
+        EventBus.getDefault().post(tagSelectEvent);
         // Choosing the selected topic again clears the selection instead of keeping it.
         if (topic3.topicId.equals(this.selectedId)) {
             this.selectedId = null;
