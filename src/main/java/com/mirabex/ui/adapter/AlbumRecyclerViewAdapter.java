@@ -5,9 +5,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.k;
-import com.bumptech.glide.load.b.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.mirabex.R;
 import com.mirabex.data.notes.SyncRecord;
 import com.mirabex.data.notes.Topic;
@@ -57,14 +57,14 @@ public final class AlbumRecyclerViewAdapter extends RecyclerView.Adapter<Recycle
 
         Context ctx = ivh.mImgItem.getContext();
 
-        i_2.b(ctx)
-                .a(record.recordId)
-                .b()
-                .a(e_2.NONE)
-                .a(k.c)
-                .b(this.itemSize, this.itemSize)
-                .a()
-                .a(ivh.mImgItem);
+        Glide.with(ctx)
+                .load(record.recordId)
+                .asBitmap()
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .priority(Priority.NORMAL)
+                .override(this.itemSize, this.itemSize)
+                .centerCrop()
+                .into(ivh.mImgItem);
 
         // Both branches set the colour, because a recycled holder keeps the previous item's
         // background.

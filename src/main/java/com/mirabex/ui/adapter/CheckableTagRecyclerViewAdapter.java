@@ -5,11 +5,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.k;
-import com.bumptech.glide.load.b.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.mirabex.R;
-import com.mirabex.data.notes.Tag;
+import com.mirabex.data.notes.Topic2;
 import com.mirabex.ui.adapter.callback.TopicActionListener;
 
 import java.util.List;
@@ -20,9 +20,9 @@ import java.util.List;
 public final class CheckableTagRecyclerViewAdapter extends RecyclerView.Adapter {
 
     TopicActionListener listener;
-    private List<Tag> tags;
+    private List<Topic2> tags;
 
-    public CheckableTagRecyclerViewAdapter(List<Tag> tags, TopicActionListener listener) {
+    public CheckableTagRecyclerViewAdapter(List<Topic2> tags, TopicActionListener listener) {
         this.tags = tags;
         this.listener = listener;
     }
@@ -42,15 +42,15 @@ public final class CheckableTagRecyclerViewAdapter extends RecyclerView.Adapter 
     public final void onBindViewHolder(RecyclerView.ViewHolder vh, int position) {
         // Holders come only from onCreateViewHolder, so this cast always holds.
         CheckableTagRecyclerViewAdapter$ItemViewHolder ivh = (CheckableTagRecyclerViewAdapter$ItemViewHolder) vh;
-        Tag tag = tags.get(position);
+        Topic2 tag = tags.get(position);
 
         ivh.tvContent.setText(tag.title);
         ivh.tvContent.setOnClickListener(new CheckableTagClickListener(this, tag));
         // Both branches load an icon, so a recycled holder never shows the previous tag's state.
         if (!tag.synced) {
-            i_2.b(ivh.tvContent.getContext()).a(Integer.valueOf(R.drawable.unchecked)).a(e_2.NONE).a(k.a).a(ivh.iconCheckbox);
+            Glide.with(ivh.tvContent.getContext()).load(Integer.valueOf(R.drawable.unchecked)).diskCacheStrategy(DiskCacheStrategy.NONE).priority(Priority.IMMEDIATE).into(ivh.iconCheckbox);
         } else {
-            i_2.b(ivh.tvContent.getContext()).a(Integer.valueOf(R.drawable.checked)).a(e_2.NONE).a(k.a).a(ivh.iconCheckbox);
+            Glide.with(ivh.tvContent.getContext()).load(Integer.valueOf(R.drawable.checked)).diskCacheStrategy(DiskCacheStrategy.NONE).priority(Priority.IMMEDIATE).into(ivh.iconCheckbox);
 
         }
     }

@@ -13,13 +13,20 @@ import butterknife.internal.Finder;
  * Binds tvContent and iconCheckbox; the icon is the only view this adds over the uncheckable topic
  * binder.
  */
-public final class CheckableTopicItemViewBinder<T extends CheckableTopicRecyclerViewAdapter.ItemViewHolder> implements Unbinder {
+public final class CheckableTopicItemViewBinder<T extends CheckableTopicRecyclerViewAdapter$ItemViewHolder> implements Unbinder {
   protected T target;
 
   public CheckableTopicItemViewBinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.tvContent = finder.a(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-    target.iconCheckbox = finder.a(source, R.id.icon_checkbox, "field 'iconCheckbox'", ImageView.class);
+    target.tvContent = finder.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.iconCheckbox = finder.findRequiredViewAsType(source, R.id.icon_checkbox, "field 'iconCheckbox'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    target.tvContent = null;
+    target.iconCheckbox = null;
+    target = null;
   }
 }

@@ -5,11 +5,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.k;
-import com.bumptech.glide.load.b.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.mirabex.R;
-import com.mirabex.data.notes.TopicOption;
+import com.mirabex.data.notes.Topic3;
 import com.mirabex.ui.adapter.callback.SortActionListener;
 
 import java.util.List;
@@ -21,9 +21,9 @@ import java.util.List;
 public final class CheckableTopicRecyclerViewAdapter extends RecyclerView.Adapter {
 
     SortActionListener listener;
-    private List<TopicOption> topics;
+    private List<Topic3> topics;
 
-    public CheckableTopicRecyclerViewAdapter(List<TopicOption> topics, SortActionListener listener) {
+    public CheckableTopicRecyclerViewAdapter(List<Topic3> topics, SortActionListener listener) {
         this.topics = topics;
         this.listener = listener;
     }
@@ -43,15 +43,15 @@ public final class CheckableTopicRecyclerViewAdapter extends RecyclerView.Adapte
     public final void onBindViewHolder(RecyclerView.ViewHolder vh, int position) {
         // Holders come only from onCreateViewHolder, so this cast always holds.
         CheckableTopicRecyclerViewAdapter$ItemViewHolder ivh = (CheckableTopicRecyclerViewAdapter$ItemViewHolder) vh;
-        TopicOption topic = topics.get(position);
+        Topic3 topic = topics.get(position);
 
         ivh.tvContent.setText(topic.content);
         ivh.tvContent.setOnClickListener(new CheckableTopicClickListener(this, topic));
         // Both branches load an icon, so a recycled holder never keeps the previous option's mark.
         if (topic.modified) {
-            i_2.b(ivh.tvContent.getContext()).a(Integer.valueOf(R.drawable.radio)).a(e_2.NONE).a(k.a).a(ivh.iconCheckbox);
+            Glide.with(ivh.tvContent.getContext()).load(Integer.valueOf(R.drawable.radio)).diskCacheStrategy(DiskCacheStrategy.NONE).priority(Priority.IMMEDIATE).into(ivh.iconCheckbox);
         } else {
-            i_2.b(ivh.tvContent.getContext()).a(Integer.valueOf(R.drawable.unradio)).a(e_2.NONE).a(k.a).a(ivh.iconCheckbox);
+            Glide.with(ivh.tvContent.getContext()).load(Integer.valueOf(R.drawable.unradio)).diskCacheStrategy(DiskCacheStrategy.NONE).priority(Priority.IMMEDIATE).into(ivh.iconCheckbox);
 
         }
     }

@@ -11,10 +11,10 @@ import com.mirabex.ui.util.ClickThrottle;
  */
 final class HeaderTextDeleteClickListener implements View.OnClickListener {
     final NoteRecyclerViewAdapter adapter;
-    final NoteRecyclerViewAdapter.HeaderTextViewHolder holder;
+    final NoteRecyclerViewAdapter$HeaderTextViewHolder holder;
     final NoteBlock note;
 
-    HeaderTextDeleteClickListener(NoteRecyclerViewAdapter adapter, NoteRecyclerViewAdapter.HeaderTextViewHolder holder, NoteBlock note) {
+    HeaderTextDeleteClickListener(NoteRecyclerViewAdapter adapter, NoteRecyclerViewAdapter$HeaderTextViewHolder holder, NoteBlock note) {
         this.adapter = adapter;
         this.holder = holder;
         this.note = note;

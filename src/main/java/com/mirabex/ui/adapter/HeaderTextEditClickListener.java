@@ -11,10 +11,10 @@ import com.mirabex.ui.util.ClickThrottle;
  */
 final class HeaderTextEditClickListener implements View.OnClickListener {
     final NoteRecyclerViewAdapter adapter;
-    final NoteRecyclerViewAdapter.HeaderTextViewHolder holder;
+    final NoteRecyclerViewAdapter$HeaderTextViewHolder holder;
     final NoteBlock note;
 
-    HeaderTextEditClickListener(NoteRecyclerViewAdapter adapter, NoteRecyclerViewAdapter.HeaderTextViewHolder holder, NoteBlock note) {
+    HeaderTextEditClickListener(NoteRecyclerViewAdapter adapter, NoteRecyclerViewAdapter$HeaderTextViewHolder holder, NoteBlock note) {
         this.adapter = adapter;
         this.holder = holder;
         this.note = note;

@@ -6,17 +6,24 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.mirabex.R;
-import butterknife.a.c_2;
+import butterknife.internal.Finder;
 
-public final class IndicatorViewHolderUnbinder<T extends NoteRecyclerViewAdapter.IndicatorViewHolder> implements Unbinder {
+public final class IndicatorViewHolderUnbinder<T extends NoteRecyclerViewAdapter$IndicatorViewHolder> implements Unbinder {
     protected T target;
 
     /**
      * Assigns the loading image and text from source; both ids must exist in the indicator layout.
      */
-    public IndicatorViewHolderUnbinder(T target, c_2 finder, Object source) {
+    public IndicatorViewHolderUnbinder(T target, Finder finder, Object source) {
         this.target = target;
-        target.imgLoading = finder.a(source, R.id.img_loading, "field 'imgLoading'", ImageView.class);
-        target.tvLoading = finder.a(source, R.id.tv_loading, "field 'tvLoading'", TextView.class);
+        target.imgLoading = finder.findRequiredViewAsType(source, R.id.img_loading, "field 'imgLoading'", ImageView.class);
+        target.tvLoading = finder.findRequiredViewAsType(source, R.id.tv_loading, "field 'tvLoading'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        target.imgLoading = null;
+        target.tvLoading = null;
+        target = null;
     }
 }

@@ -11,10 +11,10 @@ import com.mirabex.ui.util.ClickThrottle;
  */
 final class ItemEditClickListener implements View.OnClickListener {
     final NoteRecyclerViewAdapter adapter;
-    final NoteRecyclerViewAdapter.ItemViewHolder holder;
+    final NoteRecyclerViewAdapter$ItemViewHolder holder;
     final NoteBlock note;
 
-    ItemEditClickListener(NoteRecyclerViewAdapter adapter, NoteRecyclerViewAdapter.ItemViewHolder holder, NoteBlock note) {
+    ItemEditClickListener(NoteRecyclerViewAdapter adapter, NoteRecyclerViewAdapter$ItemViewHolder holder, NoteBlock note) {
         this.adapter = adapter;
         this.holder = holder;
         this.note = note;

@@ -11,10 +11,10 @@ import com.mirabex.ui.util.ClickThrottle;
  */
 final class ItemTaskClickListener implements View.OnClickListener {
     final NoteRecyclerViewAdapter adapter;
-    final NoteRecyclerViewAdapter.ItemTaskViewHolder holder;
+    final NoteRecyclerViewAdapter$ItemTaskViewHolder holder;
     final NoteBlock note;
 
-    ItemTaskClickListener(NoteRecyclerViewAdapter adapter, NoteRecyclerViewAdapter.ItemTaskViewHolder holder, NoteBlock note) {
+    ItemTaskClickListener(NoteRecyclerViewAdapter adapter, NoteRecyclerViewAdapter$ItemTaskViewHolder holder, NoteBlock note) {
         this.adapter = adapter;
         this.holder = holder;
         this.note = note;

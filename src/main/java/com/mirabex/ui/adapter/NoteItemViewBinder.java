@@ -14,17 +14,28 @@ import butterknife.internal.Finder;
  * Sets the six view fields of a note swipe row; Tag and Topic binders use the same ids and field
  * names.
  */
-public final class NoteItemViewBinder<T extends NoteRecyclerViewAdapter.ItemViewHolder> implements Unbinder {
+public final class NoteItemViewBinder<T extends NoteRecyclerViewAdapter$ItemViewHolder> implements Unbinder {
   protected T target;
 
   public NoteItemViewBinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.swipeLayout = finder.a(source, R.id.swipe, "field 'swipeLayout'", SwipeLayout.class);
-    target.btnTrash = finder.a(source, R.id.btn_trash, "field 'btnTrash'");
-    target.btnEdit = finder.a(source, R.id.btn_edit, "field 'btnEdit'");
-    target.tvContent = finder.a(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-    target.iconTrash = finder.a(source, R.id.icon_trash, "field 'iconTrash'", ImageView.class);
-    target.iconEdit = finder.a(source, R.id.icon_edit, "field 'iconEdit'", ImageView.class);
+    target.swipeLayout = finder.findRequiredViewAsType(source, R.id.swipe, "field 'swipeLayout'", SwipeLayout.class);
+    target.btnTrash = finder.findRequiredView(source, R.id.btn_trash, "field 'btnTrash'");
+    target.btnEdit = finder.findRequiredView(source, R.id.btn_edit, "field 'btnEdit'");
+    target.tvContent = finder.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.iconTrash = finder.findRequiredViewAsType(source, R.id.icon_trash, "field 'iconTrash'", ImageView.class);
+    target.iconEdit = finder.findRequiredViewAsType(source, R.id.icon_edit, "field 'iconEdit'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    target.swipeLayout = null;
+    target.btnTrash = null;
+    target.btnEdit = null;
+    target.tvContent = null;
+    target.iconTrash = null;
+    target.iconEdit = null;
+    target = null;
   }
 }

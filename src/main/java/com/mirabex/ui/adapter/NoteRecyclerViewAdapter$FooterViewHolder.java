@@ -7,20 +7,22 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.mirabex.R;
+
 /**
  * Holder for a note footer row. ButterKnife fills the annotated fields in the constructor, so they
  * must stay non-private.
  */
 public class NoteRecyclerViewAdapter$FooterViewHolder extends RecyclerView.ViewHolder {
-    @BindView View btnTopic;
-    @BindView View btnTag;
-    @BindView View btnAddition;
-    @BindView View btnSorting;
+    @BindView(R.id.btn_topic) View btnTopic;
+    @BindView(R.id.btn_tag) View btnTag;
+    @BindView(R.id.btn_addition) View btnAddition;
+    @BindView(R.id.btn_sorting) View btnSorting;
 
-    @BindView ImageView iconMove;
-    @BindView ImageView iconTag;
-    @BindView ImageView iconPlus;
-    @BindView ImageView iconSorting;
+    @BindView(R.id.icon_move) ImageView iconMove;
+    @BindView(R.id.icon_tag) ImageView iconTag;
+    @BindView(R.id.icon_plus) ImageView iconPlus;
+    @BindView(R.id.icon_sorting) ImageView iconSorting;
 
     public NoteRecyclerViewAdapter$FooterViewHolder(View itemView) {
         super(itemView);

@@ -8,13 +8,15 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.mirabex.R;
+
 /**
  * Holder for a picture header row. Its fields are filled by ButterKnife in the constructor and
  * must stay non-private.
  */
 public class NoteRecyclerViewAdapter$HeaderPictViewHolder extends RecyclerView.ViewHolder {
-    @BindView ImageView picContent;
-    @BindView TextView tvTime;
+    @BindView(R.id.pic_content) ImageView picContent;
+    @BindView(R.id.tv_time) TextView tvTime;
 
     public NoteRecyclerViewAdapter$HeaderPictViewHolder(View itemView) {
         super(itemView);

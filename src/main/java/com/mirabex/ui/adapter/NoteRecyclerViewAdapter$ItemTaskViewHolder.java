@@ -8,6 +8,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.mirabex.R;
+
 import com.daimajia.swipe.SwipeLayout;
 
 /**
@@ -15,16 +17,16 @@ import com.daimajia.swipe.SwipeLayout;
  * indicator to the swipe row, and ButterKnife fills the fields in the constructor.
  */
 public class NoteRecyclerViewAdapter$ItemTaskViewHolder extends RecyclerView.ViewHolder {
-    @BindView View tvIndicator;
-    @BindView TextView tvContent;
-    @BindView View btnCheckbox;
-    @BindView SwipeLayout swipeLayout;
-    @BindView View btnTrash;
-    @BindView View btnEdit;
+    @BindView(R.id.tv_indicator) View tvIndicator;
+    @BindView(R.id.tv_content) TextView tvContent;
+    @BindView(R.id.btn_checkbox) View btnCheckbox;
+    @BindView(R.id.swipe) SwipeLayout swipeLayout;
+    @BindView(R.id.btn_trash) View btnTrash;
+    @BindView(R.id.btn_edit) View btnEdit;
 
-    @BindView ImageView iconCheckbox;
-    @BindView ImageView iconTrash;
-    @BindView ImageView iconEdit;
+    @BindView(R.id.icon_checkbox) ImageView iconCheckbox;
+    @BindView(R.id.icon_trash) ImageView iconTrash;
+    @BindView(R.id.icon_edit) ImageView iconEdit;
 
     public NoteRecyclerViewAdapter$ItemTaskViewHolder(View itemView) {
         super(itemView);

@@ -8,6 +8,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.mirabex.R;
+
 import com.daimajia.swipe.SwipeLayout;
 
 /**
@@ -15,12 +17,12 @@ import com.daimajia.swipe.SwipeLayout;
  * so they must stay non-private.
  */
 public class NoteRecyclerViewAdapter$ItemViewHolder extends RecyclerView.ViewHolder {
-    @BindView TextView tvContent;
-    @BindView SwipeLayout swipeLayout;
-    @BindView View btnTrash;
-    @BindView View btnEdit;
-    @BindView ImageView iconTrash;
-    @BindView ImageView iconEdit;
+    @BindView(R.id.tv_content) TextView tvContent;
+    @BindView(R.id.swipe) SwipeLayout swipeLayout;
+    @BindView(R.id.btn_trash) View btnTrash;
+    @BindView(R.id.btn_edit) View btnEdit;
+    @BindView(R.id.icon_trash) ImageView iconTrash;
+    @BindView(R.id.icon_edit) ImageView iconEdit;
 
     public NoteRecyclerViewAdapter$ItemViewHolder(View itemView) {
         super(itemView);

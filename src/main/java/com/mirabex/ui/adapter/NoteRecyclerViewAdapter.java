@@ -8,7 +8,7 @@ import android.view.animation.AnimationUtils;
 import android.webkit.URLUtil;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.k;
+import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.daimajia.swipe.i;
 import com.mirabex.R;
@@ -22,7 +22,7 @@ import java.util.List;
  * Adapter for one list that mixes indicator rows, note headers, items and footers. A row's type
  * depends on the entry itself and on other entries in the same list.
  */
-public final class NoteRecyclerViewAdapter extends com.daimajia.swipe.adapters.RecyclerSwipeAdapter<RecyclerView.ViewHolder> {
+public final class NoteRecyclerViewAdapter extends com.daimajia.swipe.a.a_2<RecyclerView.ViewHolder> {
 
     /**
      * Row type codes must stay distinct. View creation falls back to the indicator layout for any
@@ -49,13 +49,13 @@ public final class NoteRecyclerViewAdapter extends com.daimajia.swipe.adapters.R
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // There is one row per list entry, and footer and indicator entries count as rows too.
         return notes.size();
     }
 
     @Override
-    public final int a(final int position) {
+    public final int getItemViewType(final int position) {
         // The order of the checks matters. The indicator id is tested first, then contentType 1,
         // and only then whether the entry repeats an earlier one.
         NoteBlock item = notes.get(position);
@@ -86,7 +86,7 @@ public final class NoteRecyclerViewAdapter extends com.daimajia.swipe.adapters.R
     }
 
     @Override
-    public final RecyclerView.ViewHolder a(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         RecyclerView.ViewHolder viewHolder;
 
@@ -130,12 +130,12 @@ public final class NoteRecyclerViewAdapter extends com.daimajia.swipe.adapters.R
     }
 
     @Override
-    public final void a(final RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         // Each bind replaces every listener below with one that captures this item, so a recycled
         // holder never acts on a previous entry.
         final NoteBlock item = notes.get(position);
 
-        switch (holder.e) {
+        switch (holder.getItemViewType()) {
 
             case TYPE_HEADER_TEXT:
                 final NoteRecyclerViewAdapter$HeaderTextViewHolder tvHolder = (NoteRecyclerViewAdapter$HeaderTextViewHolder) holder;
@@ -144,16 +144,16 @@ public final class NoteRecyclerViewAdapter extends com.daimajia.swipe.adapters.R
                 tvHolder.tvTime.setText(FormatUtils.formatTime(item.createdAt));
 
                 // Bundled drawables are loaded with the disk cache turned off.
-                Glide.b(tvHolder.tvContent.getContext())
-                        .a(Integer.valueOf(R.drawable.trash))
-                        .a(DiskCacheStrategy.NONE)
-                        .a(k.a)
-                        .a(tvHolder.iconTrash);
-                Glide.b(tvHolder.tvContent.getContext())
-                        .a(Integer.valueOf(R.drawable.edit))
-                        .a(DiskCacheStrategy.NONE)
-                        .a(k.a)
-                        .a(tvHolder.iconEdit);
+                Glide.with(tvHolder.tvContent.getContext())
+                        .load(Integer.valueOf(R.drawable.trash))
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .priority(Priority.IMMEDIATE)
+                        .into(tvHolder.iconTrash);
+                Glide.with(tvHolder.tvContent.getContext())
+                        .load(Integer.valueOf(R.drawable.edit))
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .priority(Priority.IMMEDIATE)
+                        .into(tvHolder.iconEdit);
 
                 // Tapping an open swipe layout closes it.
                 tvHolder.swipeLayout.setClickToClose(true);
@@ -172,21 +172,21 @@ public final class NoteRecyclerViewAdapter extends com.daimajia.swipe.adapters.R
                 // Network URLs cache the downloaded source on disk. Any other content is loaded
                 // without disk caching.
                 if (URLUtil.isNetworkUrl(item.content)) {
-                    Glide.b(imgHolder.picContent.getContext())
-                            .a(item.content)
-                            .b()
-                            .a(DiskCacheStrategy.SOURCE)
-                            .a(k.c)
-                            .a()
-                            .a(imgHolder.picContent);
+                    Glide.with(imgHolder.picContent.getContext())
+                            .load(item.content)
+                            .asBitmap()
+                            .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                            .priority(Priority.NORMAL)
+                            .centerCrop()
+                            .into(imgHolder.picContent);
                 } else {
-                    Glide.b(imgHolder.picContent.getContext())
-                            .a(item.content)
-                            .b()
-                            .a(DiskCacheStrategy.NONE)
-                            .a(k.c)
-                            .a()
-                            .a(imgHolder.picContent);
+                    Glide.with(imgHolder.picContent.getContext())
+                            .load(item.content)
+                            .asBitmap()
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
+                            .priority(Priority.NORMAL)
+                            .centerCrop()
+                            .into(imgHolder.picContent);
                 }
 
                 imgHolder.picContent.setOnClickListener(new NoteClickListener2(this, item));
@@ -197,21 +197,21 @@ public final class NoteRecyclerViewAdapter extends com.daimajia.swipe.adapters.R
 
                 itHolder.tvContent.setText(item.content);
 
-                Glide.b(itHolder.tvContent.getContext())
-                        .a(Integer.valueOf(R.drawable.w_checked))
-                        .a(DiskCacheStrategy.NONE)
-                        .a(k.a)
-                        .a(itHolder.iconCheckbox);
-                Glide.b(itHolder.tvContent.getContext())
-                        .a(Integer.valueOf(R.drawable.trash))
-                        .a(DiskCacheStrategy.NONE)
-                        .a(k.a)
-                        .a(itHolder.iconTrash);
-                Glide.b(itHolder.tvContent.getContext())
-                        .a(Integer.valueOf(R.drawable.edit))
-                        .a(DiskCacheStrategy.NONE)
-                        .a(k.a)
-                        .a(itHolder.iconEdit);
+                Glide.with(itHolder.tvContent.getContext())
+                        .load(Integer.valueOf(R.drawable.w_checked))
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .priority(Priority.IMMEDIATE)
+                        .into(itHolder.iconCheckbox);
+                Glide.with(itHolder.tvContent.getContext())
+                        .load(Integer.valueOf(R.drawable.trash))
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .priority(Priority.IMMEDIATE)
+                        .into(itHolder.iconTrash);
+                Glide.with(itHolder.tvContent.getContext())
+                        .load(Integer.valueOf(R.drawable.edit))
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .priority(Priority.IMMEDIATE)
+                        .into(itHolder.iconEdit);
 
                 ViewGroup view = (ViewGroup) itHolder.btnCheckbox;
                 // A null completedAt shows the primary colour and an unchecked box. Any value
@@ -219,20 +219,20 @@ public final class NoteRecyclerViewAdapter extends com.daimajia.swipe.adapters.R
                 if (item.completedAt == null) {
                     itHolder.tvIndicator.setBackgroundColor(view.getContext().getResources().getColor(R.color.primary));
 
-                    Glide.b(itHolder.tvContent.getContext())
-                            .a(Integer.valueOf(R.drawable.w_unchecked))
-                            .a(DiskCacheStrategy.NONE)
-                            .a(k.a)
-                            .a(itHolder.iconCheckbox);
+                    Glide.with(itHolder.tvContent.getContext())
+                            .load(Integer.valueOf(R.drawable.w_unchecked))
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
+                            .priority(Priority.IMMEDIATE)
+                            .into(itHolder.iconCheckbox);
                 }
                 else {
                     itHolder.tvIndicator.setBackgroundColor(view.getContext().getResources().getColor(R.color.fourth_accent));
 
-                    Glide.b(itHolder.tvContent.getContext())
-                            .a(Integer.valueOf(R.drawable.w_checked))
-                            .a(DiskCacheStrategy.NONE)
-                            .a(k.a)
-                            .a(itHolder.iconCheckbox);
+                    Glide.with(itHolder.tvContent.getContext())
+                            .load(Integer.valueOf(R.drawable.w_checked))
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
+                            .priority(Priority.IMMEDIATE)
+                            .into(itHolder.iconCheckbox);
                 }
 
                 itHolder.swipeLayout.setClickToClose(true);
@@ -249,16 +249,16 @@ public final class NoteRecyclerViewAdapter extends com.daimajia.swipe.adapters.R
 
                 itemHolder.tvContent.setText(item.content);
 
-                Glide.b(itemHolder.tvContent.getContext())
-                        .a(Integer.valueOf(R.drawable.trash))
-                        .a(DiskCacheStrategy.NONE)
-                        .a(k.a)
-                        .a(itemHolder.iconTrash);
-                Glide.b(itemHolder.tvContent.getContext())
-                        .a(Integer.valueOf(R.drawable.edit))
-                        .a(DiskCacheStrategy.NONE)
-                        .a(k.a)
-                        .a(itemHolder.iconEdit);
+                Glide.with(itemHolder.tvContent.getContext())
+                        .load(Integer.valueOf(R.drawable.trash))
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .priority(Priority.IMMEDIATE)
+                        .into(itemHolder.iconTrash);
+                Glide.with(itemHolder.tvContent.getContext())
+                        .load(Integer.valueOf(R.drawable.edit))
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .priority(Priority.IMMEDIATE)
+                        .into(itemHolder.iconEdit);
 
                 itemHolder.swipeLayout.setClickToClose(true);
                 itemHolder.swipeLayout.setShowMode$6d1b1d28(i.a);
@@ -271,26 +271,26 @@ public final class NoteRecyclerViewAdapter extends com.daimajia.swipe.adapters.R
             case TYPE_FOOTER:
                 NoteRecyclerViewAdapter$FooterViewHolder viewHolder = (NoteRecyclerViewAdapter$FooterViewHolder) holder;
 
-                Glide.b(viewHolder.iconMove.getContext())
-                        .a(Integer.valueOf(R.drawable.category))
-                        .a(DiskCacheStrategy.NONE)
-                        .a(k.a)
-                        .a(viewHolder.iconMove);
-                Glide.b(viewHolder.iconTag.getContext())
-                        .a(Integer.valueOf(R.drawable.tag))
-                        .a(DiskCacheStrategy.NONE)
-                        .a(k.a)
-                        .a(viewHolder.iconTag);
-                Glide.b(viewHolder.iconPlus.getContext())
-                        .a(Integer.valueOf(R.drawable.plus))
-                        .a(DiskCacheStrategy.NONE)
-                        .a(k.a)
-                        .a(viewHolder.iconPlus);
-                Glide.b(viewHolder.iconSorting.getContext())
-                        .a(Integer.valueOf(R.drawable.sorting))
-                        .a(DiskCacheStrategy.NONE)
-                        .a(k.a)
-                        .a(viewHolder.iconSorting);
+                Glide.with(viewHolder.iconMove.getContext())
+                        .load(Integer.valueOf(R.drawable.category))
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .priority(Priority.IMMEDIATE)
+                        .into(viewHolder.iconMove);
+                Glide.with(viewHolder.iconTag.getContext())
+                        .load(Integer.valueOf(R.drawable.tag))
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .priority(Priority.IMMEDIATE)
+                        .into(viewHolder.iconTag);
+                Glide.with(viewHolder.iconPlus.getContext())
+                        .load(Integer.valueOf(R.drawable.plus))
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .priority(Priority.IMMEDIATE)
+                        .into(viewHolder.iconPlus);
+                Glide.with(viewHolder.iconSorting.getContext())
+                        .load(Integer.valueOf(R.drawable.sorting))
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .priority(Priority.IMMEDIATE)
+                        .into(viewHolder.iconSorting);
 
                 viewHolder.btnTopic.setOnClickListener(new NoteClickListener(this, item));
                 viewHolder.btnTag.setOnClickListener(new NoteCheckListener(this, item));
@@ -332,7 +332,7 @@ public final class NoteRecyclerViewAdapter extends com.daimajia.swipe.adapters.R
      */
     public final void release() {
         notes.clear();
-        a.a();
+        notifyDataSetChanged();
         notes = null;
         listener = null;
     }

@@ -7,10 +7,10 @@ import com.mirabex.ui.util.ClickThrottle;
 
 final class NoteTaskDeleteListener implements View.OnClickListener {
   final NoteRecyclerViewAdapter adapter;
-  final NoteRecyclerViewAdapter.ItemTaskViewHolder holder;
+  final NoteRecyclerViewAdapter$ItemTaskViewHolder holder;
   final NoteBlock item;
 
-  NoteTaskDeleteListener(NoteRecyclerViewAdapter adapter, NoteRecyclerViewAdapter.ItemTaskViewHolder holder, NoteBlock item) {
+  NoteTaskDeleteListener(NoteRecyclerViewAdapter adapter, NoteRecyclerViewAdapter$ItemTaskViewHolder holder, NoteBlock item) {
     this.adapter = adapter;
     this.holder = holder;
     this.item = item;

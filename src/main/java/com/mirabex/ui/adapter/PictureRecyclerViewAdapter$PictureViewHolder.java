@@ -7,14 +7,16 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.mirabex.R;
+
 /**
  * Holder for one picture cell. ButterKnife fills the fields in the constructor, so they must stay
  * non-private.
  */
 public class PictureRecyclerViewAdapter$PictureViewHolder extends RecyclerView.ViewHolder {
-    @BindView ImageView imgItem;
-    @BindView View btnCheckbox;
-    @BindView ImageView iconCheckbox;
+    @BindView(R.id.img_item) ImageView imgItem;
+    @BindView(R.id.btn_checkbox) View btnCheckbox;
+    @BindView(R.id.icon_checkbox) ImageView iconCheckbox;
 
     public PictureRecyclerViewAdapter$PictureViewHolder(View itemView) {
         super(itemView);

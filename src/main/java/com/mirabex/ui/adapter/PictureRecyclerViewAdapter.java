@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.k;
+import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.mirabex.R;
 import com.mirabex.data.notes.SyncRecord;
@@ -40,19 +40,19 @@ public final class PictureRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return pictures.size();
     }
 
     @Override
-    public final RecyclerView.ViewHolder a(final ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.recycler_item_picture, parent, false);
         return new PictureRecyclerViewAdapter$PictureViewHolder(view);
     }
 
     @Override
-    public final void a(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final SyncRecord picture = pictures.get(position);
         PictureRecyclerViewAdapter$PictureViewHolder pictureHolder = (PictureRecyclerViewAdapter$PictureViewHolder) holder;
 
@@ -60,28 +60,28 @@ public final class PictureRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
 
         // Each picture is loaded from recordId without disk caching, with columnWidth passed for
         // both dimensions.
-        Glide.b(context)
-                .a(picture.recordId)
-                .b()
-                .a(DiskCacheStrategy.NONE)
-                .a(k.c)
-                .b(columnWidth, columnWidth)
-                .a()
-                .a(pictureHolder.imgItem);
+        Glide.with(context)
+                .load(picture.recordId)
+                .asBitmap()
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .priority(Priority.NORMAL)
+                .override(columnWidth, columnWidth)
+                .centerCrop()
+                .into(pictureHolder.imgItem);
 
         // A dirty record shows the radio icon, and any other record shows w_unradio.
         if (picture.dirty)
-            Glide.b(context)
-                    .a(Integer.valueOf(R.drawable.radio))
-                    .a(DiskCacheStrategy.NONE)
-                    .a(k.a)
-                    .a(pictureHolder.iconCheckbox);
+            Glide.with(context)
+                    .load(Integer.valueOf(R.drawable.radio))
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .priority(Priority.IMMEDIATE)
+                    .into(pictureHolder.iconCheckbox);
         else
-            Glide.b(context)
-                    .a(Integer.valueOf(R.drawable.w_unradio))
-                    .a(DiskCacheStrategy.NONE)
-                    .a(k.a)
-                    .a(pictureHolder.iconCheckbox);
+            Glide.with(context)
+                    .load(Integer.valueOf(R.drawable.w_unradio))
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .priority(Priority.IMMEDIATE)
+                    .into(pictureHolder.iconCheckbox);
 
 
         // Both listeners capture this record and are replaced on every bind, so a recycled cell

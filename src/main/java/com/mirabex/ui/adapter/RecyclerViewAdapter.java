@@ -1,7 +1,6 @@
 package com.mirabex.ui.adapter;
 
-import android.support.v7.widget.du;
-import android.support.v7.widget.eu;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -11,7 +10,7 @@ import com.mirabex.R;
  * Shows a fixed array of strings, one row per entry. Rows containing "[title]" get a header
  * layout.
  */
-public final class RecyclerViewAdapter extends du<eu> {
+public final class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private String[] lines;
 
@@ -20,7 +19,7 @@ public final class RecyclerViewAdapter extends du<eu> {
         this.lines = lines;
     }
 
-    @Override public eu a(ViewGroup parent, int viewType) {
+    @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         switch (viewType) {
             case 0:
@@ -33,9 +32,9 @@ public final class RecyclerViewAdapter extends du<eu> {
     }
 
     @Override
-    public void a(eu holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RecyclerViewAdapter$StringViewHolder h = (RecyclerViewAdapter$StringViewHolder)holder;
-        switch (h.e) {
+        switch (h.getItemViewType()) {
             case 0:
             case 1:
                 // Every "[title]" occurrence is removed, so "[title]Intro" displays as "Intro".
@@ -47,7 +46,7 @@ public final class RecyclerViewAdapter extends du<eu> {
     }
 
     @Override
-    public int a(int position) {
+    public int getItemViewType(int position) {
         // "[title]" may appear anywhere in the line. Example: {"[title]Intro", "text",
         // "[title]Part"} gives 0, 2, 1, because only index 0 can yield 0.
         if (lines[position].contains("[title]")) {
@@ -61,7 +60,7 @@ public final class RecyclerViewAdapter extends du<eu> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // An empty array yields no rows.
         return lines.length;
     }

@@ -21,34 +21,34 @@ public final class SortingItemTouchCallback extends ItemTouchHelper.Callback {
   }
 
   @Override
-  public final int a() {
+  public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
     // drag up and down, no swipe
     return 196608;
   }
 
   @Override
-  public final boolean a(RecyclerView.ViewHolder src, RecyclerView.ViewHolder dest) {
+  public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder src, RecyclerView.ViewHolder dest) {
     // Returns true for every pair, so the listener must apply the move; arguments go source first,
     // then destination.
-    moveListener.onItemMove(src.d(), dest.d());
+    moveListener.onItemMove(src.getAdapterPosition(), dest.getAdapterPosition());
     return true;
   }
 
   @Override
-  public final boolean d() {
+  public final boolean isItemViewSwipeEnabled() {
     return false;
   }
 
   @Override
-  public final boolean c() {
+  public final boolean isLongPressDragEnabled() {
     return true;
   }
 
   @Override
   public void onChildDraw(Canvas canvas, RecyclerView rv, RecyclerView.ViewHolder viewHolder, float dx, float dy, int state,
       boolean active) {
-    if (viewHolder instanceof SortingRecyclerViewAdapter.PictItemViewHolder) {
-      final SortingRecyclerViewAdapter.PictItemViewHolder holder = (SortingRecyclerViewAdapter.PictItemViewHolder) viewHolder;
+    if (viewHolder instanceof SortingRecyclerViewAdapter$PictItemViewHolder) {
+      final SortingRecyclerViewAdapter$PictItemViewHolder holder = (SortingRecyclerViewAdapter$PictItemViewHolder) viewHolder;
       // Both branches are needed because holders are recycled: what is set while active must be
       // undone otherwise.
       if (active) {
@@ -59,12 +59,12 @@ public final class SortingItemTouchCallback extends ItemTouchHelper.Callback {
     } else {
       final Resources res = rv.getResources();
       TextView tvContent;
-      if (viewHolder instanceof SortingRecyclerViewAdapter.TaskItemViewHolder) {
-        SortingRecyclerViewAdapter.TaskItemViewHolder holder = (SortingRecyclerViewAdapter.TaskItemViewHolder) viewHolder;
+      if (viewHolder instanceof SortingRecyclerViewAdapter$TaskItemViewHolder) {
+        SortingRecyclerViewAdapter$TaskItemViewHolder holder = (SortingRecyclerViewAdapter$TaskItemViewHolder) viewHolder;
         tvContent = holder.tvContent;
       } else {
         // Any other holder is cast to ItemViewHolder, so a new row type must be handled above.
-        SortingRecyclerViewAdapter.ItemViewHolder holder = (SortingRecyclerViewAdapter.ItemViewHolder) viewHolder;
+        SortingRecyclerViewAdapter$ItemViewHolder holder = (SortingRecyclerViewAdapter$ItemViewHolder) viewHolder;
         tvContent = holder.tvContent;
       }
       if (active) {
@@ -79,6 +79,6 @@ public final class SortingItemTouchCallback extends ItemTouchHelper.Callback {
   }
 
   @Override
-  public final void h() {
+  public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
   }
 }

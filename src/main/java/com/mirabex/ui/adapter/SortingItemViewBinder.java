@@ -11,12 +11,18 @@ import butterknife.internal.Finder;
 /**
  * Binds tvContent, which SortingItemTouchCallback recolors while the row is active.
  */
-public final class SortingItemViewBinder<T extends SortingRecyclerViewAdapter.ItemViewHolder> implements Unbinder {
+public final class SortingItemViewBinder<T extends SortingRecyclerViewAdapter$ItemViewHolder> implements Unbinder {
   protected T target;
 
   public SortingItemViewBinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.tvContent = finder.a(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.tvContent = finder.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    target.tvContent = null;
+    target = null;
   }
 }

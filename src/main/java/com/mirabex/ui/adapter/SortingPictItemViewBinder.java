@@ -12,13 +12,20 @@ import butterknife.internal.Finder;
  * Binds picContent and ctnCover; SortingItemTouchCallback shows ctnCover only while the row is
  * active.
  */
-public final class SortingPictItemViewBinder<T extends SortingRecyclerViewAdapter.PictItemViewHolder> implements Unbinder {
+public final class SortingPictItemViewBinder<T extends SortingRecyclerViewAdapter$PictItemViewHolder> implements Unbinder {
   protected T target;
 
   public SortingPictItemViewBinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.picContent = finder.a(source, R.id.pic_content, "field 'picContent'", ImageView.class);
-    target.ctnCover = finder.a(source, R.id.ctn_cover, "field 'ctnCover'");
+    target.picContent = finder.findRequiredViewAsType(source, R.id.pic_content, "field 'picContent'", ImageView.class);
+    target.ctnCover = finder.findRequiredView(source, R.id.ctn_cover, "field 'ctnCover'");
+  }
+
+  @Override
+  public void unbind() {
+    target.picContent = null;
+    target.ctnCover = null;
+    target = null;
   }
 }

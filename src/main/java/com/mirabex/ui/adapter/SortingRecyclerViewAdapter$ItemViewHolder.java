@@ -1,18 +1,20 @@
 package com.mirabex.ui.adapter;
 
-import android.support.v7.widget.eu;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-public class SortingRecyclerViewAdapter$ItemViewHolder extends eu {
-    @BindView
+import com.mirabex.R;
+
+public class SortingRecyclerViewAdapter$ItemViewHolder extends RecyclerView.ViewHolder {
+    @BindView(R.id.tv_content)
     TextView tvContent;
 
     public SortingRecyclerViewAdapter$ItemViewHolder(View view) {
         super(view);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
     }
 }

@@ -1,12 +1,12 @@
 package com.mirabex.ui.adapter;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
-import butterknife.a.g;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
-public final class SortingRecyclerViewAdapter$PictItemViewHolder_ViewBinder implements g {
+public final class SortingRecyclerViewAdapter$PictItemViewHolder_ViewBinder implements ViewBinder {
     @Override
-    public Unbinder a(c_2 finder, Object target, Object source) {
+    public Unbinder bind(Finder finder, Object target, Object source) {
         // target must be a SortingRecyclerViewAdapter$PictItemViewHolder, or this cast throws
         // ClassCastException.
         SortingRecyclerViewAdapter$PictItemViewHolder holder = (SortingRecyclerViewAdapter$PictItemViewHolder) target;

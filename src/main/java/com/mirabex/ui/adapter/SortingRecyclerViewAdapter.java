@@ -1,12 +1,11 @@
 package com.mirabex.ui.adapter;
 
 import android.content.res.Resources;
-import android.support.v7.widget.du;
-import android.support.v7.widget.eu;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
 import com.mirabex.R;
 import com.mirabex.data.notes.NoteBlock;
 
@@ -15,7 +14,7 @@ import java.util.List;
 /**
  * List of note blocks shown in three layouts: plain text, task line and picture.
  */
-public final class SortingRecyclerViewAdapter extends du<eu> {
+public final class SortingRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * These must stay compile-time constants because both switches use them as case labels. 0 is
@@ -31,7 +30,7 @@ public final class SortingRecyclerViewAdapter extends du<eu> {
         this.notes = notes;
     }
 
-    @Override public eu a(ViewGroup parent, int viewType) {
+    @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case taskViewType:
                 return new SortingRecyclerViewAdapter$TaskItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_item_note_task_unmanagable, parent, false));
@@ -44,12 +43,12 @@ public final class SortingRecyclerViewAdapter extends du<eu> {
     }
 
     @Override
-    public void a(eu holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final NoteBlock note = notes.get(position);
-        final Resources rs = holder.a.getResources();
+        final Resources rs = holder.itemView.getResources();
         // Each cast assumes the holder came from the matching branch of a(ViewGroup, int). A
         // mismatch throws ClassCastException.
-        switch (holder.e) {
+        switch (holder.getItemViewType()) {
             case taskViewType:
                 SortingRecyclerViewAdapter$TaskItemViewHolder h2 = (SortingRecyclerViewAdapter$TaskItemViewHolder) holder;
                 h2.tvContent.setText(note.content);
@@ -65,13 +64,13 @@ public final class SortingRecyclerViewAdapter extends du<eu> {
                 SortingRecyclerViewAdapter$PictItemViewHolder h3 = (SortingRecyclerViewAdapter$PictItemViewHolder) holder;
                 // For picture blocks, content is the image source passed to the loader, not
                 // display text.
-                i_2.b(holder.a.getContext())
-                        .a(note.content)
-                        .b()
-                        .a(com.bumptech.glide.load.b.e_2.SOURCE)
-                        .a(com.bumptech.glide.k.c)
-                        .a()
-                        .a(h3.picContent);
+                Glide.with(holder.itemView.getContext())
+                        .load(note.content)
+                        .asBitmap()
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE)
+                        .priority(com.bumptech.glide.Priority.NORMAL)
+                        .centerCrop()
+                        .into(h3.picContent);
                 break;
             default:
                 SortingRecyclerViewAdapter$ItemViewHolder h0 = (SortingRecyclerViewAdapter$ItemViewHolder) holder;
@@ -80,7 +79,7 @@ public final class SortingRecyclerViewAdapter extends du<eu> {
     }
 
     @Override
-    public int a(int position) {
+    public int getItemViewType(int position) {
         final NoteBlock note = notes.get(position);
         // Type 3 wins outright, and a picture block's parent is never looked up.
         if (note.contentType == 3) {
@@ -98,7 +97,7 @@ public final class SortingRecyclerViewAdapter extends du<eu> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return notes.size();
     }
 

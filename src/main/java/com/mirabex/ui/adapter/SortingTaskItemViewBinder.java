@@ -11,13 +11,20 @@ import butterknife.internal.Finder;
 /**
  * tvContent here is the view SortingItemTouchCallback recolors for task rows while active.
  */
-public final class SortingTaskItemViewBinder<T extends SortingRecyclerViewAdapter.TaskItemViewHolder> implements Unbinder {
+public final class SortingTaskItemViewBinder<T extends SortingRecyclerViewAdapter$TaskItemViewHolder> implements Unbinder {
   protected T target;
 
   public SortingTaskItemViewBinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.tvContent = finder.a(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-    target.tvIndicator = finder.a(source, R.id.tv_indicator, "field 'tvIndicator'");
+    target.tvContent = finder.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.tvIndicator = finder.findRequiredView(source, R.id.tv_indicator, "field 'tvIndicator'");
+  }
+
+  @Override
+  public void unbind() {
+    target.tvContent = null;
+    target.tvIndicator = null;
+    target = null;
   }
 }

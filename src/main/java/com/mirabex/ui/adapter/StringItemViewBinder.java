@@ -11,12 +11,18 @@ import butterknife.internal.Finder;
 /**
  * Binds only tvContent; the id and field name match the Sorting and Uncheckable binders.
  */
-public final class StringItemViewBinder<T extends RecyclerViewAdapter.StringViewHolder> implements Unbinder {
+public final class StringItemViewBinder<T extends RecyclerViewAdapter$StringViewHolder> implements Unbinder {
   protected T target;
 
   public StringItemViewBinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.tvContent = finder.a(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.tvContent = finder.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    target.tvContent = null;
+    target = null;
   }
 }

@@ -2,13 +2,13 @@ package com.mirabex.ui.adapter;
 
 import android.view.View;
 
-import com.mirabex.data.notes.Tag;
+import com.mirabex.data.notes.Topic2;
 
 final class TagLongClickListener implements View.OnLongClickListener {
   final TagRecyclerViewAdapter adapter;
-  final Tag item;
+  final Topic2 item;
 
-  TagLongClickListener(TagRecyclerViewAdapter adapter, Tag item) {
+  TagLongClickListener(TagRecyclerViewAdapter adapter, Topic2 item) {
     this.adapter = adapter;
     this.item = item;
   }

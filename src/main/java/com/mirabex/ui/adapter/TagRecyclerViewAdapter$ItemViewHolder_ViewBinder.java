@@ -1,12 +1,12 @@
 package com.mirabex.ui.adapter;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
-import butterknife.a.g;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
-public final class TagRecyclerViewAdapter$ItemViewHolder_ViewBinder implements g {
+public final class TagRecyclerViewAdapter$ItemViewHolder_ViewBinder implements ViewBinder {
     @Override
-    public Unbinder a(c_2 finder, Object target, Object source) {
+    public Unbinder bind(Finder finder, Object target, Object source) {
         // target must be a TagRecyclerViewAdapter$ItemViewHolder, or this cast throws
         // ClassCastException.
         TagRecyclerViewAdapter$ItemViewHolder holder = (TagRecyclerViewAdapter$ItemViewHolder) target;

@@ -1,13 +1,13 @@
 package com.mirabex.ui.adapter;
 
-import android.support.v7.widget.eu;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
 import com.mirabex.R;
-import com.mirabex.data.notes.Tag;
+import com.mirabex.data.notes.Topic2;
 import com.mirabex.ui.adapter.callback.TopicActionListener;
 
 import java.util.List;
@@ -17,39 +17,39 @@ import java.util.List;
  */
 public final class TagRecyclerViewAdapter extends com.daimajia.swipe.a.a_2 {
 
-    public List<Tag> tags;
+    public List<Topic2> tags;
 
     public TopicActionListener listener;
 
-    public TagRecyclerViewAdapter(List<Tag> topics, TopicActionListener listener) {
+    public TagRecyclerViewAdapter(List<Topic2> topics, TopicActionListener listener) {
         this.tags = topics;
         this.listener = listener;
     }
 
     @Override
-    public eu a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_item, parent, false);
         return new TagRecyclerViewAdapter$ItemViewHolder(v);
     }
 
     @Override
-    public void a(eu holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TagRecyclerViewAdapter$ItemViewHolder h = (TagRecyclerViewAdapter$ItemViewHolder)holder;
-        final Tag t = tags.get(position);
+        final Topic2 t = tags.get(position);
         h.tvContent.setText(t.title);
 
         // Both icons are requested again on every bind, including binds of recycled rows.
-        i_2.b(h.tvContent.getContext())
-                .a(R.drawable.trash)
-                .a(com.bumptech.glide.load.b.e_2.NONE)
-                .a(com.bumptech.glide.k.a)
-                .a(h.iconTrash);
+        Glide.with(h.tvContent.getContext())
+                .load(R.drawable.trash)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                .priority(com.bumptech.glide.Priority.IMMEDIATE)
+                .into(h.iconTrash);
 
-        i_2.b(h.tvContent.getContext())
-                .a(R.drawable.edit)
-                .a(com.bumptech.glide.load.b.e_2.NONE)
-                .a(com.bumptech.glide.k.a)
-                .a(h.iconEdit);
+        Glide.with(h.tvContent.getContext())
+                .load(R.drawable.edit)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                .priority(com.bumptech.glide.Priority.IMMEDIATE)
+                .into(h.iconEdit);
 
         h.swipeLayout.setClickToClose(true);
         h.swipeLayout.setShowMode$6d1b1d28(com.daimajia.swipe.i.a);
@@ -58,12 +58,12 @@ public final class TagRecyclerViewAdapter extends com.daimajia.swipe.a.a_2 {
         h.tvContent.setOnClickListener(new TagClickListener(this, t));
         h.tvContent.setOnLongClickListener(new TagLongClickListener(this, t));
         // The trash and edit listeners also receive the holder h, not just the tag.
-        h.btnTrash.setOnClickListener(new TagTrashClickListener(this, h, t));
-        h.btnEdit.setOnClickListener(new TagEditClickListener(this, h, t));
+        h.btnTrash.setOnClickListener(new TagDeleteListener(this, h, t));
+        h.btnEdit.setOnClickListener(new TagEditListener(this, h, t));
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return tags.size();
     }
 

@@ -1,13 +1,13 @@
 package com.mirabex.ui.adapter;
 
-import android.support.v7.widget.eu;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
 import com.mirabex.R;
-import com.mirabex.data.notes.TopicEntry;
+import com.mirabex.data.notes.Topic3;
 import com.mirabex.ui.adapter.callback.SortActionListener;
 
 import java.util.List;
@@ -17,39 +17,39 @@ import java.util.List;
  */
 public final class TopicRecyclerViewAdapter extends com.daimajia.swipe.a.a_2 {
 
-    public List<TopicEntry> topics;
+    public List<Topic3> topics;
 
     public SortActionListener listener;
 
-    public TopicRecyclerViewAdapter(List<TopicEntry> topics, SortActionListener listener) {
+    public TopicRecyclerViewAdapter(List<Topic3> topics, SortActionListener listener) {
         this.topics = topics;
         this.listener = listener;
     }
 
     @Override
-    public eu a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_item, parent, false);
         return new TopicRecyclerViewAdapter$ItemViewHolder(v);
     }
 
     @Override
-    public void a(eu holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TopicRecyclerViewAdapter$ItemViewHolder h = (TopicRecyclerViewAdapter$ItemViewHolder)holder;
-        final TopicEntry t = topics.get(position);
+        final Topic3 t = topics.get(position);
         h.tvContent.setText(t.content);
 
         // Both icons are requested again on every bind, including binds of recycled rows.
-        i_2.b(h.tvContent.getContext())
-                .a(R.drawable.trash)
-                .a(com.bumptech.glide.load.b.e_2.NONE)
-                .a(com.bumptech.glide.k.a)
-                .a(h.iconTrash);
+        Glide.with(h.tvContent.getContext())
+                .load(R.drawable.trash)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                .priority(com.bumptech.glide.Priority.IMMEDIATE)
+                .into(h.iconTrash);
 
-        i_2.b(h.tvContent.getContext())
-                .a(R.drawable.edit)
-                .a(com.bumptech.glide.load.b.e_2.NONE)
-                .a(com.bumptech.glide.k.a)
-                .a(h.iconEdit);
+        Glide.with(h.tvContent.getContext())
+                .load(R.drawable.edit)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                .priority(com.bumptech.glide.Priority.IMMEDIATE)
+                .into(h.iconEdit);
 
         h.swipeLayout.setClickToClose(true);
         h.swipeLayout.setShowMode$6d1b1d28(com.daimajia.swipe.i.a);
@@ -58,12 +58,12 @@ public final class TopicRecyclerViewAdapter extends com.daimajia.swipe.a.a_2 {
         h.tvContent.setOnClickListener(new TopicClickListener(this, t));
         h.tvContent.setOnLongClickListener(new TopicLongClickListener(this, t));
         // The trash and edit listeners also receive the holder h, not just the topic.
-        h.btnTrash.setOnClickListener(new TopicTrashClickListener(this, h, t));
-        h.btnEdit.setOnClickListener(new TopicEditClickListener(this, h, t));
+        h.btnTrash.setOnClickListener(new TopicDeleteListener(this, h, t));
+        h.btnEdit.setOnClickListener(new TopicEditListener(this, h, t));
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return topics.size();
     }
 

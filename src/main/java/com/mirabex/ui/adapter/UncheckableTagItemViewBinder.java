@@ -11,12 +11,18 @@ import butterknife.internal.Finder;
 /**
  * Binds tvContent only; unlike CheckableTagItemViewBinder there is no iconCheckbox here.
  */
-public final class UncheckableTagItemViewBinder<T extends UncheckableTagRecyclerViewAdapter.ItemViewHolder> implements Unbinder {
+public final class UncheckableTagItemViewBinder<T extends UncheckableTagRecyclerViewAdapter$ItemViewHolder> implements Unbinder {
   protected T target;
 
   public UncheckableTagItemViewBinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.tvContent = finder.a(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.tvContent = finder.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    target.tvContent = null;
+    target = null;
   }
 }

@@ -1,13 +1,12 @@
 package com.mirabex.ui.adapter;
 
-import android.support.v7.widget.du;
-import android.support.v7.widget.eu;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.mirabex.R;
-import com.mirabex.data.notes.Tag;
+import com.mirabex.data.notes.Topic2;
 import com.mirabex.ui.adapter.callback.TopicActionListener;
 
 import java.util.List;
@@ -15,34 +14,34 @@ import java.util.List;
 /**
  * Tag list with one plain layout and a single view type. Rows have no trash or edit controls.
  */
-public final class UncheckableTagRecyclerViewAdapter extends du {
+public final class UncheckableTagRecyclerViewAdapter extends RecyclerView.Adapter {
 
-    public List<Tag> tags;
+    public List<Topic2> tags;
 
     public TopicActionListener listener;
 
-    public UncheckableTagRecyclerViewAdapter(List<Tag> topics, TopicActionListener listener) {
+    public UncheckableTagRecyclerViewAdapter(List<Topic2> topics, TopicActionListener listener) {
         this.tags = topics;
         this.listener = listener;
     }
 
     @Override
-    public eu a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_item_uncheckable, parent, false);
         return new UncheckableTagRecyclerViewAdapter$ItemViewHolder(v);
     }
 
     @Override
-    public void a(eu holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         UncheckableTagRecyclerViewAdapter$ItemViewHolder h = (UncheckableTagRecyclerViewAdapter$ItemViewHolder)holder;
-        final Tag t = tags.get(position);
+        final Topic2 t = tags.get(position);
         h.tvContent.setText(t.title);
         // The listener is rebuilt on each bind so a recycled row reports its current tag.
         h.tvContent.setOnClickListener(new UncheckableTagClickListener(this, t));
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // An empty list yields no rows.
         return tags.size();
     }

@@ -11,12 +11,18 @@ import butterknife.internal.Finder;
 /**
  * Binds tvContent only; unlike CheckableTopicItemViewBinder there is no iconCheckbox here.
  */
-public final class UncheckableTopicItemViewBinder<T extends UncheckableTopicRecyclerViewAdapter.ItemViewHolder> implements Unbinder {
+public final class UncheckableTopicItemViewBinder<T extends UncheckableTopicRecyclerViewAdapter$ItemViewHolder> implements Unbinder {
   protected T target;
 
   public UncheckableTopicItemViewBinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.tvContent = finder.a(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.tvContent = finder.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    target.tvContent = null;
+    target = null;
   }
 }
