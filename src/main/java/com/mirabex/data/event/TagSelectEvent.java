@@ -1,0 +1,11 @@
+package com.mirabex.data.event;
+
+/**
+ * A tag or topic was picked in a search dialog; the picker screen toggles it.
+ */
+public final class TagSelectEvent {
+
+    public final String id;
+
+    public TagSelectEvent(String id) { this.id = id; }
+}

@@ -1,0 +1,31 @@
+package com.mirabex.domain.base.task;
+
+import com.mirabex.contract.TokenStore;
+import com.mirabex.domain.base.Presenter;
+import com.mirabex.domain.base.Task;
+import com.mirabex.util.ExpiringToken;
+
+/**
+ * Checks the app lock when a screen comes to the front: a lock whose time-out has passed makes
+ * the presenter ask for the password, otherwise the screen goes on.
+ */
+public final class BindTask implements Task {
+
+    private final TokenStore store;
+    private final Presenter presenter;
+
+    public BindTask(TokenStore store, Presenter presenter) {
+        this.store = store;
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void execute() {
+        ExpiringToken token = store.getToken();
+        if (token != null && token.isExpired()) {
+            presenter.onPause();
+        } else {
+            presenter.refresh();
+        }
+    }
+}
