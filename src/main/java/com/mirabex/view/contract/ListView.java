@@ -1,9 +1,9 @@
 package com.mirabex.view.contract;
 
 /**
- * Common parent of the view contracts. Every one of them can be told to refresh.
+ * Common parent of the view contracts. Every one of them can be told to show the unlock dialog.
  */
 public interface ListView {
 
-    void refresh();
+    void showList();
 }
