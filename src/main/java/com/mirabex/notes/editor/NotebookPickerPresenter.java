@@ -105,7 +105,7 @@ public final class NotebookPickerPresenter
 
     @Override
     public final void onPause() {
-        this.view.hideLoading();
+        this.view.showList();
     }
 
     @Override
@@ -119,7 +119,7 @@ public final class NotebookPickerPresenter
     }
 
     @Override
-    public final void onDestroy() {
+    public final void onError() {
         this.view = null;
         this.notebookId = null;
         this.noteSource = null;

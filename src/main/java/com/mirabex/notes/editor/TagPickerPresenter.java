@@ -91,7 +91,7 @@ public final class TagPickerPresenter
 
     @Override
     public final void onPause() {
-        this.view.hideLoading();
+        this.view.showList();
     }
 
     @Override
@@ -136,7 +136,7 @@ public final class TagPickerPresenter
     }
 
     @Override
-    public final void onDestroy() {
+    public final void onError() {
         this.view = null;
         this.noteId = null;
         this.noteSource = null;

@@ -21,7 +21,7 @@ final class TagEditListener implements View.OnClickListener {
     // otherwise neither runs.
     if (ClickThrottle.isClickAllowed()) {
       holder.swipeLayout.c();
-      adapter.listener.onTagEdit(item);
+      adapter.listener.onTopicEdit(item);
     }
   }
 }

@@ -21,7 +21,7 @@ final class UncheckableTopicClickListener implements View.OnClickListener {
 
   @Override public final void onClick(View view) {
     if (ClickThrottle.isClickAllowed()) {
-      adapter.listener.onTopicClick(item);
+      adapter.listener.onSortSelected(item);
     }
   }
 }

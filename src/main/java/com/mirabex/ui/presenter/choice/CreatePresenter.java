@@ -1,11 +1,11 @@
 package com.mirabex.ui.presenter.choice;
 
 import com.mirabex.domain.interactor.CreateListener;
-import com.mirabex.domain.interactor.Task;
+import com.mirabex.domain.base.Task;
 import com.mirabex.domain.interactor.impl.CreateLockTask;
-import com.mirabex.domain.interactor.impl.LoadingTask;
+import com.mirabex.domain.base.task.LoadingTask;
 import com.mirabex.contract.ApiClient;
-import com.mirabex.domain.repository.TokenStore;
+import com.mirabex.contract.TokenStore;
 import com.mirabex.ui.dialog2.ErrorView;
 import com.mirabex.ui.view.choice.UnlockingView;
 

@@ -4,7 +4,7 @@ import com.mirabex.R;
 import com.mirabex.domain.interactor.LockListener;
 import com.mirabex.domain.interactor.impl.LockTask;
 import com.mirabex.contract.ApiClient;
-import com.mirabex.domain.repository.TokenStore;
+import com.mirabex.contract.TokenStore;
 import com.mirabex.ui.dialog2.RegisterView;
 import com.mirabex.ui.view.choice.LockCreateView;
 

@@ -1,0 +1,14 @@
+package com.mirabex.domain.interactor;
+
+/**
+ * The outcome of CreateLockTask: the lock password is right, or the message that refuses it:
+ * onFailure when it cannot be a lock password, onRequestFailure when it is not the one set.
+ */
+public interface CreateListener {
+
+    void onSuccess();
+
+    void onFailure(String message);
+
+    void onRequestFailure(String message);
+}

@@ -1,0 +1,9 @@
+package com.mirabex.domain.interactor;
+
+/**
+ * Receives the message when UpdatePasswordTask refuses its input.
+ */
+public interface UpdatePasswordCallback {
+
+    void onResult(String message);
+}

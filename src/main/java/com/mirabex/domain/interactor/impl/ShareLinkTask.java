@@ -1,0 +1,40 @@
+package com.mirabex.domain.interactor.impl;
+
+import com.mirabex.contract.ApiClient;
+import com.mirabex.contract.ProfileStore;
+import com.mirabex.domain.base.Task;
+import com.mirabex.domain.interactor.ShareLinkCallback;
+import com.mirabex.util.InputValidator;
+
+/**
+ * Change of e-mail: has a code sent to the new address, with the account's password. A HintMessage
+ * follows when the request starts and an InfoMessage when it ends.
+ */
+public final class ShareLinkTask implements Task {
+
+    private final String email;
+    private final String password;
+    private final ProfileStore store;
+    private final ApiClient messages;
+    private final ShareLinkCallback callback;
+
+    public ShareLinkTask(String email, String password, ProfileStore store, ApiClient messages,
+                         ShareLinkCallback callback) {
+        this.email = email;
+        this.password = password;
+        this.store = store;
+        this.messages = messages;
+        this.callback = callback;
+    }
+
+    @Override
+    public void execute() {
+        if (!InputValidator.isEmail(email)) {
+            callback.onFailure(messages.userEmailInvalid());
+        } else if (!InputValidator.isLengthValid(password)) {
+            callback.onFailure(messages.userPasswordInvalid());
+        } else {
+            store.mergeProfile(email, password);
+        }
+    }
+}

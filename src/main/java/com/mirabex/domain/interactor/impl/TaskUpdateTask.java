@@ -1,0 +1,44 @@
+package com.mirabex.domain.interactor.impl;
+
+import com.mirabex.contract.ApiClient;
+import com.mirabex.contract.ProfileStore;
+import com.mirabex.domain.base.Task;
+import com.mirabex.domain.interactor.TaskCallback;
+import com.mirabex.util.InputValidator;
+
+/**
+ * Forgotten password: sets the new password, with the e-mail and the code that were accepted. A
+ * PromptMessage follows when the request starts and a WarningMessage when it ends.
+ */
+public final class TaskUpdateTask implements Task {
+
+    private final String email;
+    private final String code;
+    private final String password;
+    private final String confirmation;
+    private final ProfileStore store;
+    private final ApiClient messages;
+    private final TaskCallback callback;
+
+    public TaskUpdateTask(String email, String code, String password, String confirmation, ProfileStore store,
+                          ApiClient messages, TaskCallback callback) {
+        this.email = email;
+        this.code = code;
+        this.password = password;
+        this.confirmation = confirmation;
+        this.store = store;
+        this.messages = messages;
+        this.callback = callback;
+    }
+
+    @Override
+    public void execute() {
+        if (!InputValidator.isLengthValid(password)) {
+            callback.onFailure(messages.userPasswordInvalid());
+        } else if (!InputValidator.isEqual(password, confirmation)) {
+            callback.onFailure(messages.userPasswordConfirmationError());
+        } else {
+            store.putFullProfile(email, code, password);
+        }
+    }
+}

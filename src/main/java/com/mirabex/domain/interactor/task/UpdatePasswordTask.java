@@ -1,0 +1,42 @@
+package com.mirabex.domain.interactor.task;
+
+import com.mirabex.contract.ApiClient;
+import com.mirabex.contract.ProfileStore;
+import com.mirabex.domain.base.Task;
+import com.mirabex.domain.interactor.UpdatePasswordCallback;
+import com.mirabex.util.InputValidator;
+
+/**
+ * Changes the password: the current one, and a new one of 6 to 16 characters given twice. A
+ * DialogMessage follows when the request starts and an ErrorMessage when it ends.
+ */
+public final class UpdatePasswordTask implements Task {
+
+    private final String current;
+    private final String password;
+    private final String confirmation;
+    private final ProfileStore store;
+    private final ApiClient messages;
+    private final UpdatePasswordCallback callback;
+
+    public UpdatePasswordTask(String current, String password, String confirmation, ProfileStore store,
+                              ApiClient messages, UpdatePasswordCallback callback) {
+        this.current = current;
+        this.password = password;
+        this.confirmation = confirmation;
+        this.store = store;
+        this.messages = messages;
+        this.callback = callback;
+    }
+
+    @Override
+    public void execute() {
+        if (!InputValidator.isLengthValid(current) || !InputValidator.isLengthValid(password)) {
+            callback.onResult(messages.userPasswordInvalid());
+        } else if (!InputValidator.isEqual(password, confirmation)) {
+            callback.onResult(messages.userPasswordConfirmationError());
+        } else {
+            store.syncProfile(current, password);
+        }
+    }
+}

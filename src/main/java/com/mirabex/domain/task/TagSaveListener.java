@@ -1,0 +1,9 @@
+package com.mirabex.domain.task;
+
+/**
+ * Receives the message when CreateTagTask refuses the name it was given.
+ */
+public interface TagSaveListener {
+
+    void onTagSaved(String message);
+}

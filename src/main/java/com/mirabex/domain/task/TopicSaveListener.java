@@ -1,0 +1,9 @@
+package com.mirabex.domain.task;
+
+/**
+ * Receives the message when CreateTopicTask refuses the name it was given.
+ */
+public interface TopicSaveListener {
+
+    void onTopicSaved(String message);
+}

@@ -1,0 +1,23 @@
+package com.mirabex.domain.task.impl;
+
+import com.mirabex.contract.DataStore;
+import com.mirabex.domain.base.Task;
+
+/**
+ * Deletes a tag; a TagDeletedEvent follows.
+ */
+public final class DeleteTagTask implements Task {
+
+    private final String id;
+    private final DataStore store;
+
+    public DeleteTagTask(String id, DataStore store) {
+        this.id = id;
+        this.store = store;
+    }
+
+    @Override
+    public void execute() {
+        store.remove(id);
+    }
+}

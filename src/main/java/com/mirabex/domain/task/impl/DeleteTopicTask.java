@@ -1,0 +1,23 @@
+package com.mirabex.domain.task.impl;
+
+import com.mirabex.contract.ItemStore;
+import com.mirabex.domain.base.Task;
+
+/**
+ * Deletes a topic; a TopicDeletedEvent follows.
+ */
+public final class DeleteTopicTask implements Task {
+
+    private final String id;
+    private final ItemStore store;
+
+    public DeleteTopicTask(String id, ItemStore store) {
+        this.id = id;
+        this.store = store;
+    }
+
+    @Override
+    public void execute() {
+        store.removeItem(id);
+    }
+}

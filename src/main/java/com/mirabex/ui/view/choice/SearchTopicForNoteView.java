@@ -1,0 +1,17 @@
+package com.mirabex.ui.view.choice;
+
+import com.mirabex.data.notes.Topic3;
+
+import java.util.List;
+
+/**
+ * The topic search of a note's topic picker, where the note's topic shows as chosen.
+ */
+public interface SearchTopicForNoteView {
+
+    void updateItem(Topic3 topic);
+
+    void clearItems();
+
+    void addItems(List<Topic3> topics);
+}
