@@ -4,9 +4,9 @@ import com.mirabex.R;
 import com.mirabex.data.event.ModeChangedEvent;
 import com.mirabex.data.event.RefreshEvent;
 import com.mirabex.data.event.RefreshEvent2;
-import com.mirabex.data.event.delete.TagBlankErrorEvent;
+import com.mirabex.data.event.error.TagBlankErrorEvent;
 import com.mirabex.data.event.delete.TagDeletedEvent;
-import com.mirabex.data.event.load.TagsLoadedEvent;
+import com.mirabex.data.event.loaded.TagsLoadedEvent;
 import com.mirabex.data.event.message.UserMessage;
 import com.mirabex.data.event.result.BaseResult;
 import com.mirabex.data.event.wrapper.UserWrapper;
@@ -14,10 +14,10 @@ import com.mirabex.data.local.ClipboardUtil;
 import com.mirabex.data.notes.Topic2;
 import com.mirabex.contract.ApiClient;
 import com.mirabex.contract.DataStore;
-import com.mirabex.domain.task.Task;
+import com.mirabex.domain.base.Task;
 import com.mirabex.domain.task.impl.CreateTagTask;
 import com.mirabex.domain.task.impl.DeleteTagTask;
-import com.mirabex.domain.task.impl.LoadTagsTask;
+import com.mirabex.domain.base.task.LoadTagsTask;
 import com.mirabex.domain.task.impl.UpdateTagTask;
 import com.mirabex.ui.page.ReviewView;
 import com.mirabex.mvp.view.callback.TagEditCallback;
@@ -79,25 +79,25 @@ public final class TagEditPresenter implements ReviewView {
     }
 
     @Override
-    public final void deleteTag() {
-        view.showDeleting();
-        task = new DeleteTagTask(pendingTag.uuid, store);
+    public final void onShow() {
+        view.dismissDialog();
+        task = new DeleteTagTask(pendingTag.uniqueId, store);
         task.execute();
     }
 
     @Override
-    public final void selectTag(Topic2 tag) {
-        view.selectTag(tag.uuid);
+    public final void showReview(Topic2 tag) {
+        view.openTag(tag.uniqueId);
     }
 
     @Override
-    public final void confirmDeleteTag(Topic2 tag) { //prepare for delete
+    public final void editReview(Topic2 tag) { //prepare for delete
         pendingTag = tag;
-        view.showTagTitle(tag.title);
+        view.showDeleteConfirm(tag.title);
     }
 
     @Override
-    public final void saveTag(String title) { //creates a new tag or renames the one being edited
+    public final void showReviewTitle(String title) { //creates a new tag or renames the one being edited
         if (editingTag == null) {
             task = new CreateTagTask(
                     UUID.randomUUID().toString(),
@@ -109,7 +109,7 @@ public final class TagEditPresenter implements ReviewView {
         }
         else {
             task = new UpdateTagTask(
-                    editingTag.uuid,
+                    editingTag.uniqueId,
                     title,
                     store,
                     service,
@@ -119,7 +119,7 @@ public final class TagEditPresenter implements ReviewView {
     }
 
     @Override
-    public final void startCreatingTag() { //start creating a tag
+    public final void onHide() { //start creating a tag
         // Resetting here makes the next saveTag create rather than update a previously edited tag.
         editingTag = null;
         view.clearForm();
@@ -127,16 +127,16 @@ public final class TagEditPresenter implements ReviewView {
     }
 
     @Override
-    public final void editTag(Topic2 tag) { //prepare for edit
+    public final void submitReview(Topic2 tag) { //prepare for edit
         editingTag = tag;
         view.showForm(R.string.bm_tag_edit, R.string.label_update, tag.title);
     }
 
     @Override
-    public final void copyTag(Topic2 tag) //copy to clipboard
+    public final void deleteReview(Topic2 tag) //copy to clipboard
     {
         ClipboardUtil.copyToClipboard(R.string.bm_tag, tag.title);
-        view.finishSave();
+        view.showCopied();
     }
 
     /**
@@ -158,19 +158,19 @@ public final class TagEditPresenter implements ReviewView {
     }
 
     public final void onEventMainThread(TagDeletedEvent deleted) { //update view after the tag has been deleted
-        view.showTagDeleted(deleted.tagId);
+        view.removeItem(deleted.tagId);
         clearState();
     }
 
     public final void onEventMainThread(RefreshEvent refresh) { //refresh the shown tags
-        view.refreshTags();
+        view.clearItems();
     }
 
     public final void onEventMainThread(TagsLoadedEvent loaded) {
         List<Topic2> shown = new ArrayList<>();
         // Keeps the loaded order. If every tag is excluded, showTags gets an empty list.
-        for (Topic2 tag: loaded.tags) if (!view.isExcluded(tag)) shown.add(tag);
-        view.showTags(shown);
+        for (Topic2 tag: loaded.tags) if (!view.containsItem(tag)) shown.add(tag);
+        view.addItems(shown);
     }
 
     /**
@@ -182,21 +182,21 @@ public final class TagEditPresenter implements ReviewView {
     }
 
     public final void onEventMainThread(UserMessage message) { //show the saved tag
-        Topic2 tag = message.tag;
+        Topic2 tag = message.topic;
         // Leaves editingTag as it is, so a following save still updates that tag.
         view.clearForm();
-        view.showTag(tag);
-        view.showEditTag(tag);
+        view.insertItem(tag);
+        view.scrollToItem(tag);
     }
 
     public final void onEventMainThread(RefreshEvent2 refresh) {
         clearState();
-        view.onRefreshed();
+        view.showSearch();
     }
 
     public final void onEventMainThread(UserWrapper user) {
         // The name is shown before the form state is reset.
-        view.showUserName(user.userName);
+        view.updateItem(user.topic);
         clearState();
     }
 

@@ -4,9 +4,9 @@ import com.mirabex.R;
 import com.mirabex.data.event.ModeChangedEvent;
 import com.mirabex.data.event.RefreshEvent;
 import com.mirabex.data.event.RefreshEvent2;
-import com.mirabex.data.event.delete.TopicBlankErrorEvent;
+import com.mirabex.data.event.error.TopicBlankErrorEvent;
 import com.mirabex.data.event.delete.TopicDeletedEvent;
-import com.mirabex.data.event.load.NotebooksLoadedEvent;
+import com.mirabex.data.event.loaded.NotebooksLoadedEvent;
 import com.mirabex.data.event.message.ProfileMessage;
 import com.mirabex.data.event.result.BaseResult;
 import com.mirabex.data.event.wrapper.ProfileWrapper;
@@ -14,10 +14,10 @@ import com.mirabex.data.local.ClipboardUtil;
 import com.mirabex.data.notes.Topic3;
 import com.mirabex.contract.ApiClient;
 import com.mirabex.contract.ItemStore;
-import com.mirabex.domain.task.Task;
+import com.mirabex.domain.base.Task;
 import com.mirabex.domain.task.impl.CreateTopicTask;
 import com.mirabex.domain.task.impl.DeleteTopicTask;
-import com.mirabex.domain.task.impl.LoadNotebooksTask;
+import com.mirabex.domain.base.task.LoadNotebooksTask;
 import com.mirabex.domain.task.impl.UpdateTopicTask;
 import com.mirabex.ui.page.ShareView;
 import com.mirabex.mvp.view.callback.TopicEditCallback;
@@ -79,25 +79,25 @@ public final class TopicEditPresenter implements ShareView {
     }
 
     @Override
-    public final void deleteTopic() {
-        view.showDeleting();
+    public final void onShow() {
+        view.dismissDialog();
         task = new DeleteTopicTask(pendingTopic.topicId, store);
         task.execute();
     }
 
     @Override
-    public final void selectTopic(Topic3 topic) {
-        view.removeTopic(topic.topicId);
+    public final void showShare(Topic3 topic) {
+        view.openTopic(topic.topicId);
     }
 
     @Override
-    public final void confirmDeleteTopic(Topic3 topic) { //prepare for delete
+    public final void editShare(Topic3 topic) { //prepare for delete
         pendingTopic = topic;
-        view.showTopicTitle(topic.content);
+        view.showDeleteConfirm(topic.content);
     }
 
     @Override
-    public final void saveTopic(String title) //creates a new topic or updates the one being edited, with the trimmed text
+    public final void showShareTitle(String title) //creates a new topic or updates the one being edited, with the trimmed text
     {
         // For example "  Work  " is saved as "Work". A null title throws NullPointerException
         // here.
@@ -124,7 +124,7 @@ public final class TopicEditPresenter implements ShareView {
     }
 
     @Override
-    public final void startCreatingTopic() { //start creating a topic
+    public final void onHide() { //start creating a topic
         // Resetting here makes the next saveTopic create rather than update a previously edited
         // topic.
         editingTopic = null;
@@ -133,16 +133,16 @@ public final class TopicEditPresenter implements ShareView {
     }
 
     @Override
-    public final void editTopic(Topic3 topic) { //prepare for edit
+    public final void sendShare(Topic3 topic) { //prepare for edit
         editingTopic = topic;
         view.showForm(R.string.bm_topic_edit, R.string.label_update, topic.content);
     }
 
     @Override
-    public final void copyTopic(Topic3 topic) //copy to clipboard
+    public final void deleteShare(Topic3 topic) //copy to clipboard
     {
         ClipboardUtil.copyToClipboard(R.string.bm_topic, topic.content);
-        view.finishSave();
+        view.showCopied();
     }
 
     /**
@@ -164,19 +164,19 @@ public final class TopicEditPresenter implements ShareView {
     }
 
     public final void onEventMainThread(TopicDeletedEvent deleted) { //update view after the topic has been deleted
-        view.showTopicDeleted(deleted.topicId);
+        view.removeItem(deleted.topicId);
         clearState();
     }
 
     public final void onEventMainThread(RefreshEvent refresh) { //refresh the shown topics
-        view.refreshTopics();
+        view.clearItems();
     }
 
     public final void onEventMainThread(NotebooksLoadedEvent loaded) {
         List<Topic3> shown = new ArrayList<>();
         // Keeps the loaded order. If every topic is excluded, showTopics gets an empty list.
-        for (Topic3 topic : loaded.notebooks) if (!view.isExcluded(topic)) shown.add(topic);
-        view.showTopics(shown);
+        for (Topic3 topic : loaded.notebooks) if (!view.containsItem(topic)) shown.add(topic);
+        view.addItems(shown);
     }
 
     public final void onEventMainThread(BaseResult result) {
@@ -188,17 +188,17 @@ public final class TopicEditPresenter implements ShareView {
     public final void onEventMainThread(ProfileMessage message) {
         // Leaves editingTopic as it is, so a following save still updates that topic.
         view.clearForm();
-        view.removeTopic(message.topicId);
-        view.showTopicRemoved(message.topicId);
+        view.insertItem(message.topic);
+        view.scrollToItem(message.topic);
     }
 
     public final void onEventMainThread(RefreshEvent2 refresh) {
         clearState();
-        view.onRefreshed();
+        view.showSearch();
     }
 
     public final void onEventMainThread(ProfileWrapper profile) {
-        view.showTopicTitle(profile.profileName);
+        view.updateItem(profile.topic);
         clearState();
     }
 
