@@ -1,0 +1,138 @@
+package com.mirabex.domain;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.mirabex.contract.ApiClient;
+import com.mirabex.contract.ProfileStore;
+import com.mirabex.data.event.LoginEvent;
+import com.mirabex.data.event.RegisterEvent;
+import com.mirabex.data.event.message.DebugMessage;
+import com.mirabex.data.event.message.ErrorMessage;
+import com.mirabex.data.event.message.InfoMessage;
+import com.mirabex.data.event.message.NoticeMessage;
+import com.mirabex.data.event.message.TitleMessage;
+import com.mirabex.data.event.message.WarningMessage;
+import com.mirabex.data.impl.ActionServiceImpl;
+import com.mirabex.data.impl.ServerTestBase;
+import com.mirabex.data.impl.ValidationMessagesImpl;
+import com.mirabex.domain.base.Task;
+import com.mirabex.domain.interactor.FolderDeleteCallback;
+import com.mirabex.domain.interactor.impl.DeleteFolderTask;
+import com.mirabex.domain.interactor.impl.FetchTask;
+import com.mirabex.domain.interactor.impl.ImportTask;
+import com.mirabex.domain.interactor.impl.RenameAttachmentTask;
+import com.mirabex.domain.interactor.impl.ShareLinkTask;
+import com.mirabex.domain.interactor.impl.TaskUpdateTask;
+import com.mirabex.domain.interactor.task.UpdatePasswordTask;
+import com.mirabex.domain.task.impl.LoginTask;
+import com.mirabex.domain.task.impl.RegisterTask;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The account tasks as the sign-in, sign-up, password and e-mail presenters start them: valid input
+ * reaches the server through ActionServiceImpl, invalid input is refused with its message.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTasksTest extends ServerTestBase {
+    private static final String EMAIL = "ann@example.com";
+    private static final String PASSWORD = "secret1";
+
+    private final ProfileStore account = new ActionServiceImpl();
+    private final ApiClient messages = new ValidationMessagesImpl();
+    private final List<String> refusals = new ArrayList<>();
+
+    private void run(Task task) {
+        task.execute();
+        assertTrue("the task was refused: " + refusals, refusals.isEmpty());
+    }
+
+    @Test
+    public void signUpSignInAndPasswordChangeReachTheServer() throws Exception {
+        run(new RegisterTask(EMAIL, PASSWORD, account, messages, refusals::add));
+        assertTrue(await(RegisterEvent.class).success);
+        run(new LoginTask(EMAIL, PASSWORD, account, messages, refusals::add));
+        assertTrue(await(LoginEvent.class).success);
+        run(new UpdatePasswordTask(PASSWORD, "secret2", "secret2", account, messages, refusals::add));
+        assertTrue(await(ErrorMessage.class).success);
+    }
+
+    @Test
+    public void forgottenPasswordAndEmailChangeReachTheServer() throws Exception {
+        run(new RegisterTask(EMAIL, PASSWORD, account, messages, refusals::add));
+        assertTrue(await(RegisterEvent.class).success);
+
+        run(new FetchTask(EMAIL, account, messages, refusals::add));
+        assertEquals(EMAIL, await(NoticeMessage.class).subtitle);
+        String code = server.lastCode(EMAIL);
+        run(new RenameAttachmentTask(EMAIL, code, account, messages, refusals::add));
+        assertTrue(await(TitleMessage.class).success);
+        run(new TaskUpdateTask(EMAIL, code, "secret3", "secret3", account, messages, refusals::add));
+        assertTrue(await(WarningMessage.class).success);
+
+        run(new ShareLinkTask("bob@example.com", "secret3", account, messages, refusals::add));
+        assertTrue(await(InfoMessage.class).success);
+        run(new ImportTask(server.lastCode("bob@example.com"), account, messages, refusals::add));
+        assertTrue(await(DebugMessage.class).success);
+    }
+
+    @Test
+    public void invalidInputIsRefusedWithItsMessageAndNothingIsSent() {
+        ProfileStore nothingSent = (ProfileStore) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {ProfileStore.class}, (proxy, method, args) -> {
+                    throw new AssertionError("sent: " + method.getName());
+                });
+        String email = messages.userEmailInvalid();
+        String password = messages.userPasswordInvalid();
+        String confirmation = messages.userPasswordConfirmationError();
+        String code = messages.codeValueInvalid();
+
+        assertRefused(email, new LoginTask("ann.example.com", PASSWORD, nothingSent, messages, refusals::add));
+        assertRefused(password, new LoginTask(EMAIL, "12345", nothingSent, messages, refusals::add));
+        assertRefused(password, new RegisterTask(EMAIL, "12345678901234567", nothingSent, messages, refusals::add));
+        assertRefused(email, new RegisterTask("", PASSWORD, nothingSent, messages, refusals::add));
+        assertRefused(password, new UpdatePasswordTask("", "secret2", "secret2", nothingSent, messages, refusals::add));
+        assertRefused(confirmation, new UpdatePasswordTask(PASSWORD, "secret2", "secret3", nothingSent, messages, refusals::add));
+        assertRefused(email, new FetchTask("ann", nothingSent, messages, refusals::add));
+        // The code page sends the address of the last code that was asked for, none before that.
+        assertRefused(email, new RenameAttachmentTask(null, "123456", nothingSent, messages, refusals::add));
+        assertRefused(code, new RenameAttachmentTask(EMAIL, "", nothingSent, messages, refusals::add));
+        assertRefused(password, new TaskUpdateTask(EMAIL, "123456", "short", "short", nothingSent, messages, refusals::add));
+        assertRefused(confirmation, new TaskUpdateTask(EMAIL, "123456", "secret3", "secret4", nothingSent, messages, refusals::add));
+        assertRefused(email, new ShareLinkTask("bob@", PASSWORD, nothingSent, messages, refusals::add));
+        assertRefused(password, new ShareLinkTask("bob@example.com", "", nothingSent, messages, refusals::add));
+        assertRefused(code, new ImportTask("", nothingSent, messages, refusals::add));
+    }
+
+    @Test
+    public void aCodeAlreadyReceivedOnlyNeedsAValidEmail() {
+        List<String> outcomes = new ArrayList<>();
+        FolderDeleteCallback callback = new FolderDeleteCallback() {
+            @Override
+            public void onSuccess() {
+                outcomes.add("accepted");
+            }
+
+            @Override
+            public void onFailure(String message) {
+                outcomes.add(message);
+            }
+        };
+        new DeleteFolderTask("ann@", messages, callback).execute();
+        new DeleteFolderTask(EMAIL, messages, callback).execute();
+        assertEquals(List.of(messages.userEmailInvalid(), "accepted"), outcomes);
+    }
+
+    private void assertRefused(String message, Task task) {
+        refusals.clear();
+        task.execute();
+        assertEquals(List.of(message), refusals);
+    }
+}

@@ -1,0 +1,97 @@
+package com.mirabex.domain;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.mirabex.contract.ApiClient;
+import com.mirabex.contract.TokenStore;
+import com.mirabex.data.impl.LockSettingsImpl;
+import com.mirabex.data.impl.ValidationMessagesImpl;
+import com.mirabex.domain.base.Presenter;
+import com.mirabex.domain.base.task.BindTask;
+import com.mirabex.domain.base.task.LoadingTask;
+import com.mirabex.domain.interactor.CreateListener;
+import com.mirabex.domain.interactor.LockListener;
+import com.mirabex.domain.interactor.impl.CreateLockTask;
+import com.mirabex.domain.interactor.impl.LockTask;
+import com.mirabex.domain.task.Lifecycle;
+import com.mirabex.domain.task.impl.AccountCheckTask;
+import com.mirabex.domain.task.impl.ReloadTask;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The app lock as the lock dialogs, the settings screen and every screen's resume and pause drive
+ * it through its tasks.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LockTasksTest {
+    private static final int HOUR = 60 * 60 * 1000;
+
+    private final TokenStore store = new LockSettingsImpl();
+    private final ApiClient messages = new ValidationMessagesImpl();
+    private final List<String> calls = new ArrayList<>();
+
+    /** Records what a task reports, as the presenters that implement these callbacks receive it. */
+    private final class Recorder implements LockListener, CreateListener, Presenter, Lifecycle {
+        @Override public void onSuccess() { calls.add("success"); }
+        @Override public void onFailure(String message) { calls.add(message); }
+        @Override public void onRequestFailure(String message) { calls.add(message); }
+        @Override public void refresh() { calls.add("unlocked"); }
+        @Override public void onPause() { calls.add("locked"); }
+        @Override public void onShowProgress() { calls.add("lock set"); }
+        @Override public void hideEmptyView() { calls.add("no lock"); }
+    }
+
+    private final Recorder recorder = new Recorder();
+
+    private List<String> takeCalls() {
+        List<String> taken = new ArrayList<>(calls);
+        calls.clear();
+        return taken;
+    }
+
+    @Test
+    public void lockIsSetCheckedAfterItsTimeOutAndRemoved() {
+        new AccountCheckTask(store, recorder).execute();
+        new LockTask("secret1", "secret1", System.currentTimeMillis(), HOUR, store, messages, recorder).execute();
+        new AccountCheckTask(store, recorder).execute();
+        assertEquals(List.of("no lock", "success", "lock set"), takeCalls());
+
+        // The screen leaves the front and comes back within the hour, then after it.
+        new LoadingTask(System.currentTimeMillis(), store).execute();
+        new BindTask(store, recorder).execute();
+        new LoadingTask(System.currentTimeMillis() - 2 * HOUR, store).execute();
+        new BindTask(store, recorder).execute();
+        assertEquals(List.of("unlocked", "locked"), takeCalls());
+
+        new CreateLockTask("secret2", store, messages, recorder).execute();
+        new CreateLockTask("secret1", store, messages, recorder).execute();
+        assertEquals(List.of(messages.lockPasswordIncorrect(), "success"), takeCalls());
+        // Unlocked, the lock does not run out while the screen is in front.
+        new LoadingTask(0, store).execute();
+        new BindTask(store, recorder).execute();
+        assertEquals(List.of("unlocked"), takeCalls());
+
+        new ReloadTask(store).execute();
+        assertNull(store.getToken());
+        new LoadingTask(System.currentTimeMillis() - 2 * HOUR, store).execute();
+        new BindTask(store, recorder).execute();
+        assertEquals(List.of("unlocked"), takeCalls());
+    }
+
+    @Test
+    public void lockPasswordMustBeSixToSixteenCharactersAndConfirmed() {
+        new LockTask("12345", "12345", 0, HOUR, store, messages, recorder).execute();
+        new LockTask("secret1", "secret2", 0, HOUR, store, messages, recorder).execute();
+        new CreateLockTask("", store, messages, recorder).execute();
+        assertEquals(List.of(messages.lockPasswordInvalid(), messages.userPasswordConfirmationError(),
+                messages.lockPasswordInvalid()), takeCalls());
+        assertNull(store.getToken());
+    }
+}

@@ -1,0 +1,69 @@
+package com.mirabex.domain;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.mirabex.contract.ApiClient;
+import com.mirabex.data.event.message.ProfileMessage;
+import com.mirabex.data.event.message.UserMessage;
+import com.mirabex.data.event.wrapper.ProfileWrapper;
+import com.mirabex.data.event.wrapper.UserWrapper;
+import com.mirabex.data.impl.ServerTestBase;
+import com.mirabex.data.impl.TagServiceImpl;
+import com.mirabex.data.impl.TopicServiceImpl;
+import com.mirabex.data.impl.ValidationMessagesImpl;
+import com.mirabex.data.notes.Topic2;
+import com.mirabex.data.notes.Topic3;
+import com.mirabex.domain.task.impl.CreateTagTask;
+import com.mirabex.domain.task.impl.CreateTopicTask;
+import com.mirabex.domain.task.impl.UpdateTagTask;
+import com.mirabex.domain.task.impl.UpdateTopicTask;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The tag and topic tasks as the tabs' presenters start them: a name of 1 to 16 characters is
+ * stored and its event posted, any other name is refused with its message.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TagTopicTasksTest extends ServerTestBase {
+    private final ApiClient messages = new ValidationMessagesImpl();
+    private final List<String> refusals = new ArrayList<>();
+
+    @Test
+    public void tagIsCreatedAndRenamedUnlessItsNameIsEmptyOrTooLong() throws Exception {
+        TagServiceImpl tags = new TagServiceImpl();
+        new CreateTagTask("t1", "Work", tags, messages, refusals::add).execute();
+        assertEquals("Work", await(UserMessage.class).topic.title);
+        new UpdateTagTask("t1", "Home", tags, messages, refusals::add).execute();
+        assertEquals("Home", await(UserWrapper.class).topic.title);
+        assertEquals(List.of(), refusals);
+
+        new CreateTagTask("t2", "", tags, messages, refusals::add).execute();
+        new UpdateTagTask("t1", "seventeen letters", tags, messages, refusals::add).execute();
+        assertEquals(List.of(messages.tagNameInvalid(), messages.tagNameInvalid()), refusals);
+        assertNull(Topic2.findById("t2"));
+        assertEquals("Home", Topic2.findById("t1").title);
+    }
+
+    @Test
+    public void topicIsCreatedAndRenamedUnlessItsNameIsEmptyOrTooLong() throws Exception {
+        TopicServiceImpl topics = new TopicServiceImpl();
+        new CreateTopicTask("p1", "Plans", topics, messages, refusals::add).execute();
+        assertEquals("Plans", await(ProfileMessage.class).topic.content);
+        new UpdateTopicTask("p1", "Trips", topics, messages, refusals::add).execute();
+        assertEquals("Trips", await(ProfileWrapper.class).topic.content);
+        assertEquals(List.of(), refusals);
+
+        new CreateTopicTask("p2", "", topics, messages, refusals::add).execute();
+        new UpdateTopicTask("p1", "seventeen letters", topics, messages, refusals::add).execute();
+        assertEquals(List.of(messages.topicContentInvalid(), messages.topicContentInvalid()), refusals);
+        assertNull(Topic3.findById("p2"));
+        assertEquals("Trips", Topic3.findById("p1").content);
+    }
+}
