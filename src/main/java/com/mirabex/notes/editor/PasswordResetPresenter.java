@@ -48,7 +48,7 @@ public final class PasswordResetPresenter
 
     @Override
     public final void onPause() {
-        this.view.hideLoading();
+        this.view.showList();
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class PasswordResetPresenter
     }
 
     @Override
-    public final void onDestroy() {
+    public final void onError() {
         this.view = null;
         EventBus.getDefault().unregister(this);
     }

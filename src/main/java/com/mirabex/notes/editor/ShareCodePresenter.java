@@ -11,7 +11,7 @@ import com.mirabex.domain.base.task.BindTask;
 import com.mirabex.domain.base.task.LoadingTask;
 import com.mirabex.contract.TokenStore;
 import com.mirabex.ui.view.ControlView;
-import com.mirabex.ui.view.contract.FormView;
+import com.mirabex.view.contract.FormView;
 
 import de.greenrobot.event.EventBus;
 
@@ -46,7 +46,7 @@ public final class ShareCodePresenter
 
     @Override
     public final void onPause() {
-        this.view.hideLoading();
+        this.view.showList();
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class ShareCodePresenter
     }
 
     @Override
-    public final void onDestroy() {
+    public final void onError() {
         this.view = null;
         EventBus.getDefault().unregister(this);
     }

@@ -1,13 +1,14 @@
 package com.mirabex.presenter.edit;
 
 import com.mirabex.data.event.message.NoticeMessage;
-import com.mirabex.domain.interactor.Task;
+import com.mirabex.domain.base.Task;
 import com.mirabex.domain.interactor.impl.FetchTask;
 import com.mirabex.domain.interactor.impl.RenameAttachmentTask;
 import com.mirabex.contract.ApiClient;
 import com.mirabex.contract.ProfileStore;
 import com.mirabex.ui.page.LoadingView;
 import com.mirabex.ui.view.edit.AttachmentView;
+import de.greenrobot.event.EventBus;
 
 /**
  * Fetches or renames using the note id from the last successful NoticeMessage.
@@ -27,7 +28,7 @@ public final class AttachmentPresenter
         this.storage = paramProfileStore;
         this.settings = paramSettings;
         // Registered here and unregistered in onError.
-        a.a.a.c_2.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -51,7 +52,7 @@ public final class AttachmentPresenter
     public final void onError()
     {
         this.view = null;
-        a.a.a.c_2.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public final void onEventMainThread(NoticeMessage paramNoticeMessage)

@@ -23,7 +23,7 @@ final class FolderDeleteListener
     {
         NoticeMessage localNoticeMessage = new NoticeMessage();
         localNoticeMessage.subtitle = this.text;
-        a.a.a.c_2.a().c(localNoticeMessage);
+        de.greenrobot.event.EventBus.getDefault().post(localNoticeMessage);
     }
 
     public final void onFailure(String paramString)

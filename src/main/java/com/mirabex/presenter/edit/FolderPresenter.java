@@ -1,6 +1,6 @@
 package com.mirabex.presenter.edit;
 
-import com.mirabex.domain.interactor.Task;
+import com.mirabex.domain.base.Task;
 import com.mirabex.domain.interactor.impl.DeleteFolderTask;
 import com.mirabex.domain.interactor.impl.FetchTask;
 import com.mirabex.contract.ApiClient;

@@ -7,6 +7,7 @@ import com.mirabex.contract.ApiClient;
 import com.mirabex.contract.ProfileStore;
 import com.mirabex.ui.page.ProfileView;
 import com.mirabex.ui.view.edit.CreatingEmailCodeView;
+import de.greenrobot.event.EventBus;
 
 /**
  * Starts the share link request. On a successful DebugMessage it saves the text that was sent.
@@ -25,7 +26,7 @@ public final class ShareLinkPresenter
         this.storage = paramProfileStore;
         this.settings = paramSettings;
         // Registered here and unregistered in onError, so the two calls must stay paired.
-        a.a.a.c_2.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     public final void showProfile(String paramString1, String paramString2)
@@ -40,7 +41,7 @@ public final class ShareLinkPresenter
         this.view = null;
         this.storage = null;
         this.settings = null;
-        a.a.a.c_2.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public final void onEventMainThread(DebugMessage paramDebugMessage)

@@ -7,6 +7,7 @@ import com.mirabex.contract.ApiClient;
 import com.mirabex.contract.ProfileStore;
 import com.mirabex.ui.page.PasswordView;
 import com.mirabex.ui.view.edit.ResettingPasswordView;
+import de.greenrobot.event.EventBus;
 
 /**
  * Sends a task update using the noteId and title taken from earlier successful events.
@@ -26,7 +27,7 @@ public final class TaskPresenter
         this.storage = paramProfileStore;
         this.settings = paramSettings;
         // Registered here and unregistered in onError.
-        a.a.a.c_2.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     public final void showPassword(String paramString1, String paramString2)
@@ -40,7 +41,7 @@ public final class TaskPresenter
         this.view = null;
         this.storage = null;
         this.settings = null;
-        a.a.a.c_2.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public final void onEventMainThread(TitleMessage paramTitleMessage)

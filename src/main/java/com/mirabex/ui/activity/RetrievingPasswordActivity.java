@@ -52,7 +52,7 @@ public class RetrievingPasswordActivity extends AppCompatActivity implements Sel
     }
 
     @Override
-    public final void showLoading(int messageRes) {
+    public final void selectIndex(int messageRes) {
         final DialogOptions dialogOptions = new DialogOptions();
         dialogOptions.parts = new PartBuilder[]{
                 new LoadingPartBuilder(getString(messageRes))
@@ -135,7 +135,7 @@ public class RetrievingPasswordActivity extends AppCompatActivity implements Sel
 
     @Override
     protected void onDestroy() {
-        presenter.destroy();
+        presenter.onError();
         presenter = null;
         super.onDestroy();
     }
@@ -143,14 +143,14 @@ public class RetrievingPasswordActivity extends AppCompatActivity implements Sel
     @Override
     public void onPause() {
         // The presenter pauses before the activity and resumes after it.
-        presenter.pause();
+        presenter.onStop();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        presenter.resume();
+        presenter.onStart();
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.mirabex.data.impl.ActionServiceImpl;
 import com.mirabex.data.impl.ValidationMessagesImpl;
 import com.mirabex.ui.page.ProfileView;
 import com.mirabex.presenter.edit.ShareLinkPresenter;
-import com.mirabex.mvp.view.account.CreatingEmailCodeView;
+import com.mirabex.ui.view.edit.CreatingEmailCodeView;
 import com.mirabex.ui.util.ClickThrottle;
 import com.mirabex.ui.util.DeviceUtil;
 import com.mirabex.ui.util.ToastUtil;

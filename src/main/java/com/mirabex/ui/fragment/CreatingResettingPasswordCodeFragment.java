@@ -15,7 +15,7 @@ import com.mirabex.data.impl.ActionServiceImpl;
 import com.mirabex.data.impl.ValidationMessagesImpl;
 import com.mirabex.ui.page.TipView;
 import com.mirabex.presenter.edit.FolderPresenter;
-import com.mirabex.mvp.view.account.CreatingPasswordCodeView;
+import com.mirabex.ui.view.edit.CreatingPasswordCodeView;
 import com.mirabex.ui.util.ClickThrottle;
 import com.mirabex.ui.util.DeviceUtil;
 import com.mirabex.ui.util.ToastUtil;

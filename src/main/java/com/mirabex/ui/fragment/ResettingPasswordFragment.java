@@ -15,7 +15,7 @@ import com.mirabex.data.impl.ActionServiceImpl;
 import com.mirabex.data.impl.ValidationMessagesImpl;
 import com.mirabex.ui.page.PasswordView;
 import com.mirabex.presenter.edit.TaskPresenter;
-import com.mirabex.mvp.view.account.ResettingPasswordView;
+import com.mirabex.ui.view.edit.ResettingPasswordView;
 import com.mirabex.ui.util.ClickThrottle;
 import com.mirabex.ui.util.DeviceUtil;
 import com.mirabex.ui.util.ToastUtil;
