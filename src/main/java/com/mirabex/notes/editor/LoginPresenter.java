@@ -1,14 +1,14 @@
 package com.mirabex.notes.editor;
 
 import com.mirabex.Mirabex;
-import com.mirabex.domain.task.Presenter;
-import com.mirabex.domain.task.Task;
-import com.mirabex.domain.task.impl.BindTask;
-import com.mirabex.domain.task.impl.LoadingTask;
+import com.mirabex.domain.base.Presenter;
+import com.mirabex.domain.base.Task;
+import com.mirabex.domain.base.task.BindTask;
+import com.mirabex.domain.base.task.LoadingTask;
 import com.mirabex.domain.task.impl.LoginTask;
 import com.mirabex.contract.ApiClient;
 import com.mirabex.contract.ProfileStore;
-import com.mirabex.domain.repository.TokenStore;
+import com.mirabex.contract.TokenStore;
 import com.mirabex.data.event.AccountChangedEvent;
 import com.mirabex.data.event.LoginEvent;
 import com.mirabex.data.event.RefreshEvent;
@@ -49,9 +49,9 @@ final public class LoginPresenter implements Presenter, InputView {
     }
 
     @Override
-    public void onStart() {
+    public void refresh() {
         currentTask = new LoadingTask(0, store);
-        currentTask.onStart();
+        currentTask.execute();
     }
 
     /**
@@ -63,7 +63,7 @@ final public class LoginPresenter implements Presenter, InputView {
     }
 
     @Override
-    public void onSubmit(String username, String password) {
+    public void showPair(String username, String password) {
         // Stored because onSubmitSucceed may run later, after the user accepts the switch-account
         // warning.
         this.username = username;
@@ -76,30 +76,30 @@ final public class LoginPresenter implements Presenter, InputView {
                 !Topic3.isTableEmpty() || !Mark.isEmpty())) {
             // Login is held back until the user confirms. onSubmitSucceed then uses the stored
             // credentials.
-            this.view.showSwitchAccountWarning();
+            this.view.closeDetail();
         } else {
-            onSubmitSucceed();
+            onHide();
         }
     }
 
     @Override
-    public void onHideProgress() {
-        this.view.hideProgress();
+    public void onPause() {
+        this.view.showList();
     }
 
     @Override
-    public void onClose() {
+    public void onShow() {
         this.view.close();
     }
 
     @Override
-    public void onSubmitSucceed() {
+    public void onHide() {
         new LoginTask(username, password,
-                session, apiClient, new LoginCallback(this)).onStart();
+                session, apiClient, new LoginCallback(this)).execute();
     }
 
     @Override
-    public void onStop() {
+    public void onError() {
         view = null;
         session = null;
         apiClient = null;
@@ -134,26 +134,26 @@ final public class LoginPresenter implements Presenter, InputView {
             }
         } else {
             // The form is reset only on failure.
-            this.view.showError(event.message);
-            this.view.resetForm();
+            this.view.showDetailTitle(event.message);
+            this.view.showDetailError();
         }
     }
 
     public void onEventMainThread(AccountChangedEvent event) {
-        this.view.clearFields();
-        this.view.requestInputFocus();
+        this.view.showDetail();
+        this.view.hideDetail();
     }
 
     @Override
-    public void onHide() {
+    public void onStart() {
         currentTask = new BindTask(store, this);
-        currentTask.onStart();
+        currentTask.execute();
     }
 
     @Override
-    public void onHideSucceed() {
+    public void onStop() {
         currentTask = new LoadingTask(System.currentTimeMillis(), store);
-        currentTask.onStart();
+        currentTask.execute();
     }
 
 }

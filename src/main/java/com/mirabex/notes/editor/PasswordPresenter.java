@@ -3,16 +3,17 @@ package com.mirabex.notes.editor;
 import com.mirabex.R;
 import com.mirabex.data.event.message.DialogMessage;
 import com.mirabex.data.event.message.ErrorMessage;
-import com.mirabex.domain.interactor.Presenter;
-import com.mirabex.domain.interactor.Task;
-import com.mirabex.domain.interactor.task.BindTask;
-import com.mirabex.domain.interactor.task.LoadingTask;
+import com.mirabex.domain.base.Presenter;
+import com.mirabex.domain.base.Task;
+import com.mirabex.domain.base.task.BindTask;
+import com.mirabex.domain.base.task.LoadingTask;
 import com.mirabex.domain.interactor.task.UpdatePasswordTask;
 import com.mirabex.contract.ApiClient;
 import com.mirabex.contract.ProfileStore;
-import com.mirabex.domain.repository.TokenStore;
+import com.mirabex.contract.TokenStore;
 import com.mirabex.ui.view.AuthView;
 import com.mirabex.view.contract.ProgressView;
+import de.greenrobot.event.EventBus;
 
 /**
  * Handles the password change screen. Its result arrives both through PasswordCallback and as an
@@ -37,12 +38,12 @@ public final class PasswordPresenter
     this.settings = settings;
     this.queue = queue;
     this.callback = callback;
-    a.a.a.c_2.a()
-        .a(this);
+    EventBus.getDefault()
+        .register(this);
   }
 
   @Override
-  public void resetTimestamp() {
+  public void refresh() {
     task = new LoadingTask(
         0,
         queue);
@@ -63,8 +64,8 @@ public final class PasswordPresenter
   }
 
   @Override
-  public void onVerified() {
-    view.onVerified();
+  public void onPause() {
+    view.showList();
   }
 
   @Override
@@ -76,16 +77,16 @@ public final class PasswordPresenter
    * Drops the view and stores and stops event delivery. queue is kept.
    */
   @Override
-  public void release() {
+  public void onError() {
     view = null;
     settings = null;
     callback = null;
-    a.a.a.c_2.a()
-        .b(this);
+    EventBus.getDefault()
+        .unregister(this);
   }
 
   @Override
-  public void verifyTimestamp() {
+  public void onStart() {
     task = new BindTask(
         queue,
         this);
@@ -93,7 +94,7 @@ public final class PasswordPresenter
   }
 
   @Override
-  public void saveTimestamp() {
+  public void onStop() {
     task = new LoadingTask(
         System.currentTimeMillis(),
         queue);
@@ -109,12 +110,12 @@ public final class PasswordPresenter
       view.close();
     } else {
       view.showMessage(message.message);
-      view.resetForm();
+      view.hideProgress();
     }
   }
 
   public void onEventMainThread(
       final DialogMessage message) {
-    view.showDialog();
+    view.showProgress();
   }
 }

@@ -2,15 +2,15 @@ package com.mirabex.notes.editor;
 
 import com.mirabex.Mirabex;
 import com.mirabex.R;
-import com.mirabex.domain.task.Presenter;
-import com.mirabex.domain.task.Task;
-import com.mirabex.domain.task.impl.BindTask;
-import com.mirabex.domain.task.impl.LoadingTask;
+import com.mirabex.domain.base.Presenter;
+import com.mirabex.domain.base.Task;
+import com.mirabex.domain.base.task.BindTask;
+import com.mirabex.domain.base.task.LoadingTask;
 import com.mirabex.domain.task.impl.RegisterTask;
 import com.mirabex.contract.ApiClient;
 import com.mirabex.contract.ProfileStore;
-import com.mirabex.domain.repository.TokenStore;
-import com.mirabex.data.event.AccountCreateEvent;
+import com.mirabex.contract.TokenStore;
+import com.mirabex.data.event.UserChangedEvent;
 import com.mirabex.data.event.RegisterEvent;
 import com.mirabex.data.job.CacheClearJob;
 import com.mirabex.data.local.EmailStore;
@@ -47,13 +47,13 @@ final public class RegisterPresenter implements Presenter, FormView {
     }
 
     @Override
-    public void onStart() {
+    public void refresh() {
         currentTask = new LoadingTask(0, store);
-        currentTask.onStart();
+        currentTask.execute();
     }
 
     @Override
-    public void onSubmit(String username, String password) {
+    public void showForm(String username, String password) {
         // Stored because onSubmitSucceed may run later, after the user accepts the switch-account
         // warning.
         this.username = username;
@@ -65,30 +65,30 @@ final public class RegisterPresenter implements Presenter, FormView {
                 (!NoteBlock.isEmpty() || !Topic2.hasNoFlags() ||
                 !Topic3.isTableEmpty() || !Mark.isEmpty())) {
             // Registration waits for the user's confirmation.
-            this.view.showSwitchAccountWarning();
+            this.view.dismissDialog();
         } else {
-            onSubmitSucceed();
+            onHide();
         }
     }
 
     @Override
-    public void onHideProgress() {
-        this.view.hideProgress();
+    public void onPause() {
+        this.view.showList();
     }
 
     @Override
-    public void onClose() {
-        this.view.close();
+    public void onShow() {
+        this.view.cancelDialog();
     }
 
     @Override
-    public void onSubmitSucceed() {
+    public void onHide() {
         new RegisterTask(username, password,
-                session, apiClient, new RegisterCallback(this)).onStart();
+                session, apiClient, new RegisterCallback(this)).execute();
     }
 
     @Override
-    public void onStop() {
+    public void onError() {
         view = null;
         session = null;
         apiClient = null;
@@ -110,32 +110,32 @@ final public class RegisterPresenter implements Presenter, FormView {
                 Mirabex.getInstance().jobManager.addJob(job);
             }
 
-            this.view.showToast(R.string.bm_user_create_success);
-            this.view.close();
+            this.view.showDialogMessage(R.string.bm_user_create_success);
+            this.view.cancelDialog();
         } else {
-            this.view.showError(event.message);
-            this.view.resetForm();
+            this.view.showDialogTitle(event.message);
+            this.view.confirmDialog();
         }
     }
 
     /**
      * Clears the form and moves focus back to input.
      */
-    public void onEventMainThread(AccountCreateEvent event) {
-        this.view.clearFields();
-        this.view.requestInputFocus();
+    public void onEventMainThread(UserChangedEvent event) {
+        this.view.showDialog();
+        this.view.hideDialog();
     }
 
     @Override
-    public void onHide() {
+    public void onStart() {
         currentTask = new BindTask(store, this);
-        currentTask.onStart();
+        currentTask.execute();
     }
 
     @Override
-    public void onHideSucceed() {
+    public void onStop() {
         currentTask = new LoadingTask(System.currentTimeMillis(), store);
-        currentTask.onStart();
+        currentTask.execute();
     }
 
 }

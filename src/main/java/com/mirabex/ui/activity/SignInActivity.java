@@ -105,7 +105,7 @@ public class SignInActivity extends AppCompatActivity implements DetailView, But
     }
 
     @Override
-    public final void showDetailLoading() {
+    public final void close() {
         ActivityTransitions.finishActivityDown(this);
     }
 
@@ -162,7 +162,7 @@ public class SignInActivity extends AppCompatActivity implements DetailView, But
     @Override
     protected void onDestroy() {
         // The presenter is released before super.onDestroy, and the field is null afterwards.
-        presenter.destroy();
+        presenter.onError();
         presenter = null;
         super.onDestroy();
     }
@@ -170,14 +170,14 @@ public class SignInActivity extends AppCompatActivity implements DetailView, But
     @Override
     public void onPause() {
         // The presenter pauses before the activity and resumes after it.
-        presenter.pause();
+        presenter.onStop();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        presenter.resume();
+        presenter.onStart();
     }
 
     @Override

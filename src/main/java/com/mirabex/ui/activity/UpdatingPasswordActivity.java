@@ -61,14 +61,14 @@ public class UpdatingPasswordActivity extends android.support.v7.app.AppCompatAc
   }
 
   @Override
-  public final void setProgress(int i)
+  public final void showMessage(int i)
   {
     // The int is a string resource id, resolved before it is shown as a toast.
     ToastUtil.showToast(this, getString(i));
   }
 
   @Override
-  public final void showProgressMessage(String s1)
+  public final void showMessage(String s1)
   {
     ToastUtil.showToast(this, s1);
   }
@@ -96,7 +96,7 @@ public class UpdatingPasswordActivity extends android.support.v7.app.AppCompatAc
   }
 
   @Override
-  public final void dismissProgress()
+  public final void close()
   {
     ActivityTransitions.finishActivityDown(this);
   }

@@ -13,7 +13,7 @@ public interface DetailView extends ListView {
 
     void showDetailError();
 
-    void showDetailLoading();
+    void close();
 
     void closeDetail();
 }

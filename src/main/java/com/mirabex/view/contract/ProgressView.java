@@ -7,11 +7,11 @@ public interface ProgressView extends ListView {
 
     void showProgress();
 
-    void showProgressMessage(String values);
+    void showMessage(String values);
 
-    void setProgress(int progress);
+    void showMessage(int progress);
 
     void hideProgress();
 
-    void dismissProgress();
+    void close();
 }
