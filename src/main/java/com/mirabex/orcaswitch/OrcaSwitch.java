@@ -31,6 +31,10 @@ public class OrcaSwitch extends View {
      */
     private float offset;
     private ValueAnimator animator;
+    /**
+     * Whether the slide under way started with a tap.
+     */
+    private boolean byTap;
     private OnCheckedChangeListener listener;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF track = new RectF();
@@ -47,9 +51,21 @@ public class OrcaSwitch extends View {
 
     /**
      * Moves the switch to checked, sliding when animate is true, at once otherwise. The listener is
-     * told only when the state changes.
+     * told only when a tap changes the state, not when the code sets it (the settings screen sets
+     * the lock switch from the stored lock before its presenter exists).
      */
     public void setChecked(boolean checked, boolean animate) {
+        slide(checked, animate, false);
+    }
+
+    @Override
+    public boolean performClick() {
+        slide(!isOn, true, true);
+        return super.performClick();
+    }
+
+    private void slide(boolean checked, boolean animate, boolean byTap) {
+        this.byTap = byTap;
         if (animator != null) {
             animator.cancel();
         }
@@ -60,19 +76,13 @@ public class OrcaSwitch extends View {
         animator.start();
     }
 
-    @Override
-    public boolean performClick() {
-        setChecked(!isOn, true);
-        return super.performClick();
-    }
-
     void setOffset(float offset) {
         this.offset = offset;
         invalidate();
     }
 
     void notifyCheckedChanged() {
-        if (listener != null) {
+        if (listener != null && byTap) {
             listener.onCheckedChanged(this, isOn);
         }
     }

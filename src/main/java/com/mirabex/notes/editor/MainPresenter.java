@@ -5,18 +5,18 @@ import android.net.Uri;
 import com.mirabex.App;
 import com.mirabex.R;
 import com.mirabex.domain.task.Lifecycle;
-import com.mirabex.domain.task.Presenter;
-import com.mirabex.domain.task.Task;
+import com.mirabex.domain.base.Presenter;
+import com.mirabex.domain.base.Task;
 import com.mirabex.domain.task.impl.AccountCheckTask;
-import com.mirabex.domain.task.impl.BindTask;
-import com.mirabex.domain.task.impl.CheckUpdateTask;
+import com.mirabex.domain.base.task.BindTask;
+import com.mirabex.domain.base.task.CheckUpdateTask;
 import com.mirabex.domain.task.impl.ClearSessionTask;
-import com.mirabex.domain.task.impl.LoadingTask;
+import com.mirabex.domain.base.task.LoadingTask;
 import com.mirabex.domain.task.impl.LogoutTask;
 import com.mirabex.domain.task.impl.ReloadTask;
 import com.mirabex.contract.ProfileStore;
 import com.mirabex.contract.Refreshable;
-import com.mirabex.domain.repository.TokenStore;
+import com.mirabex.contract.TokenStore;
 import com.mirabex.data.event.LoginEvent;
 import com.mirabex.data.event.LogoutEvent;
 import com.mirabex.data.event.RegisterEvent;
@@ -25,9 +25,8 @@ import com.mirabex.data.event.message.ToastMessage;
 import com.mirabex.data.event.result.CountResult;
 import com.mirabex.data.event.result.FlagResult;
 import com.mirabex.data.event.result.TextResult;
-import com.mirabex.data.event.result.VersionCheckEvent;
+import com.mirabex.data.event.result.RetryResult;
 import com.mirabex.data.local.AppVersion;
-import com.mirabex.data.local.SessionState;
 import com.mirabex.data.local.SharedPrefs;
 import com.mirabex.data.notes.Mark;
 import com.mirabex.data.notes.NoteBlock;
@@ -75,7 +74,7 @@ final public class MainPresenter implements Presenter, Lifecycle,
         // Sign-in is shown only when the sign-out and account controls are hidden, and the
         // reverse. The LoginEvent, RegisterEvent and LogoutEvent handlers toggle the same three
         // controls.
-        if (SessionState.isTokenMissing()) {
+        if (com.mirabex.data.local.TokenStore.isTokenMissing()) {
             this.view.showSignIn();
             this.view.hideSignOut();
             this.view.hideAccount();
@@ -91,7 +90,7 @@ final public class MainPresenter implements Presenter, Lifecycle,
                 Topic3.isTableEmpty() && Mark.isEmpty()) {
             this.view.showSyncDone();
         } else {
-            this.view.showSyncPending();
+            this.view.showSyncNotice();
         }
 
         // This only clears the token-missing flag. onShowProgress is what sets it back to true.
@@ -105,24 +104,24 @@ final public class MainPresenter implements Presenter, Lifecycle,
     }
 
     @Override
-    public void onStart() {
+    public void refresh() {
         // Passes 0, where onHideSucceed passes the current time in milliseconds.
         currentTask = new LoadingTask(0, store);
-        currentTask.onStart();
+        currentTask.execute();
     }
 
     @Override
-    public void onVersionLoaded(boolean error) {
+    public void onLockSwitchChanged(boolean error) {
         if (error) {
-            this.view.showVersionError();
+            this.view.showCreatingLockDialog();
         } else {
-            this.view.hideVersionError();
+            this.view.showLockUnlockDialog();
         }
     }
 
     @Override
-    public void onHideProgress() {
-        this.view.hideProgress();
+    public void onPause() {
+        this.view.showUnlockingDialog();
     }
 
     @Override
@@ -132,11 +131,11 @@ final public class MainPresenter implements Presenter, Lifecycle,
 
     @Override
     public void hideEmptyView() {
-        this.view.hideEmptyView();
+        this.view.setLockOff();
     }
 
     @Override
-    public void onStop() {
+    public void destroy() {
         // After this, view, session and callback are null. store and currentTask are kept.
         view = null;
         session = null;
@@ -146,57 +145,57 @@ final public class MainPresenter implements Presenter, Lifecycle,
     }
 
     @Override
-    public void onHide() {
+    public void resume() {
         currentTask = new BindTask(store, this);
-        currentTask.onStart();
+        currentTask.execute();
     }
 
     @Override
-    public void onHideSucceed() {
+    public void pause() {
         currentTask = new LoadingTask(System.currentTimeMillis(), store);
-        currentTask.onStart();
+        currentTask.execute();
     }
 
     @Override
-    public void hideAddButton() {
-        this.view.hideAddButton();
+    public void onAboutClick() {
+        this.view.openAboutPage();
     }
 
     @Override
-    public void hideClearButton() {
-        this.view.hideClearButton();
+    public void onCloseClick() {
+        this.view.finishActivity();
     }
 
     @Override
-    public void clearList() {
-        this.view.clearList();
+    public void onGuideClick() {
+        this.view.openGuidePage();
     }
 
     @Override
-    public void clearSession() {
+    public void onSyncClick() {
         currentTask = new ClearSessionTask(session);
-        currentTask.onStart();
+        currentTask.execute();
     }
 
     @Override
-    public void showBindButton() {
-        this.view.showBindButton();
+    public void onResetEmailClick() {
+        this.view.openResetEmailPage();
     }
 
     @Override
-    public void hideBindButton() {
-        this.view.hideBindButton();
+    public void onRetrievePasswordClick() {
+        this.view.openRetrievePasswordPage();
     }
 
     @Override
-    public void checkVersion() {
+    public void onVersionClick() {
         currentTask = new CheckUpdateTask(callback);
-        currentTask.onStart();
+        currentTask.execute();
     }
 
     @Override
-    public void showLoginButton() {
-        this.view.showLoginButton();
+    public void onUpdatePasswordClick() {
+        this.view.openUpdatePasswordPage();
     }
 
     public void onEventMainThread(TextResult event) {
@@ -205,7 +204,7 @@ final public class MainPresenter implements Presenter, Lifecycle,
         } else {
             this.view.showMessage(event.message);
         }
-        this.view.hideExportProgress();
+        this.view.showNewVersionTip();
         this.view.setExportFinished(true);
     }
 
@@ -213,7 +212,7 @@ final public class MainPresenter implements Presenter, Lifecycle,
      * A count arriving means the export is still running, so it is marked unfinished.
      */
     public void onEventMainThread(CountResult event) {
-        this.view.showExportCount(String.valueOf(event.count));
+        this.view.showVersion(String.valueOf(event.count));
         this.view.setExportFinished(false);
     }
 
@@ -230,16 +229,16 @@ final public class MainPresenter implements Presenter, Lifecycle,
             // breaks.
             this.pendingAction = this.actions[1];
             this.view.showUpdateAvailable();
-            this.view.showUpdateDialog(
-                    SharedPrefs.getString("api_account", "version_name"),
-                    SharedPrefs.getString("api_account", "version_desc")
+            this.view.showDownloadApkDialog(
+                    SharedPrefs.getString2("api_account", "version_name"),
+                    SharedPrefs.getString2("api_account", "version_desc")
                             .replace("\\n", System.getProperty("line.separator")));
         } else {
-            this.view.showToast(R.string.bm_version_newest);
+            this.view.showMessageRes(R.string.bm_version_newest);
         }
     }
 
-    public void onEventMainThread(VersionCheckEvent event) {
+    public void onEventMainThread(RetryResult event) {
         this.view.showLoading(R.string.bm_version_new);
     }
 
@@ -264,7 +263,7 @@ final public class MainPresenter implements Presenter, Lifecycle,
     }
 
     public void onEventMainThread(LogoutEvent event) {
-        this.view.clearAccount();
+        this.view.dismissConfirmDialog();
         this.view.showSignIn();
         this.view.hideSignOut();
         this.view.hideAccount();
@@ -279,31 +278,31 @@ final public class MainPresenter implements Presenter, Lifecycle,
     }
 
     @Override
-    public void onLoginClicked() {
-        this.view.openLogin();
+    public void onSignInClick() {
+        this.view.openSignInPage();
     }
 
     @Override
-    public void onRegisterClicked() {
-        this.view.openRegister();
+    public void onSignUpClick() {
+        this.view.openSignUpPage();
     }
 
     @Override
-    public void checkLogout() {
+    public void onSignOutClick() {
         this.pendingAction = this.actions[0];
-        this.view.showSignOutDialog();
+        this.view.showSessionDestroyConfirm();
     }
 
     @Override
-    public void checkLogin() {
+    public void onCancelRequested() {
         currentTask = new AccountCheckTask(store, this);
-        currentTask.onStart();
+        currentTask.execute();
     }
 
     @Override
-    public void load() {
+    public void onDismissRequested() {
         currentTask = new ReloadTask(store);
-        currentTask.onStart();
+        currentTask.execute();
     }
 
     @Override
@@ -321,15 +320,15 @@ final public class MainPresenter implements Presenter, Lifecycle,
     }
 
     @Override
-    public void onDownloadSuccess() {
-        this.view.showToast(R.string.message_downloading);
+    public void onDownloadRunning() {
+        this.view.showMessageRes(R.string.message_downloading);
     }
 
     /**
      * A retry opens an apk that already exists instead of downloading it again.
      */
     @Override
-    public void onRetry() {
+    public void onDownloadMissing() {
         onDownloadError();
     }
 
@@ -337,7 +336,7 @@ final public class MainPresenter implements Presenter, Lifecycle,
      * This always downloads, even when the apk file already exists.
      */
     @Override
-    public void onDownloadSkip() {
+    public void onDownloadFailed() {
         String uri = "file://" + AppVersion.getApkPath();
         this.view.downloadFile(App.getBaseUrl() + "versions/" +
                 Uri.parse(uri).getLastPathSegment(), uri);
@@ -348,13 +347,13 @@ final public class MainPresenter implements Presenter, Lifecycle,
      * unmatched or null value does nothing.
      */
     @Override
-    public void onConfirmClicked() {
+    public void onDialogButtonClick() {
         if (this.actions[0].equals(this.pendingAction)) {
             currentTask = new LogoutTask(session);
-            currentTask.onStart();
+            currentTask.execute();
         } else if (this.actions[1].equals(this.pendingAction)) {
-            this.view.hideUpdateAvailable();
-            this.view.startApkDownload();
+            this.view.dismissDownloadApkDialog();
+            this.view.resolveLockState();
         }
     }
 

@@ -154,7 +154,7 @@ public class SettingActivity extends AppCompatActivity implements MainView,
     }
 
     @Override
-    public final void setVersionClickable(boolean clickable) {
+    public final void setExportFinished(boolean clickable) {
         mBtnVersion.setClickable(clickable);
     }
 
@@ -167,7 +167,7 @@ public class SettingActivity extends AppCompatActivity implements MainView,
     }
 
     @Override
-    public final void installApk(String fileUrl) {
+    public final void openFile(String fileUrl) {
         // The package-archive MIME type routes the file to an activity registered for installing
         // APKs. NEW_TASK starts it in its own task.
         Intent intent = new Intent(Intent.ACTION_VIEW)
@@ -179,7 +179,7 @@ public class SettingActivity extends AppCompatActivity implements MainView,
     }
 
     @Override
-    public final void startDownload(String fileUrl, String filePath) {
+    public final void downloadFile(String fileUrl, String filePath) {
         // The id is kept in the static downloadId so that onVersionClick and resolveLockState can
         // query this download later.
         downloadId = downloadManager.enqueue(
@@ -188,7 +188,7 @@ public class SettingActivity extends AppCompatActivity implements MainView,
     }
 
     @Override
-    public final void setLockChecked(boolean isChecked) {
+    public final void setTokenMissing(boolean isChecked) {
         mBtnLock.setChecked(true, isChecked);
     }
 
@@ -203,17 +203,17 @@ public class SettingActivity extends AppCompatActivity implements MainView,
     }
 
     @Override
-    public final void showToast(String message) {
+    public final void showMessage(String message) {
         ToastUtil.showToast(this, message);
     }
 
     @Override
-    public final void hideSyncNotice() {
+    public final void showSyncDone() {
         findViewById(R.id.icon_sync_notice).setVisibility(View.GONE);
     }
 
     @Override
-    public final void showVersionNotice() {
+    public final void showUpdateAvailable() {
         findViewById(R.id.icon_version_notice).setVisibility(View.VISIBLE);
     }
 
@@ -253,7 +253,7 @@ public class SettingActivity extends AppCompatActivity implements MainView,
     }
 
     @Override
-    public final void dismissLoadingDialog() {
+    public final void hideLoading() {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
             loadingDialog = null;
@@ -281,22 +281,22 @@ public class SettingActivity extends AppCompatActivity implements MainView,
     }
 
     @Override
-    public final void showAuthenticationSection() {
+    public final void showSignIn() {
         mCtnAuthentication.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public final void hideAuthenticationSection() {
+    public final void hideSignIn() {
         mCtnAuthentication.setVisibility(View.GONE);
     }
 
     @Override
-    public final void showIdentitySection() {
+    public final void showAccount() {
         mCtnIdentity.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public final void hideIdentitySection() {
+    public final void hideAccount() {
         mCtnIdentity.setVisibility(View.GONE);
     }
 
@@ -449,12 +449,12 @@ public class SettingActivity extends AppCompatActivity implements MainView,
     }
 
     @Override
-    public final void showSignOutSection() {
+    public final void showSignOut() {
         mCtnSignOut.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public final void hideSignOutSection() {
+    public final void hideSignOut() {
         mCtnSignOut.setVisibility(View.GONE);
     }
 
@@ -520,7 +520,7 @@ public class SettingActivity extends AppCompatActivity implements MainView,
                 presenter.onDownloadRunning();
                 break;
             case 8:
-                presenter.onDownloadSuccessful();
+                presenter.onDownloadError();
                 break;
             case 16:
                 presenter.onDownloadFailed();
