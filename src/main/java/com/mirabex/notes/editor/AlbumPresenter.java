@@ -10,7 +10,6 @@ import com.mirabex.data.job.ImageCacheJob;
 import com.mirabex.data.local.ImageFiles;
 import com.mirabex.data.notes.SyncRecord;
 import com.mirabex.data.notes.Topic;
-import com.mirabex.data.store.AlbumStore;
 import com.mirabex.domain.base.Presenter;
 import com.mirabex.domain.base.Task;
 import com.mirabex.domain.base.task.BindTask;
@@ -88,7 +87,7 @@ public final class AlbumPresenter
 
     @Override
     public final void onPause() {
-        this.view.hideLoading();
+        this.view.showList();
     }
 
     @Override
@@ -133,7 +132,7 @@ public final class AlbumPresenter
     }
 
     @Override
-    public final void onDestroy() {
+    public final void onError() {
         this.view = null;
         EventBus.getDefault().unregister(this);
     }
@@ -240,7 +239,6 @@ public final class AlbumPresenter
     }
 
     public final void onEventMainThread(AlbumsLoadedEvent event) {
-        AlbumStore albumStore = new AlbumStore();
         List<SyncRecord> images = event.images;
         List<Topic> items = new ArrayList<>();
 

@@ -1,14 +1,14 @@
 package com.mirabex.notes.editor;
 
-import com.mirabex.domain.task.Presenter;
-import com.mirabex.domain.task.Task;
-import com.mirabex.domain.task.impl.BindTask;
+import com.mirabex.domain.base.Presenter;
+import com.mirabex.domain.base.Task;
+import com.mirabex.domain.base.task.BindTask;
 import com.mirabex.domain.task.impl.LoadDetailTask;
-import com.mirabex.domain.task.impl.LoadingTask;
+import com.mirabex.domain.base.task.LoadingTask;
 import com.mirabex.domain.task.impl.SaveItemsTask;
 import com.mirabex.contract.SettingsStore;
-import com.mirabex.domain.repository.TokenStore;
-import com.mirabex.data.event.item.ItemEvent;
+import com.mirabex.contract.TokenStore;
+import com.mirabex.data.event.loaded.TopicRootsLoadedEvent;
 import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.data.notes.Topic3;
 import com.mirabex.ui.view.PagedListView;
@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Presenter for reordering a topic's root blocks. The title comes first from Topic3 and is later
- * replaced by ItemEvent.
+ * Presenter for reordering a topic's root blocks. The title comes from Topic3 and the blocks
+ * arrive as a TopicRootsLoadedEvent.
  */
 final public class DetailPresenter implements Presenter, PagedListView {
     private SearchView view;
@@ -38,23 +38,23 @@ final public class DetailPresenter implements Presenter, PagedListView {
         this.items = NoteBlock.listTopicRoots(topicId, null, null, true);
         this.cache = cache;
         this.store = store;
-        this.view.showTitle(this.item.content);
+        this.view.showSearchQuery(this.item.content);
         // Registered before LoadDetailTask starts, so events posted while it runs reach this
         // presenter.
         EventBus.getDefault().register(this);
         currentTask = new LoadDetailTask(this.item.topicId, this.cache);
-        currentTask.onStart();
+        currentTask.execute();
     }
 
     @Override
-    public void onStart() {
+    public void refresh() {
         currentTask = new LoadingTask(0, store);
-        currentTask.onStart();
+        currentTask.execute();
     }
 
     @Override
-    public void onSaveItems(List<NoteBlock> items) {
-        this.view.showProgress();
+    public void showPagedCourses(List<NoteBlock> items) {
+        this.view.clearSearch();
         List<String> newItems = new ArrayList<>();
         int size = items.size();
 
@@ -64,28 +64,28 @@ final public class DetailPresenter implements Presenter, PagedListView {
 
         // The order is saved under the Topic3's own topicId.
         currentTask = new SaveItemsTask(this.item.topicId, newItems, cache);
-        currentTask.onStart();
+        currentTask.execute();
     }
 
     @Override
-    public void onSelected(List<NoteBlock> items, int adds, int deletes) {
+    public void showPagedCoursePage(List<NoteBlock> items, int adds, int deletes) {
         // List.equals is order-sensitive, so any reordering shows Save.
-        this.view.updateCounts(adds, deletes);
+        this.view.showSearchRange(adds, deletes);
         // Nothing to save while the order matches the loaded one
         if (this.items.equals(items)) {
-            this.view.hideSaveButton();
+            this.view.hideSearching();
         } else {
-            this.view.showSaveButton();
+            this.view.showSearching();
         }
     }
 
     @Override
-    public void onHideProgress() {
-        this.view.hideProgress();
+    public void onPause() {
+        this.view.showList();
     }
 
     @Override
-    public void onStop() {
+    public void onError() {
         view = null;
         cache = null;
         store = null;
@@ -93,22 +93,22 @@ final public class DetailPresenter implements Presenter, PagedListView {
     }
 
     @Override
-    public void onHide() {
+    public void onStart() {
         currentTask = new BindTask(store, this);
-        currentTask.onStart();
+        currentTask.execute();
     }
 
     @Override
-    public void onHideSucceed() {
+    public void onStop() {
         currentTask = new LoadingTask(System.currentTimeMillis(), store);
-        currentTask.onStart();
+        currentTask.execute();
     }
 
     /**
-     * Replaces the title that was set in the constructor.
+     * Shows the topic's root blocks in their saved order.
      */
-    public void onEventMainThread(ItemEvent event) {
-        this.view.showTitle(event.text);
+    public void onEventMainThread(TopicRootsLoadedEvent event) {
+        this.view.showSearchResults(event.notes);
     }
 
 }

@@ -6,7 +6,7 @@ import com.mirabex.domain.base.Presenter;
 import com.mirabex.domain.base.Task;
 import com.mirabex.domain.base.task.BindTask;
 import com.mirabex.domain.base.task.LoadingTask;
-import com.mirabex.domain.base.task.ShareTask;
+import com.mirabex.domain.interactor.task.ShareTask;
 import com.mirabex.contract.SettingsStore;
 import com.mirabex.contract.TokenStore;
 import com.mirabex.ui.view.SimpleView;
@@ -51,7 +51,7 @@ public final class ImagePreviewPresenter
 
     @Override
     public final void onPause() {
-        this.view.hideLoading();
+        this.view.showList();
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class ImagePreviewPresenter
     }
 
     @Override
-    public final void onDestroy() {
+    public final void onError() {
         this.view = null;
         this.imageId = null;
         this.noteSource = null;

@@ -1,12 +1,12 @@
 package com.mirabex.notes.editor;
 
-import com.mirabex.domain.task.Presenter;
-import com.mirabex.domain.task.Task;
-import com.mirabex.domain.task.impl.BindTask;
-import com.mirabex.domain.task.impl.LoadingTask;
+import com.mirabex.domain.base.Presenter;
+import com.mirabex.domain.base.Task;
+import com.mirabex.domain.base.task.BindTask;
+import com.mirabex.domain.base.task.LoadingTask;
 import com.mirabex.domain.task.impl.SaveItemsTask;
 import com.mirabex.contract.SettingsStore;
-import com.mirabex.domain.repository.TokenStore;
+import com.mirabex.contract.TokenStore;
 import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.ui.view.ResultListView;
 import com.mirabex.view.contract.SearchResultView;
@@ -37,23 +37,23 @@ final public class ListPresenter implements Presenter, ResultListView {
 
         // contentType 3 is shown as a formatted title. Every other type is shown as plain text.
         if (this.item.contentType == 3) {
-            this.view.showFormattedTitle(this.item.content);
+            this.view.showResultHint(this.item.content);
         } else {
-            this.view.showTitle(this.item.content);
+            this.view.showResultQuery(this.item.content);
         }
 
-        this.view.showItems(this.items);
+        this.view.showResults(this.items);
     }
 
     @Override
-    public void onStart() {
+    public void refresh() {
         currentTask = new LoadingTask(0, store);
-        currentTask.onStart();
+        currentTask.execute();
     }
 
     @Override
-    public void onSaveItems(List<NoteBlock> items) {
-        this.view.showProgress();
+    public void showCourses(List<NoteBlock> items) {
+        this.view.clearResults();
         // Collects the ids in list order. Adding at index i is the same as appending, so
         // SaveItemsTask receives the new order.
         List<String> newItems = new ArrayList<>();
@@ -64,7 +64,7 @@ final public class ListPresenter implements Presenter, ResultListView {
         }
 
         currentTask = new SaveItemsTask(item.id, newItems, cache);
-        currentTask.onStart();
+        currentTask.execute();
     }
 
     /**
@@ -72,38 +72,38 @@ final public class ListPresenter implements Presenter, ResultListView {
      * still show Save.
      */
     @Override
-    public void onSelected(List<NoteBlock> items, int adds, int deletes) {
-        this.view.updateCounts(adds, deletes);
+    public void showCoursePage(List<NoteBlock> items, int adds, int deletes) {
+        this.view.showResultRange(adds, deletes);
         // Nothing to save while the order matches the loaded one
         if (this.items.equals(items)) {
-            this.view.hideSaveButton();
+            this.view.hideResults();
         } else {
-            this.view.showSaveButton();
+            this.view.showResultsLoading();
         }
     }
 
     @Override
-    public void onHideProgress() {
-        this.view.hideProgress();
+    public void onPause() {
+        this.view.showList();
     }
 
     @Override
-    public void onStop() {
+    public void onError() {
         view = null;
         cache = null;
         store = null;
     }
 
     @Override
-    public void onHide() {
+    public void onStart() {
         currentTask = new BindTask(store, this);
-        currentTask.onStart();
+        currentTask.execute();
     }
 
     @Override
-    public void onHideSucceed() {
+    public void onStop() {
         currentTask = new LoadingTask(System.currentTimeMillis(), store);
-        currentTask.onStart();
+        currentTask.execute();
     }
 
 }

@@ -11,7 +11,7 @@ import com.mirabex.domain.base.Presenter;
 import com.mirabex.domain.base.Task;
 import com.mirabex.domain.base.task.BindTask;
 import com.mirabex.domain.base.task.CheckUpdateTask;
-import com.mirabex.domain.base.task.CreateNoteTask;
+import com.mirabex.domain.interactor.task.CreateNoteTask;
 import com.mirabex.domain.base.task.LoadingTask;
 import com.mirabex.contract.ApiClient;
 import com.mirabex.contract.Refreshable;
@@ -89,7 +89,7 @@ public final class NoteEditPresenter
 
     @Override
     public final void onPause() {
-        this.view.hideLoading();
+        this.view.showList();
     }
 
     @Override
@@ -104,7 +104,7 @@ public final class NoteEditPresenter
     }
 
     @Override
-    public final void onDestroy() {
+    public final void onError() {
         // References are dropped so the view is no longer held. The presenter must not be used
         // after this.
         this.view = null;
@@ -150,7 +150,7 @@ public final class NoteEditPresenter
     }
 
     public final void onEventMainThread(FlagResult result) {
-        if (result.enabled && AppVersion.isUpdateAvailable())
+        if (result.success && AppVersion.isUpdateAvailable())
             this.view.showSaving();
     }
 

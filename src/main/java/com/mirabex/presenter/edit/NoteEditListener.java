@@ -1,12 +1,12 @@
 package com.mirabex.presenter.edit;
 
-import com.mirabex.domain.interactor.UpdateCallback;
+import com.mirabex.domain.interactor.UpdateNoteCallback;
 
 /**
  * Shows a note update failure through the owner's view as it is at that moment.
  */
 final class NoteEditListener
-        implements UpdateCallback
+        implements UpdateNoteCallback
 {
     final NotePresenter owner;
 
@@ -15,8 +15,8 @@ final class NoteEditListener
         this.owner = paramNotePresenter;
     }
 
-    public final void onFailure(String paramString)
+    public final void onResult(String paramString)
     {
-        this.owner.view.showMessage(paramString);
+        this.owner.view.showResult(paramString);
     }
 }

@@ -1,12 +1,12 @@
 package com.mirabex.presenter.edit;
 
-import com.mirabex.domain.interactor.NoteCallback;
+import com.mirabex.domain.interactor.CreateNoteCallback;
 
 /**
  * Shows a note creation failure through the owner's view as it is at that moment.
  */
 final class NoteListener
-        implements NoteCallback
+        implements CreateNoteCallback
 {
     final NotePresenter owner;
 
@@ -15,8 +15,8 @@ final class NoteListener
         this.owner = paramNotePresenter;
     }
 
-    public final void onFailure(String paramString)
+    public final void onResult(String paramString)
     {
-        this.owner.view.showMessage(paramString);
+        this.owner.view.showResult(paramString);
     }
 }

@@ -3,10 +3,10 @@ package com.mirabex.presenter.edit;
 import com.mirabex.R;
 import com.mirabex.data.event.ModeChangedEvent;
 import com.mirabex.data.event.RefreshEvent;
-import com.mirabex.data.event.list.NoteListEvent;
+import com.mirabex.data.event.loaded.TopLevelNotesLoadedEvent;
 import com.mirabex.data.event.message.ProgressMessage;
-import com.mirabex.data.event.removal.NoteBlankEvent;
-import com.mirabex.data.event.removal.NoteDeletedEvent;
+import com.mirabex.data.event.note.NoteBlankEvent;
+import com.mirabex.data.event.delete.NoteDeletedEvent;
 import com.mirabex.data.event.result.BaseResult;
 import com.mirabex.data.event.result.FailureResult;
 import com.mirabex.data.event.result.ListResult;
@@ -14,24 +14,26 @@ import com.mirabex.data.event.wrapper.IndexedWrapper;
 import com.mirabex.data.event.wrapper.ItemWrapper;
 import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.data.local.ClipboardUtil;
-import com.mirabex.data.util.SessionUtil;
-import com.mirabex.domain.interactor.Task;
-import com.mirabex.domain.interactor.impl.CreateNoteTask;
+import com.mirabex.data.local.TokenStore;
+import com.mirabex.domain.base.Task;
+import com.mirabex.domain.interactor.task.CreateNoteTask;
 import com.mirabex.domain.interactor.impl.NoteCountTask;
-import com.mirabex.domain.interactor.impl.SetCompletedTask;
-import com.mirabex.domain.interactor.impl.ShareTask;
-import com.mirabex.domain.interactor.impl.UpdateNoteTask;
+import com.mirabex.domain.interactor.task.CompletionTask;
+import com.mirabex.domain.interactor.task.ShareTask;
+import com.mirabex.domain.interactor.task.UpdateNoteTask;
 import com.mirabex.contract.ApiClient;
 import com.mirabex.contract.ResultCallback;
 import com.mirabex.contract.SettingsStore;
 import com.mirabex.ui.page.ItemActionView;
-import com.mirabex.ui.view.edit.NoteListCallback;
+import com.mirabex.mvp.view.callback.NoteListCallback;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
 
 import org.joda.time.DateTime;
+
+import de.greenrobot.event.EventBus;
 
 /**
  * Runs the note list and its editor. It pages root notes, creates, edits, completes and shares
@@ -71,7 +73,7 @@ public final class NotePresenter
         this.indicatorItem = new NoteBlock();
         this.indicatorItem.id = "indicator";
         // Registered here and unregistered in onError.
-        a.a.a.c_2.a().a(this);
+        EventBus.getDefault().register(this);
         // Loads the first page, starting from 0.
         this.request = new NoteCountTask(0, this.storage);
         this.request.execute();
@@ -90,7 +92,7 @@ public final class NotePresenter
             if (localNoteBlock.parentId.isEmpty())
                 this.indicatorCount = (1 + this.indicatorCount);
         }
-       this.view.addNotes(paramList);
+       this.view.addItems(paramList);
     }
 
     private void resetState()
@@ -177,7 +179,7 @@ public final class NotePresenter
 
     public final void removeItem(NoteBlock paramNoteBlock)
     {
-        this.view.openNoteMenu(paramNoteBlock.id);
+        this.view.openNoteTopic(paramNoteBlock.id);
     }
 
     public final void onDone()
@@ -185,12 +187,12 @@ public final class NotePresenter
         this.currentFolder = null;
         this.selectedNote = null;
         this.editingNote = null;
-        this.view.cancelEditing();
+        this.view.openPictureSelector();
     }
 
     public final void selectItem(NoteBlock paramNoteBlock)
     {
-        this.view.openNoteSettings(paramNoteBlock.id);
+        this.view.openMark(paramNoteBlock.id);
     }
 
     /**
@@ -221,7 +223,7 @@ public final class NotePresenter
         this.storage = null;
         this.listener = null;
         this.settings = null;
-        a.a.a.c_2.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public final void pinItem(NoteBlock paramNoteBlock)
@@ -232,12 +234,12 @@ public final class NotePresenter
             onEmpty();
             return;
         }
-        this.view.openNote(paramNoteBlock.id);
+        this.view.openPicture(paramNoteBlock.id);
     }
 
     public final void onEmpty()
     {
-        this.view.showLoadingMore();
+        this.view.showLoading();
         // Continues from indicatorCount, so that count must match the root notes already in the
         // list.
         this.request = new NoteCountTask(this.indicatorCount, this.storage);
@@ -253,7 +255,7 @@ public final class NotePresenter
     public final void showDetail(NoteBlock paramNoteBlock)
     {
         this.selectedNote = paramNoteBlock;
-        this.view.showOptions(paramNoteBlock);
+        this.view.showDestroyDialog(paramNoteBlock);
     }
 
     public final void shareItem(NoteBlock paramNoteBlock)
@@ -271,9 +273,9 @@ public final class NotePresenter
             paramNoteBlock.completedAt = new DateTime();
         else
             paramNoteBlock.completedAt = null;
-        this.view.updateNote(paramNoteBlock);
+        this.view.updateItem(paramNoteBlock);
         Boolean localBoolean = Boolean.valueOf(paramNoteBlock.completedAt != null);
-        this.request = new SetCompletedTask(this.selectedNote.id, localBoolean, this.storage);
+        this.request = new CompletionTask(this.selectedNote.id, localBoolean, this.storage);
         this.request.execute();
     }
 
@@ -287,7 +289,7 @@ public final class NotePresenter
     public final void onEventMainThread(NoteDeletedEvent paramNoteDeletedEvent)
     {
         NoteBlock note = paramNoteDeletedEvent.note;
-        this.view.removeNote(note);
+        this.view.removeItem(note);
         // Keeps the page offset in step with the shorter list.
         if (note.parentId.isEmpty())
             this.indicatorCount = (-1 + this.indicatorCount);
@@ -298,16 +300,16 @@ public final class NotePresenter
     {
         // The list is emptied, so paging starts again from 0.
         this.indicatorCount = 0;
-        this.view.clearNotes();
-        this.view.notifyLoaded();
+        this.view.clearItems();
+        this.view.notifyItemsChanged();
     }
 
-    public final void onEventMainThread(NoteListEvent paramNoteListEvent)
+    public final void onEventMainThread(TopLevelNotesLoadedEvent paramNoteListEvent)
     {
         // The placeholder is removed first so new notes don't land after it.
-        this.view.removeNote(this.indicatorItem);
+        this.view.removeItem(this.indicatorItem);
         showNotes(paramNoteListEvent.notes);
-        this.view.notifyLoaded();
+        this.view.notifyItemsChanged();
     }
 
     public final void onEventMainThread(BaseResult paramBaseResult)
@@ -321,56 +323,56 @@ public final class NotePresenter
     {
         // Without a token the placeholder is dropped. A null list marks it "retrying", and an
         // empty list means no more notes, so it is removed.
-        if (SessionUtil.isTokenMissing())
+        if (TokenStore.isTokenMissing())
         {
-            this.view.removeNote(this.indicatorItem);
+            this.view.removeItem(this.indicatorItem);
             return;
         }
         List<NoteBlock> localList = paramListResult.notes;
         if (localList == null)
         {
             this.indicatorItem.content = "retrying";
-            this.view.updateNote(this.indicatorItem);
+            this.view.updateItem(this.indicatorItem);
             return;
         }
         if (localList.isEmpty())
         {
-            this.view.removeNote(this.indicatorItem);
+            this.view.removeItem(this.indicatorItem);
             return;
         }
-        this.view.removeNote(this.indicatorItem);
+        this.view.removeItem(this.indicatorItem);
         showNotes(localList);
-        this.view.notifyLoaded();
+        this.view.notifyItemsChanged();
     }
 
     public final void onEventMainThread(FailureResult paramFailureResult)
     {
         // Removed before the insert so the placeholder never appears twice.
         this.indicatorItem.content = "loading";
-        this.view.removeNote(this.indicatorItem);
-        this.view.insertNote(this.indicatorItem, -1);
+        this.view.removeItem(this.indicatorItem);
+        this.view.insertItem(this.indicatorItem, -1);
     }
 
     public final void onEventMainThread(ProgressMessage paramProgressMessage) {
         NoteBlock note = paramProgressMessage.note;
         this.view.resetEditor();
         // New notes go at the top. Root notes also advance the page offset.
-        this.view.insertNote(note, 0);
+        this.view.insertItem(note, 0);
         if (note.parentId.isEmpty())
             this.indicatorCount = (1 + this.indicatorCount);
-        this.view.focusNote(note);
+        this.view.scrollToItem(note);
     }
 
     public final void onEventMainThread(IndexedWrapper paramIndexedWrapper)
     {
-        this.view.updateNote(paramIndexedWrapper.note);
+        this.view.updateItem(paramIndexedWrapper.note);
         resetState();
     }
 
     public final void onEventMainThread(ItemWrapper paramItemWrapper)
     {
         NoteBlock localNoteBlock = paramItemWrapper.note;
-        this.view.showChildren(localNoteBlock, NoteBlock.listSubtopics(localNoteBlock.id, null, null, Boolean.valueOf(true)));
+        this.view.moveChildren(localNoteBlock, NoteBlock.listSubtopics(localNoteBlock.id, null, null, Boolean.valueOf(true)));
     }
 
     public final void onEventMainThread(ModeChangedEvent paramModeChangedEvent)

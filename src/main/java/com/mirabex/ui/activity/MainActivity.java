@@ -158,7 +158,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
     public void onDestroy() {
         // The presenter and pager are told to stop before their references are dropped, and super
         // runs last.
-        presenter.onHide();
+        presenter.onError();
         mCustomViewPager.clearOnPageChangeListeners();
         unregisterReceiver(downloadReceiver);
         this.presenter = null;
@@ -175,20 +175,20 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
     @Override
     public void onPause() {
         // The presenter pauses before super and resumes after it.
-        presenter.onPause();
+        presenter.onStop();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        presenter.onResume();
+        presenter.onStart();
     }
 
     @OnClick
     public void onSearchClick() {
         if (ClickThrottle.isClickAllowed()) {
-            presenter.onSearch();
+            presenter.onHide();
         }
     }
 

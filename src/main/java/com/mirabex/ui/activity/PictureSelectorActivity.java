@@ -137,7 +137,7 @@ public class PictureSelectorActivity extends AppCompatActivity implements
     }
 
     @Override
-    public void onShowPermissionRationale(PermissionRequest helper) {
+    public void onGroupChanged(PermissionRequest helper) {
         DialogFactory.createConfirmDialog(
                 getString(R.string.message_permission_camera),
                 getString(R.string.label_ok),
@@ -309,6 +309,7 @@ public class PictureSelectorActivity extends AppCompatActivity implements
         super.onResume();
         // A finished capture is saved before the presenter starts.
         if (this.cameraCaptured) {
+            this.cameraCaptured = false;
             this.presenter.onSave();
         }
         this.presenter.onStart();

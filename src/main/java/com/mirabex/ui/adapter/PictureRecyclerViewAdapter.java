@@ -90,5 +90,14 @@ public final class PictureRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
         pictureHolder.btnCheckbox.setOnClickListener(new PictureCheckListener(this, picture));
     }
 
+    /**
+     * Drops the data and the listener; the list given to the constructor is emptied too.
+     */
+    public final void release() {
+        pictures.clear();
+        notifyDataSetChanged();
+        pictures = null;
+        listener = null;
+    }
 
 }

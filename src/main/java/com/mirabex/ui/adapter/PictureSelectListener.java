@@ -20,7 +20,7 @@ final class PictureSelectListener implements View.OnClickListener {
 
   @Override public final void onClick(View view) {
     if (ClickThrottle.isClickAllowed()) {
-      adapter.listener.onPictureSelect(item);
+      adapter.listener.onTagChecked(item);
     }
   }
 }

@@ -8,5 +8,5 @@ import com.mirabex.data.notes.SyncRecord;
 public interface TagActionListener {
     void onTagRemoved(SyncRecord syncRecord);
 
-    void onTagSelected2(SyncRecord syncRecord);
+    void onTagChecked(SyncRecord syncRecord);
 }

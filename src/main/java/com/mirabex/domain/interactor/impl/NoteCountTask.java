@@ -1,0 +1,23 @@
+package com.mirabex.domain.interactor.impl;
+
+import com.mirabex.contract.SettingsStore;
+import com.mirabex.domain.base.Task;
+
+/**
+ * Loads the next page of top-level notes, from the given count of notes already shown.
+ */
+public final class NoteCountTask implements Task {
+
+    private final int offset;
+    private final SettingsStore store;
+
+    public NoteCountTask(int offset, SettingsStore store) {
+        this.offset = offset;
+        this.store = store;
+    }
+
+    @Override
+    public void execute() {
+        store.setLimit(offset);
+    }
+}

@@ -1,0 +1,25 @@
+package com.mirabex.domain.interactor.task;
+
+import com.mirabex.contract.SettingsStore;
+import com.mirabex.domain.base.Task;
+
+/**
+ * Loads the next page of a topic's notes, from the given count of notes already shown.
+ */
+public final class FolderListTask implements Task {
+
+    private final String topicId;
+    private final int offset;
+    private final SettingsStore store;
+
+    public FolderListTask(String topicId, int offset, SettingsStore store) {
+        this.topicId = topicId;
+        this.offset = offset;
+        this.store = store;
+    }
+
+    @Override
+    public void execute() {
+        store.setIntValue(topicId, offset);
+    }
+}

@@ -1,0 +1,25 @@
+package com.mirabex.domain.interactor.task;
+
+import com.mirabex.contract.SettingsStore;
+import com.mirabex.domain.base.Task;
+
+/**
+ * Loads the next page of a tag's notes, from the given count of notes already shown.
+ */
+public final class NoteListTask implements Task {
+
+    private final String tagId;
+    private final int offset;
+    private final SettingsStore store;
+
+    public NoteListTask(String tagId, int offset, SettingsStore store) {
+        this.tagId = tagId;
+        this.offset = offset;
+        this.store = store;
+    }
+
+    @Override
+    public void execute() {
+        store.putInt(tagId, offset);
+    }
+}

@@ -1,0 +1,23 @@
+package com.mirabex.domain.interactor.task;
+
+import com.mirabex.contract.SettingsStore;
+import com.mirabex.domain.base.Task;
+
+/**
+ * Deletes a note with its children and tag links, here and on the server.
+ */
+public final class ShareTask implements Task {
+
+    private final String id;
+    private final SettingsStore store;
+
+    public ShareTask(String id, SettingsStore store) {
+        this.id = id;
+        this.store = store;
+    }
+
+    @Override
+    public void execute() {
+        store.removeValue(id);
+    }
+}

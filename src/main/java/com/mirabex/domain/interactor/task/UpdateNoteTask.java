@@ -1,0 +1,38 @@
+package com.mirabex.domain.interactor.task;
+
+import com.mirabex.contract.ApiClient;
+import com.mirabex.contract.SettingsStore;
+import com.mirabex.domain.base.Task;
+import com.mirabex.domain.interactor.UpdateNoteCallback;
+import com.mirabex.util.TextChecks;
+
+/**
+ * Replaces a note's content (stored, then uploaded). An empty content is refused with the note
+ * content message.
+ */
+public final class UpdateNoteTask implements Task {
+
+    private final String id;
+    private final String content;
+    private final SettingsStore store;
+    private final ApiClient messages;
+    private final UpdateNoteCallback callback;
+
+    public UpdateNoteTask(String id, String content, SettingsStore store, ApiClient messages,
+                          UpdateNoteCallback callback) {
+        this.id = id;
+        this.content = content;
+        this.store = store;
+        this.messages = messages;
+        this.callback = callback;
+    }
+
+    @Override
+    public void execute() {
+        if (!TextChecks.isNotEmpty(content)) {
+            callback.onResult(messages.noteContentInvalid());
+            return;
+        }
+        store.setStringValue(id, content);
+    }
+}

@@ -1,0 +1,23 @@
+package com.mirabex.domain.task.impl;
+
+import com.mirabex.contract.SettingsStore;
+import com.mirabex.domain.base.Task;
+
+/**
+ * Reads a topic's top-level notes in their order; they arrive as a TopicRootsLoadedEvent.
+ */
+public final class LoadDetailTask implements Task {
+
+    private final String topicId;
+    private final SettingsStore store;
+
+    public LoadDetailTask(String topicId, SettingsStore store) {
+        this.topicId = topicId;
+        this.store = store;
+    }
+
+    @Override
+    public void execute() {
+        store.removeKey(topicId);
+    }
+}

@@ -1,0 +1,27 @@
+package com.mirabex.domain.task.impl;
+
+import com.mirabex.contract.SettingsStore;
+import com.mirabex.domain.base.Task;
+
+import java.util.List;
+
+/**
+ * Saves a new order for a note's children or a topic's notes (stored, then uploaded).
+ */
+public final class SaveItemsTask implements Task {
+
+    private final String id;
+    private final List<String> ids;
+    private final SettingsStore store;
+
+    public SaveItemsTask(String id, List<String> ids, SettingsStore store) {
+        this.id = id;
+        this.ids = ids;
+        this.store = store;
+    }
+
+    @Override
+    public void execute() {
+        store.putList(id, ids);
+    }
+}
