@@ -20,7 +20,7 @@ final class NoteShareListener implements View.OnClickListener {
 
   @Override public final void onClick(View view) {
     if (ClickThrottle.isClickAllowed()) {
-      adapter.listener.onNoteShare(item);
+      adapter.listener.onItemMove(item);
     }
   }
 }
