@@ -3,36 +3,35 @@ package com.mirabex.notes.editor;
 import android.text.TextUtils;
 
 import com.mirabex.R;
-import com.mirabex.data.event.PictureEvent;
+import com.mirabex.data.event.NoteCreatedEvent;
 import com.mirabex.data.event.delete.NoteDeletedEvent;
-import com.mirabex.data.event.delete.NoteDiscardedEvent;
-import com.mirabex.data.event.list.FolderListEvent;
-import com.mirabex.data.event.result.NoteCreatedEvent;
-import com.mirabex.data.event.sync.FolderSyncEvent;
-import com.mirabex.data.event.sync.FolderSyncStartedEvent;
-import com.mirabex.data.event.update.FolderClearedEvent;
-import com.mirabex.data.event.update.NoteChangedEvent;
-import com.mirabex.data.event.update.NoteTopicChangedEvent;
-import com.mirabex.data.event.update.NoteUpdatedEvent;
+import com.mirabex.data.event.note.NoteBlankEvent;
+import com.mirabex.data.event.loaded.TopicNotesLoadedEvent;
+import com.mirabex.data.event.message.ProgressMessage;
+import com.mirabex.data.event.result.PagedListResult;
+import com.mirabex.data.event.result.TimeoutResult;
+import com.mirabex.data.event.wrapper.EntityHolder;
+import com.mirabex.data.event.wrapper.ItemWrapper;
+import com.mirabex.data.event.wrapper.SimpleWrapper;
+import com.mirabex.data.event.wrapper.IndexedWrapper;
 import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.data.notes.SyncRecord;
 import com.mirabex.data.notes.Topic3;
 import com.mirabex.data.local.ClipboardUtil;
 import com.mirabex.data.local.ImageFiles;
-import com.mirabex.data.util.TokenCheck;
-import com.mirabex.domain.interactor.Presenter;
-import com.mirabex.domain.interactor.Task;
-import com.mirabex.domain.interactor.task.BindTask;
+import com.mirabex.domain.base.Presenter;
+import com.mirabex.domain.base.Task;
+import com.mirabex.domain.base.task.BindTask;
 import com.mirabex.domain.interactor.task.CompletionTask;
 import com.mirabex.domain.interactor.task.CreateNoteTask;
 import com.mirabex.domain.interactor.task.FolderListTask;
-import com.mirabex.domain.interactor.task.LoadingTask;
+import com.mirabex.domain.base.task.LoadingTask;
 import com.mirabex.domain.interactor.task.ShareTask;
 import com.mirabex.domain.interactor.task.UpdateNoteTask;
 import com.mirabex.contract.ApiClient;
 import com.mirabex.contract.ResultCallback;
 import com.mirabex.contract.SettingsStore;
-import com.mirabex.domain.repository.TokenStore;
+import com.mirabex.contract.TokenStore;
 import com.mirabex.ui.view.SelectionView;
 import com.mirabex.view.contract.ErrorView;
 
@@ -40,6 +39,8 @@ import java.util.List;
 import java.util.UUID;
 
 import org.joda.time.DateTime;
+
+import de.greenrobot.event.EventBus;
 
 /**
  * Drives the note list of one folder. It has the same three editor targets and paging offset as
@@ -86,8 +87,8 @@ public final class FolderPresenter
     this.indicatorItem.id = "indicator";
     final Topic3 note = Topic3.findById(noteId);
     view.showErrorTitle(note.content);
-    a.a.a.c_2.a()
-        .a(this);
+    EventBus.getDefault()
+        .register(this);
     // The first page starts at offset 0, and blankCount grows as pages arrive.
     task = new FolderListTask(
         parentId,
@@ -117,12 +118,12 @@ public final class FolderPresenter
     selectedItem = null;
     editingItem = null;
     targetItem = null;
-    view.clearSelection();
+    view.resetEditor();
     view.hideEditor();
   }
 
   @Override
-  public void resetTimestamp() {
+  public void refresh() {
     task = new LoadingTask(
         0,
         queue);
@@ -214,14 +215,14 @@ public final class FolderPresenter
   }
 
   @Override
-  public void onVerified() {
-    view.onVerified();
+  public void onPause() {
+    view.showList();
   }
 
   @Override
   public void removeSelection(
       final NoteBlock item) {
-    view.confirmRemoval(item.id);
+    view.openMark(item.id);
   }
 
   /**
@@ -235,14 +236,14 @@ public final class FolderPresenter
     if (count <= 1) {
       view.showMessage(R.string.bm_note_sorting_blank);
     } else {
-      view.showErrorMessage(parentId);
+      view.openSortingTopicNotes(parentId);
     }
   }
 
   @Override
   public void selectItem(
       final NoteBlock item) {
-    view.showDetail(item.id);
+    view.openNoteTopic(item.id);
   }
 
   @Override
@@ -268,7 +269,7 @@ public final class FolderPresenter
     if (count <= 1) {
       view.showMessage(R.string.bm_note_sorting_blank);
     } else {
-      view.showSorting(item.id);
+      view.openSorting(item.id);
     }
   }
 
@@ -276,13 +277,13 @@ public final class FolderPresenter
    * After this, view is null and no events arrive. Callbacks reading presenter.view then see null.
    */
   @Override
-  public void release() {
+  public void onError() {
     view = null;
     callback = null;
     settings = null;
     mode = null;
-    a.a.a.c_2.a()
-        .b(this);
+    EventBus.getDefault()
+        .unregister(this);
   }
 
   @Override
@@ -292,12 +293,12 @@ public final class FolderPresenter
     if (item.id.equals("indicator")) {
       onExit();
     } else {
-      view.openItem(item.id);
+      view.openPicture(item.id);
     }
   }
 
   @Override
-  public void verifyTimestamp() {
+  public void onStart() {
     task = new BindTask(
         queue,
         this);
@@ -314,7 +315,7 @@ public final class FolderPresenter
   }
 
   @Override
-  public void saveTimestamp() {
+  public void onStop() {
     task = new LoadingTask(
         System.currentTimeMillis(),
         queue);
@@ -325,7 +326,7 @@ public final class FolderPresenter
   public void unpinItem(
       final NoteBlock item) {
     targetItem = item;
-    view.showActions(targetItem);
+    view.showDestroyDialog(targetItem);
   }
 
   /**
@@ -362,7 +363,7 @@ public final class FolderPresenter
     selectedItem = null;
     targetItem = null;
     editingItem = null;
-    view.closeEditor();
+    view.openPictureSelector();
   }
 
   /**
@@ -415,7 +416,7 @@ public final class FolderPresenter
   @Override
   public void onStart3() {
     resetState();
-    view.close();
+    view.closeScreen();
   }
 
   /**
@@ -441,7 +442,7 @@ public final class FolderPresenter
   }
 
   public void onEventMainThread(
-      final NoteDiscardedEvent blank) {
+      final NoteBlankEvent blank) {
     // Discards share the deletion path, including the offset update.
     onEventMainThread(new NoteDeletedEvent(blank.note));
   }
@@ -458,16 +459,16 @@ public final class FolderPresenter
   }
 
   public void onEventMainThread(
-      final FolderListEvent index) {
+      final TopicNotesLoadedEvent index) {
     appendItems(index.notes);
     view.notifyItemsChanged();
   }
 
   public void onEventMainThread(
-      final FolderSyncEvent index) {
+      final PagedListResult index) {
     // A missing token just drops the indicator. A null list switches it to retrying, and an empty
     // list ends paging.
-    if (TokenCheck.isTokenMissing()) {
+    if (com.mirabex.data.local.TokenStore.isTokenMissing()) {
       view.removeItem(indicatorItem);
     } else {
       List<NoteBlock> items = index.notes;
@@ -485,7 +486,7 @@ public final class FolderPresenter
   }
 
   public void onEventMainThread(
-      final FolderSyncStartedEvent started) {
+      final TimeoutResult started) {
     indicatorItem.content = "loading";
     // Removing first prevents a second indicator row.
     view.removeItem(indicatorItem);
@@ -495,7 +496,7 @@ public final class FolderPresenter
   }
 
   public void onEventMainThread(
-      final NoteCreatedEvent created) {
+      final ProgressMessage created) {
     final NoteBlock item = created.note;
     view.hideEditor();
     // The new note goes to the end when the folder has unordered notes, otherwise to the top.
@@ -511,18 +512,18 @@ public final class FolderPresenter
     if (item.parentId.isEmpty()) {
       blankCount++;
     }
-    view.scrollTo(item);
+    view.scrollToItem(item);
   }
 
   public void onEventMainThread(
-      final NoteUpdatedEvent updated) {
+      final IndexedWrapper updated) {
     NoteBlock item = updated.note;
     view.updateItem(item);
     resetState();
   }
 
   public void onEventMainThread(
-      final NoteTopicChangedEvent updated) {
+      final SimpleWrapper updated) {
     NoteBlock item = updated.note;
     // The note was moved out of this folder.
     if (!TextUtils.equals(
@@ -533,9 +534,9 @@ public final class FolderPresenter
   }
 
   public void onEventMainThread(
-      final NoteChangedEvent found) {
+      final ItemWrapper found) {
     NoteBlock item = found.note;
-    view.insertItem(item, NoteBlock.listSubtopics(
+    view.moveChildren(item, NoteBlock.listSubtopics(
         item.id,
         null,
         null,
@@ -543,7 +544,7 @@ public final class FolderPresenter
   }
 
   public void onEventMainThread(
-      final FolderClearedEvent cleared) {
+      final EntityHolder cleared) {
     // The offset must be zeroed before the reload, or the first page would be skipped.
     view.clearItems();
     blankCount = 0;
@@ -555,7 +556,7 @@ public final class FolderPresenter
   }
 
   public void onEventMainThread(
-      final PictureEvent found) {
+      final NoteCreatedEvent found) {
     // Null content means no picture was delivered. Otherwise a type 3 note with scaled size and
     // order 0 is created in this folder.
     if (found.content == null) {

@@ -1,36 +1,35 @@
 package com.mirabex.notes.editor;
 
 import com.mirabex.R;
-import com.mirabex.data.event.PictureEvent;
+import com.mirabex.data.event.NoteCreatedEvent;
 import com.mirabex.data.event.delete.MarksDeletedEvent;
 import com.mirabex.data.event.delete.NoteDeletedEvent;
-import com.mirabex.data.event.delete.NoteDiscardedEvent;
-import com.mirabex.data.event.list.NoteListEvent;
-import com.mirabex.data.event.result.NoteCreatedEvent;
-import com.mirabex.data.event.sync.NoteSyncEvent;
-import com.mirabex.data.event.sync.NoteSyncStartedEvent;
-import com.mirabex.data.event.update.NoteChangedEvent;
-import com.mirabex.data.event.update.NoteUpdatedEvent;
+import com.mirabex.data.event.note.NoteBlankEvent;
+import com.mirabex.data.event.loaded.TagNotesLoadedEvent;
+import com.mirabex.data.event.message.ProgressMessage;
+import com.mirabex.data.event.result.SortedListResult;
+import com.mirabex.data.event.result.CancelResult;
+import com.mirabex.data.event.wrapper.ItemWrapper;
+import com.mirabex.data.event.wrapper.IndexedWrapper;
 import com.mirabex.data.notes.Mark;
 import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.data.notes.SyncRecord;
 import com.mirabex.data.notes.Topic2;
 import com.mirabex.data.local.ClipboardUtil;
 import com.mirabex.data.local.ImageFiles;
-import com.mirabex.data.util.TokenCheck;
-import com.mirabex.domain.interactor.Presenter;
-import com.mirabex.domain.interactor.Task;
-import com.mirabex.domain.interactor.task.BindTask;
+import com.mirabex.domain.base.Presenter;
+import com.mirabex.domain.base.Task;
+import com.mirabex.domain.base.task.BindTask;
 import com.mirabex.domain.interactor.task.CompletionTask;
 import com.mirabex.domain.interactor.task.CreateNoteTask;
-import com.mirabex.domain.interactor.task.LoadingTask;
+import com.mirabex.domain.base.task.LoadingTask;
 import com.mirabex.domain.interactor.task.NoteListTask;
 import com.mirabex.domain.interactor.task.ShareTask;
 import com.mirabex.domain.interactor.task.UpdateNoteTask;
 import com.mirabex.contract.ApiClient;
 import com.mirabex.contract.ResultCallback;
 import com.mirabex.contract.SettingsStore;
-import com.mirabex.domain.repository.TokenStore;
+import com.mirabex.contract.TokenStore;
 import com.mirabex.ui.view.ListEditView;
 import com.mirabex.view.contract.MessageView;
 
@@ -39,6 +38,8 @@ import java.util.List;
 import java.util.UUID;
 
 import org.joda.time.DateTime;
+
+import de.greenrobot.event.EventBus;
 
 /**
  * Drives the block list of one topic. Three fields track what the shared editor acts on:
@@ -84,9 +85,9 @@ public final class NotePresenter
     this.indicatorItem = new NoteBlock();
     this.indicatorItem.id = "indicator";
     final Topic2 note = Topic2.findById(noteId);
-    view.setTitle(note.title);
-    a.a.a.c_2.a()
-        .a(this);
+    view.showTagTitle(note.title);
+    EventBus.getDefault()
+        .register(this);
     // The first page starts at offset 0. Later pages reuse blankCount as it grows.
     task = new NoteListTask(
         parentId,
@@ -118,12 +119,12 @@ public final class NotePresenter
     editingItem = null;
     targetItem = null;
     paused = false;
-    view.clearSelection();
+    view.resetEditor();
     view.hideEditor();
   }
 
   @Override
-  public void resetTimestamp() {
+  public void refresh() {
     this.task = new LoadingTask(
         0,
         queue);
@@ -217,14 +218,14 @@ public final class NotePresenter
   }
 
   @Override
-  public void onVerified() {
-    view.onVerified();
+  public void onPause() {
+    view.showList();
   }
 
   @Override
   public void removeCourse(
       final NoteBlock item) {
-    view.confirmRemoval(item.id);
+    view.openMark(item.id);
   }
 
   /**
@@ -246,7 +247,7 @@ public final class NotePresenter
   @Override
   public void selectCourse(
       final NoteBlock item) {
-    view.showDetail(item.id);
+    view.openNoteTopic(item.id);
   }
 
   @Override
@@ -274,7 +275,7 @@ public final class NotePresenter
     if (count <= 1) {
       view.showMessage(R.string.bm_note_sorting_blank);
     } else {
-      view.showSorting(item.id);
+      view.openSorting(item.id);
     }
   }
 
@@ -283,13 +284,13 @@ public final class NotePresenter
    * event delivery. Callbacks that read view after this see null.
    */
   @Override
-  public void release() {
+  public void onError() {
     view = null;
     callback = null;
     settings = null;
     mode = null;
-    a.a.a.c_2.a()
-        .b(this);
+    EventBus.getDefault()
+        .unregister(this);
   }
 
   /**
@@ -301,12 +302,12 @@ public final class NotePresenter
     if (item.id.equals("indicator")) {
       onFinish();
     } else {
-      view.openItem(item.id);
+      view.openPicture(item.id);
     }
   }
 
   @Override
-  public void verifyTimestamp() {
+  public void onStart() {
     task = new BindTask(
         queue,
         this);
@@ -323,7 +324,7 @@ public final class NotePresenter
   }
 
   @Override
-  public void saveTimestamp() {
+  public void onStop() {
     // saveTimestamp stores the current time, while resetTimestamp stores 0.
     task = new LoadingTask(
         System.currentTimeMillis(),
@@ -335,7 +336,7 @@ public final class NotePresenter
   public void unpinCourse(
       final NoteBlock item) {
     targetItem = item;
-    view.showActions(targetItem);
+    view.showDestroyDialog(targetItem);
   }
 
   @Override
@@ -343,7 +344,7 @@ public final class NotePresenter
     selectedItem = null;
     targetItem = null;
     editingItem = null;
-    view.closeEditor();
+    view.openPictureSelector();
   }
 
   @Override
@@ -403,7 +404,7 @@ public final class NotePresenter
   @Override
   public void onReset() {
     resetState();
-    view.close();
+    view.closeScreen();
   }
 
   /**
@@ -430,7 +431,7 @@ public final class NotePresenter
   }
 
   public void onEventMainThread(
-      final NoteDiscardedEvent blank) {
+      final NoteBlankEvent blank) {
     // A discarded note is handled exactly like a deleted one.
     onEventMainThread(new NoteDeletedEvent(blank.note));
   }
@@ -467,16 +468,16 @@ public final class NotePresenter
   }
 
   public void onEventMainThread(
-      final NoteListEvent index) {
+      final TagNotesLoadedEvent index) {
     appendItems(index.notes);
     view.notifyItemsChanged();
   }
 
   public void onEventMainThread(
-      final NoteSyncEvent index) {
+      final SortedListResult index) {
     // With no token, the indicator is simply dropped. A null list puts the row into the retry
     // state. An empty list means nothing more to load.
-    if (TokenCheck.isTokenMissing()) {
+    if (com.mirabex.data.local.TokenStore.isTokenMissing()) {
       view.removeItem(indicatorItem);
     } else {
       List<NoteBlock> items = index.notes;
@@ -494,7 +495,7 @@ public final class NotePresenter
   }
 
   public void onEventMainThread(
-      final NoteSyncStartedEvent started) {
+      final CancelResult started) {
     indicatorItem.content = "loading";
     // Removing before inserting keeps exactly one indicator row in the list.
     view.removeItem(indicatorItem);
@@ -504,7 +505,7 @@ public final class NotePresenter
   }
 
   public void onEventMainThread(
-      final NoteCreatedEvent created) {
+      final ProgressMessage created) {
     NoteBlock item = created.note;
     view.hideEditor();
     view.insertItem(
@@ -514,20 +515,20 @@ public final class NotePresenter
     if (item.parentId.isEmpty()) {
       blankCount++;
     }
-    view.scrollTo(item);
+    view.scrollToItem(item);
   }
 
   public void onEventMainThread(
-      final NoteUpdatedEvent found) {
+      final IndexedWrapper found) {
     NoteBlock item = found.note;
     view.updateItem(item);
     resetState();
   }
 
   public void onEventMainThread(
-      final NoteChangedEvent found) {
+      final ItemWrapper found) {
     NoteBlock item = found.note;
-    view.insertItem(item, NoteBlock.listSubtopics(
+    view.moveChildren(item, NoteBlock.listSubtopics(
         item.id,
         null,
         null,
@@ -535,7 +536,7 @@ public final class NotePresenter
   }
 
   public void onEventMainThread(
-      final PictureEvent found) {
+      final NoteCreatedEvent found) {
     // A null content means the picture could not be provided. Otherwise a top-level picture note
     // (type 3) is created, sized from the record, with no completion callback.
     if (found.content == null) {

@@ -150,7 +150,7 @@ public class TagActivity extends android.support.v7.app.AppCompatActivity implem
 
     // Re-registers the scroll listener, starting from the last visible position
     @Override
-    public final void enableLoadMore() {
+    public final void notifyItemsChanged() {
         scrollListener.previousLastItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
         recyclerView.removeOnScrollListener(scrollListener);
         recyclerView.addOnScrollListener(scrollListener);
@@ -212,7 +212,7 @@ public class TagActivity extends android.support.v7.app.AppCompatActivity implem
     }
 
     @Override
-    public final void postItemAction(int source, int target, String mode) {
+    public final void showEditor(int source, int target, String mode) {
         // postDelayed with 0 still queues the action. It runs on a later turn of the handler's
         // looper, not inside this call.
         Mirabex.getInstance().handler.postDelayed(new TagActionRunnable(this, source, target, mode), 0);
@@ -290,12 +290,12 @@ public class TagActivity extends android.support.v7.app.AppCompatActivity implem
     }
 
     @Override
-    public final void showError(int errorId) {
+    public final void showMessage(int errorId) {
         ToastUtil.showToast(this, getString(errorId));
     }
 
     @Override
-    public final void showErrorMessage(String errorMessage) {
+    public final void showResult(String errorMessage) {
         ToastUtil.showToast(this, errorMessage);
     }
 
@@ -312,7 +312,7 @@ public class TagActivity extends android.support.v7.app.AppCompatActivity implem
     }
 
     @Override
-    public final void onNoteSubmit(String content) {
+    public final void showTopic(String content) {
         presenter.showTitle(content);
     }
 
@@ -323,7 +323,7 @@ public class TagActivity extends android.support.v7.app.AppCompatActivity implem
     }
 
     @Override
-    public final void showUnlockingDialog() {
+    public final void showList() {
         // The tag lookup keeps repeated calls from stacking a second unlocking dialog.
         if (getSupportFragmentManager().findFragmentByTag("unlocking_dialog") == null) {
             UnlockingDialog dialog = new UnlockingDialog();
@@ -349,43 +349,43 @@ public class TagActivity extends android.support.v7.app.AppCompatActivity implem
     }
 
     @Override
-    public final void onFormHide() {
+    public final void onAddTask() {
         presenter.onHide();
     }
 
     @Override
-    public final void onButtonClick() {
+    public final void onClicked() {
         // Taps the throttle rejects never reach the presenter.
         if (ClickThrottle.isClickAllowed()) presenter.onRefresh();
     }
 
     @Override
-    public final void onItemHide(NoteBlock item) {
+    public final void onSwipeEdit(NoteBlock item) {
         presenter.hideCourse(item);
     }
 
     @Override
-    public final void onItemSelect(NoteBlock item) {
+    public final void onItemDelete(NoteBlock item) {
         presenter.selectCourse(item);
     }
 
     @Override
-    public final void onItemDeselect(NoteBlock item) {
+    public final void onItemMove(NoteBlock item) {
         presenter.deselectCourse(item);
     }
 
     @Override
-    public final void onItemPin(NoteBlock item) {
+    public final void onItemLongPress(NoteBlock item) {
         presenter.pinCourse(item);
     }
 
     @Override
-    public final void onItemUnpin(NoteBlock item) {
+    public final void onSwipeDelete(NoteBlock item) {
         presenter.unpinCourse(item);
     }
 
     @Override
-    public final void onItemEdit(NoteBlock item) {
+    public final void onItemOpen(NoteBlock item) {
         presenter.editCourse(item);
     }
 
@@ -397,17 +397,17 @@ public class TagActivity extends android.support.v7.app.AppCompatActivity implem
     }
 
     @Override
-    public final void onItemAdd(NoteBlock item) {
+    public final void onItemEdit(NoteBlock item) {
         presenter.addCourse(item);
     }
 
     @Override
-    public final void onItemRemove(NoteBlock item) {
+    public final void onItemShare(NoteBlock item) {
         presenter.removeCourse(item);
     }
 
     @Override
-    public final void onItemDetail(NoteBlock item) {
+    public final void onTaskOpen(NoteBlock item) {
         presenter.showCourseDetail(item);
     }
 
@@ -433,47 +433,47 @@ public class TagActivity extends android.support.v7.app.AppCompatActivity implem
     }
 
     @Override
-    public final void onFormExit() {
+    public final void onLoadMore() {
         presenter.onFinish();
     }
 
     @Override
-    public final void onFormShow() {
+    public final void onAddNote() {
         presenter.onShow();
     }
 
     @Override
-    public final void closeDialog() {
+    public final void showProgress() {
         dialog.dismiss();
     }
 
     @Override
-    public final void onClearRequested() {
-        presenter.onCancel();
+    public final void onListEmpty() {
+        presenter.onEmpty();
     }
 
     @Override
-    public final void onResetRequested() {
+    public final void onListLoaded() {
         presenter.onClear();
     }
 
     @Override
-    public final void onFormDone() {
+    public final void onAddPicture() {
         presenter.onDone();
     }
 
     @Override
-    public final void hideNoteForm() {
+    public final void hideEditor() {
         noteFormFragment.hideForm();
     }
 
     @Override
-    public final void clearNoteForm() {
+    public final void resetEditor() {
         noteFormFragment.clearNote();
     }
 
     @Override
-    public final void disableLoadMore() {
+    public final void showLoading() {
         recyclerView.removeOnScrollListener(scrollListener);
     }
 

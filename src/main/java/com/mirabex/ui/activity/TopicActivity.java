@@ -170,7 +170,7 @@ public class TopicActivity extends android.support.v7.app.AppCompatActivity impl
 
     // Re-registers the scroll listener, starting from the last visible position
     @Override
-    public final void enableLoadMore() {
+    public final void notifyItemsChanged() {
         scrollListener.previousLastItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
         recyclerView.removeOnScrollListener(scrollListener);
         recyclerView.addOnScrollListener(scrollListener);
@@ -229,7 +229,7 @@ public class TopicActivity extends android.support.v7.app.AppCompatActivity impl
     }
 
     @Override
-    public final void postItemAction(int source, int target, String mode) {
+    public final void showEditor(int source, int target, String mode) {
         // postDelayed with 0 still queues the action. It runs on a later turn of the handler's
         // looper, not inside this call.
         Mirabex.getInstance().handler.postDelayed(new TopicActionRunnable(this, source, target, mode), 0);
@@ -310,22 +310,22 @@ public class TopicActivity extends android.support.v7.app.AppCompatActivity impl
     }
 
     @Override
-    public final void showError(int errorId) {
+    public final void showMessage(int errorId) {
         ToastUtil.showToast(this, getString(errorId));
     }
 
     @Override
-    public final void showErrorMessage(String errorMessage) {
+    public final void showResult(String errorMessage) {
         ToastUtil.showToast(this, errorMessage);
     }
 
     @Override
-    public final void onNoteSubmit(String content) {
+    public final void showTopic(String content) {
         presenter.showSelectionTitle(content);
     }
 
     @Override
-    public final void showTopicTitle(String title) {
+    public final void showErrorTitle(String title) {
         // Setting a scrolling movement method lets a long title scroll inside the view.
         mTvTitle.setMovementMethod(new ScrollingMovementMethod());
         // Example: a label of Topic and a title of Work show as (Topic) Work.
@@ -343,7 +343,7 @@ public class TopicActivity extends android.support.v7.app.AppCompatActivity impl
     }
 
     @Override
-    public final void showUnlockingDialog() {
+    public final void showList() {
         // The tag lookup keeps repeated calls from stacking a second unlocking dialog.
         if (getSupportFragmentManager().findFragmentByTag("unlocking_dialog") == null) {
             UnlockingDialog dialog = new UnlockingDialog();
@@ -376,57 +376,57 @@ public class TopicActivity extends android.support.v7.app.AppCompatActivity impl
     }
 
     @Override
-    public final void onFormExit() {
+    public final void onLoadMore() {
         presenter.onExit();
     }
 
     @Override
-    public final void onResetRequested() {
+    public final void onListLoaded() {
         presenter.onReset();
     }
 
     @Override
-    public final void onClearRequested() {
+    public final void onListEmpty() {
         presenter.onClear();
     }
 
     @Override
-    public final void closeDialog() {
+    public final void showProgress() {
         dialog.dismiss();
     }
 
     @Override
-    public final void onFormDone() {
+    public final void onAddTask() {
         presenter.onDone();
     }
 
     @Override
-    public final void onFormShow() {
+    public final void onAddNote() {
         presenter.onHide();
     }
 
     @Override
-    public final void hideNoteForm() {
+    public final void hideEditor() {
         noteFormFragment.hideForm();
     }
 
     @Override
-    public final void clearNoteForm() {
+    public final void resetEditor() {
         noteFormFragment.clearNote();
     }
 
     @Override
-    public final void disableLoadMore() {
+    public final void showLoading() {
         recyclerView.removeOnScrollListener(scrollListener);
     }
 
     @Override
-    public final void onFormHide() {
-        presenter.onStart2();
+    public final void onAddPicture() {
+        presenter.onRefresh();
     }
 
     @Override
-    public final void onButtonClick() {
+    public final void onClicked() {
         // Taps the throttle rejects never reach the presenter.
         if (ClickThrottle.isClickAllowed()) presenter.onEmpty();
     }
@@ -465,47 +465,47 @@ public class TopicActivity extends android.support.v7.app.AppCompatActivity impl
     }
 
     @Override
-    public final void onItemHide(NoteBlock item) {
+    public final void onSwipeEdit(NoteBlock item) {
         presenter.hideItem(item);
     }
 
     @Override
-    public final void onItemSelect(NoteBlock item) {
+    public final void onItemDelete(NoteBlock item) {
         presenter.selectItem(item);
     }
 
     @Override
-    public final void onItemDeselect(NoteBlock item) {
+    public final void onItemMove(NoteBlock item) {
         presenter.deselectItem(item);
     }
 
     @Override
-    public final void onItemPin(NoteBlock item) {
+    public final void onItemLongPress(NoteBlock item) {
         presenter.pinItem(item);
     }
 
     @Override
-    public final void onItemUnpin(NoteBlock item) {
+    public final void onSwipeDelete(NoteBlock item) {
         presenter.unpinItem(item);
     }
 
     @Override
-    public final void onItemEdit(NoteBlock item) {
+    public final void onItemOpen(NoteBlock item) {
         presenter.editItem(item);
     }
 
     @Override
-    public final void onItemAdd(NoteBlock item) {
+    public final void onItemEdit(NoteBlock item) {
         presenter.addSelection(item);
     }
 
     @Override
-    public final void onItemRemove(NoteBlock item) {
+    public final void onItemShare(NoteBlock item) {
         presenter.removeSelection(item);
     }
 
     @Override
-    public final void onItemDetail(NoteBlock item) {
+    public final void onTaskOpen(NoteBlock item) {
         presenter.showItemDetail(item);
     }
 

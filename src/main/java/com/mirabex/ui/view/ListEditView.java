@@ -20,7 +20,7 @@ public interface ListEditView extends ContentView {
 
     void removeCourse(NoteBlock course);
 
-    void onOpen();
+    void onStart2();
 
     void onFinish();
 

@@ -24,7 +24,7 @@ public interface SelectionView extends ContentView {
 
     void addSelection(NoteBlock item);
 
-    void onOpen();
+    void onStart3();
 
     void deselectItem(NoteBlock item);
 

@@ -8,9 +8,9 @@ import com.mirabex.mvp.view.callback.NoteListCallback;
  */
 public interface ErrorView extends BaseView, ListView, NoteListCallback {
 
-    void showErrorMessage(String values);
+    void openSortingTopicNotes(String values);
 
     void showErrorTitle(String values);
 
-    void hideError();
+    void closeScreen();
 }

@@ -7,7 +7,7 @@ import com.mirabex.mvp.view.callback.NoteListCallback;
  */
 public interface MessageView extends ListView, NoteListCallback {
 
-    void showMessage(String title);
+    void showTagTitle(String title);
 
-    void hideMessage();
+    void closeScreen();
 }
