@@ -1,0 +1,304 @@
+package com.mirabex.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.mirabex.Mirabex;
+import com.mirabex.R;
+import com.mirabex.data.event.NoteCreatedEvent;
+import com.mirabex.data.event.RefreshEvent2;
+import com.mirabex.data.impl.LockSettingsImpl;
+import com.mirabex.data.impl.ServerTestBase;
+import com.mirabex.data.notes.Mark;
+import com.mirabex.data.notes.NoteBlock;
+import com.mirabex.data.notes.SyncRecord;
+import com.mirabex.data.notes.Topic2;
+import com.mirabex.data.notes.Topic3;
+import com.mirabex.ui.activity.MainActivity;
+import com.mirabex.ui.activity.MarkActivity;
+import com.mirabex.ui.activity.NoteTopicActivity;
+import com.mirabex.ui.activity.PictureActivity;
+import com.mirabex.ui.activity.PictureSelectorActivity;
+import com.mirabex.ui.activity.SettingActivity;
+import com.mirabex.ui.activity.SortingActivity;
+import com.mirabex.ui.activity.SortingTopicNotesActivity;
+import com.mirabex.ui.activity.TagActivity;
+import com.mirabex.ui.activity.TopicActivity;
+import com.mirabex.ui.util.ClickThrottle;
+import com.mirabex.util.ExpiringToken;
+
+import de.greenrobot.event.EventBus;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The note screens driven by their buttons and rows, signed out, with the server stand-in behind
+ * the jobs. The main looper runs only when a step waits, as on a device between frames.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NoteScreensTest extends ServerTestBase {
+
+    private boolean refreshed;
+
+    public void onEvent(RefreshEvent2 event) {
+        refreshed = true;
+    }
+
+    @Before
+    public void allowClicks() throws Exception {
+        // The tap throttle keeps its last tap in a static; the clock starts over in each test.
+        Field last = ClickThrottle.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -1000L);
+    }
+
+    @After
+    public void drainMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    private static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        assertTrue(view.performClick());
+    }
+
+    /** A button in the list row at this position. */
+    private static View row(Activity screen, int position, int id) {
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    private static int rows(Activity screen) {
+        return ((RecyclerView) screen.findViewById(R.id.recycler_view)).getAdapter().getItemCount();
+    }
+
+    private static void write(Activity screen, int button, String text) throws InterruptedException {
+        tap(screen.findViewById(button));
+        waitFor(() -> screen.findViewById(R.id.ctn_record).getVisibility() == View.VISIBLE);
+        ((EditText) screen.findViewById(R.id.et_note)).setText(text);
+        tap(screen.findViewById(R.id.btn_submit));
+    }
+
+    private static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast))
+                .getText().toString();
+    }
+
+    private static Class<?> opened(Activity screen) {
+        Intent intent = shadowOf(screen).getNextStartedActivity();
+        try {
+            return Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void topicsNotesAreWrittenOpenedSortedAndDeletedFromTheirButtons() throws Exception {
+        Topic3.create("topic-1", "Home");
+        NoteBlock.create("list-1", "topic-1", "", "Packing", 2, null, null, 0);
+        NoteBlock.create("item-1", null, "list-1", "Socks", 1, null, null, 0);
+        ActivityController<TopicActivity> controller = Robolectric.buildActivity(TopicActivity.class,
+                new Intent().putExtra("id", "topic-1")).setup();
+        TopicActivity screen = controller.get();
+        waitFor(() -> rows(screen) == 3);
+
+        write(screen, R.id.btn_list, "Groceries");
+        waitFor(() -> NoteBlock.listTopicRoots("topic-1", null, null, true).size() == 2 && rows(screen) == 5);
+        write(screen, R.id.btn_task, "");
+        assertEquals(Mirabex.getInstance().getString(R.string.bm_note_content_invalid),
+                toast());
+
+        // Rows: Groceries, its footer, Packing, Socks, Packing's footer.
+        tap(row(screen, 4, R.id.btn_topic));
+        assertEquals(NoteTopicActivity.class, opened(screen));
+        tap(row(screen, 4, R.id.btn_tag));
+        assertEquals(MarkActivity.class, opened(screen));
+        tap(row(screen, 4, R.id.btn_addition));
+        waitFor(() -> screen.findViewById(R.id.ctn_record).getVisibility() == View.VISIBLE);
+        ((EditText) screen.findViewById(R.id.et_note)).setText("Shoes");
+        tap(screen.findViewById(R.id.btn_submit));
+        waitFor(() -> NoteBlock.listSubtopics("list-1", null, null, true).size() == 2 && rows(screen) == 6);
+        tap(row(screen, 5, R.id.btn_sorting));
+        assertEquals(SortingActivity.class, opened(screen));
+        tap(screen.findViewById(R.id.btn_sorting));
+        assertEquals(SortingTopicNotesActivity.class, opened(screen));
+        tap(screen.findViewById(R.id.btn_picture));
+        assertEquals(PictureSelectorActivity.class, opened(screen));
+
+        tap(row(screen, 0, R.id.btn_trash));
+        waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("confirm_dialog") != null);
+        tap(screen.getSupportFragmentManager().findFragmentByTag("confirm_dialog").getView()
+                .findViewById(R.id.btn));
+        waitFor(() -> NoteBlock.listTopicRoots("topic-1", null, null, true).size() == 1 && rows(screen) == 4);
+
+        screen.onBackPressed();
+        assertTrue(screen.isFinishing());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void noteWrittenInATagsListIsTaggedAndItsItemsAreTicked() throws Exception {
+        Topic2.create("tag-1", "Work");
+        ActivityController<TagActivity> controller = Robolectric.buildActivity(TagActivity.class,
+                new Intent().putExtra("id", "tag-1")).setup();
+        TagActivity screen = controller.get();
+
+        write(screen, R.id.btn_task, "Taxes");
+        waitFor(() -> Mark.listByTag("tag-1", null).size() == 1 && rows(screen) == 2);
+        String task = Mark.listByTag("tag-1", null).get(0).noteId;
+        tap(row(screen, 1, R.id.btn_addition));
+        waitFor(() -> screen.findViewById(R.id.ctn_record).getVisibility() == View.VISIBLE);
+        ((EditText) screen.findViewById(R.id.et_note)).setText("Receipts");
+        tap(screen.findViewById(R.id.btn_submit));
+        waitFor(() -> rows(screen) == 3);
+        tap(row(screen, 1, R.id.btn_checkbox));
+        waitFor(() -> NoteBlock.listSubtopics(task, null, null, true).get(0).completedAt != null);
+
+        tap(screen.findViewById(R.id.btn_close));
+        assertTrue(screen.isFinishing());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void mainTabLoadsMorePagesCopiesAndSwitchesTabs() throws Exception {
+        for (int i = 0; i < 25; i++) {
+            NoteBlock.create("note-" + i, null, "", "Note " + i, 2, null, null, 0);
+        }
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity screen = controller.get();
+        waitFor(() -> rows(screen) == 40);
+        row(screen, 39, R.id.btn_topic);
+        waitFor(() -> rows(screen) == 50);
+
+        row(screen, 0, R.id.tv_content).performLongClick();
+        assertEquals(Mirabex.getInstance().getString(R.string.message_copy), toast());
+        write(screen, R.id.btn_list, "Newest");
+        waitFor(() -> rows(screen) == 52);
+
+        screen.onPageSelected(1);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.btn_search).getVisibility());
+        tap(screen.findViewById(R.id.btn_search));
+        waitFor(() -> refreshed);
+        tap(screen.findViewById(R.id.btn_setting));
+        assertEquals(SettingActivity.class, opened(screen));
+        screen.onBackPressed();
+        assertFalse(screen.isFinishing());
+        screen.onBackPressed();
+        assertTrue(screen.isFinishing());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void childrenAndTopicNotesAreSortedByDragging() throws Exception {
+        NoteBlock.create("list-1", null, "", "Packing", 2, null, null, 0);
+        NoteBlock.create("a", null, "list-1", "Socks", 1, null, null, 0);
+        NoteBlock.create("b", null, "list-1", "Shoes", 1, null, null, 1);
+        ActivityController<SortingActivity> children = Robolectric.buildActivity(SortingActivity.class,
+                new Intent().putExtra("id", "list-1")).setup();
+        assertEquals(2, rows(children.get()));
+        children.get().onItemMove(0, 1);
+        tap(children.get().findViewById(R.id.btn_done));
+        assertEquals(0, (int) NoteBlock.findById("b").order);
+        assertTrue(children.get().isFinishing());
+        children.pause().stop().destroy();
+
+        Topic3.create("topic-1", "Home");
+        NoteBlock.create("c", "topic-1", "", "Rent", 2, null, null, 0);
+        NoteBlock.create("d", "topic-1", "", "Repairs", 2, null, null, 0);
+        ActivityController<SortingTopicNotesActivity> notes = Robolectric.buildActivity(
+                SortingTopicNotesActivity.class, new Intent().putExtra("id", "topic-1")).setup();
+        waitFor(() -> rows(notes.get()) == 2);
+        String first = NoteBlock.listTopicRoots("topic-1", null, null, true).get(0).id;
+        notes.get().onItemMove(0, 1);
+        tap(notes.get().findViewById(R.id.btn_done));
+        assertTrue(notes.get().isFinishing());
+        assertEquals(first, NoteBlock.listTopicRoots("topic-1", null, null, true).get(1).id);
+        notes.pause().stop().destroy();
+    }
+
+    @Test
+    public void pictureIsDeletedFromItsScreen() throws Exception {
+        NoteBlock.create("picture-1", null, "", "/sdcard/picture.jpg", 3, 600, 800, 0);
+        ActivityController<PictureActivity> controller = Robolectric.buildActivity(PictureActivity.class,
+                new Intent().putExtra("id", "picture-1")).setup();
+
+        tap(controller.get().findViewById(R.id.btn_trash));
+        waitFor(() -> controller.get().getSupportFragmentManager().findFragmentByTag("confirm_dialog") != null);
+        tap(controller.get().getSupportFragmentManager().findFragmentByTag("confirm_dialog").getView()
+                .findViewById(R.id.btn));
+        waitFor(() -> NoteBlock.findById("picture-1") == null);
+        assertTrue(controller.get().isFinishing());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void pickedPictureBecomesANoteOfTheScreenInFrontOnly() throws Exception {
+        Topic3.create("topic-1", "Home");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.pause();
+        ActivityController<TopicActivity> topic = Robolectric.buildActivity(TopicActivity.class,
+                new Intent().putExtra("id", "topic-1")).setup();
+        SyncRecord picture = new SyncRecord();
+        picture.recordId = "/sdcard/DCIM/photo.jpg";
+        picture.state = 1200;
+        picture.flags = 900;
+        picture.retryCount = 0;
+
+        EventBus.getDefault().post(new NoteCreatedEvent(picture, "/cache/photo.jpg"));
+        waitFor(() -> rows(topic.get()) == 2);
+        assertEquals(1, NoteBlock.listFiltered(null, null, null).size());
+        NoteBlock note = NoteBlock.listTopicRoots("topic-1", null, null, true).get(0);
+        assertEquals(3, (int) note.contentType);
+        assertEquals("/cache/photo.jpg", note.content);
+        topic.pause().stop().destroy();
+        main.resume();
+        main.pause().stop().destroy();
+    }
+
+    @Test
+    public void expiredLockAsksForThePasswordWhenAScreenComesBack() throws Exception {
+        new LockSettingsImpl().setToken(new ExpiringToken("1234", 1, 1));
+        ActivityController<PictureSelectorActivity> controller =
+                Robolectric.buildActivity(PictureSelectorActivity.class).setup();
+        waitFor(() -> controller.get().getSupportFragmentManager().findFragmentByTag("unlocking_dialog") != null);
+        controller.pause().stop().destroy();
+    }
+}
