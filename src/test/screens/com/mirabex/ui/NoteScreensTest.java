@@ -60,9 +60,14 @@ import org.robolectric.shadows.ShadowToast;
 public class NoteScreensTest extends ServerTestBase {
 
     private boolean refreshed;
+    private volatile NoteCreatedEvent picked;
 
     public void onEvent(RefreshEvent2 event) {
         refreshed = true;
+    }
+
+    public void onEvent(NoteCreatedEvent event) {
+        picked = event;
     }
 
     @Before
@@ -299,6 +304,45 @@ public class NoteScreensTest extends ServerTestBase {
         ActivityController<PictureSelectorActivity> controller =
                 Robolectric.buildActivity(PictureSelectorActivity.class).setup();
         waitFor(() -> controller.get().getSupportFragmentManager().findFragmentByTag("unlocking_dialog") != null);
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void picturePickerShowsAlbumsAndHandsOnThePickedPicture() throws Exception {
+        java.io.File dir = new java.io.File(System.getProperty("java.io.tmpdir"), "Camera");
+        dir.mkdirs();
+        SyncRecord first = new SyncRecord();
+        first.recordId = new java.io.File(dir, "one.jpg").getPath();
+        first.state = 1200;
+        first.flags = 900;
+        SyncRecord second = new SyncRecord();
+        second.recordId = "/nowhere/two.jpg";
+        second.state = 600;
+        second.flags = 800;
+        ActivityController<PictureSelectorActivity> controller =
+                Robolectric.buildActivity(PictureSelectorActivity.class).setup();
+        PictureSelectorActivity screen = controller.get();
+        EventBus.getDefault().post(new com.mirabex.data.event.loaded.AlbumsLoadedEvent(
+                java.util.Arrays.asList(first, second)));
+        waitFor(() -> rows(screen) == 2);
+
+        tap(screen.findViewById(R.id.btn_album));
+        waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("album_list_dialog") != null);
+        android.support.v4.app.Fragment albums = screen.getSupportFragmentManager().findFragmentByTag("album_list_dialog");
+        RecyclerView albumList = albums.getView().findViewById(R.id.recycler_view);
+        assertEquals(2, albumList.getAdapter().getItemCount());
+        tap(albumList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btn_album));
+        waitFor(() -> rows(screen) == 1);
+
+        tap(row(screen, 0, R.id.btn_checkbox));
+        assertTrue(first.dirty);
+        tap(row(screen, 0, R.id.img_item));
+        waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("picture_preview_dialog") != null);
+        tap(screen.getSupportFragmentManager().findFragmentByTag("picture_preview_dialog").getView()
+                .findViewById(R.id.btn_done));
+        assertTrue(screen.isFinishing());
+        waitFor(() -> picked != null);
+        assertEquals(first.recordId, picked.record.recordId);
         controller.pause().stop().destroy();
     }
 }
