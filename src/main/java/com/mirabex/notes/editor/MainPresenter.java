@@ -90,7 +90,7 @@ final public class MainPresenter implements Presenter, Lifecycle,
                 Topic3.isTableEmpty() && Mark.isEmpty()) {
             this.view.showSyncDone();
         } else {
-            this.view.showSyncNotice();
+            this.view.showSyncPending();
         }
 
         // This only clears the token-missing flag. onShowProgress is what sets it back to true.
@@ -111,17 +111,17 @@ final public class MainPresenter implements Presenter, Lifecycle,
     }
 
     @Override
-    public void onLockSwitchChanged(boolean error) {
+    public void onVersionLoaded(boolean error) {
         if (error) {
-            this.view.showCreatingLockDialog();
+            this.view.showVersionError();
         } else {
-            this.view.showLockUnlockDialog();
+            this.view.hideVersionError();
         }
     }
 
     @Override
     public void onPause() {
-        this.view.showUnlockingDialog();
+        this.view.hideProgress();
     }
 
     @Override
@@ -131,11 +131,11 @@ final public class MainPresenter implements Presenter, Lifecycle,
 
     @Override
     public void hideEmptyView() {
-        this.view.setLockOff();
+        this.view.hideEmptyView();
     }
 
     @Override
-    public void destroy() {
+    public void onStop() {
         // After this, view, session and callback are null. store and currentTask are kept.
         view = null;
         session = null;
@@ -145,57 +145,57 @@ final public class MainPresenter implements Presenter, Lifecycle,
     }
 
     @Override
-    public void resume() {
+    public void onHide() {
         currentTask = new BindTask(store, this);
         currentTask.execute();
     }
 
     @Override
-    public void pause() {
+    public void onHideSucceed() {
         currentTask = new LoadingTask(System.currentTimeMillis(), store);
         currentTask.execute();
     }
 
     @Override
-    public void onAboutClick() {
-        this.view.openAboutPage();
+    public void hideAddButton() {
+        this.view.hideAddButton();
     }
 
     @Override
-    public void onCloseClick() {
-        this.view.finishActivity();
+    public void hideClearButton() {
+        this.view.hideClearButton();
     }
 
     @Override
-    public void onGuideClick() {
-        this.view.openGuidePage();
+    public void clearList() {
+        this.view.clearList();
     }
 
     @Override
-    public void onSyncClick() {
+    public void clearSession() {
         currentTask = new ClearSessionTask(session);
         currentTask.execute();
     }
 
     @Override
-    public void onResetEmailClick() {
-        this.view.openResetEmailPage();
+    public void showBindButton() {
+        this.view.showBindButton();
     }
 
     @Override
-    public void onRetrievePasswordClick() {
-        this.view.openRetrievePasswordPage();
+    public void hideBindButton() {
+        this.view.hideBindButton();
     }
 
     @Override
-    public void onVersionClick() {
+    public void checkVersion() {
         currentTask = new CheckUpdateTask(callback);
         currentTask.execute();
     }
 
     @Override
-    public void onUpdatePasswordClick() {
-        this.view.openUpdatePasswordPage();
+    public void showLoginButton() {
+        this.view.showLoginButton();
     }
 
     public void onEventMainThread(TextResult event) {
@@ -204,7 +204,7 @@ final public class MainPresenter implements Presenter, Lifecycle,
         } else {
             this.view.showMessage(event.message);
         }
-        this.view.showNewVersionTip();
+        this.view.hideExportProgress();
         this.view.setExportFinished(true);
     }
 
@@ -212,7 +212,7 @@ final public class MainPresenter implements Presenter, Lifecycle,
      * A count arriving means the export is still running, so it is marked unfinished.
      */
     public void onEventMainThread(CountResult event) {
-        this.view.showVersion(String.valueOf(event.count));
+        this.view.showExportCount(String.valueOf(event.count));
         this.view.setExportFinished(false);
     }
 
@@ -229,12 +229,12 @@ final public class MainPresenter implements Presenter, Lifecycle,
             // breaks.
             this.pendingAction = this.actions[1];
             this.view.showUpdateAvailable();
-            this.view.showDownloadApkDialog(
+            this.view.showUpdateDialog(
                     SharedPrefs.getString2("api_account", "version_name"),
                     SharedPrefs.getString2("api_account", "version_desc")
                             .replace("\\n", System.getProperty("line.separator")));
         } else {
-            this.view.showMessageRes(R.string.bm_version_newest);
+            this.view.showToast(R.string.bm_version_newest);
         }
     }
 
@@ -263,7 +263,7 @@ final public class MainPresenter implements Presenter, Lifecycle,
     }
 
     public void onEventMainThread(LogoutEvent event) {
-        this.view.dismissConfirmDialog();
+        this.view.clearAccount();
         this.view.showSignIn();
         this.view.hideSignOut();
         this.view.hideAccount();
@@ -278,29 +278,29 @@ final public class MainPresenter implements Presenter, Lifecycle,
     }
 
     @Override
-    public void onSignInClick() {
-        this.view.openSignInPage();
+    public void onLoginClicked() {
+        this.view.openLogin();
     }
 
     @Override
-    public void onSignUpClick() {
-        this.view.openSignUpPage();
+    public void onRegisterClicked() {
+        this.view.openRegister();
     }
 
     @Override
-    public void onSignOutClick() {
+    public void checkLogout() {
         this.pendingAction = this.actions[0];
-        this.view.showSessionDestroyConfirm();
+        this.view.showSignOutDialog();
     }
 
     @Override
-    public void onCancelRequested() {
+    public void checkLogin() {
         currentTask = new AccountCheckTask(store, this);
         currentTask.execute();
     }
 
     @Override
-    public void onDismissRequested() {
+    public void load() {
         currentTask = new ReloadTask(store);
         currentTask.execute();
     }
@@ -320,15 +320,15 @@ final public class MainPresenter implements Presenter, Lifecycle,
     }
 
     @Override
-    public void onDownloadRunning() {
-        this.view.showMessageRes(R.string.message_downloading);
+    public void onDownloadSuccess() {
+        this.view.showToast(R.string.message_downloading);
     }
 
     /**
      * A retry opens an apk that already exists instead of downloading it again.
      */
     @Override
-    public void onDownloadMissing() {
+    public void onRetry() {
         onDownloadError();
     }
 
@@ -336,7 +336,7 @@ final public class MainPresenter implements Presenter, Lifecycle,
      * This always downloads, even when the apk file already exists.
      */
     @Override
-    public void onDownloadFailed() {
+    public void onDownloadSkip() {
         String uri = "file://" + AppVersion.getApkPath();
         this.view.downloadFile(App.getBaseUrl() + "versions/" +
                 Uri.parse(uri).getLastPathSegment(), uri);
@@ -347,13 +347,13 @@ final public class MainPresenter implements Presenter, Lifecycle,
      * unmatched or null value does nothing.
      */
     @Override
-    public void onDialogButtonClick() {
+    public void onConfirmClicked() {
         if (this.actions[0].equals(this.pendingAction)) {
             currentTask = new LogoutTask(session);
             currentTask.execute();
         } else if (this.actions[1].equals(this.pendingAction)) {
-            this.view.dismissDownloadApkDialog();
-            this.view.resolveLockState();
+            this.view.hideUpdateAvailable();
+            this.view.startApkDownload();
         }
     }
 

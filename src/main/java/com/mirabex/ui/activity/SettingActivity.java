@@ -154,7 +154,7 @@ public class SettingActivity extends AppCompatActivity implements MainView,
     }
 
     @Override
-    public final void setExportFinished(boolean clickable) {
+    public final void setVersionClickable(boolean clickable) {
         mBtnVersion.setClickable(clickable);
     }
 
@@ -167,7 +167,7 @@ public class SettingActivity extends AppCompatActivity implements MainView,
     }
 
     @Override
-    public final void openFile(String fileUrl) {
+    public final void installApk(String fileUrl) {
         // The package-archive MIME type routes the file to an activity registered for installing
         // APKs. NEW_TASK starts it in its own task.
         Intent intent = new Intent(Intent.ACTION_VIEW)
@@ -179,7 +179,7 @@ public class SettingActivity extends AppCompatActivity implements MainView,
     }
 
     @Override
-    public final void downloadFile(String fileUrl, String filePath) {
+    public final void startDownload(String fileUrl, String filePath) {
         // The id is kept in the static downloadId so that onVersionClick and resolveLockState can
         // query this download later.
         downloadId = downloadManager.enqueue(
@@ -188,7 +188,7 @@ public class SettingActivity extends AppCompatActivity implements MainView,
     }
 
     @Override
-    public final void setTokenMissing(boolean isChecked) {
+    public final void setLockChecked(boolean isChecked) {
         mBtnLock.setChecked(true, isChecked);
     }
 
@@ -203,17 +203,17 @@ public class SettingActivity extends AppCompatActivity implements MainView,
     }
 
     @Override
-    public final void showMessage(String message) {
+    public final void showToast(String message) {
         ToastUtil.showToast(this, message);
     }
 
     @Override
-    public final void showSyncDone() {
+    public final void hideSyncNotice() {
         findViewById(R.id.icon_sync_notice).setVisibility(View.GONE);
     }
 
     @Override
-    public final void showUpdateAvailable() {
+    public final void showVersionNotice() {
         findViewById(R.id.icon_version_notice).setVisibility(View.VISIBLE);
     }
 
@@ -253,7 +253,7 @@ public class SettingActivity extends AppCompatActivity implements MainView,
     }
 
     @Override
-    public final void hideLoading() {
+    public final void dismissLoadingDialog() {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
             loadingDialog = null;
@@ -281,22 +281,22 @@ public class SettingActivity extends AppCompatActivity implements MainView,
     }
 
     @Override
-    public final void showSignIn() {
+    public final void showAuthenticationSection() {
         mCtnAuthentication.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public final void hideSignIn() {
+    public final void hideAuthenticationSection() {
         mCtnAuthentication.setVisibility(View.GONE);
     }
 
     @Override
-    public final void showAccount() {
+    public final void showIdentitySection() {
         mCtnIdentity.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public final void hideAccount() {
+    public final void hideIdentitySection() {
         mCtnIdentity.setVisibility(View.GONE);
     }
 
@@ -449,12 +449,12 @@ public class SettingActivity extends AppCompatActivity implements MainView,
     }
 
     @Override
-    public final void showSignOut() {
+    public final void showSignOutSection() {
         mCtnSignOut.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public final void hideSignOut() {
+    public final void hideSignOutSection() {
         mCtnSignOut.setVisibility(View.GONE);
     }
 
@@ -520,7 +520,7 @@ public class SettingActivity extends AppCompatActivity implements MainView,
                 presenter.onDownloadRunning();
                 break;
             case 8:
-                presenter.onDownloadError();
+                presenter.onDownloadSuccessful();
                 break;
             case 16:
                 presenter.onDownloadFailed();
