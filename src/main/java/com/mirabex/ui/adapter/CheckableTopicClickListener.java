@@ -20,7 +20,7 @@ final class CheckableTopicClickListener implements View.OnClickListener {
 
   @Override public final void onClick(View view) {
     if (ClickThrottle.isClickAllowed()) {
-      adapter.listener.onSortSelected(item);
+      adapter.listener.onTopicClick(item);
     }
   }
 }

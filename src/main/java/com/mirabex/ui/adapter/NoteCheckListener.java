@@ -20,7 +20,7 @@ final class NoteCheckListener implements View.OnClickListener {
 
   @Override public final void onClick(View view) {
     if (ClickThrottle.isClickAllowed()) {
-      adapter.listener.onItemShare(item);
+      adapter.listener.onNoteCheck(item);
     }
   }
 }

@@ -18,7 +18,7 @@ final class NoteDeleteListener implements View.OnClickListener {
     // Unlike NoteTaskDeleteListener, no swipe layout is touched before onNoteDelete; refused taps
     // are dropped.
     if (ClickThrottle.isClickAllowed()) {
-      adapter.listener.onItemOpen(item);
+      adapter.listener.onNoteDelete(item);
     }
   }
 }

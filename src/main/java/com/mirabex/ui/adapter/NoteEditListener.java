@@ -18,7 +18,7 @@ final class NoteEditListener implements View.OnClickListener {
     // Unlike NoteTaskEditListener, no swipe layout is touched before onNoteEdit; refused taps are
     // dropped.
     if (ClickThrottle.isClickAllowed()) {
-      adapter.listener.onItemEdit(item);
+      adapter.listener.onNoteEdit(item);
     }
   }
 }

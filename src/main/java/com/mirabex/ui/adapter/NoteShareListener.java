@@ -20,7 +20,7 @@ final class NoteShareListener implements View.OnClickListener {
 
   @Override public final void onClick(View view) {
     if (ClickThrottle.isClickAllowed()) {
-      adapter.listener.onItemMove(item);
+      adapter.listener.onNoteShare(item);
     }
   }
 }

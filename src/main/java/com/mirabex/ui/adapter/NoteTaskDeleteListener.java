@@ -21,7 +21,7 @@ final class NoteTaskDeleteListener implements View.OnClickListener {
     // throttle skips both.
     if (ClickThrottle.isClickAllowed()) {
       holder.swipeLayout.c();
-      adapter.listener.onSwipeDelete(item);
+      adapter.listener.onTaskDelete(item);
     }
   }
 }

@@ -21,7 +21,7 @@ final class NoteTaskEditListener implements View.OnClickListener {
     // throttle skips both.
     if (ClickThrottle.isClickAllowed()) {
       holder.swipeLayout.c();
-      adapter.listener.onSwipeEdit(item);
+      adapter.listener.onTaskEdit(item);
     }
   }
 }

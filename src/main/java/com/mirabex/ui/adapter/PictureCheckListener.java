@@ -19,7 +19,7 @@ final class PictureCheckListener implements View.OnClickListener {
 
   @Override public final void onClick(View view) {
     if (ClickThrottle.isClickAllowed()) {
-      adapter.listener.onTagRemoved(item);
+      adapter.listener.onPictureCheck(item);
     }
   }
 }

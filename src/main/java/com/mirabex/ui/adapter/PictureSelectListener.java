@@ -20,7 +20,7 @@ final class PictureSelectListener implements View.OnClickListener {
 
   @Override public final void onClick(View view) {
     if (ClickThrottle.isClickAllowed()) {
-      adapter.listener.onTagChecked(item);
+      adapter.listener.onPictureSelect(item);
     }
   }
 }

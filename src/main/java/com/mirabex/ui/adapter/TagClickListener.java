@@ -19,7 +19,7 @@ final class TagClickListener implements View.OnClickListener {
 
   @Override public final void onClick(View view) {
     if (ClickThrottle.isClickAllowed()) {
-      adapter.listener.onTopicSelected(item);
+      adapter.listener.onTagClick(item);
     }
   }
 }

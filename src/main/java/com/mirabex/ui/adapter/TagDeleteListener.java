@@ -21,7 +21,7 @@ final class TagDeleteListener implements View.OnClickListener {
     // otherwise neither runs.
     if (ClickThrottle.isClickAllowed()) {
       holder.swipeLayout.c();
-      adapter.listener.onTopicRemoved(item);
+      adapter.listener.onTagDelete(item);
     }
   }
 }

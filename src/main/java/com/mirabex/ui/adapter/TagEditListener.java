@@ -21,7 +21,7 @@ final class TagEditListener implements View.OnClickListener {
     // otherwise neither runs.
     if (ClickThrottle.isClickAllowed()) {
       holder.swipeLayout.c();
-      adapter.listener.onTopicEdit(item);
+      adapter.listener.onTagEdit(item);
     }
   }
 }

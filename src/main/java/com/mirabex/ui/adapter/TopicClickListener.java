@@ -19,7 +19,7 @@ final class TopicClickListener implements View.OnClickListener {
 
   @Override public final void onClick(View view) {
     if (ClickThrottle.isClickAllowed()) {
-      adapter.listener.onSortSelected(item);
+      adapter.listener.onTopicClick(item);
     }
   }
 }

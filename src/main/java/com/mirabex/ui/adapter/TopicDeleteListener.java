@@ -21,7 +21,7 @@ final class TopicDeleteListener implements View.OnClickListener {
     // otherwise neither runs.
     if (ClickThrottle.isClickAllowed()) {
       holder.swipeLayout.c();
-      adapter.listener.onSortChanged(item);
+      adapter.listener.onTopicDelete(item);
     }
   }
 }

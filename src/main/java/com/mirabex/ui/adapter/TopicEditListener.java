@@ -21,7 +21,7 @@ final class TopicEditListener implements View.OnClickListener {
     // otherwise neither runs.
     if (ClickThrottle.isClickAllowed()) {
       holder.swipeLayout.c();
-      adapter.listener.onSortApply(item);
+      adapter.listener.onTopicEdit(item);
     }
   }
 }

@@ -17,7 +17,7 @@ final class TopicLongClickListener implements View.OnLongClickListener {
    * Not throttled; returning true consumes the long press so no click follows it.
    */
   @Override public final boolean onLongClick(View view) {
-    adapter.listener.onSortOpen(item);
+    adapter.listener.onTopicLongClick(item);
     return true;
   }
 }

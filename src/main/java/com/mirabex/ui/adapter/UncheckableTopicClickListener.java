@@ -21,7 +21,7 @@ final class UncheckableTopicClickListener implements View.OnClickListener {
 
   @Override public final void onClick(View view) {
     if (ClickThrottle.isClickAllowed()) {
-      adapter.listener.onSortSelected(item);
+      adapter.listener.onTopicClick(item);
     }
   }
 }

@@ -7,4 +7,11 @@ import com.mirabex.data.notes.Topic;
  */
 public interface NoteChangeListener {
     void onGroupChanged(Topic topic);
+
+    /**
+     * The name AlbumItemClickListener calls for onGroupChanged.
+     */
+    default void onItemClick(Topic topic) {
+        onGroupChanged(topic);
+    }
 }

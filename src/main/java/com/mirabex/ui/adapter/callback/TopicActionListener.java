@@ -13,4 +13,32 @@ public interface TopicActionListener {
     void onTopicRemoved(Topic2 topic2);
 
     void onTopicSelected(Topic2 topic2);
+
+    /**
+     * The name the tag rows' click listeners calls for onTopicSelected.
+     */
+    default void onTagClick(Topic2 topic2) {
+        onTopicSelected(topic2);
+    }
+
+    /**
+     * The name TagDeleteListener calls for onTopicRemoved.
+     */
+    default void onTagDelete(Topic2 topic2) {
+        onTopicRemoved(topic2);
+    }
+
+    /**
+     * The name TagEditListener calls for onTopicEdit.
+     */
+    default void onTagEdit(Topic2 topic2) {
+        onTopicEdit(topic2);
+    }
+
+    /**
+     * The name TagLongClickListener calls for onTopicOpen.
+     */
+    default void onTagLongClick(Topic2 topic2) {
+        onTopicOpen(topic2);
+    }
 }
