@@ -118,7 +118,7 @@ public final class FolderPresenter
     selectedItem = null;
     editingItem = null;
     targetItem = null;
-    view.resetEditor();
+    view.clearSelection();
     view.hideEditor();
   }
 
@@ -222,7 +222,7 @@ public final class FolderPresenter
   @Override
   public void removeSelection(
       final NoteBlock item) {
-    view.openMark(item.id);
+    view.confirmRemoval(item.id);
   }
 
   /**
@@ -243,7 +243,7 @@ public final class FolderPresenter
   @Override
   public void selectItem(
       final NoteBlock item) {
-    view.openNoteTopic(item.id);
+    view.showDetail(item.id);
   }
 
   @Override
@@ -269,7 +269,7 @@ public final class FolderPresenter
     if (count <= 1) {
       view.showMessage(R.string.bm_note_sorting_blank);
     } else {
-      view.openSorting(item.id);
+      view.showSorting(item.id);
     }
   }
 
@@ -293,7 +293,7 @@ public final class FolderPresenter
     if (item.id.equals("indicator")) {
       onExit();
     } else {
-      view.openPicture(item.id);
+      view.openItem(item.id);
     }
   }
 
@@ -326,7 +326,7 @@ public final class FolderPresenter
   public void unpinItem(
       final NoteBlock item) {
     targetItem = item;
-    view.showDestroyDialog(targetItem);
+    view.showActions(targetItem);
   }
 
   /**
@@ -363,7 +363,7 @@ public final class FolderPresenter
     selectedItem = null;
     targetItem = null;
     editingItem = null;
-    view.openPictureSelector();
+    view.closeEditor();
   }
 
   /**
@@ -416,7 +416,7 @@ public final class FolderPresenter
   @Override
   public void onStart3() {
     resetState();
-    view.closeScreen();
+    view.close();
   }
 
   /**
@@ -512,7 +512,7 @@ public final class FolderPresenter
     if (item.parentId.isEmpty()) {
       blankCount++;
     }
-    view.scrollToItem(item);
+    view.scrollTo(item);
   }
 
   public void onEventMainThread(
@@ -536,7 +536,7 @@ public final class FolderPresenter
   public void onEventMainThread(
       final ItemWrapper found) {
     NoteBlock item = found.note;
-    view.moveChildren(item, NoteBlock.listSubtopics(
+    view.insertItem(item, NoteBlock.listSubtopics(
         item.id,
         null,
         null,

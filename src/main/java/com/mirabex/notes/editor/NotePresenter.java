@@ -85,7 +85,7 @@ public final class NotePresenter
     this.indicatorItem = new NoteBlock();
     this.indicatorItem.id = "indicator";
     final Topic2 note = Topic2.findById(noteId);
-    view.showTagTitle(note.title);
+    view.setTitle(note.title);
     EventBus.getDefault()
         .register(this);
     // The first page starts at offset 0. Later pages reuse blankCount as it grows.
@@ -119,7 +119,7 @@ public final class NotePresenter
     editingItem = null;
     targetItem = null;
     paused = false;
-    view.resetEditor();
+    view.clearSelection();
     view.hideEditor();
   }
 
@@ -225,7 +225,7 @@ public final class NotePresenter
   @Override
   public void removeCourse(
       final NoteBlock item) {
-    view.openMark(item.id);
+    view.confirmRemoval(item.id);
   }
 
   /**
@@ -247,7 +247,7 @@ public final class NotePresenter
   @Override
   public void selectCourse(
       final NoteBlock item) {
-    view.openNoteTopic(item.id);
+    view.showDetail(item.id);
   }
 
   @Override
@@ -275,7 +275,7 @@ public final class NotePresenter
     if (count <= 1) {
       view.showMessage(R.string.bm_note_sorting_blank);
     } else {
-      view.openSorting(item.id);
+      view.showSorting(item.id);
     }
   }
 
@@ -302,7 +302,7 @@ public final class NotePresenter
     if (item.id.equals("indicator")) {
       onFinish();
     } else {
-      view.openPicture(item.id);
+      view.openItem(item.id);
     }
   }
 
@@ -336,7 +336,7 @@ public final class NotePresenter
   public void unpinCourse(
       final NoteBlock item) {
     targetItem = item;
-    view.showDestroyDialog(targetItem);
+    view.showActions(targetItem);
   }
 
   @Override
@@ -344,7 +344,7 @@ public final class NotePresenter
     selectedItem = null;
     targetItem = null;
     editingItem = null;
-    view.openPictureSelector();
+    view.closeEditor();
   }
 
   @Override
@@ -404,7 +404,7 @@ public final class NotePresenter
   @Override
   public void onReset() {
     resetState();
-    view.closeScreen();
+    view.close();
   }
 
   /**
@@ -515,7 +515,7 @@ public final class NotePresenter
     if (item.parentId.isEmpty()) {
       blankCount++;
     }
-    view.scrollToItem(item);
+    view.scrollTo(item);
   }
 
   public void onEventMainThread(
@@ -528,7 +528,7 @@ public final class NotePresenter
   public void onEventMainThread(
       final ItemWrapper found) {
     NoteBlock item = found.note;
-    view.moveChildren(item, NoteBlock.listSubtopics(
+    view.insertItem(item, NoteBlock.listSubtopics(
         item.id,
         null,
         null,

@@ -25,7 +25,7 @@ import com.mirabex.contract.ApiClient;
 import com.mirabex.contract.ResultCallback;
 import com.mirabex.contract.SettingsStore;
 import com.mirabex.ui.page.ItemActionView;
-import com.mirabex.mvp.view.callback.NoteListCallback;
+import com.mirabex.ui.view.edit.NoteListCallback;
 
 import java.util.Iterator;
 import java.util.List;
@@ -92,7 +92,7 @@ public final class NotePresenter
             if (localNoteBlock.parentId.isEmpty())
                 this.indicatorCount = (1 + this.indicatorCount);
         }
-       this.view.addItems(paramList);
+       this.view.addNotes(paramList);
     }
 
     private void resetState()
@@ -179,7 +179,7 @@ public final class NotePresenter
 
     public final void removeItem(NoteBlock paramNoteBlock)
     {
-        this.view.openNoteTopic(paramNoteBlock.id);
+        this.view.openNoteMenu(paramNoteBlock.id);
     }
 
     public final void onDone()
@@ -187,12 +187,12 @@ public final class NotePresenter
         this.currentFolder = null;
         this.selectedNote = null;
         this.editingNote = null;
-        this.view.openPictureSelector();
+        this.view.cancelEditing();
     }
 
     public final void selectItem(NoteBlock paramNoteBlock)
     {
-        this.view.openMark(paramNoteBlock.id);
+        this.view.openNoteSettings(paramNoteBlock.id);
     }
 
     /**
@@ -234,12 +234,12 @@ public final class NotePresenter
             onEmpty();
             return;
         }
-        this.view.openPicture(paramNoteBlock.id);
+        this.view.openNote(paramNoteBlock.id);
     }
 
     public final void onEmpty()
     {
-        this.view.showLoading();
+        this.view.showLoadingMore();
         // Continues from indicatorCount, so that count must match the root notes already in the
         // list.
         this.request = new NoteCountTask(this.indicatorCount, this.storage);
@@ -255,7 +255,7 @@ public final class NotePresenter
     public final void showDetail(NoteBlock paramNoteBlock)
     {
         this.selectedNote = paramNoteBlock;
-        this.view.showDestroyDialog(paramNoteBlock);
+        this.view.showOptions(paramNoteBlock);
     }
 
     public final void shareItem(NoteBlock paramNoteBlock)
@@ -273,7 +273,7 @@ public final class NotePresenter
             paramNoteBlock.completedAt = new DateTime();
         else
             paramNoteBlock.completedAt = null;
-        this.view.updateItem(paramNoteBlock);
+        this.view.updateNote(paramNoteBlock);
         Boolean localBoolean = Boolean.valueOf(paramNoteBlock.completedAt != null);
         this.request = new CompletionTask(this.selectedNote.id, localBoolean, this.storage);
         this.request.execute();
@@ -289,7 +289,7 @@ public final class NotePresenter
     public final void onEventMainThread(NoteDeletedEvent paramNoteDeletedEvent)
     {
         NoteBlock note = paramNoteDeletedEvent.note;
-        this.view.removeItem(note);
+        this.view.removeNote(note);
         // Keeps the page offset in step with the shorter list.
         if (note.parentId.isEmpty())
             this.indicatorCount = (-1 + this.indicatorCount);
@@ -300,16 +300,16 @@ public final class NotePresenter
     {
         // The list is emptied, so paging starts again from 0.
         this.indicatorCount = 0;
-        this.view.clearItems();
-        this.view.notifyItemsChanged();
+        this.view.clearNotes();
+        this.view.notifyLoaded();
     }
 
     public final void onEventMainThread(TopLevelNotesLoadedEvent paramNoteListEvent)
     {
         // The placeholder is removed first so new notes don't land after it.
-        this.view.removeItem(this.indicatorItem);
+        this.view.removeNote(this.indicatorItem);
         showNotes(paramNoteListEvent.notes);
-        this.view.notifyItemsChanged();
+        this.view.notifyLoaded();
     }
 
     public final void onEventMainThread(BaseResult paramBaseResult)
@@ -325,54 +325,54 @@ public final class NotePresenter
         // empty list means no more notes, so it is removed.
         if (TokenStore.isTokenMissing())
         {
-            this.view.removeItem(this.indicatorItem);
+            this.view.removeNote(this.indicatorItem);
             return;
         }
         List<NoteBlock> localList = paramListResult.notes;
         if (localList == null)
         {
             this.indicatorItem.content = "retrying";
-            this.view.updateItem(this.indicatorItem);
+            this.view.updateNote(this.indicatorItem);
             return;
         }
         if (localList.isEmpty())
         {
-            this.view.removeItem(this.indicatorItem);
+            this.view.removeNote(this.indicatorItem);
             return;
         }
-        this.view.removeItem(this.indicatorItem);
+        this.view.removeNote(this.indicatorItem);
         showNotes(localList);
-        this.view.notifyItemsChanged();
+        this.view.notifyLoaded();
     }
 
     public final void onEventMainThread(FailureResult paramFailureResult)
     {
         // Removed before the insert so the placeholder never appears twice.
         this.indicatorItem.content = "loading";
-        this.view.removeItem(this.indicatorItem);
-        this.view.insertItem(this.indicatorItem, -1);
+        this.view.removeNote(this.indicatorItem);
+        this.view.insertNote(this.indicatorItem, -1);
     }
 
     public final void onEventMainThread(ProgressMessage paramProgressMessage) {
         NoteBlock note = paramProgressMessage.note;
         this.view.resetEditor();
         // New notes go at the top. Root notes also advance the page offset.
-        this.view.insertItem(note, 0);
+        this.view.insertNote(note, 0);
         if (note.parentId.isEmpty())
             this.indicatorCount = (1 + this.indicatorCount);
-        this.view.scrollToItem(note);
+        this.view.focusNote(note);
     }
 
     public final void onEventMainThread(IndexedWrapper paramIndexedWrapper)
     {
-        this.view.updateItem(paramIndexedWrapper.note);
+        this.view.updateNote(paramIndexedWrapper.note);
         resetState();
     }
 
     public final void onEventMainThread(ItemWrapper paramItemWrapper)
     {
         NoteBlock localNoteBlock = paramItemWrapper.note;
-        this.view.moveChildren(localNoteBlock, NoteBlock.listSubtopics(localNoteBlock.id, null, null, Boolean.valueOf(true)));
+        this.view.showChildren(localNoteBlock, NoteBlock.listSubtopics(localNoteBlock.id, null, null, Boolean.valueOf(true)));
     }
 
     public final void onEventMainThread(ModeChangedEvent paramModeChangedEvent)

@@ -150,7 +150,7 @@ public class TagActivity extends android.support.v7.app.AppCompatActivity implem
 
     // Re-registers the scroll listener, starting from the last visible position
     @Override
-    public final void notifyItemsChanged() {
+    public final void enableLoadMore() {
         scrollListener.previousLastItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
         recyclerView.removeOnScrollListener(scrollListener);
         recyclerView.addOnScrollListener(scrollListener);
@@ -212,7 +212,7 @@ public class TagActivity extends android.support.v7.app.AppCompatActivity implem
     }
 
     @Override
-    public final void showEditor(int source, int target, String mode) {
+    public final void postItemAction(int source, int target, String mode) {
         // postDelayed with 0 still queues the action. It runs on a later turn of the handler's
         // looper, not inside this call.
         Mirabex.getInstance().handler.postDelayed(new TagActionRunnable(this, source, target, mode), 0);
@@ -290,12 +290,12 @@ public class TagActivity extends android.support.v7.app.AppCompatActivity implem
     }
 
     @Override
-    public final void showMessage(int errorId) {
+    public final void showError(int errorId) {
         ToastUtil.showToast(this, getString(errorId));
     }
 
     @Override
-    public final void showResult(String errorMessage) {
+    public final void showErrorMessage(String errorMessage) {
         ToastUtil.showToast(this, errorMessage);
     }
 
@@ -312,7 +312,7 @@ public class TagActivity extends android.support.v7.app.AppCompatActivity implem
     }
 
     @Override
-    public final void showTopic(String content) {
+    public final void onNoteSubmit(String content) {
         presenter.showTitle(content);
     }
 
@@ -323,7 +323,7 @@ public class TagActivity extends android.support.v7.app.AppCompatActivity implem
     }
 
     @Override
-    public final void showList() {
+    public final void showUnlockingDialog() {
         // The tag lookup keeps repeated calls from stacking a second unlocking dialog.
         if (getSupportFragmentManager().findFragmentByTag("unlocking_dialog") == null) {
             UnlockingDialog dialog = new UnlockingDialog();
@@ -349,43 +349,43 @@ public class TagActivity extends android.support.v7.app.AppCompatActivity implem
     }
 
     @Override
-    public final void onAddTask() {
+    public final void onFormHide() {
         presenter.onHide();
     }
 
     @Override
-    public final void onClicked() {
+    public final void onButtonClick() {
         // Taps the throttle rejects never reach the presenter.
         if (ClickThrottle.isClickAllowed()) presenter.onRefresh();
     }
 
     @Override
-    public final void onSwipeEdit(NoteBlock item) {
+    public final void onItemHide(NoteBlock item) {
         presenter.hideCourse(item);
     }
 
     @Override
-    public final void onItemDelete(NoteBlock item) {
+    public final void onItemSelect(NoteBlock item) {
         presenter.selectCourse(item);
     }
 
     @Override
-    public final void onItemMove(NoteBlock item) {
+    public final void onItemDeselect(NoteBlock item) {
         presenter.deselectCourse(item);
     }
 
     @Override
-    public final void onItemLongPress(NoteBlock item) {
+    public final void onItemPin(NoteBlock item) {
         presenter.pinCourse(item);
     }
 
     @Override
-    public final void onSwipeDelete(NoteBlock item) {
+    public final void onItemUnpin(NoteBlock item) {
         presenter.unpinCourse(item);
     }
 
     @Override
-    public final void onItemOpen(NoteBlock item) {
+    public final void onItemEdit(NoteBlock item) {
         presenter.editCourse(item);
     }
 
@@ -397,17 +397,17 @@ public class TagActivity extends android.support.v7.app.AppCompatActivity implem
     }
 
     @Override
-    public final void onItemEdit(NoteBlock item) {
+    public final void onItemAdd(NoteBlock item) {
         presenter.addCourse(item);
     }
 
     @Override
-    public final void onItemShare(NoteBlock item) {
+    public final void onItemRemove(NoteBlock item) {
         presenter.removeCourse(item);
     }
 
     @Override
-    public final void onTaskOpen(NoteBlock item) {
+    public final void onItemDetail(NoteBlock item) {
         presenter.showCourseDetail(item);
     }
 
@@ -433,47 +433,47 @@ public class TagActivity extends android.support.v7.app.AppCompatActivity implem
     }
 
     @Override
-    public final void onLoadMore() {
+    public final void onFormExit() {
         presenter.onFinish();
     }
 
     @Override
-    public final void onAddNote() {
+    public final void onFormShow() {
         presenter.onShow();
     }
 
     @Override
-    public final void showProgress() {
+    public final void closeDialog() {
         dialog.dismiss();
     }
 
     @Override
-    public final void onListEmpty() {
-        presenter.onEmpty();
+    public final void onClearRequested() {
+        presenter.onCancel();
     }
 
     @Override
-    public final void onListLoaded() {
+    public final void onResetRequested() {
         presenter.onClear();
     }
 
     @Override
-    public final void onAddPicture() {
+    public final void onFormDone() {
         presenter.onDone();
     }
 
     @Override
-    public final void hideEditor() {
+    public final void hideNoteForm() {
         noteFormFragment.hideForm();
     }
 
     @Override
-    public final void resetEditor() {
+    public final void clearNoteForm() {
         noteFormFragment.clearNote();
     }
 
     @Override
-    public final void showLoading() {
+    public final void disableLoadMore() {
         recyclerView.removeOnScrollListener(scrollListener);
     }
 

@@ -170,7 +170,7 @@ public class TopicActivity extends android.support.v7.app.AppCompatActivity impl
 
     // Re-registers the scroll listener, starting from the last visible position
     @Override
-    public final void notifyItemsChanged() {
+    public final void enableLoadMore() {
         scrollListener.previousLastItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
         recyclerView.removeOnScrollListener(scrollListener);
         recyclerView.addOnScrollListener(scrollListener);
@@ -229,7 +229,7 @@ public class TopicActivity extends android.support.v7.app.AppCompatActivity impl
     }
 
     @Override
-    public final void showEditor(int source, int target, String mode) {
+    public final void postItemAction(int source, int target, String mode) {
         // postDelayed with 0 still queues the action. It runs on a later turn of the handler's
         // looper, not inside this call.
         Mirabex.getInstance().handler.postDelayed(new TopicActionRunnable(this, source, target, mode), 0);
@@ -310,17 +310,17 @@ public class TopicActivity extends android.support.v7.app.AppCompatActivity impl
     }
 
     @Override
-    public final void showMessage(int errorId) {
+    public final void showError(int errorId) {
         ToastUtil.showToast(this, getString(errorId));
     }
 
     @Override
-    public final void showResult(String errorMessage) {
+    public final void showErrorMessage(String errorMessage) {
         ToastUtil.showToast(this, errorMessage);
     }
 
     @Override
-    public final void showTopic(String content) {
+    public final void onNoteSubmit(String content) {
         presenter.showSelectionTitle(content);
     }
 
@@ -343,7 +343,7 @@ public class TopicActivity extends android.support.v7.app.AppCompatActivity impl
     }
 
     @Override
-    public final void showList() {
+    public final void showUnlockingDialog() {
         // The tag lookup keeps repeated calls from stacking a second unlocking dialog.
         if (getSupportFragmentManager().findFragmentByTag("unlocking_dialog") == null) {
             UnlockingDialog dialog = new UnlockingDialog();
@@ -376,57 +376,57 @@ public class TopicActivity extends android.support.v7.app.AppCompatActivity impl
     }
 
     @Override
-    public final void onLoadMore() {
+    public final void onFormExit() {
         presenter.onExit();
     }
 
     @Override
-    public final void onListLoaded() {
+    public final void onResetRequested() {
         presenter.onReset();
     }
 
     @Override
-    public final void onListEmpty() {
+    public final void onClearRequested() {
         presenter.onClear();
     }
 
     @Override
-    public final void showProgress() {
+    public final void closeDialog() {
         dialog.dismiss();
     }
 
     @Override
-    public final void onAddTask() {
+    public final void onFormDone() {
         presenter.onDone();
     }
 
     @Override
-    public final void onAddNote() {
+    public final void onFormShow() {
         presenter.onHide();
     }
 
     @Override
-    public final void hideEditor() {
+    public final void hideNoteForm() {
         noteFormFragment.hideForm();
     }
 
     @Override
-    public final void resetEditor() {
+    public final void clearNoteForm() {
         noteFormFragment.clearNote();
     }
 
     @Override
-    public final void showLoading() {
+    public final void disableLoadMore() {
         recyclerView.removeOnScrollListener(scrollListener);
     }
 
     @Override
-    public final void onAddPicture() {
-        presenter.onRefresh();
+    public final void onFormHide() {
+        presenter.onStart2();
     }
 
     @Override
-    public final void onClicked() {
+    public final void onButtonClick() {
         // Taps the throttle rejects never reach the presenter.
         if (ClickThrottle.isClickAllowed()) presenter.onEmpty();
     }
@@ -465,47 +465,47 @@ public class TopicActivity extends android.support.v7.app.AppCompatActivity impl
     }
 
     @Override
-    public final void onSwipeEdit(NoteBlock item) {
+    public final void onItemHide(NoteBlock item) {
         presenter.hideItem(item);
     }
 
     @Override
-    public final void onItemDelete(NoteBlock item) {
+    public final void onItemSelect(NoteBlock item) {
         presenter.selectItem(item);
     }
 
     @Override
-    public final void onItemMove(NoteBlock item) {
+    public final void onItemDeselect(NoteBlock item) {
         presenter.deselectItem(item);
     }
 
     @Override
-    public final void onItemLongPress(NoteBlock item) {
+    public final void onItemPin(NoteBlock item) {
         presenter.pinItem(item);
     }
 
     @Override
-    public final void onSwipeDelete(NoteBlock item) {
+    public final void onItemUnpin(NoteBlock item) {
         presenter.unpinItem(item);
     }
 
     @Override
-    public final void onItemOpen(NoteBlock item) {
+    public final void onItemEdit(NoteBlock item) {
         presenter.editItem(item);
     }
 
     @Override
-    public final void onItemEdit(NoteBlock item) {
+    public final void onItemAdd(NoteBlock item) {
         presenter.addSelection(item);
     }
 
     @Override
-    public final void onItemShare(NoteBlock item) {
+    public final void onItemRemove(NoteBlock item) {
         presenter.removeSelection(item);
     }
 
     @Override
-    public final void onTaskOpen(NoteBlock item) {
+    public final void onItemDetail(NoteBlock item) {
         presenter.showItemDetail(item);
     }
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import com.mirabex.Mirabex;
 import com.mirabex.R;
-import com.mirabex.mvp.view.callback.NoteListCallback;
+import com.mirabex.mvp.view.edit.NoteListCallback;
 import com.mirabex.data.impl.NoteRepositoryImpl;
 import com.mirabex.data.impl.NoteUpdateImpl;
 import com.mirabex.data.impl.ValidationMessagesImpl;
@@ -81,12 +81,12 @@ public final class NoteListFragment
   }
 
   @Override
-  public final void showMessage(final int position) {
-    showResult(getString(position));
+  public final void openItem(final int position) {
+    openUrl(getString(position));
   }
 
   @Override
-  public final void showEditor(final int position, final int offset, final String content) {
+  public final void updateItemDelayed(final int position, final int offset, final String content) {
     // Zero delay still defers showForm to a later pass of the handler's queue instead of running
     // it inside this call.
     Mirabex.getInstance().handler.postDelayed(new NoteDelayedInsertTask(this, position, offset, content), 0L);
@@ -135,7 +135,7 @@ public final class NoteListFragment
   }
 
   @Override
-  public final void insertItem(final NoteBlock model, final int position) {
+  public final void addItem(final NoteBlock model, final int position) {
     if (!notes.contains(model)) {
       if (model.id.equals("indicator")) {
         notes.add(model);
@@ -168,7 +168,7 @@ public final class NoteListFragment
   }
 
   @Override
-  public final void moveChildren(final NoteBlock note, final List<NoteBlock> models) {
+  public final void replaceItemChildren(final NoteBlock note, final List<NoteBlock> models) {
     // The notify calls assume the children sat directly after the first entry of note. Each child
     // is inserted before the closing entry, which keeps their order. Example: [N, a, b, N] becomes
     // [N, N], then [N, a, N], then [N, a, b, N].
@@ -233,7 +233,7 @@ public final class NoteListFragment
   }
 
   @Override
-  public final void showDestroyDialog(final NoteBlock model) {
+  public final void showDeleteDialog(final NoteBlock model) {
     DialogOptions options = new DialogOptions();
     options.displayMode = 4;
     options.maxCount = 4;
@@ -275,7 +275,7 @@ public final class NoteListFragment
   }
 
   @Override
-  public final void showProgress() {
+  public final void dismissDialog() {
     // Valid only after showDeleteDialog has run; dialog is null before that and after teardown.
     dialog.dismiss();
   }
@@ -310,12 +310,12 @@ public final class NoteListFragment
   }
 
   @Override
-  public final void showResult(final String content) {
+  public final void openUrl(final String content) {
     ToastUtil.showToast(getContext(), content);
   }
 
   @Override
-  public final void notifyItemsChanged() {
+  public final void restoreScrollState() {
     scrollListener.previousLastItem = ((LinearLayoutManager) recyclerView.getLayoutManager())
         .findLastVisibleItemPosition();
     recyclerView.removeOnScrollListener(scrollListener);
@@ -378,12 +378,12 @@ public final class NoteListFragment
   }
 
   @Override
-  public final void hideEditor() {
+  public final void refreshForm() {
     formFragment.hideForm();
   }
 
   @Override
-  public final void resetEditor() {
+  public final void onFormShown() {
     formFragment.clearNote();
   }
 
@@ -393,7 +393,7 @@ public final class NoteListFragment
   }
 
   @Override
-  public final void showLoading() {
+  public final void removeScrollListener() {
     recyclerView.removeOnScrollListener(scrollListener);
   }
 

@@ -45,4 +45,11 @@ public interface ListEditView extends ContentView {
     void onHide();
 
     void onEmpty();
+
+    /**
+     * The screen's name for onEmpty.
+     */
+    default void onCancel() {
+        onEmpty();
+    }
 }

@@ -47,4 +47,11 @@ public interface SelectionView extends ContentView {
     void onShow();
 
     void onDone();
+
+    /**
+     * The screen's name for onRefresh.
+     */
+    default void onStart2() {
+        onRefresh();
+    }
 }

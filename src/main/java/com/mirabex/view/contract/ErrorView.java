@@ -13,4 +13,27 @@ public interface ErrorView extends BaseView, ListView, NoteListCallback {
     void showErrorTitle(String values);
 
     void closeScreen();
+
+    void showErrorMessage(String values);
+
+    /**
+     * The note form's (NoteFormView) name for the screen's onFormDone.
+     */
+    default void onAddTask() {
+        onFormDone();
+    }
+
+    /**
+     * The note form's (NoteFormView) name for the screen's onFormHide.
+     */
+    default void onAddPicture() {
+        onFormHide();
+    }
+
+    /**
+     * The presenter's name for closeScreen.
+     */
+    default void close() {
+        closeScreen();
+    }
 }

@@ -1,66 +1,305 @@
 package com.mirabex.mvp.view.callback;
 
 import com.mirabex.data.notes.NoteBlock;
+import com.mirabex.mvp.view.BaseView;
+import com.mirabex.ui.adapter.callback.ItemActionListener;
+import com.mirabex.ui.dialog.part.ButtonListener;
+import com.mirabex.ui.fragment.NoteFormView;
+import com.mirabex.ui.loadmore.OnLoadMoreListener;
+import com.mirabex.view.contract.ListView;
 
 import java.util.List;
 
 /**
- * A screen that shows a list of notes with the note form: the list holds each top-level note
- * twice, with its children between the two entries, and a last "indicator" row while pages load.
+ * The note list callback as the tag and topic screens (TagActivity, TopicActivity) implement it,
+ * together with the row, form, scroll, button and lock calls that reach them. The abstract members
+ * are the screens' own names; each default answers a name that a caller uses (the shared
+ * com.mirabex.ui.view.edit.NoteListCallback, ItemActionListener, NoteFormView, OnLoadMoreListener,
+ * ButtonListener, ListView, or the tag and topic presenters) with the screen's method that does that
+ * job. What differs between the two screens is in MessageView and ErrorView.
  */
-public interface NoteListCallback {
+public interface NoteListCallback extends com.mirabex.ui.view.edit.NoteListCallback, BaseView,
+        ListView, ItemActionListener, NoteFormView, OnLoadMoreListener, ButtonListener {
 
-    void addItems(List<NoteBlock> notes);
+    void enableLoadMore();
 
-    void clearItems();
+    void postItemAction(int source, int target, String mode);
 
-    void insertItem(NoteBlock note, int position);
+    void showError(int errorId);
 
-    void removeItem(NoteBlock note);
+    void showErrorMessage(String errorMessage);
 
-    void updateItem(NoteBlock note);
+    void onNoteSubmit(String content);
 
-    void scrollToItem(NoteBlock note);
+    void showUnlockingDialog();
+
+    void onButtonClick();
+
+    void onItemHide(NoteBlock item);
+
+    void onItemSelect(NoteBlock item);
+
+    void onItemDeselect(NoteBlock item);
+
+    void onItemPin(NoteBlock item);
+
+    void onItemUnpin(NoteBlock item);
+
+    void onItemAdd(NoteBlock item);
+
+    void onItemRemove(NoteBlock item);
+
+    void onItemDetail(NoteBlock item);
+
+    void onFormExit();
+
+    void onFormShow();
+
+    void onFormHide();
+
+    void onFormDone();
+
+    void closeDialog();
+
+    void onClearRequested();
+
+    void onResetRequested();
+
+    void hideNoteForm();
+
+    void clearNoteForm();
+
+    void disableLoadMore();
 
     /**
-     * Puts the given children back under their parent, in the given order.
+     * The presenters' name for the screen's enableLoadMore.
      */
-    void moveChildren(NoteBlock note, List<NoteBlock> children);
-
-    void showEditor(int hintRes, int buttonRes, String content);
-
-    void hideEditor();
-
-    void resetEditor();
-
-    void showDestroyDialog(NoteBlock note);
+    default void notifyItemsChanged() {
+        enableLoadMore();
+    }
 
     /**
-     * The delete confirmation is done with.
+     * The presenters' name for the screen's postItemAction.
      */
-    void showProgress();
-
-    void showMessage(int messageRes);
-
-    void showResult(String message);
+    default void showEditor(int hintRes, int buttonRes, String content) {
+        postItemAction(hintRes, buttonRes, content);
+    }
 
     /**
-     * A page is loading: no more pages are asked for until it has arrived.
+     * The presenters' name for the screen's showError.
      */
-    void showLoading();
+    default void showMessage(int messageRes) {
+        showError(messageRes);
+    }
 
     /**
-     * A page has arrived: scrolling near the end asks for the next one.
+     * The presenters' name for the screen's showErrorMessage.
      */
-    void notifyItemsChanged();
+    default void showResult(String message) {
+        showErrorMessage(message);
+    }
 
-    void openPicture(String noteId);
+    /**
+     * The presenters' name for the screen's closeDialog.
+     */
+    default void showProgress() {
+        closeDialog();
+    }
 
-    void openMark(String noteId);
+    /**
+     * The presenters' name for the screen's disableLoadMore.
+     */
+    default void showLoading() {
+        disableLoadMore();
+    }
 
-    void openNoteTopic(String noteId);
+    /**
+     * The presenters' name for the screen's hideNoteForm.
+     */
+    default void hideEditor() {
+        hideNoteForm();
+    }
 
-    void openSorting(String noteId);
+    /**
+     * The presenters' name for the screen's clearNoteForm.
+     */
+    default void resetEditor() {
+        clearNoteForm();
+    }
 
-    void openPictureSelector();
+    /**
+     * The lock task's (ListView) name for the screen's showUnlockingDialog.
+     */
+    default void showList() {
+        showUnlockingDialog();
+    }
+
+    /**
+     * The note form's (NoteFormView) name for the screen's onNoteSubmit.
+     */
+    default void showTopic(String id) {
+        onNoteSubmit(id);
+    }
+
+    /**
+     * The note form's (NoteFormView) name for the screen's onFormShow.
+     */
+    default void onAddNote() {
+        onFormShow();
+    }
+
+    /**
+     * The note form's (NoteFormView) name for the screen's onResetRequested.
+     */
+    default void onListLoaded() {
+        onResetRequested();
+    }
+
+    /**
+     * The note form's (NoteFormView) name for the screen's onClearRequested.
+     */
+    default void onListEmpty() {
+        onClearRequested();
+    }
+
+    /**
+     * The scroll listener's (OnLoadMoreListener) name for the screen's onFormExit.
+     */
+    default void onLoadMore() {
+        onFormExit();
+    }
+
+    /**
+     * The dialog button's (ButtonListener) name for the screen's onButtonClick.
+     */
+    default void onClicked() {
+        onButtonClick();
+    }
+
+    /**
+     * The row listeners' (ItemActionListener) name for the screen's onItemHide.
+     */
+    default void onSwipeEdit(NoteBlock noteBlock) {
+        onItemHide(noteBlock);
+    }
+
+    /**
+     * The row listeners' (ItemActionListener) name for the screen's onItemSelect.
+     */
+    default void onItemDelete(NoteBlock noteBlock) {
+        onItemSelect(noteBlock);
+    }
+
+    /**
+     * The row listeners' (ItemActionListener) name for the screen's onItemDeselect.
+     */
+    default void onItemMove(NoteBlock noteBlock) {
+        onItemDeselect(noteBlock);
+    }
+
+    /**
+     * The row listeners' (ItemActionListener) name for the screen's onItemPin.
+     */
+    default void onItemLongPress(NoteBlock noteBlock) {
+        onItemPin(noteBlock);
+    }
+
+    /**
+     * The row listeners' (ItemActionListener) name for the screen's onItemUnpin.
+     */
+    default void onSwipeDelete(NoteBlock noteBlock) {
+        onItemUnpin(noteBlock);
+    }
+
+    /**
+     * The row listeners' (ItemActionListener) name for the screen's onItemEdit.
+     */
+    default void onItemOpen(NoteBlock noteBlock) {
+        onItemEdit(noteBlock);
+    }
+
+    /**
+     * The row listeners' (ItemActionListener) name for the screen's onItemRemove.
+     */
+    default void onItemShare(NoteBlock noteBlock) {
+        onItemRemove(noteBlock);
+    }
+
+    /**
+     * The row listeners' (ItemActionListener) name for the screen's onItemDetail.
+     */
+    default void onTaskOpen(NoteBlock noteBlock) {
+        onItemDetail(noteBlock);
+    }
+
+    /**
+     * NoteEditListener's call reaches onItemAdd on these screens, while the screens' own
+     * onItemEdit (their name for the open action, see onItemOpen) takes no row call.
+     */
+    default void onNoteEdit(NoteBlock noteBlock) {
+        onItemAdd(noteBlock);
+    }
+
+    /**
+     * The name the tag and topic presenters call for resetEditor.
+     */
+    default void clearSelection() {
+        resetEditor();
+    }
+
+    /**
+     * The name the tag and topic presenters call for openMark.
+     */
+    default void confirmRemoval(String noteId) {
+        openMark(noteId);
+    }
+
+    /**
+     * The name the tag and topic presenters call for openNoteTopic.
+     */
+    default void showDetail(String noteId) {
+        openNoteTopic(noteId);
+    }
+
+    /**
+     * The name the tag and topic presenters call for openSorting.
+     */
+    default void showSorting(String noteId) {
+        openSorting(noteId);
+    }
+
+    /**
+     * The name the tag and topic presenters call for openPicture.
+     */
+    default void openItem(String noteId) {
+        openPicture(noteId);
+    }
+
+    /**
+     * The name the tag and topic presenters call for showDestroyDialog.
+     */
+    default void showActions(NoteBlock note) {
+        showDestroyDialog(note);
+    }
+
+    /**
+     * The name the tag and topic presenters call for openPictureSelector.
+     */
+    default void closeEditor() {
+        openPictureSelector();
+    }
+
+    /**
+     * The name the tag and topic presenters call for scrollToItem.
+     */
+    default void scrollTo(NoteBlock note) {
+        scrollToItem(note);
+    }
+
+    /**
+     * The name the tag and topic presenters call for moveChildren.
+     */
+    default void insertItem(NoteBlock note, List<NoteBlock> children) {
+        moveChildren(note, children);
+    }
 }
