@@ -38,7 +38,7 @@ final public class DetailPresenter implements Presenter, PagedListView {
         this.items = NoteBlock.listTopicRoots(topicId, null, null, true);
         this.cache = cache;
         this.store = store;
-        this.view.showSearchQuery(this.item.content);
+        this.view.showTitle(this.item.content);
         // Registered before LoadDetailTask starts, so events posted while it runs reach this
         // presenter.
         EventBus.getDefault().register(this);
@@ -54,7 +54,7 @@ final public class DetailPresenter implements Presenter, PagedListView {
 
     @Override
     public void showPagedCourses(List<NoteBlock> items) {
-        this.view.clearSearch();
+        this.view.showProgress();
         List<String> newItems = new ArrayList<>();
         int size = items.size();
 
@@ -70,12 +70,12 @@ final public class DetailPresenter implements Presenter, PagedListView {
     @Override
     public void showPagedCoursePage(List<NoteBlock> items, int adds, int deletes) {
         // List.equals is order-sensitive, so any reordering shows Save.
-        this.view.showSearchRange(adds, deletes);
+        this.view.updateCounts(adds, deletes);
         // Nothing to save while the order matches the loaded one
         if (this.items.equals(items)) {
-            this.view.hideSearching();
+            this.view.hideSaveButton();
         } else {
-            this.view.showSearching();
+            this.view.showSaveButton();
         }
     }
 

@@ -37,12 +37,12 @@ final public class ListPresenter implements Presenter, ResultListView {
 
         // contentType 3 is shown as a formatted title. Every other type is shown as plain text.
         if (this.item.contentType == 3) {
-            this.view.showResultHint(this.item.content);
+            this.view.showFormattedTitle(this.item.content);
         } else {
-            this.view.showResultQuery(this.item.content);
+            this.view.showTitle(this.item.content);
         }
 
-        this.view.showResults(this.items);
+        this.view.showItems(this.items);
     }
 
     @Override
@@ -53,7 +53,7 @@ final public class ListPresenter implements Presenter, ResultListView {
 
     @Override
     public void showCourses(List<NoteBlock> items) {
-        this.view.clearResults();
+        this.view.showProgress();
         // Collects the ids in list order. Adding at index i is the same as appending, so
         // SaveItemsTask receives the new order.
         List<String> newItems = new ArrayList<>();
@@ -73,12 +73,12 @@ final public class ListPresenter implements Presenter, ResultListView {
      */
     @Override
     public void showCoursePage(List<NoteBlock> items, int adds, int deletes) {
-        this.view.showResultRange(adds, deletes);
+        this.view.updateCounts(adds, deletes);
         // Nothing to save while the order matches the loaded one
         if (this.items.equals(items)) {
-            this.view.hideResults();
+            this.view.hideSaveButton();
         } else {
-            this.view.showResultsLoading();
+            this.view.showSaveButton();
         }
     }
 

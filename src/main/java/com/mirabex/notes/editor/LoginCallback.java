@@ -14,7 +14,7 @@ final class LoginCallback implements LoginListener {
 
     @Override
     public void showError(String message) {
-        this.p.view.showDetailTitle(message);
+        this.p.view.showError(message);
     }
 
 }

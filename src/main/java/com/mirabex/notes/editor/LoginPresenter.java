@@ -76,7 +76,7 @@ final public class LoginPresenter implements Presenter, InputView {
                 !Topic3.isTableEmpty() || !Mark.isEmpty())) {
             // Login is held back until the user confirms. onSubmitSucceed then uses the stored
             // credentials.
-            this.view.closeDetail();
+            this.view.showSwitchAccountWarning();
         } else {
             onHide();
         }
@@ -134,14 +134,14 @@ final public class LoginPresenter implements Presenter, InputView {
             }
         } else {
             // The form is reset only on failure.
-            this.view.showDetailTitle(event.message);
-            this.view.showDetailError();
+            this.view.showError(event.message);
+            this.view.resetForm();
         }
     }
 
     public void onEventMainThread(AccountChangedEvent event) {
-        this.view.showDetail();
-        this.view.hideDetail();
+        this.view.clearFields();
+        this.view.requestInputFocus();
     }
 
     @Override

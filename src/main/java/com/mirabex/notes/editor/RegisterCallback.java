@@ -14,7 +14,7 @@ final class RegisterCallback implements RegisterListener {
 
     @Override
     public void showError(String message) {
-        this.p.view.showDialogTitle(message);
+        this.p.view.showError(message);
     }
 
 }

@@ -65,7 +65,7 @@ final public class RegisterPresenter implements Presenter, FormView {
                 (!NoteBlock.isEmpty() || !Topic2.hasNoFlags() ||
                 !Topic3.isTableEmpty() || !Mark.isEmpty())) {
             // Registration waits for the user's confirmation.
-            this.view.dismissDialog();
+            this.view.showSwitchAccountWarning();
         } else {
             onHide();
         }
@@ -78,7 +78,7 @@ final public class RegisterPresenter implements Presenter, FormView {
 
     @Override
     public void onShow() {
-        this.view.cancelDialog();
+        this.view.close();
     }
 
     @Override
@@ -110,11 +110,11 @@ final public class RegisterPresenter implements Presenter, FormView {
                 Mirabex.getInstance().jobManager.addJob(job);
             }
 
-            this.view.showDialogMessage(R.string.bm_user_create_success);
-            this.view.cancelDialog();
+            this.view.showToast(R.string.bm_user_create_success);
+            this.view.close();
         } else {
-            this.view.showDialogTitle(event.message);
-            this.view.confirmDialog();
+            this.view.showError(event.message);
+            this.view.resetForm();
         }
     }
 
@@ -122,8 +122,8 @@ final public class RegisterPresenter implements Presenter, FormView {
      * Clears the form and moves focus back to input.
      */
     public void onEventMainThread(UserChangedEvent event) {
-        this.view.showDialog();
-        this.view.hideDialog();
+        this.view.clearFields();
+        this.view.requestInputFocus();
     }
 
     @Override

@@ -105,7 +105,7 @@ public class SignInActivity extends AppCompatActivity implements DetailView, But
     }
 
     @Override
-    public final void close() {
+    public final void showDetailLoading() {
         ActivityTransitions.finishActivityDown(this);
     }
 

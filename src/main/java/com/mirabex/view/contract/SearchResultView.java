@@ -22,4 +22,53 @@ public interface SearchResultView extends ListView {
     void showResultsLoading();
 
     void hideResults();
+
+    /**
+     * The presenter's name for showResultHint.
+     */
+    default void showFormattedTitle(String values) {
+        showResultHint(values);
+    }
+
+    /**
+     * The presenter's name for showResultQuery.
+     */
+    default void showTitle(String values) {
+        showResultQuery(values);
+    }
+
+    /**
+     * The presenter's name for showResults.
+     */
+    default void showItems(List<NoteBlock> eventList) {
+        showResults(eventList);
+    }
+
+    /**
+     * The presenter's name for clearResults.
+     */
+    default void showProgress() {
+        clearResults();
+    }
+
+    /**
+     * The presenter's name for showResultRange.
+     */
+    default void updateCounts(int totalResults, int page) {
+        showResultRange(totalResults, page);
+    }
+
+    /**
+     * The presenter's name for hideResults.
+     */
+    default void hideSaveButton() {
+        hideResults();
+    }
+
+    /**
+     * The presenter's name for showResultsLoading.
+     */
+    default void showSaveButton() {
+        showResultsLoading();
+    }
 }

@@ -20,4 +20,39 @@ public interface SearchView extends ListView {
     void showSearching();
 
     void hideSearching();
+
+    /**
+     * The presenter's name for showSearchQuery.
+     */
+    default void showTitle(String values) {
+        showSearchQuery(values);
+    }
+
+    /**
+     * The presenter's name for clearSearch.
+     */
+    default void showProgress() {
+        clearSearch();
+    }
+
+    /**
+     * The presenter's name for showSearchRange.
+     */
+    default void updateCounts(int totalResults, int page) {
+        showSearchRange(totalResults, page);
+    }
+
+    /**
+     * The presenter's name for hideSearching.
+     */
+    default void hideSaveButton() {
+        hideSearching();
+    }
+
+    /**
+     * The presenter's name for showSearching.
+     */
+    default void showSaveButton() {
+        showSearching();
+    }
 }
