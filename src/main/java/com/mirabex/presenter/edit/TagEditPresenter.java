@@ -80,20 +80,20 @@ public final class TagEditPresenter implements ReviewView {
 
     @Override
     public final void onShow() {
-        view.dismissDialog();
+        view.showDeleting();
         task = new DeleteTagTask(pendingTag.uniqueId, store);
         task.execute();
     }
 
     @Override
     public final void showReview(Topic2 tag) {
-        view.openTag(tag.uniqueId);
+        view.selectTag(tag.uniqueId);
     }
 
     @Override
     public final void editReview(Topic2 tag) { //prepare for delete
         pendingTag = tag;
-        view.showDeleteConfirm(tag.title);
+        view.showTagTitle(tag.title);
     }
 
     @Override
@@ -136,7 +136,7 @@ public final class TagEditPresenter implements ReviewView {
     public final void deleteReview(Topic2 tag) //copy to clipboard
     {
         ClipboardUtil.copyToClipboard(R.string.bm_tag, tag.title);
-        view.showCopied();
+        view.finishSave();
     }
 
     /**
@@ -158,19 +158,19 @@ public final class TagEditPresenter implements ReviewView {
     }
 
     public final void onEventMainThread(TagDeletedEvent deleted) { //update view after the tag has been deleted
-        view.removeItem(deleted.tagId);
+        view.showTagDeleted(deleted.tagId);
         clearState();
     }
 
     public final void onEventMainThread(RefreshEvent refresh) { //refresh the shown tags
-        view.clearItems();
+        view.refreshTags();
     }
 
     public final void onEventMainThread(TagsLoadedEvent loaded) {
         List<Topic2> shown = new ArrayList<>();
         // Keeps the loaded order. If every tag is excluded, showTags gets an empty list.
-        for (Topic2 tag: loaded.tags) if (!view.containsItem(tag)) shown.add(tag);
-        view.addItems(shown);
+        for (Topic2 tag: loaded.tags) if (!view.isExcluded(tag)) shown.add(tag);
+        view.showTags(shown);
     }
 
     /**
@@ -185,13 +185,13 @@ public final class TagEditPresenter implements ReviewView {
         Topic2 tag = message.topic;
         // Leaves editingTag as it is, so a following save still updates that tag.
         view.clearForm();
-        view.insertItem(tag);
-        view.scrollToItem(tag);
+        view.showTag(tag);
+        view.showEditTag(tag);
     }
 
     public final void onEventMainThread(RefreshEvent2 refresh) {
         clearState();
-        view.showSearch();
+        view.onRefreshed();
     }
 
     public final void onEventMainThread(UserWrapper user) {

@@ -80,20 +80,20 @@ public final class TopicEditPresenter implements ShareView {
 
     @Override
     public final void onShow() {
-        view.dismissDialog();
+        view.showDeleting();
         task = new DeleteTopicTask(pendingTopic.topicId, store);
         task.execute();
     }
 
     @Override
     public final void showShare(Topic3 topic) {
-        view.openTopic(topic.topicId);
+        view.removeTopic(topic.topicId);
     }
 
     @Override
     public final void editShare(Topic3 topic) { //prepare for delete
         pendingTopic = topic;
-        view.showDeleteConfirm(topic.content);
+        view.showTopicTitle(topic.content);
     }
 
     @Override
@@ -142,7 +142,7 @@ public final class TopicEditPresenter implements ShareView {
     public final void deleteShare(Topic3 topic) //copy to clipboard
     {
         ClipboardUtil.copyToClipboard(R.string.bm_topic, topic.content);
-        view.showCopied();
+        view.finishSave();
     }
 
     /**
@@ -164,19 +164,19 @@ public final class TopicEditPresenter implements ShareView {
     }
 
     public final void onEventMainThread(TopicDeletedEvent deleted) { //update view after the topic has been deleted
-        view.removeItem(deleted.topicId);
+        view.showTopicDeleted(deleted.topicId);
         clearState();
     }
 
     public final void onEventMainThread(RefreshEvent refresh) { //refresh the shown topics
-        view.clearItems();
+        view.refreshTopics();
     }
 
     public final void onEventMainThread(NotebooksLoadedEvent loaded) {
         List<Topic3> shown = new ArrayList<>();
         // Keeps the loaded order. If every topic is excluded, showTopics gets an empty list.
-        for (Topic3 topic : loaded.notebooks) if (!view.containsItem(topic)) shown.add(topic);
-        view.addItems(shown);
+        for (Topic3 topic : loaded.notebooks) if (!view.isExcluded(topic)) shown.add(topic);
+        view.showTopics(shown);
     }
 
     public final void onEventMainThread(BaseResult result) {
@@ -194,7 +194,7 @@ public final class TopicEditPresenter implements ShareView {
 
     public final void onEventMainThread(RefreshEvent2 refresh) {
         clearState();
-        view.showSearch();
+        view.onRefreshed();
     }
 
     public final void onEventMainThread(ProfileWrapper profile) {

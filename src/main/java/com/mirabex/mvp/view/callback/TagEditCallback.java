@@ -41,4 +41,81 @@ public interface TagEditCallback {
     void showForm(int hintRes, int buttonRes, String text);
 
     void openTag(String id);
+
+    /**
+     * The presenter's name for dismissDialog.
+     */
+    default void showDeleting() {
+        dismissDialog();
+    }
+
+    /**
+     * The presenter's name for openTag.
+     */
+    default void selectTag(String id) {
+        openTag(id);
+    }
+
+    /**
+     * The presenter's name for showDeleteConfirm.
+     */
+    default void showTagTitle(String title) {
+        showDeleteConfirm(title);
+    }
+
+    /**
+     * The presenter's name for showCopied.
+     */
+    default void finishSave() {
+        showCopied();
+    }
+
+    /**
+     * The presenter's name for removeItem.
+     */
+    default void showTagDeleted(Topic2 item) {
+        removeItem(item);
+    }
+
+    /**
+     * The presenter's name for clearItems.
+     */
+    default void refreshTags() {
+        clearItems();
+    }
+
+    /**
+     * The presenter's name for containsItem.
+     */
+    default boolean isExcluded(Topic2 item) {
+        return containsItem(item);
+    }
+
+    /**
+     * The presenter's name for addItems.
+     */
+    default void showTags(List<Topic2> items) {
+        addItems(items);
+    }
+
+    /**
+     * The presenter's name for insertItem.
+     */
+    default void showTag(Topic2 item) {
+        insertItem(item);
+    }
+
+    /**
+     * The presenter's name for scrollToItem.
+     */
+    default void showEditTag(Topic2 item) {
+        scrollToItem(item);
+    }
+
+    /**
+     * The presenter's name for showSearch.
+     */
+    default void onRefreshed() {
+        showSearch();
+    }
 }

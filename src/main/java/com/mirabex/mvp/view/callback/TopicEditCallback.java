@@ -41,4 +41,67 @@ public interface TopicEditCallback {
     void showForm(int hintRes, int buttonRes, String text);
 
     void openTopic(String id);
+
+    /**
+     * The presenter's name for dismissDialog.
+     */
+    default void showDeleting() {
+        dismissDialog();
+    }
+
+    /**
+     * The presenter's name for openTopic.
+     */
+    default void removeTopic(String id) {
+        openTopic(id);
+    }
+
+    /**
+     * The presenter's name for showDeleteConfirm.
+     */
+    default void showTopicTitle(String title) {
+        showDeleteConfirm(title);
+    }
+
+    /**
+     * The presenter's name for showCopied.
+     */
+    default void finishSave() {
+        showCopied();
+    }
+
+    /**
+     * The presenter's name for removeItem.
+     */
+    default void showTopicDeleted(Topic3 item) {
+        removeItem(item);
+    }
+
+    /**
+     * The presenter's name for clearItems.
+     */
+    default void refreshTopics() {
+        clearItems();
+    }
+
+    /**
+     * The presenter's name for containsItem.
+     */
+    default boolean isExcluded(Topic3 item) {
+        return containsItem(item);
+    }
+
+    /**
+     * The presenter's name for addItems.
+     */
+    default void showTopics(List<Topic3> items) {
+        addItems(items);
+    }
+
+    /**
+     * The presenter's name for showSearch.
+     */
+    default void onRefreshed() {
+        showSearch();
+    }
 }
