@@ -110,12 +110,12 @@ public final class PasswordPresenter
       view.close();
     } else {
       view.showMessage(message.message);
-      view.hideProgress();
+      view.resetForm();
     }
   }
 
   public void onEventMainThread(
       final DialogMessage message) {
-    view.showProgress();
+    view.showDialog();
   }
 }

@@ -68,7 +68,7 @@ public class UpdatingPasswordActivity extends android.support.v7.app.AppCompatAc
   }
 
   @Override
-  public final void showMessage(String s1)
+  public final void showProgressMessage(String s1)
   {
     ToastUtil.showToast(this, s1);
   }
@@ -96,7 +96,7 @@ public class UpdatingPasswordActivity extends android.support.v7.app.AppCompatAc
   }
 
   @Override
-  public final void close()
+  public final void dismissProgress()
   {
     ActivityTransitions.finishActivityDown(this);
   }

@@ -7,11 +7,39 @@ public interface ProgressView extends ListView {
 
     void showProgress();
 
-    void showMessage(String values);
+    void showProgressMessage(String values);
 
     void showMessage(int progress);
 
     void hideProgress();
 
-    void close();
+    void dismissProgress();
+
+    /**
+     * The presenter's name for showProgressMessage.
+     */
+    default void showMessage(String values) {
+        showProgressMessage(values);
+    }
+
+    /**
+     * The presenter's name for dismissProgress.
+     */
+    default void close() {
+        dismissProgress();
+    }
+
+    /**
+     * The presenter's name for hideProgress.
+     */
+    default void resetForm() {
+        hideProgress();
+    }
+
+    /**
+     * The presenter's name for showProgress.
+     */
+    default void showDialog() {
+        showProgress();
+    }
 }
