@@ -22,9 +22,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.mirabex.R;
 import com.mirabex.data.notes.Topic2;
-import com.mirabex.ui.dialog2.MessageView;
+import com.mirabex.mvp.presenter.base.MessageView;
 import com.mirabex.ui.presenter.choice.ItemPresenter;
-import com.mirabex.ui.view.choice.SearchTagView;
+import com.mirabex.mvp.view.dialog.SearchTagView;
 import com.mirabex.ui.activity.TagActivity;
 import com.mirabex.ui.adapter.UncheckableTagRecyclerViewAdapter;
 import com.mirabex.ui.adapter.callback.TopicActionListener;
@@ -113,7 +113,7 @@ public class SearchTagDialog extends FullScreenDialogFragment implements TextWat
 
     @Override
     public void onTopicSelected(Topic2 object) {
-        presenter.showMessage(object);
+        presenter.selectItem(object);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class SearchTagDialog extends FullScreenDialogFragment implements TextWat
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Every edit starts a search with the full current text, including an empty string after
         // deleting everything.
-        presenter.showText(s.toString());
+        presenter.search(s.toString());
     }
 
     @Override
@@ -163,7 +163,7 @@ public class SearchTagDialog extends FullScreenDialogFragment implements TextWat
     public void onDestroyView() {
         // The presenter is destroyed before the list and adapter it calls back into are set to
         // null.
-        presenter.onError();
+        presenter.destroy();
         // The adapter shares the tag list: empty it and drop its references
         UncheckableTagRecyclerViewAdapter adapter = this.adapter;
         // Notify must come while items is still set; it is nulled only afterwards.

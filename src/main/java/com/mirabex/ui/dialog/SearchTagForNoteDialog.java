@@ -21,9 +21,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.mirabex.R;
 import com.mirabex.data.notes.Topic2;
-import com.mirabex.ui.dialog2.MessageView;
+import com.mirabex.mvp.presenter.base.MessageView;
 import com.mirabex.ui.presenter.choice.ItemSelectPresenter;
-import com.mirabex.ui.view.choice.SearchTagForNoteView;
+import com.mirabex.mvp.view.dialog.SearchTagForNoteView;
 import com.mirabex.ui.adapter.CheckableTagRecyclerViewAdapter;
 import com.mirabex.ui.adapter.callback.TopicActionListener;
 import com.mirabex.ui.util.ClickThrottle;
@@ -68,7 +68,7 @@ public class SearchTagForNoteDialog extends FullScreenDialogFragment implements 
     }
 
     @Override
-    public void clearItems() {
+    public void dismissSearch() {
         // Here this only empties the result list and does not close anything. Closing happens in
         // onCloseClick.
         tags.clear();
@@ -95,7 +95,7 @@ public class SearchTagForNoteDialog extends FullScreenDialogFragment implements 
     }
 
     @Override
-    public void updateItem(Topic2 tag) {
+    public void updateTag(Topic2 tag) {
         // The tag is found with equals and must be in tags, because index -1 makes get throw.
         int index = tags.indexOf(tag);
         // Only synced is copied, onto the instance already in the list, so the adapter keeps its
@@ -105,7 +105,7 @@ public class SearchTagForNoteDialog extends FullScreenDialogFragment implements 
     }
 
     @Override
-    public void addItems(List<Topic2> list) {
+    public void onTagsLoaded(List<Topic2> list) {
         // This appends to the shared list, and only dismissSearch clears it.
         tags.addAll(list);
         adapter.notifyDataSetChanged();
@@ -121,7 +121,7 @@ public class SearchTagForNoteDialog extends FullScreenDialogFragment implements 
 
     @Override
     public void onTopicSelected(Topic2 object) {
-        presenter.showMessage(object);
+        presenter.selectItem(object);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class SearchTagForNoteDialog extends FullScreenDialogFragment implements 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Every edit searches with the full text, an empty string included.
-        presenter.showText(s.toString());
+        presenter.search(s.toString());
     }
 
     @Override
@@ -164,7 +164,7 @@ public class SearchTagForNoteDialog extends FullScreenDialogFragment implements 
     @Override
     public void onDestroyView() {
         // The presenter is destroyed before the adapter and list it updates are dropped.
-        presenter.onError();
+        presenter.destroy();
         adapter.release();
         tags = null;
         adapter = null;

@@ -22,9 +22,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.mirabex.R;
 import com.mirabex.data.notes.Topic3;
-import com.mirabex.ui.dialog2.MessageView;
+import com.mirabex.mvp.presenter.base.MessageView;
 import com.mirabex.ui.presenter.choice.ListPresenter;
-import com.mirabex.ui.view.choice.SearchTopicView;
+import com.mirabex.mvp.view.dialog.SearchTopicView;
 import com.mirabex.ui.activity.TopicActivity;
 import com.mirabex.ui.adapter.UncheckableTopicRecyclerViewAdapter;
 import com.mirabex.ui.adapter.callback.SortActionListener;
@@ -112,7 +112,7 @@ public class SearchTopicDialog extends FullScreenDialogFragment implements TextW
 
     @Override
     public void onSortSelected(Topic3 object) {
-        presenter.showMessage(object);
+        presenter.selectItem(object);
     }
 
     @Override
@@ -139,7 +139,7 @@ public class SearchTopicDialog extends FullScreenDialogFragment implements TextW
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Every edit starts a search with the full current text, including an empty string.
-        presenter.showText(s.toString());
+        presenter.search(s.toString());
     }
 
     @Override
@@ -159,7 +159,7 @@ public class SearchTopicDialog extends FullScreenDialogFragment implements TextW
     @Override
     public void onDestroyView() {
         // The presenter is destroyed before the fields it calls back into are set to null.
-        presenter.onError();
+        presenter.destroy();
         // The adapter shares the topic list: empty it and drop its references
         UncheckableTopicRecyclerViewAdapter adapter = this.adapter;
         // Notify must come while items is still set; it is nulled only afterwards.

@@ -21,9 +21,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.mirabex.R;
 import com.mirabex.data.notes.Topic3;
-import com.mirabex.ui.dialog2.MessageView;
+import com.mirabex.mvp.presenter.base.MessageView;
 import com.mirabex.ui.presenter.choice.SingleSelectPresenter;
-import com.mirabex.ui.view.choice.SearchTopicForNoteView;
+import com.mirabex.mvp.view.dialog.SearchTopicForNoteView;
 import com.mirabex.ui.adapter.CheckableTopicRecyclerViewAdapter;
 import com.mirabex.ui.adapter.callback.SortActionListener;
 import com.mirabex.ui.util.ClickThrottle;
@@ -67,7 +67,7 @@ public class SearchTopicForNoteDialog extends FullScreenDialogFragment implement
     }
 
     @Override
-    public void clearItems() {
+    public void dismissSearch() {
         // This only empties the result list. Closing happens in onCloseClick.
         topics.clear();
         adapter.notifyDataSetChanged();
@@ -93,7 +93,7 @@ public class SearchTopicForNoteDialog extends FullScreenDialogFragment implement
     }
 
     @Override
-    public void updateItem(Topic3 topic) {
+    public void updateTopic(Topic3 topic) {
         int index = topics.indexOf(topic);
         // A topic missing from the list is ignored instead of throwing.
         if (index != -1) {
@@ -104,7 +104,7 @@ public class SearchTopicForNoteDialog extends FullScreenDialogFragment implement
     }
 
     @Override
-    public void addItems(List<Topic3> list) {
+    public void onTopicsLoaded(List<Topic3> list) {
         // This appends to the shared list, and only dismissSearch clears it.
         topics.addAll(list);
         adapter.notifyDataSetChanged();
@@ -120,7 +120,7 @@ public class SearchTopicForNoteDialog extends FullScreenDialogFragment implement
 
     @Override
     public void onSortSelected(Topic3 object) {
-        presenter.showMessage(object);
+        presenter.selectItem(object);
     }
 
     @Override
@@ -148,7 +148,7 @@ public class SearchTopicForNoteDialog extends FullScreenDialogFragment implement
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        presenter.showText(s.toString());
+        presenter.search(s.toString());
     }
 
     @Override
@@ -162,7 +162,7 @@ public class SearchTopicForNoteDialog extends FullScreenDialogFragment implement
     @Override
     public void onDestroyView() {
         // The presenter is destroyed before the adapter and list it updates are dropped.
-        presenter.onError();
+        presenter.destroy();
         adapter.release();
         topics = null;
         adapter = null;

@@ -16,9 +16,9 @@ import butterknife.OnClick;
 import com.mirabex.R;
 import com.mirabex.data.impl.LockSettingsImpl;
 import com.mirabex.data.impl.ValidationMessagesImpl;
-import com.mirabex.ui.dialog2.ErrorView;
+import com.mirabex.mvp.presenter.base.ErrorView;
 import com.mirabex.ui.presenter.choice.CreatePresenter;
-import com.mirabex.ui.view.choice.UnlockingView;
+import com.mirabex.mvp.view.dialog.UnlockingView;
 import com.mirabex.ui.util.ClickThrottle;
 import com.mirabex.ui.util.KeyboardUtil;
 import com.mirabex.ui.util.ToastUtil;
@@ -46,7 +46,7 @@ public class UnlockingDialog extends FullScreenDialogFragment implements Unlocki
     }
 
     @Override
-    public void close() {
+    public void dismissDialog() {
         // The keyboard is hidden before a(false), while the field still has a window token. The
         // listener is told last.
         KeyboardUtil.hideKeyboard(mEtPassword.getWindowToken());
@@ -73,7 +73,7 @@ public class UnlockingDialog extends FullScreenDialogFragment implements Unlocki
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showToast(String message) {
         ToastUtil.showToast(getContext(), message);
     }
 
@@ -82,7 +82,7 @@ public class UnlockingDialog extends FullScreenDialogFragment implements Unlocki
         if (ClickThrottle.isClickAllowed()) {
             // The whole field text is sent as typed, an empty string included, and only when
             // ClickThrottle allows the click.
-            presenter.showError(mEtPassword.getText().toString());
+            presenter.checkPassword(mEtPassword.getText().toString());
         }
     }
 
@@ -97,7 +97,7 @@ public class UnlockingDialog extends FullScreenDialogFragment implements Unlocki
     @Override
     public void onDestroyView() {
         // destroy comes before the reference is dropped.
-        presenter.onError();
+        presenter.destroy();
         presenter = null;
         super.onDestroyView();
     }

@@ -16,15 +16,15 @@ public final class ItemPresenter implements MessageView {
 
     @Override
     public final void showMessage(Object paramObject) {
-        this.view.dismissSearch();
-        this.view.openTag((Topic2) paramObject);
+        this.view.close();
+        this.view.selectTopic((Topic2) paramObject);
     }
 
     @Override
     public final void showText(String paramString) {
-        this.view.onTagsCleared();
+        this.view.clearItems();
         if (!paramString.trim().isEmpty())
-            this.view.onTagsLoaded(Topic2.searchByName(paramString.trim()));
+            this.view.addItems(Topic2.searchByName(paramString.trim()));
     }
 
     @Override

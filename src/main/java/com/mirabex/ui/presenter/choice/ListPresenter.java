@@ -18,18 +18,18 @@ public final class ListPresenter implements MessageView {
 
     @Override
     public final void showMessage(Object paramObject) {
-        this.view.dismissSearch();
-        this.view.openTopic((Topic3) paramObject);
+        this.view.close();
+        this.view.selectTopic((Topic3) paramObject);
     }
 
     @Override
     public final void showText(String paramString) {
-        this.view.onTopicsCleared();
+        this.view.clearItems();
         if (!paramString.trim().isEmpty()) {
             ArrayList<Topic3> localArrayList = new ArrayList<Topic3>();
             for (Topic3 topic3 : Topic3.searchByContent(paramString.trim()))
                 localArrayList.add(topic3);
-            this.view.onTopicsLoaded(localArrayList);
+            this.view.addItems(localArrayList);
         }
     }
 

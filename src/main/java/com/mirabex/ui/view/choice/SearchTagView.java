@@ -5,15 +5,15 @@ import com.mirabex.data.notes.Topic2;
 import java.util.List;
 
 /**
- * The tag search: its results, and the tag picked to open.
+ * The tag search as ItemPresenter drives it: its results, and the tag picked to open.
  */
 public interface SearchTagView {
 
-    void dismissSearch();
+    void close();
 
-    void openTag(Topic2 tag);
+    void selectTopic(Topic2 tag);
 
-    void onTagsLoaded(List<Topic2> tags);
+    void clearItems();
 
-    void onTagsCleared();
+    void addItems(List<Topic2> tags);
 }

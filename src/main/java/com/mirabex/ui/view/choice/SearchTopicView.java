@@ -5,15 +5,15 @@ import com.mirabex.data.notes.Topic3;
 import java.util.List;
 
 /**
- * The topic search: its results, and the topic picked to open.
+ * The topic search as ListPresenter drives it: its results, and the topic picked to open.
  */
 public interface SearchTopicView {
 
-    void dismissSearch();
+    void close();
 
-    void openTopic(Topic3 topic);
+    void selectTopic(Topic3 topic);
 
-    void onTopicsLoaded(List<Topic3> topics);
+    void clearItems();
 
-    void onTopicsCleared();
+    void addItems(List<Topic3> topics);
 }

@@ -1,0 +1,14 @@
+package com.mirabex.mvp.presenter.base;
+
+/**
+ * The search presenter as the search dialogs call it: a result picked, the search text changed,
+ * and the dialog's end. com.mirabex.ui.dialog2.MessageView answers these with its own names.
+ */
+public interface MessageView {
+
+    void selectItem(Object item);
+
+    void search(String text);
+
+    void destroy();
+}

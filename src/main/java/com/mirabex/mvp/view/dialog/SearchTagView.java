@@ -1,0 +1,48 @@
+package com.mirabex.mvp.view.dialog;
+
+import com.mirabex.data.notes.Topic2;
+
+import java.util.List;
+
+/**
+ * The tag search as SearchTagDialog implements it: the dialog's own names, with the presenter's
+ * names (com.mirabex.ui.view.choice.SearchTagView) as defaults.
+ */
+public interface SearchTagView extends com.mirabex.ui.view.choice.SearchTagView {
+
+    void dismissSearch();
+
+    void openTag(Topic2 tag);
+
+    void onTagsLoaded(List<Topic2> tags);
+
+    void onTagsCleared();
+
+    /**
+     * The presenter's name for dismissSearch.
+     */
+    default void close() {
+        dismissSearch();
+    }
+
+    /**
+     * The presenter's name for openTag.
+     */
+    default void selectTopic(Topic2 tag) {
+        openTag(tag);
+    }
+
+    /**
+     * The presenter's name for onTagsCleared.
+     */
+    default void clearItems() {
+        onTagsCleared();
+    }
+
+    /**
+     * The presenter's name for onTagsLoaded.
+     */
+    default void addItems(List<Topic2> tags) {
+        onTagsLoaded(tags);
+    }
+}
