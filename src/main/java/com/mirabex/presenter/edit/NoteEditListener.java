@@ -1,12 +1,12 @@
 package com.mirabex.presenter.edit;
 
-import com.mirabex.domain.interactor.UpdateNoteCallback;
+import com.mirabex.domain.interactor.UpdateCallback;
 
 /**
  * Shows a note update failure through the owner's view as it is at that moment.
  */
 final class NoteEditListener
-        implements UpdateNoteCallback
+        implements UpdateCallback
 {
     final NotePresenter owner;
 
@@ -15,8 +15,8 @@ final class NoteEditListener
         this.owner = paramNotePresenter;
     }
 
-    public final void onResult(String paramString)
+    public final void onFailure(String paramString)
     {
-        this.owner.view.showResult(paramString);
+        this.owner.view.showMessage(paramString);
     }
 }

@@ -1,12 +1,12 @@
 package com.mirabex.presenter.edit;
 
-import com.mirabex.domain.interactor.CreateNoteCallback;
+import com.mirabex.domain.interactor.NoteCallback;
 
 /**
  * Shows a note creation failure through the owner's view as it is at that moment.
  */
 final class NoteListener
-        implements CreateNoteCallback
+        implements NoteCallback
 {
     final NotePresenter owner;
 
@@ -15,8 +15,8 @@ final class NoteListener
         this.owner = paramNotePresenter;
     }
 
-    public final void onResult(String paramString)
+    public final void onFailure(String paramString)
     {
-        this.owner.view.showResult(paramString);
+        this.owner.view.showMessage(paramString);
     }
 }

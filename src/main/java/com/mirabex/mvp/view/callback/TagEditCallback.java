@@ -118,4 +118,11 @@ public interface TagEditCallback {
     default void onRefreshed() {
         showSearch();
     }
+
+    /**
+     * The save callbacks' name for showToastText.
+     */
+    default void showSaveError(String message) {
+        showToastText(message);
+    }
 }

@@ -104,4 +104,11 @@ public interface TopicEditCallback {
     default void onRefreshed() {
         showSearch();
     }
+
+    /**
+     * The save callbacks' name for showToastText.
+     */
+    default void showSaveError(String message) {
+        showToastText(message);
+    }
 }

@@ -164,4 +164,11 @@ public interface NoteListCallback {
     default void cancelEditing() {
         openPictureSelector();
     }
+
+    /**
+     * The name the note tab's create and update listeners calls for showResult.
+     */
+    default void showMessage(String message) {
+        showResult(message);
+    }
 }
