@@ -52,4 +52,11 @@ public interface ListEditView extends ContentView {
     default void onCancel() {
         onEmpty();
     }
+
+    /**
+     * The name TagActivity's close button (TagClickListener) calls for onReset.
+     */
+    default void handleClick() {
+        onReset();
+    }
 }
