@@ -22,7 +22,7 @@ import java.util.List;
  * Presenter for reordering a topic's root blocks. The title comes from Topic3 and the blocks
  * arrive as a TopicRootsLoadedEvent.
  */
-final public class DetailPresenter implements Presenter, PagedListView {
+final public class DetailPresenter implements Presenter, DetailListView {
     private SearchView view;
     private Topic3 item;
     private List<NoteBlock> items;
@@ -53,7 +53,7 @@ final public class DetailPresenter implements Presenter, PagedListView {
     }
 
     @Override
-    public void showPagedCourses(List<NoteBlock> items) {
+    public void onSaveItems(List<NoteBlock> items) {
         this.view.showProgress();
         List<String> newItems = new ArrayList<>();
         int size = items.size();
@@ -68,7 +68,7 @@ final public class DetailPresenter implements Presenter, PagedListView {
     }
 
     @Override
-    public void showPagedCoursePage(List<NoteBlock> items, int adds, int deletes) {
+    public void onSelected(List<NoteBlock> items, int adds, int deletes) {
         // List.equals is order-sensitive, so any reordering shows Save.
         this.view.updateCounts(adds, deletes);
         // Nothing to save while the order matches the loaded one

@@ -18,7 +18,7 @@ import java.util.List;
  * Presenter for reordering the child blocks of one parent NoteBlock. It never registers on the
  * EventBus, so onStop does not unregister.
  */
-final public class ListPresenter implements Presenter, ResultListView {
+final public class ListPresenter implements Presenter, ResultPageView {
     private NoteBlock item;
     private List<NoteBlock> items;
     private SettingsStore cache;
@@ -52,7 +52,7 @@ final public class ListPresenter implements Presenter, ResultListView {
     }
 
     @Override
-    public void showCourses(List<NoteBlock> items) {
+    public void onSaveItems(List<NoteBlock> items) {
         this.view.showProgress();
         // Collects the ids in list order. Adding at index i is the same as appending, so
         // SaveItemsTask receives the new order.
@@ -72,7 +72,7 @@ final public class ListPresenter implements Presenter, ResultListView {
      * still show Save.
      */
     @Override
-    public void showCoursePage(List<NoteBlock> items, int adds, int deletes) {
+    public void onSelected(List<NoteBlock> items, int adds, int deletes) {
         this.view.updateCounts(adds, deletes);
         // Nothing to save while the order matches the loaded one
         if (this.items.equals(items)) {

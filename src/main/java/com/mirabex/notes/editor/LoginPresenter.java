@@ -27,7 +27,7 @@ import de.greenrobot.event.EventBus;
 /**
  * Presenter for the login form. It keeps the submitted credentials until LoginTask runs.
  */
-final public class LoginPresenter implements Presenter, InputView {
+final public class LoginPresenter implements Presenter, LoginInputView {
     private ProfileStore session;
     private ApiClient apiClient;
     /**
@@ -63,7 +63,7 @@ final public class LoginPresenter implements Presenter, InputView {
     }
 
     @Override
-    public void showPair(String username, String password) {
+    public void onSubmit(String username, String password) {
         // Stored because onSubmitSucceed may run later, after the user accepts the switch-account
         // warning.
         this.username = username;
@@ -78,7 +78,7 @@ final public class LoginPresenter implements Presenter, InputView {
             // credentials.
             this.view.showSwitchAccountWarning();
         } else {
-            onHide();
+            onSubmitSucceed();
         }
     }
 
@@ -88,12 +88,12 @@ final public class LoginPresenter implements Presenter, InputView {
     }
 
     @Override
-    public void onShow() {
+    public void onClose() {
         this.view.close();
     }
 
     @Override
-    public void onHide() {
+    public void onSubmitSucceed() {
         new LoginTask(username, password,
                 session, apiClient, new LoginCallback(this)).execute();
     }

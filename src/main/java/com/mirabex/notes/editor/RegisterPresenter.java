@@ -25,7 +25,7 @@ import de.greenrobot.event.EventBus;
 /**
  * Presenter for the registration form. It keeps the submitted credentials until RegisterTask runs.
  */
-final public class RegisterPresenter implements Presenter, FormView {
+final public class RegisterPresenter implements Presenter, RegisterFormView {
     private ProfileStore session;
     private ApiClient apiClient;
     /**
@@ -53,7 +53,7 @@ final public class RegisterPresenter implements Presenter, FormView {
     }
 
     @Override
-    public void showForm(String username, String password) {
+    public void onSubmit(String username, String password) {
         // Stored because onSubmitSucceed may run later, after the user accepts the switch-account
         // warning.
         this.username = username;
@@ -67,7 +67,7 @@ final public class RegisterPresenter implements Presenter, FormView {
             // Registration waits for the user's confirmation.
             this.view.showSwitchAccountWarning();
         } else {
-            onHide();
+            onSubmitSucceed();
         }
     }
 
@@ -77,12 +77,12 @@ final public class RegisterPresenter implements Presenter, FormView {
     }
 
     @Override
-    public void onShow() {
+    public void onClose() {
         this.view.close();
     }
 
     @Override
-    public void onHide() {
+    public void onSubmitSucceed() {
         new RegisterTask(username, password,
                 session, apiClient, new RegisterCallback(this)).execute();
     }

@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.UUID;
 
 //Controls the tag view: creating, editing, copying and deleting tags.
-public final class TagEditPresenter implements ReviewView {
+public final class TagEditPresenter implements TagReviewView {
 
     /**
      * Package-private so TagSaveCallback and TagUpdateCallback can reach the view. It is null
@@ -79,25 +79,25 @@ public final class TagEditPresenter implements ReviewView {
     }
 
     @Override
-    public final void onShow() {
+    public final void deleteTag() {
         view.showDeleting();
         task = new DeleteTagTask(pendingTag.uniqueId, store);
         task.execute();
     }
 
     @Override
-    public final void showReview(Topic2 tag) {
+    public final void selectTag(Topic2 tag) {
         view.selectTag(tag.uniqueId);
     }
 
     @Override
-    public final void editReview(Topic2 tag) { //prepare for delete
+    public final void confirmDeleteTag(Topic2 tag) { //prepare for delete
         pendingTag = tag;
         view.showTagTitle(tag.title);
     }
 
     @Override
-    public final void showReviewTitle(String title) { //creates a new tag or renames the one being edited
+    public final void saveTag(String title) { //creates a new tag or renames the one being edited
         if (editingTag == null) {
             task = new CreateTagTask(
                     UUID.randomUUID().toString(),
@@ -119,7 +119,7 @@ public final class TagEditPresenter implements ReviewView {
     }
 
     @Override
-    public final void onHide() { //start creating a tag
+    public final void startCreatingTag() { //start creating a tag
         // Resetting here makes the next saveTag create rather than update a previously edited tag.
         editingTag = null;
         view.clearForm();
@@ -127,13 +127,13 @@ public final class TagEditPresenter implements ReviewView {
     }
 
     @Override
-    public final void submitReview(Topic2 tag) { //prepare for edit
+    public final void editTag(Topic2 tag) { //prepare for edit
         editingTag = tag;
         view.showForm(R.string.bm_tag_edit, R.string.label_update, tag.title);
     }
 
     @Override
-    public final void deleteReview(Topic2 tag) //copy to clipboard
+    public final void copyTag(Topic2 tag) //copy to clipboard
     {
         ClipboardUtil.copyToClipboard(R.string.bm_tag, tag.title);
         view.finishSave();

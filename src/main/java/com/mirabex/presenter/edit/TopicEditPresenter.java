@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.UUID;
 
 //Controls the topic view: creating, editing, copying and deleting topics.
-public final class TopicEditPresenter implements ShareView {
+public final class TopicEditPresenter implements TopicShareView {
 
     /**
      * Package-private so TopicSaveCallback and TopicUpdateCallback can reach the view. It is null
@@ -79,25 +79,25 @@ public final class TopicEditPresenter implements ShareView {
     }
 
     @Override
-    public final void onShow() {
+    public final void deleteTopic() {
         view.showDeleting();
         task = new DeleteTopicTask(pendingTopic.topicId, store);
         task.execute();
     }
 
     @Override
-    public final void showShare(Topic3 topic) {
+    public final void selectTopic(Topic3 topic) {
         view.removeTopic(topic.topicId);
     }
 
     @Override
-    public final void editShare(Topic3 topic) { //prepare for delete
+    public final void confirmDeleteTopic(Topic3 topic) { //prepare for delete
         pendingTopic = topic;
         view.showTopicTitle(topic.content);
     }
 
     @Override
-    public final void showShareTitle(String title) //creates a new topic or updates the one being edited, with the trimmed text
+    public final void saveTopic(String title) //creates a new topic or updates the one being edited, with the trimmed text
     {
         // For example "  Work  " is saved as "Work". A null title throws NullPointerException
         // here.
@@ -124,7 +124,7 @@ public final class TopicEditPresenter implements ShareView {
     }
 
     @Override
-    public final void onHide() { //start creating a topic
+    public final void startCreatingTopic() { //start creating a topic
         // Resetting here makes the next saveTopic create rather than update a previously edited
         // topic.
         editingTopic = null;
@@ -133,13 +133,13 @@ public final class TopicEditPresenter implements ShareView {
     }
 
     @Override
-    public final void sendShare(Topic3 topic) { //prepare for edit
+    public final void editTopic(Topic3 topic) { //prepare for edit
         editingTopic = topic;
         view.showForm(R.string.bm_topic_edit, R.string.label_update, topic.content);
     }
 
     @Override
-    public final void deleteShare(Topic3 topic) //copy to clipboard
+    public final void copyTopic(Topic3 topic) //copy to clipboard
     {
         ClipboardUtil.copyToClipboard(R.string.bm_topic, topic.content);
         view.finishSave();

@@ -1,0 +1,31 @@
+package com.mirabex.notes.editor;
+
+import com.mirabex.data.notes.NoteBlock;
+import com.mirabex.ui.view.ResultListView;
+
+import java.util.List;
+
+/**
+ * ResultListView as ListPresenter implements it: the presenter's own names, with the names the
+ * sorting screen calls as defaults.
+ */
+public interface ResultPageView extends ResultListView {
+
+    void onSaveItems(List<NoteBlock> items);
+
+    void onSelected(List<NoteBlock> items, int adds, int deletes);
+
+    /**
+     * The screen's name for onSaveItems.
+     */
+    default void showCourses(List<NoteBlock> courses) {
+        onSaveItems(courses);
+    }
+
+    /**
+     * The screen's name for onSelected.
+     */
+    default void showCoursePage(List<NoteBlock> courses, int count, int position) {
+        onSelected(courses, count, position);
+    }
+}
