@@ -138,7 +138,7 @@ public class ResettingEmailActivity extends AppCompatActivity implements FormVie
     @Override
     public void onDestroy() {
         // The presenter is released before super.onDestroy, and the field is null afterwards.
-        presenter.onError();
+        presenter.destroy();
         presenter = null;
         super.onDestroy();
     }
@@ -147,14 +147,14 @@ public class ResettingEmailActivity extends AppCompatActivity implements FormVie
     public void onPause() {
         // The presenter pauses before the activity and resumes after it. It is therefore active
         // only between a completed onResume and onPause.
-        presenter.onStop();
+        presenter.pause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        presenter.onStart();
+        presenter.resume();
     }
 
     @Override

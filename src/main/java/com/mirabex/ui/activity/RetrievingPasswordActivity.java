@@ -135,7 +135,7 @@ public class RetrievingPasswordActivity extends AppCompatActivity implements Sel
 
     @Override
     protected void onDestroy() {
-        presenter.onError();
+        presenter.destroy();
         presenter = null;
         super.onDestroy();
     }
@@ -143,14 +143,14 @@ public class RetrievingPasswordActivity extends AppCompatActivity implements Sel
     @Override
     public void onPause() {
         // The presenter pauses before the activity and resumes after it.
-        presenter.onStop();
+        presenter.pause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        presenter.onStart();
+        presenter.resume();
     }
 
     @Override

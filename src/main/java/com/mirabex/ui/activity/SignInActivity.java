@@ -162,7 +162,7 @@ public class SignInActivity extends AppCompatActivity implements DetailView, But
     @Override
     protected void onDestroy() {
         // The presenter is released before super.onDestroy, and the field is null afterwards.
-        presenter.onError();
+        presenter.destroy();
         presenter = null;
         super.onDestroy();
     }
@@ -170,14 +170,14 @@ public class SignInActivity extends AppCompatActivity implements DetailView, But
     @Override
     public void onPause() {
         // The presenter pauses before the activity and resumes after it.
-        presenter.onStop();
+        presenter.pause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        presenter.onStart();
+        presenter.resume();
     }
 
     @Override

@@ -367,7 +367,7 @@ public final class NoteListFragment
   public final void onDestroy() {
     // Releases the presenter and adapter before dropping the references. Any callback that arrives
     // afterwards finds these fields null.
-    presenter.onError();
+    presenter.release();
     adapter.release();
     formFragment = null;
     presenter = null;

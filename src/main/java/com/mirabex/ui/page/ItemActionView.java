@@ -38,4 +38,11 @@ public interface ItemActionView extends BaseView {
     void reportItem(NoteBlock item);
 
     void shareItem(NoteBlock item);
+
+    /**
+     * The note tab's name for onError.
+     */
+    default void release() {
+        onError();
+    }
 }
