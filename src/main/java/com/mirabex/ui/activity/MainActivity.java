@@ -182,7 +182,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
     @Override
     public void onResume() {
         super.onResume();
-        presenter.onStart();
+        presenter.onResume();
     }
 
     @OnClick

@@ -11,4 +11,11 @@ public interface ProgressView extends ContentView {
     void onDone();
 
     void setProgress(int progress);
+
+    /**
+     * The screen's name for onStart.
+     */
+    default void onResume() {
+        onStart();
+    }
 }
