@@ -15,7 +15,7 @@ public interface SortActionListener {
     void onSortSelected(Topic3 topic3);
 
     /**
-     * The name the topic rows' click listeners calls for onSortSelected.
+     * The name the topic rows' click listeners call for onSortSelected.
      */
     default void onTopicClick(Topic3 topic3) {
         onSortSelected(topic3);

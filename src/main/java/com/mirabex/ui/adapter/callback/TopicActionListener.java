@@ -15,7 +15,7 @@ public interface TopicActionListener {
     void onTopicSelected(Topic2 topic2);
 
     /**
-     * The name the tag rows' click listeners calls for onTopicSelected.
+     * The name the tag rows' click listeners call for onTopicSelected.
      */
     default void onTagClick(Topic2 topic2) {
         onTopicSelected(topic2);
