@@ -166,7 +166,7 @@ public interface NoteListCallback {
     }
 
     /**
-     * The name the note tab's create and update listeners calls for showResult.
+     * The name the note tab's create and update listeners call for showResult.
      */
     default void showMessage(String message) {
         showResult(message);
