@@ -1,14 +1,14 @@
 package com.mirabex.notes.editor;
 
-import com.mirabex.domain.task.Presenter;
-import com.mirabex.domain.task.Task;
-import com.mirabex.domain.task.impl.BindTask;
+import com.mirabex.domain.base.Presenter;
+import com.mirabex.domain.base.Task;
+import com.mirabex.domain.base.task.BindTask;
 import com.mirabex.domain.task.impl.LoadDetailTask;
-import com.mirabex.domain.task.impl.LoadingTask;
+import com.mirabex.domain.base.task.LoadingTask;
 import com.mirabex.domain.task.impl.SaveItemsTask;
 import com.mirabex.contract.SettingsStore;
-import com.mirabex.domain.repository.TokenStore;
-import com.mirabex.data.event.item.ItemEvent;
+import com.mirabex.contract.TokenStore;
+import com.mirabex.data.event.loaded.TopicRootsLoadedEvent;
 import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.data.notes.Topic3;
 import com.mirabex.ui.view.PagedListView;
@@ -19,10 +19,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Presenter for reordering a topic's root blocks. The title comes first from Topic3 and is later
- * replaced by ItemEvent.
+ * Presenter for reordering a topic's root blocks. The title comes from Topic3 and the blocks
+ * arrive as a TopicRootsLoadedEvent.
  */
-final public class DetailPresenter implements Presenter, PagedListView {
+final public class DetailPresenter implements Presenter, DetailListView {
     private SearchView view;
     private Topic3 item;
     private List<NoteBlock> items;
@@ -43,13 +43,13 @@ final public class DetailPresenter implements Presenter, PagedListView {
         // presenter.
         EventBus.getDefault().register(this);
         currentTask = new LoadDetailTask(this.item.topicId, this.cache);
-        currentTask.onStart();
+        currentTask.execute();
     }
 
     @Override
-    public void onStart() {
+    public void refresh() {
         currentTask = new LoadingTask(0, store);
-        currentTask.onStart();
+        currentTask.execute();
     }
 
     @Override
@@ -64,7 +64,7 @@ final public class DetailPresenter implements Presenter, PagedListView {
 
         // The order is saved under the Topic3's own topicId.
         currentTask = new SaveItemsTask(this.item.topicId, newItems, cache);
-        currentTask.onStart();
+        currentTask.execute();
     }
 
     @Override
@@ -80,12 +80,12 @@ final public class DetailPresenter implements Presenter, PagedListView {
     }
 
     @Override
-    public void onHideProgress() {
-        this.view.hideProgress();
+    public void onPause() {
+        this.view.showList();
     }
 
     @Override
-    public void onStop() {
+    public void onError() {
         view = null;
         cache = null;
         store = null;
@@ -93,22 +93,22 @@ final public class DetailPresenter implements Presenter, PagedListView {
     }
 
     @Override
-    public void onHide() {
+    public void onStart() {
         currentTask = new BindTask(store, this);
-        currentTask.onStart();
+        currentTask.execute();
     }
 
     @Override
-    public void onHideSucceed() {
+    public void onStop() {
         currentTask = new LoadingTask(System.currentTimeMillis(), store);
-        currentTask.onStart();
+        currentTask.execute();
     }
 
     /**
-     * Replaces the title that was set in the constructor.
+     * Shows the topic's root blocks in their saved order.
      */
-    public void onEventMainThread(ItemEvent event) {
-        this.view.showTitle(event.text);
+    public void onEventMainThread(TopicRootsLoadedEvent event) {
+        this.view.showSearchResults(event.notes);
     }
 
 }

@@ -1,12 +1,12 @@
 package com.mirabex.notes.editor;
 
-import com.mirabex.domain.task.Presenter;
-import com.mirabex.domain.task.Task;
-import com.mirabex.domain.task.impl.BindTask;
-import com.mirabex.domain.task.impl.LoadingTask;
+import com.mirabex.domain.base.Presenter;
+import com.mirabex.domain.base.Task;
+import com.mirabex.domain.base.task.BindTask;
+import com.mirabex.domain.base.task.LoadingTask;
 import com.mirabex.domain.task.impl.SaveItemsTask;
 import com.mirabex.contract.SettingsStore;
-import com.mirabex.domain.repository.TokenStore;
+import com.mirabex.contract.TokenStore;
 import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.ui.view.ResultListView;
 import com.mirabex.view.contract.SearchResultView;
@@ -18,7 +18,7 @@ import java.util.List;
  * Presenter for reordering the child blocks of one parent NoteBlock. It never registers on the
  * EventBus, so onStop does not unregister.
  */
-final public class ListPresenter implements Presenter, ResultListView {
+final public class ListPresenter implements Presenter, ResultPageView {
     private NoteBlock item;
     private List<NoteBlock> items;
     private SettingsStore cache;
@@ -46,9 +46,9 @@ final public class ListPresenter implements Presenter, ResultListView {
     }
 
     @Override
-    public void onStart() {
+    public void refresh() {
         currentTask = new LoadingTask(0, store);
-        currentTask.onStart();
+        currentTask.execute();
     }
 
     @Override
@@ -64,7 +64,7 @@ final public class ListPresenter implements Presenter, ResultListView {
         }
 
         currentTask = new SaveItemsTask(item.id, newItems, cache);
-        currentTask.onStart();
+        currentTask.execute();
     }
 
     /**
@@ -83,27 +83,27 @@ final public class ListPresenter implements Presenter, ResultListView {
     }
 
     @Override
-    public void onHideProgress() {
-        this.view.hideProgress();
+    public void onPause() {
+        this.view.showList();
     }
 
     @Override
-    public void onStop() {
+    public void onError() {
         view = null;
         cache = null;
         store = null;
     }
 
     @Override
-    public void onHide() {
+    public void onStart() {
         currentTask = new BindTask(store, this);
-        currentTask.onStart();
+        currentTask.execute();
     }
 
     @Override
-    public void onHideSucceed() {
+    public void onStop() {
         currentTask = new LoadingTask(System.currentTimeMillis(), store);
-        currentTask.onStart();
+        currentTask.execute();
     }
 
 }

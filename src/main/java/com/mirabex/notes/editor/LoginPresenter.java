@@ -1,14 +1,14 @@
 package com.mirabex.notes.editor;
 
 import com.mirabex.Mirabex;
-import com.mirabex.domain.task.Presenter;
-import com.mirabex.domain.task.Task;
-import com.mirabex.domain.task.impl.BindTask;
-import com.mirabex.domain.task.impl.LoadingTask;
+import com.mirabex.domain.base.Presenter;
+import com.mirabex.domain.base.Task;
+import com.mirabex.domain.base.task.BindTask;
+import com.mirabex.domain.base.task.LoadingTask;
 import com.mirabex.domain.task.impl.LoginTask;
 import com.mirabex.contract.ApiClient;
 import com.mirabex.contract.ProfileStore;
-import com.mirabex.domain.repository.TokenStore;
+import com.mirabex.contract.TokenStore;
 import com.mirabex.data.event.AccountChangedEvent;
 import com.mirabex.data.event.LoginEvent;
 import com.mirabex.data.event.RefreshEvent;
@@ -27,7 +27,7 @@ import de.greenrobot.event.EventBus;
 /**
  * Presenter for the login form. It keeps the submitted credentials until LoginTask runs.
  */
-final public class LoginPresenter implements Presenter, InputView {
+final public class LoginPresenter implements Presenter, LoginInputView {
     private ProfileStore session;
     private ApiClient apiClient;
     /**
@@ -49,9 +49,9 @@ final public class LoginPresenter implements Presenter, InputView {
     }
 
     @Override
-    public void onStart() {
+    public void refresh() {
         currentTask = new LoadingTask(0, store);
-        currentTask.onStart();
+        currentTask.execute();
     }
 
     /**
@@ -83,8 +83,8 @@ final public class LoginPresenter implements Presenter, InputView {
     }
 
     @Override
-    public void onHideProgress() {
-        this.view.hideProgress();
+    public void onPause() {
+        this.view.showList();
     }
 
     @Override
@@ -95,11 +95,11 @@ final public class LoginPresenter implements Presenter, InputView {
     @Override
     public void onSubmitSucceed() {
         new LoginTask(username, password,
-                session, apiClient, new LoginCallback(this)).onStart();
+                session, apiClient, new LoginCallback(this)).execute();
     }
 
     @Override
-    public void onStop() {
+    public void onError() {
         view = null;
         session = null;
         apiClient = null;
@@ -145,15 +145,15 @@ final public class LoginPresenter implements Presenter, InputView {
     }
 
     @Override
-    public void onHide() {
+    public void onStart() {
         currentTask = new BindTask(store, this);
-        currentTask.onStart();
+        currentTask.execute();
     }
 
     @Override
-    public void onHideSucceed() {
+    public void onStop() {
         currentTask = new LoadingTask(System.currentTimeMillis(), store);
-        currentTask.onStart();
+        currentTask.execute();
     }
 
 }

@@ -5,18 +5,18 @@ import android.net.Uri;
 import com.mirabex.App;
 import com.mirabex.R;
 import com.mirabex.domain.task.Lifecycle;
-import com.mirabex.domain.task.Presenter;
-import com.mirabex.domain.task.Task;
+import com.mirabex.domain.base.Presenter;
+import com.mirabex.domain.base.Task;
 import com.mirabex.domain.task.impl.AccountCheckTask;
-import com.mirabex.domain.task.impl.BindTask;
-import com.mirabex.domain.task.impl.CheckUpdateTask;
+import com.mirabex.domain.base.task.BindTask;
+import com.mirabex.domain.base.task.CheckUpdateTask;
 import com.mirabex.domain.task.impl.ClearSessionTask;
-import com.mirabex.domain.task.impl.LoadingTask;
+import com.mirabex.domain.base.task.LoadingTask;
 import com.mirabex.domain.task.impl.LogoutTask;
 import com.mirabex.domain.task.impl.ReloadTask;
 import com.mirabex.contract.ProfileStore;
 import com.mirabex.contract.Refreshable;
-import com.mirabex.domain.repository.TokenStore;
+import com.mirabex.contract.TokenStore;
 import com.mirabex.data.event.LoginEvent;
 import com.mirabex.data.event.LogoutEvent;
 import com.mirabex.data.event.RegisterEvent;
@@ -25,9 +25,8 @@ import com.mirabex.data.event.message.ToastMessage;
 import com.mirabex.data.event.result.CountResult;
 import com.mirabex.data.event.result.FlagResult;
 import com.mirabex.data.event.result.TextResult;
-import com.mirabex.data.event.result.VersionCheckEvent;
+import com.mirabex.data.event.result.RetryResult;
 import com.mirabex.data.local.AppVersion;
-import com.mirabex.data.local.SessionState;
 import com.mirabex.data.local.SharedPrefs;
 import com.mirabex.data.notes.Mark;
 import com.mirabex.data.notes.NoteBlock;
@@ -75,7 +74,7 @@ final public class MainPresenter implements Presenter, Lifecycle,
         // Sign-in is shown only when the sign-out and account controls are hidden, and the
         // reverse. The LoginEvent, RegisterEvent and LogoutEvent handlers toggle the same three
         // controls.
-        if (SessionState.isTokenMissing()) {
+        if (com.mirabex.data.local.TokenStore.isTokenMissing()) {
             this.view.showSignIn();
             this.view.hideSignOut();
             this.view.hideAccount();
@@ -105,10 +104,10 @@ final public class MainPresenter implements Presenter, Lifecycle,
     }
 
     @Override
-    public void onStart() {
+    public void refresh() {
         // Passes 0, where onHideSucceed passes the current time in milliseconds.
         currentTask = new LoadingTask(0, store);
-        currentTask.onStart();
+        currentTask.execute();
     }
 
     @Override
@@ -121,7 +120,7 @@ final public class MainPresenter implements Presenter, Lifecycle,
     }
 
     @Override
-    public void onHideProgress() {
+    public void onPause() {
         this.view.hideProgress();
     }
 
@@ -148,13 +147,13 @@ final public class MainPresenter implements Presenter, Lifecycle,
     @Override
     public void onHide() {
         currentTask = new BindTask(store, this);
-        currentTask.onStart();
+        currentTask.execute();
     }
 
     @Override
     public void onHideSucceed() {
         currentTask = new LoadingTask(System.currentTimeMillis(), store);
-        currentTask.onStart();
+        currentTask.execute();
     }
 
     @Override
@@ -175,7 +174,7 @@ final public class MainPresenter implements Presenter, Lifecycle,
     @Override
     public void clearSession() {
         currentTask = new ClearSessionTask(session);
-        currentTask.onStart();
+        currentTask.execute();
     }
 
     @Override
@@ -191,7 +190,7 @@ final public class MainPresenter implements Presenter, Lifecycle,
     @Override
     public void checkVersion() {
         currentTask = new CheckUpdateTask(callback);
-        currentTask.onStart();
+        currentTask.execute();
     }
 
     @Override
@@ -231,15 +230,15 @@ final public class MainPresenter implements Presenter, Lifecycle,
             this.pendingAction = this.actions[1];
             this.view.showUpdateAvailable();
             this.view.showUpdateDialog(
-                    SharedPrefs.getString("api_account", "version_name"),
-                    SharedPrefs.getString("api_account", "version_desc")
+                    SharedPrefs.getString2("api_account", "version_name"),
+                    SharedPrefs.getString2("api_account", "version_desc")
                             .replace("\\n", System.getProperty("line.separator")));
         } else {
             this.view.showToast(R.string.bm_version_newest);
         }
     }
 
-    public void onEventMainThread(VersionCheckEvent event) {
+    public void onEventMainThread(RetryResult event) {
         this.view.showLoading(R.string.bm_version_new);
     }
 
@@ -297,13 +296,13 @@ final public class MainPresenter implements Presenter, Lifecycle,
     @Override
     public void checkLogin() {
         currentTask = new AccountCheckTask(store, this);
-        currentTask.onStart();
+        currentTask.execute();
     }
 
     @Override
     public void load() {
         currentTask = new ReloadTask(store);
-        currentTask.onStart();
+        currentTask.execute();
     }
 
     @Override
@@ -351,7 +350,7 @@ final public class MainPresenter implements Presenter, Lifecycle,
     public void onConfirmClicked() {
         if (this.actions[0].equals(this.pendingAction)) {
             currentTask = new LogoutTask(session);
-            currentTask.onStart();
+            currentTask.execute();
         } else if (this.actions[1].equals(this.pendingAction)) {
             this.view.hideUpdateAvailable();
             this.view.startApkDownload();

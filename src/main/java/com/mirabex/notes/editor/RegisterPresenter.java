@@ -2,15 +2,15 @@ package com.mirabex.notes.editor;
 
 import com.mirabex.Mirabex;
 import com.mirabex.R;
-import com.mirabex.domain.task.Presenter;
-import com.mirabex.domain.task.Task;
-import com.mirabex.domain.task.impl.BindTask;
-import com.mirabex.domain.task.impl.LoadingTask;
+import com.mirabex.domain.base.Presenter;
+import com.mirabex.domain.base.Task;
+import com.mirabex.domain.base.task.BindTask;
+import com.mirabex.domain.base.task.LoadingTask;
 import com.mirabex.domain.task.impl.RegisterTask;
 import com.mirabex.contract.ApiClient;
 import com.mirabex.contract.ProfileStore;
-import com.mirabex.domain.repository.TokenStore;
-import com.mirabex.data.event.AccountCreateEvent;
+import com.mirabex.contract.TokenStore;
+import com.mirabex.data.event.UserChangedEvent;
 import com.mirabex.data.event.RegisterEvent;
 import com.mirabex.data.job.CacheClearJob;
 import com.mirabex.data.local.EmailStore;
@@ -25,7 +25,7 @@ import de.greenrobot.event.EventBus;
 /**
  * Presenter for the registration form. It keeps the submitted credentials until RegisterTask runs.
  */
-final public class RegisterPresenter implements Presenter, FormView {
+final public class RegisterPresenter implements Presenter, RegisterFormView {
     private ProfileStore session;
     private ApiClient apiClient;
     /**
@@ -47,9 +47,9 @@ final public class RegisterPresenter implements Presenter, FormView {
     }
 
     @Override
-    public void onStart() {
+    public void refresh() {
         currentTask = new LoadingTask(0, store);
-        currentTask.onStart();
+        currentTask.execute();
     }
 
     @Override
@@ -72,8 +72,8 @@ final public class RegisterPresenter implements Presenter, FormView {
     }
 
     @Override
-    public void onHideProgress() {
-        this.view.hideProgress();
+    public void onPause() {
+        this.view.showList();
     }
 
     @Override
@@ -84,11 +84,11 @@ final public class RegisterPresenter implements Presenter, FormView {
     @Override
     public void onSubmitSucceed() {
         new RegisterTask(username, password,
-                session, apiClient, new RegisterCallback(this)).onStart();
+                session, apiClient, new RegisterCallback(this)).execute();
     }
 
     @Override
-    public void onStop() {
+    public void onError() {
         view = null;
         session = null;
         apiClient = null;
@@ -121,21 +121,21 @@ final public class RegisterPresenter implements Presenter, FormView {
     /**
      * Clears the form and moves focus back to input.
      */
-    public void onEventMainThread(AccountCreateEvent event) {
+    public void onEventMainThread(UserChangedEvent event) {
         this.view.clearFields();
         this.view.requestInputFocus();
     }
 
     @Override
-    public void onHide() {
+    public void onStart() {
         currentTask = new BindTask(store, this);
-        currentTask.onStart();
+        currentTask.execute();
     }
 
     @Override
-    public void onHideSucceed() {
+    public void onStop() {
         currentTask = new LoadingTask(System.currentTimeMillis(), store);
-        currentTask.onStart();
+        currentTask.execute();
     }
 
 }

@@ -3,10 +3,10 @@ package com.mirabex.presenter.edit;
 import com.mirabex.R;
 import com.mirabex.data.event.ModeChangedEvent;
 import com.mirabex.data.event.RefreshEvent;
-import com.mirabex.data.event.list.NoteListEvent;
+import com.mirabex.data.event.loaded.TopLevelNotesLoadedEvent;
 import com.mirabex.data.event.message.ProgressMessage;
-import com.mirabex.data.event.removal.NoteBlankEvent;
-import com.mirabex.data.event.removal.NoteDeletedEvent;
+import com.mirabex.data.event.note.NoteBlankEvent;
+import com.mirabex.data.event.delete.NoteDeletedEvent;
 import com.mirabex.data.event.result.BaseResult;
 import com.mirabex.data.event.result.FailureResult;
 import com.mirabex.data.event.result.ListResult;
@@ -14,13 +14,13 @@ import com.mirabex.data.event.wrapper.IndexedWrapper;
 import com.mirabex.data.event.wrapper.ItemWrapper;
 import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.data.local.ClipboardUtil;
-import com.mirabex.data.util.SessionUtil;
-import com.mirabex.domain.interactor.Task;
-import com.mirabex.domain.interactor.impl.CreateNoteTask;
+import com.mirabex.data.local.TokenStore;
+import com.mirabex.domain.base.Task;
+import com.mirabex.domain.interactor.task.CreateNoteTask;
 import com.mirabex.domain.interactor.impl.NoteCountTask;
-import com.mirabex.domain.interactor.impl.SetCompletedTask;
-import com.mirabex.domain.interactor.impl.ShareTask;
-import com.mirabex.domain.interactor.impl.UpdateNoteTask;
+import com.mirabex.domain.interactor.task.CompletionTask;
+import com.mirabex.domain.interactor.task.ShareTask;
+import com.mirabex.domain.interactor.task.UpdateNoteTask;
 import com.mirabex.contract.ApiClient;
 import com.mirabex.contract.ResultCallback;
 import com.mirabex.contract.SettingsStore;
@@ -32,6 +32,8 @@ import java.util.List;
 import java.util.UUID;
 
 import org.joda.time.DateTime;
+
+import de.greenrobot.event.EventBus;
 
 /**
  * Runs the note list and its editor. It pages root notes, creates, edits, completes and shares
@@ -71,7 +73,7 @@ public final class NotePresenter
         this.indicatorItem = new NoteBlock();
         this.indicatorItem.id = "indicator";
         // Registered here and unregistered in onError.
-        a.a.a.c_2.a().a(this);
+        EventBus.getDefault().register(this);
         // Loads the first page, starting from 0.
         this.request = new NoteCountTask(0, this.storage);
         this.request.execute();
@@ -221,7 +223,7 @@ public final class NotePresenter
         this.storage = null;
         this.listener = null;
         this.settings = null;
-        a.a.a.c_2.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public final void pinItem(NoteBlock paramNoteBlock)
@@ -273,7 +275,7 @@ public final class NotePresenter
             paramNoteBlock.completedAt = null;
         this.view.updateNote(paramNoteBlock);
         Boolean localBoolean = Boolean.valueOf(paramNoteBlock.completedAt != null);
-        this.request = new SetCompletedTask(this.selectedNote.id, localBoolean, this.storage);
+        this.request = new CompletionTask(this.selectedNote.id, localBoolean, this.storage);
         this.request.execute();
     }
 
@@ -302,7 +304,7 @@ public final class NotePresenter
         this.view.notifyLoaded();
     }
 
-    public final void onEventMainThread(NoteListEvent paramNoteListEvent)
+    public final void onEventMainThread(TopLevelNotesLoadedEvent paramNoteListEvent)
     {
         // The placeholder is removed first so new notes don't land after it.
         this.view.removeNote(this.indicatorItem);
@@ -321,7 +323,7 @@ public final class NotePresenter
     {
         // Without a token the placeholder is dropped. A null list marks it "retrying", and an
         // empty list means no more notes, so it is removed.
-        if (SessionUtil.isTokenMissing())
+        if (TokenStore.isTokenMissing())
         {
             this.view.removeNote(this.indicatorItem);
             return;

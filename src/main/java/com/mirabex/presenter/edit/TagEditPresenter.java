@@ -4,9 +4,9 @@ import com.mirabex.R;
 import com.mirabex.data.event.ModeChangedEvent;
 import com.mirabex.data.event.RefreshEvent;
 import com.mirabex.data.event.RefreshEvent2;
-import com.mirabex.data.event.delete.TagBlankErrorEvent;
+import com.mirabex.data.event.error.TagBlankErrorEvent;
 import com.mirabex.data.event.delete.TagDeletedEvent;
-import com.mirabex.data.event.load.TagsLoadedEvent;
+import com.mirabex.data.event.loaded.TagsLoadedEvent;
 import com.mirabex.data.event.message.UserMessage;
 import com.mirabex.data.event.result.BaseResult;
 import com.mirabex.data.event.wrapper.UserWrapper;
@@ -14,10 +14,10 @@ import com.mirabex.data.local.ClipboardUtil;
 import com.mirabex.data.notes.Topic2;
 import com.mirabex.contract.ApiClient;
 import com.mirabex.contract.DataStore;
-import com.mirabex.domain.task.Task;
+import com.mirabex.domain.base.Task;
 import com.mirabex.domain.task.impl.CreateTagTask;
 import com.mirabex.domain.task.impl.DeleteTagTask;
-import com.mirabex.domain.task.impl.LoadTagsTask;
+import com.mirabex.domain.base.task.LoadTagsTask;
 import com.mirabex.domain.task.impl.UpdateTagTask;
 import com.mirabex.ui.page.ReviewView;
 import com.mirabex.mvp.view.callback.TagEditCallback;
@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.UUID;
 
 //Controls the tag view: creating, editing, copying and deleting tags.
-public final class TagEditPresenter implements ReviewView {
+public final class TagEditPresenter implements TagReviewView {
 
     /**
      * Package-private so TagSaveCallback and TagUpdateCallback can reach the view. It is null
@@ -81,13 +81,13 @@ public final class TagEditPresenter implements ReviewView {
     @Override
     public final void deleteTag() {
         view.showDeleting();
-        task = new DeleteTagTask(pendingTag.uuid, store);
+        task = new DeleteTagTask(pendingTag.uniqueId, store);
         task.execute();
     }
 
     @Override
     public final void selectTag(Topic2 tag) {
-        view.selectTag(tag.uuid);
+        view.selectTag(tag.uniqueId);
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class TagEditPresenter implements ReviewView {
         }
         else {
             task = new UpdateTagTask(
-                    editingTag.uuid,
+                    editingTag.uniqueId,
                     title,
                     store,
                     service,
@@ -182,7 +182,7 @@ public final class TagEditPresenter implements ReviewView {
     }
 
     public final void onEventMainThread(UserMessage message) { //show the saved tag
-        Topic2 tag = message.tag;
+        Topic2 tag = message.topic;
         // Leaves editingTag as it is, so a following save still updates that tag.
         view.clearForm();
         view.showTag(tag);
@@ -196,7 +196,7 @@ public final class TagEditPresenter implements ReviewView {
 
     public final void onEventMainThread(UserWrapper user) {
         // The name is shown before the form state is reset.
-        view.showUserName(user.userName);
+        view.updateItem(user.topic);
         clearState();
     }
 

@@ -4,9 +4,9 @@ import com.mirabex.R;
 import com.mirabex.data.event.ModeChangedEvent;
 import com.mirabex.data.event.RefreshEvent;
 import com.mirabex.data.event.RefreshEvent2;
-import com.mirabex.data.event.delete.TopicBlankErrorEvent;
+import com.mirabex.data.event.error.TopicBlankErrorEvent;
 import com.mirabex.data.event.delete.TopicDeletedEvent;
-import com.mirabex.data.event.load.NotebooksLoadedEvent;
+import com.mirabex.data.event.loaded.NotebooksLoadedEvent;
 import com.mirabex.data.event.message.ProfileMessage;
 import com.mirabex.data.event.result.BaseResult;
 import com.mirabex.data.event.wrapper.ProfileWrapper;
@@ -14,10 +14,10 @@ import com.mirabex.data.local.ClipboardUtil;
 import com.mirabex.data.notes.Topic3;
 import com.mirabex.contract.ApiClient;
 import com.mirabex.contract.ItemStore;
-import com.mirabex.domain.task.Task;
+import com.mirabex.domain.base.Task;
 import com.mirabex.domain.task.impl.CreateTopicTask;
 import com.mirabex.domain.task.impl.DeleteTopicTask;
-import com.mirabex.domain.task.impl.LoadNotebooksTask;
+import com.mirabex.domain.base.task.LoadNotebooksTask;
 import com.mirabex.domain.task.impl.UpdateTopicTask;
 import com.mirabex.ui.page.ShareView;
 import com.mirabex.mvp.view.callback.TopicEditCallback;
@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.UUID;
 
 //Controls the topic view: creating, editing, copying and deleting topics.
-public final class TopicEditPresenter implements ShareView {
+public final class TopicEditPresenter implements TopicShareView {
 
     /**
      * Package-private so TopicSaveCallback and TopicUpdateCallback can reach the view. It is null
@@ -188,8 +188,8 @@ public final class TopicEditPresenter implements ShareView {
     public final void onEventMainThread(ProfileMessage message) {
         // Leaves editingTopic as it is, so a following save still updates that topic.
         view.clearForm();
-        view.removeTopic(message.topicId);
-        view.showTopicRemoved(message.topicId);
+        view.insertItem(message.topic);
+        view.scrollToItem(message.topic);
     }
 
     public final void onEventMainThread(RefreshEvent2 refresh) {
@@ -198,7 +198,7 @@ public final class TopicEditPresenter implements ShareView {
     }
 
     public final void onEventMainThread(ProfileWrapper profile) {
-        view.showTopicTitle(profile.profileName);
+        view.updateItem(profile.topic);
         clearState();
     }
 

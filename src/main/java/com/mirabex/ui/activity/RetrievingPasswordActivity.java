@@ -52,7 +52,7 @@ public class RetrievingPasswordActivity extends AppCompatActivity implements Sel
     }
 
     @Override
-    public final void showLoading(int messageRes) {
+    public final void selectIndex(int messageRes) {
         final DialogOptions dialogOptions = new DialogOptions();
         dialogOptions.parts = new PartBuilder[]{
                 new LoadingPartBuilder(getString(messageRes))

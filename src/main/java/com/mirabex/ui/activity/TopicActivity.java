@@ -325,7 +325,7 @@ public class TopicActivity extends android.support.v7.app.AppCompatActivity impl
     }
 
     @Override
-    public final void showTopicTitle(String title) {
+    public final void showErrorTitle(String title) {
         // Setting a scrolling movement method lets a long title scroll inside the view.
         mTvTitle.setMovementMethod(new ScrollingMovementMethod());
         // Example: a label of Topic and a title of Work show as (Topic) Work.

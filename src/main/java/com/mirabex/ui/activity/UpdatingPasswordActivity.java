@@ -61,7 +61,7 @@ public class UpdatingPasswordActivity extends android.support.v7.app.AppCompatAc
   }
 
   @Override
-  public final void setProgress(int i)
+  public final void showMessage(int i)
   {
     // The int is a string resource id, resolved before it is shown as a toast.
     ToastUtil.showToast(this, getString(i));

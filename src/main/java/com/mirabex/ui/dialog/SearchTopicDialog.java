@@ -23,7 +23,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.mirabex.R;
 import com.mirabex.data.notes.Topic3;
 import com.mirabex.mvp.presenter.base.MessageView;
-import com.mirabex.mvp.presenter.impl.dialog.SearchTopicPresenter;
+import com.mirabex.ui.presenter.choice.ListPresenter;
 import com.mirabex.mvp.view.dialog.SearchTopicView;
 import com.mirabex.ui.activity.TopicActivity;
 import com.mirabex.ui.adapter.UncheckableTopicRecyclerViewAdapter;
@@ -77,7 +77,7 @@ public class SearchTopicDialog extends FullScreenDialogFragment implements TextW
         // onTopicsCleared empties it.
         topics = new ArrayList<>();
 
-        presenter = new SearchTopicPresenter(this);
+        presenter = new ListPresenter(this);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new UncheckableTopicRecyclerViewAdapter(topics, this);

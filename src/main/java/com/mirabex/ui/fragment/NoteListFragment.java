@@ -77,7 +77,7 @@ public final class NoteListFragment
 
   @Override
   public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-    return LayoutInflater.from(getContext()).inflate(R.layout.fragment_notes, container, false);
+    return inflater.inflate(R.layout.fragment_notes, container, false);
   }
 
   @Override

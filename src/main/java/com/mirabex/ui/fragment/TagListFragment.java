@@ -50,7 +50,7 @@ public final class TagListFragment extends Fragment implements TagListView, Topi
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        return LayoutInflater.from(getContext()).inflate(R.layout.fragment_tags, container, false);
+        return inflater.inflate(R.layout.fragment_tags, container, false);
     }
 
     @Override

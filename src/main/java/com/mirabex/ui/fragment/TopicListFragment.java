@@ -51,7 +51,7 @@ public final class TopicListFragment extends Fragment implements TopicListView, 
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        return LayoutInflater.from(getContext()).inflate(R.layout.fragment_topics, container, false);
+        return inflater.inflate(R.layout.fragment_topics, container, false);
     }
 
     @Override

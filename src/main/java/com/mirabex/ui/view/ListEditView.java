@@ -20,7 +20,7 @@ public interface ListEditView extends ContentView {
 
     void removeCourse(NoteBlock course);
 
-    void onOpen();
+    void onStart2();
 
     void onFinish();
 
@@ -45,4 +45,18 @@ public interface ListEditView extends ContentView {
     void onHide();
 
     void onEmpty();
+
+    /**
+     * The screen's name for onEmpty.
+     */
+    default void onCancel() {
+        onEmpty();
+    }
+
+    /**
+     * The name TagActivity's close button (TagClickListener) calls for onReset.
+     */
+    default void handleClick() {
+        onReset();
+    }
 }

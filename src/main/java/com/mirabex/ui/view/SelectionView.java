@@ -24,7 +24,7 @@ public interface SelectionView extends ContentView {
 
     void addSelection(NoteBlock item);
 
-    void onOpen();
+    void onStart3();
 
     void deselectItem(NoteBlock item);
 
@@ -47,4 +47,11 @@ public interface SelectionView extends ContentView {
     void onShow();
 
     void onDone();
+
+    /**
+     * The screen's name for onRefresh.
+     */
+    default void onStart2() {
+        onRefresh();
+    }
 }

@@ -8,9 +8,32 @@ import com.mirabex.mvp.view.callback.NoteListCallback;
  */
 public interface ErrorView extends BaseView, ListView, NoteListCallback {
 
-    void showErrorMessage(String values);
+    void openSortingTopicNotes(String values);
 
     void showErrorTitle(String values);
 
-    void hideError();
+    void closeScreen();
+
+    void showErrorMessage(String values);
+
+    /**
+     * The note form's (NoteFormView) name for the screen's onFormDone.
+     */
+    default void onAddTask() {
+        onFormDone();
+    }
+
+    /**
+     * The note form's (NoteFormView) name for the screen's onFormHide.
+     */
+    default void onAddPicture() {
+        onFormHide();
+    }
+
+    /**
+     * The presenter's name for closeScreen.
+     */
+    default void close() {
+        closeScreen();
+    }
 }

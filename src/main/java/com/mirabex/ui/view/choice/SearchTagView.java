@@ -1,0 +1,19 @@
+package com.mirabex.ui.view.choice;
+
+import com.mirabex.data.notes.Topic2;
+
+import java.util.List;
+
+/**
+ * The tag search as ItemPresenter drives it: its results, and the tag picked to open.
+ */
+public interface SearchTagView {
+
+    void close();
+
+    void selectTopic(Topic2 tag);
+
+    void clearItems();
+
+    void addItems(List<Topic2> tags);
+}
