@@ -179,7 +179,7 @@ public class UpdatingPasswordActivity extends android.support.v7.app.AppCompatAc
         return;
       } else
       {
-        setProgress(R.string.error_message_offline);
+        showMessage(R.string.error_message_offline);
         return;
       }
     } else
