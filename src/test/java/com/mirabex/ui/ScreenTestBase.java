@@ -1,0 +1,104 @@
+package com.mirabex.ui;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.mirabex.R;
+import com.mirabex.data.impl.ServerTestBase;
+import com.mirabex.ui.util.ClickThrottle;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * What the screen tests share: the server stand-in, a tap as a user makes it (the throttle's clock
+ * moved on first), waiting with the main looper running, and reading toasts, dialogs and the next
+ * screen opened.
+ */
+public abstract class ScreenTestBase extends ServerTestBase {
+
+    @Before
+    public void allowClicks() throws Exception {
+        // The tap throttle keeps its last tap in a static; the clock starts over in each test.
+        Field last = ClickThrottle.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -1000L);
+    }
+
+    @After
+    public void drainMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    protected static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        assertTrue(view.performClick());
+    }
+
+    protected static void type(Activity screen, int id, String text) {
+        type(screen.getWindow().getDecorView(), id, text);
+    }
+
+    protected static void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast))
+                .getText().toString();
+    }
+
+    /** The view of the dialog shown under this tag, once it is there. */
+    protected static View dialog(FragmentActivity screen, String tag) throws InterruptedException {
+        waitFor(() -> {
+            Fragment dialog = screen.getSupportFragmentManager().findFragmentByTag(tag);
+            return dialog != null && dialog.getView() != null;
+        });
+        return screen.getSupportFragmentManager().findFragmentByTag(tag).getView();
+    }
+
+    protected static boolean showing(FragmentActivity screen, String tag) {
+        return screen.getSupportFragmentManager().findFragmentByTag(tag) != null;
+    }
+
+    protected static Class<?> opened(Activity screen) {
+        Intent intent = shadowOf(screen).getNextStartedActivity();
+        try {
+            return Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
