@@ -142,6 +142,7 @@ public class AccountScreensTest extends ScreenTestBase {
         TokenStore.setToken(null);
         EmailStore.setEmail("bob@example.com");
         NoteBlock.create("note-1", null, "", "Unsynced", 2, null, null, 0);
+        ActivityController<SettingActivity> settings = Robolectric.buildActivity(SettingActivity.class).setup();
         ActivityController<SignInActivity> controller = Robolectric.buildActivity(SignInActivity.class).setup();
         SignInActivity screen = controller.get();
         assertEquals("bob@example.com", text(screen.getWindow().getDecorView(), R.id.et_email));
@@ -153,7 +154,9 @@ public class AccountScreensTest extends ScreenTestBase {
         tap(warning.findViewById(R.id.btn));
         waitFor(() -> TokenStore.getToken() != null && screen.isFinishing());
         assertEquals(EMAIL, EmailStore.getEmail());
+        assertEquals(View.VISIBLE, settings.get().findViewById(R.id.ctn_sign_out).getVisibility());
         controller.pause().stop().destroy();
+        settings.pause().stop().destroy();
     }
 
     @Test
