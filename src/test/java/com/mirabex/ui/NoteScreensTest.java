@@ -11,14 +11,12 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.mirabex.Mirabex;
 import com.mirabex.R;
 import com.mirabex.data.event.NoteCreatedEvent;
 import com.mirabex.data.event.RefreshEvent2;
 import com.mirabex.data.impl.LockSettingsImpl;
-import com.mirabex.data.impl.ServerTestBase;
 import com.mirabex.data.notes.Mark;
 import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.data.notes.SyncRecord;
@@ -34,30 +32,23 @@ import com.mirabex.ui.activity.SortingActivity;
 import com.mirabex.ui.activity.SortingTopicNotesActivity;
 import com.mirabex.ui.activity.TagActivity;
 import com.mirabex.ui.activity.TopicActivity;
-import com.mirabex.ui.util.ClickThrottle;
 import com.mirabex.util.ExpiringToken;
 
 import de.greenrobot.event.EventBus;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * The note screens driven by their buttons and rows, signed out, with the server stand-in behind
  * the jobs. The main looper runs only when a step waits, as on a device between frames.
  */
 @RunWith(RobolectricTestRunner.class)
-public class NoteScreensTest extends ServerTestBase {
+public class NoteScreensTest extends ScreenTestBase {
 
     private boolean refreshed;
     private volatile NoteCreatedEvent picked;
@@ -68,38 +59,6 @@ public class NoteScreensTest extends ServerTestBase {
 
     public void onEvent(NoteCreatedEvent event) {
         picked = event;
-    }
-
-    @Before
-    public void allowClicks() throws Exception {
-        // The tap throttle keeps its last tap in a static; the clock starts over in each test.
-        Field last = ClickThrottle.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -1000L);
-    }
-
-    @After
-    public void drainMainLooper() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            Thread.sleep(20);
-        }
-    }
-
-    private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
-        assertTrue(view.performClick());
     }
 
     /** A button in the list row at this position. */
@@ -119,20 +78,6 @@ public class NoteScreensTest extends ServerTestBase {
         waitFor(() -> screen.findViewById(R.id.ctn_record).getVisibility() == View.VISIBLE);
         ((EditText) screen.findViewById(R.id.et_note)).setText(text);
         tap(screen.findViewById(R.id.btn_submit));
-    }
-
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast))
-                .getText().toString();
-    }
-
-    private static Class<?> opened(Activity screen) {
-        Intent intent = shadowOf(screen).getNextStartedActivity();
-        try {
-            return Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 
     @Test
