@@ -1,19 +1,9 @@
 package com.mirabex.domain;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.mirabex.contract.ApiClient;
 import com.mirabex.contract.ProfileStore;
-import com.mirabex.data.event.LoginEvent;
-import com.mirabex.data.event.RegisterEvent;
-import com.mirabex.data.event.message.DebugMessage;
-import com.mirabex.data.event.message.ErrorMessage;
-import com.mirabex.data.event.message.InfoMessage;
-import com.mirabex.data.event.message.NoticeMessage;
-import com.mirabex.data.event.message.TitleMessage;
-import com.mirabex.data.event.message.WarningMessage;
-import com.mirabex.data.impl.ActionServiceImpl;
 import com.mirabex.data.impl.ServerTestBase;
 import com.mirabex.data.impl.ValidationMessagesImpl;
 import com.mirabex.domain.base.Task;
@@ -37,51 +27,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The account tasks as the sign-in, sign-up, password and e-mail presenters start them: valid input
- * reaches the server through ActionServiceImpl, invalid input is refused with its message.
+ * The account tasks as the sign-in, sign-up, password and e-mail presenters start them: invalid
+ * input is refused with its message and nothing is sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTasksTest extends ServerTestBase {
     private static final String EMAIL = "ann@example.com";
     private static final String PASSWORD = "secret1";
 
-    private final ProfileStore account = new ActionServiceImpl();
     private final ApiClient messages = new ValidationMessagesImpl();
     private final List<String> refusals = new ArrayList<>();
-
-    private void run(Task task) {
-        task.execute();
-        assertTrue("the task was refused: " + refusals, refusals.isEmpty());
-    }
-
-    @Test
-    public void signUpSignInAndPasswordChangeReachTheServer() throws Exception {
-        run(new RegisterTask(EMAIL, PASSWORD, account, messages, refusals::add));
-        assertTrue(await(RegisterEvent.class).success);
-        run(new LoginTask(EMAIL, PASSWORD, account, messages, refusals::add));
-        assertTrue(await(LoginEvent.class).success);
-        run(new UpdatePasswordTask(PASSWORD, "secret2", "secret2", account, messages, refusals::add));
-        assertTrue(await(ErrorMessage.class).success);
-    }
-
-    @Test
-    public void forgottenPasswordAndEmailChangeReachTheServer() throws Exception {
-        run(new RegisterTask(EMAIL, PASSWORD, account, messages, refusals::add));
-        assertTrue(await(RegisterEvent.class).success);
-
-        run(new FetchTask(EMAIL, account, messages, refusals::add));
-        assertEquals(EMAIL, await(NoticeMessage.class).subtitle);
-        String code = server.lastCode(EMAIL);
-        run(new RenameAttachmentTask(EMAIL, code, account, messages, refusals::add));
-        assertTrue(await(TitleMessage.class).success);
-        run(new TaskUpdateTask(EMAIL, code, "secret3", "secret3", account, messages, refusals::add));
-        assertTrue(await(WarningMessage.class).success);
-
-        run(new ShareLinkTask("bob@example.com", "secret3", account, messages, refusals::add));
-        assertTrue(await(InfoMessage.class).success);
-        run(new ImportTask(server.lastCode("bob@example.com"), account, messages, refusals::add));
-        assertTrue(await(DebugMessage.class).success);
-    }
 
     @Test
     public void invalidInputIsRefusedWithItsMessageAndNothingIsSent() {

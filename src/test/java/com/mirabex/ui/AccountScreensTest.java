@@ -24,6 +24,8 @@ import com.mirabex.data.impl.ValidationMessagesImpl;
 import com.mirabex.data.local.EmailStore;
 import com.mirabex.data.local.TokenStore;
 import com.mirabex.data.notes.NoteBlock;
+import com.mirabex.data.notes.Topic2;
+import com.mirabex.data.notes.Topic3;
 import com.mirabex.orcaswitch.OrcaSwitch;
 import com.mirabex.ui.activity.AboutActivity;
 import com.mirabex.ui.activity.GuideActivity;
@@ -127,6 +129,24 @@ public class AccountScreensTest extends ScreenTestBase {
         settings.pause().stop().destroy();
     }
 
+    @Test
+    public void signUpRefusesABadFormAndATakenEmail() throws Exception {
+        signedIn();
+        TokenStore.setToken(null);
+        ActivityController<SignUpActivity> controller = Robolectric.buildActivity(SignUpActivity.class).setup();
+        SignUpActivity screen = controller.get();
+        type(screen, R.id.et_email, "ann.example.com");
+        type(screen, R.id.et_password, PASSWORD);
+        tap(screen.findViewById(R.id.btn_submit));
+        assertEquals(new ValidationMessagesImpl().userEmailInvalid(), toast());
+        type(screen, R.id.et_email, EMAIL);
+        tap(screen.findViewById(R.id.btn_submit));
+        waitFor(() -> toast().equals(screen.getString(R.string.bm_user_email_taken)) && !showing(screen, "loading_dialog"));
+        assertNull(TokenStore.getToken());
+        assertFalse(screen.isFinishing());
+        controller.pause().stop().destroy();
+    }
+
     /** An account made on the server as another device would make it, signed in here. */
     private void signedIn() {
         String[] reply = call("POST", "api/users", null, "{\"user\":{\"email\":\"" + EMAIL
@@ -136,13 +156,51 @@ public class AccountScreensTest extends ScreenTestBase {
         EmailStore.setEmail(EMAIL);
     }
 
+    /** A tag, a topic and a note of the signed-in account, made on the server by another client. */
+    private void serverData() {
+        String time = "\"client_created_at\":\"2016-05-01T12:00:00.000Z\",\"client_updated_at\":\"2016-05-01T12:00:00.000Z\"";
+        String token = TokenStore.getToken();
+        assertEquals("200", call("POST", "api/tags", token, "{\"id\":\"tag-1\",\"name\":\"Work\"," + time + "}")[0]);
+        assertEquals("200", call("POST", "api/topics", token, "{\"id\":\"topic-1\",\"content\":\"Projects\"," + time + "}")[0]);
+        assertEquals("200", call("POST", "api/notes", token, "{\"id\":\"note-2\",\"topic_id\":\"topic-1\",\"parent_id\":\"\","
+                + "\"content\":\"From the web\",\"content_type\":1," + time + ",\"odr\":0}")[0]);
+    }
+
+    /** Whether the account's server data stand in the local tables. */
+    private static boolean serverDataStored() {
+        return Topic2.findById("tag-1") != null && Topic3.findById("topic-1") != null
+                && NoteBlock.findById("note-2") != null && "From the web".equals(NoteBlock.findById("note-2").content);
+    }
+
     @Test
-    public void signInAsAnotherAccountWarnsFirstThenStoresTheSession() throws Exception {
+    public void signInLoadsTheAccountsDataAndReturnsSignedIn() throws Exception {
         signedIn();
+        serverData();
+        TokenStore.setToken(null);
+        EmailStore.setEmail(null);
+        ActivityController<SettingActivity> settings = Robolectric.buildActivity(SettingActivity.class).setup();
+        ActivityController<SignInActivity> controller = Robolectric.buildActivity(SignInActivity.class).setup();
+        SignInActivity screen = controller.get();
+        assertEquals("", text(screen.getWindow().getDecorView(), R.id.et_email));
+        type(screen, R.id.et_email, EMAIL);
+        type(screen, R.id.et_password, PASSWORD);
+        tap(screen.findViewById(R.id.btn_submit));
+        waitFor(() -> TokenStore.getToken() != null && screen.isFinishing());
+        assertTrue(serverDataStored());
+        assertEquals(EMAIL, EmailStore.getEmail());
+        assertEquals(View.GONE, settings.get().findViewById(R.id.ctn_authentication).getVisibility());
+        assertEquals(View.VISIBLE, settings.get().findViewById(R.id.ctn_sign_out).getVisibility());
+        controller.pause().stop().destroy();
+        settings.pause().stop().destroy();
+    }
+
+    @Test
+    public void signInAsAnotherAccountWarnsFirstThenReplacesTheLocalData() throws Exception {
+        signedIn();
+        serverData();
         TokenStore.setToken(null);
         EmailStore.setEmail("bob@example.com");
         NoteBlock.create("note-1", null, "", "Unsynced", 2, null, null, 0);
-        ActivityController<SettingActivity> settings = Robolectric.buildActivity(SettingActivity.class).setup();
         ActivityController<SignInActivity> controller = Robolectric.buildActivity(SignInActivity.class).setup();
         SignInActivity screen = controller.get();
         assertEquals("bob@example.com", text(screen.getWindow().getDecorView(), R.id.et_email));
@@ -154,9 +212,9 @@ public class AccountScreensTest extends ScreenTestBase {
         tap(warning.findViewById(R.id.btn));
         waitFor(() -> TokenStore.getToken() != null && screen.isFinishing());
         assertEquals(EMAIL, EmailStore.getEmail());
-        assertEquals(View.VISIBLE, settings.get().findViewById(R.id.ctn_sign_out).getVisibility());
+        assertNull(NoteBlock.findById("note-1"));
+        assertTrue(serverDataStored());
         controller.pause().stop().destroy();
-        settings.pause().stop().destroy();
     }
 
     @Test
@@ -175,8 +233,9 @@ public class AccountScreensTest extends ScreenTestBase {
     }
 
     @Test
-    public void signOutAsksAndThenForgetsTheSession() throws Exception {
+    public void signOutAsksAndThenEndsTheSession() throws Exception {
         signedIn();
+        String token = TokenStore.getToken();
         ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class).setup();
         SettingActivity screen = controller.get();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ctn_sign_out).getVisibility());
@@ -188,6 +247,7 @@ public class AccountScreensTest extends ScreenTestBase {
                 && screen.findViewById(R.id.ctn_authentication).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, screen.findViewById(R.id.ctn_sign_out).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.ctn_identity).getVisibility());
+        waitFor(() -> call("GET", "api/notes", token, null)[0].equals("401"));
         controller.pause().stop().destroy();
     }
 
@@ -296,15 +356,38 @@ public class AccountScreensTest extends ScreenTestBase {
     }
 
     @Test
-    public void offlinePasswordChangeIsRefusedWithTheOfflineMessage() throws Exception {
+    public void passwordChangeRefusesAMismatchAndAWrongCurrentPassword() throws Exception {
+        signedIn();
+        ActivityController<UpdatingPasswordActivity> controller =
+                Robolectric.buildActivity(UpdatingPasswordActivity.class).setup();
+        UpdatingPasswordActivity screen = controller.get();
+        type(screen, R.id.et_current, PASSWORD);
+        type(screen, R.id.et_new, "secret2");
+        type(screen, R.id.et_confirmation, "secret3");
+        tap(screen.findViewById(R.id.btn_submit));
+        assertEquals(new ValidationMessagesImpl().userPasswordConfirmationError(), toast());
+        type(screen, R.id.et_current, "wrong-1");
+        type(screen, R.id.et_confirmation, "secret2");
+        tap(screen.findViewById(R.id.btn_submit));
+        waitFor(() -> toast().equals(screen.getString(R.string.bm_user_password_incorrect)) && !showing(screen, "loading_dialog"));
+        assertFalse(screen.isFinishing());
+        assertEquals("200", signIn(EMAIL, PASSWORD));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void offlineSubmitsAreRefusedWithTheOfflineMessage() throws Exception {
         ConnectivityManager network = (ConnectivityManager) Mirabex.getInstance()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(network).setActiveNetworkInfo(null);
-        ActivityController<UpdatingPasswordActivity> controller =
-                Robolectric.buildActivity(UpdatingPasswordActivity.class).setup();
-        tap(controller.get().findViewById(R.id.btn_submit));
-        assertEquals(controller.get().getString(R.string.error_message_offline), toast());
-        controller.pause().stop().destroy();
+        Class<?>[] screens = {SignInActivity.class, SignUpActivity.class, UpdatingPasswordActivity.class};
+        for (Class<?> type : screens) {
+            ActivityController<? extends Activity> controller =
+                    Robolectric.buildActivity(type.asSubclass(Activity.class)).setup();
+            tap(controller.get().findViewById(R.id.btn_submit));
+            assertEquals(type.getSimpleName(), controller.get().getString(R.string.error_message_offline), toast());
+            controller.pause().stop().destroy();
+        }
     }
 
     @Test
@@ -372,10 +455,15 @@ public class AccountScreensTest extends ScreenTestBase {
         waitFor(() -> pager.getCurrentItem() == 1);
 
         View submit = page(screen, SubmittingResettingEmailCodeFragment.class);
+        type(submit, R.id.et_code, "000000");
+        tap(submit.findViewById(R.id.btn_submit));
+        waitFor(() -> toast().equals(screen.getString(R.string.bm_code_value_blank)) && !showing(screen, "loading_dialog"));
+        assertEquals(EMAIL, EmailStore.getEmail());
         type(submit, R.id.et_code, server.lastCode("bob@example.com"));
         tap(submit.findViewById(R.id.btn_submit));
         waitFor(screen::isFinishing);
         assertEquals(screen.getString(R.string.bm_user_email_reset_success), toast());
+        assertEquals("bob@example.com", EmailStore.getEmail());
         assertEquals("200", signIn("bob@example.com", PASSWORD));
         controller.pause().stop().destroy();
     }
