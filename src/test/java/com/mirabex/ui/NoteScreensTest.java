@@ -2,21 +2,26 @@ package com.mirabex.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.mirabex.Mirabex;
 import com.mirabex.R;
 import com.mirabex.data.event.NoteCreatedEvent;
 import com.mirabex.data.event.RefreshEvent2;
 import com.mirabex.data.impl.LockSettingsImpl;
+import com.mirabex.data.local.TokenStore;
 import com.mirabex.data.notes.Mark;
 import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.data.notes.SyncRecord;
@@ -42,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The note screens driven by their buttons and rows, signed out, with the server stand-in behind
@@ -71,6 +77,16 @@ public class NoteScreensTest extends ScreenTestBase {
 
     private static int rows(Activity screen) {
         return ((RecyclerView) screen.findViewById(R.id.recycler_view)).getAdapter().getItemCount();
+    }
+
+    /** The text shown in the list row at this position. */
+    private static String content(Activity screen, int position) {
+        return ((TextView) row(screen, position, R.id.tv_content)).getText().toString();
+    }
+
+    /** The notes of the signed-in account as the server holds them. */
+    private String onServer() {
+        return call("GET", "api/notes", TokenStore.getToken(), null)[1];
     }
 
     private static void write(Activity screen, int button, String text) throws InterruptedException {
@@ -151,17 +167,26 @@ public class NoteScreensTest extends ScreenTestBase {
     public void mainTabLoadsMorePagesCopiesAndSwitchesTabs() throws Exception {
         for (int i = 0; i < 25; i++) {
             NoteBlock.create("note-" + i, null, "", "Note " + i, 2, null, null, 0);
+            Thread.sleep(2); // each note a little newer than the last
         }
+        NoteBlock.create("item-1", null, "note-24", "Socks", 1, null, null, 0);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity screen = controller.get();
-        waitFor(() -> rows(screen) == 40);
-        row(screen, 39, R.id.btn_topic);
-        waitFor(() -> rows(screen) == 50);
+        waitFor(() -> rows(screen) == 41);
+        assertEquals("Socks", content(screen, 1));
+        assertEquals("Note 23", content(screen, 3));
+        // Scrolled near the end, the list's own scroll listener asks for the next page.
+        ((RecyclerView) screen.findViewById(R.id.recycler_view)).scrollToPosition(40);
+        waitFor(() -> rows(screen) == 51);
+        assertEquals("Note 0", content(screen, 49));
 
         row(screen, 0, R.id.tv_content).performLongClick();
         assertEquals(Mirabex.getInstance().getString(R.string.message_copy), toast());
+        assertEquals("Note 24", ((ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE))
+                .getPrimaryClip().getItemAt(0).getText().toString());
         write(screen, R.id.btn_list, "Newest");
-        waitFor(() -> rows(screen) == 52);
+        waitFor(() -> rows(screen) == 53);
+        assertEquals("Newest", content(screen, 0));
 
         screen.onPageSelected(1);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.btn_search).getVisibility());
@@ -173,6 +198,68 @@ public class NoteScreensTest extends ScreenTestBase {
         assertFalse(screen.isFinishing());
         screen.onBackPressed();
         assertTrue(screen.isFinishing());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void mainTabWritesEditsTicksAndDeletesATaskListAlsoOnTheServer() throws Exception {
+        // Signed in: an account made on the server, its session stored here.
+        TokenStore.setToken(call("POST", "api/users", null, "{\"user\":{\"email\":\"ann@example.com\","
+                + "\"password\":\"secret1\",\"password_confirmation\":\"secret1\"}}")[2]);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity screen = controller.get();
+
+        write(screen, R.id.btn_task, "Chores");
+        waitFor(() -> rows(screen) == 2 && onServer().contains("Chores"));
+        tap(row(screen, 1, R.id.btn_addition));
+        waitFor(() -> screen.findViewById(R.id.ctn_record).getVisibility() == View.VISIBLE);
+        type(screen, R.id.et_note, "Dishes");
+        tap(screen.findViewById(R.id.btn_submit));
+        waitFor(() -> rows(screen) == 3 && onServer().contains("Dishes"));
+        String task = NoteBlock.listTopLevel(0).get(0).id;
+        String item = NoteBlock.listSubtopics(task, null, null, true).get(0).id;
+
+        tap(row(screen, 0, R.id.btn_edit));
+        waitFor(() -> screen.findViewById(R.id.ctn_record).getVisibility() == View.VISIBLE);
+        assertEquals("Chores", text(screen.getWindow().getDecorView(), R.id.et_note));
+        type(screen, R.id.et_note, "Chores today");
+        tap(screen.findViewById(R.id.btn_submit));
+        waitFor(() -> "Chores today".equals(content(screen, 0)) && onServer().contains("Chores today"));
+        assertEquals("Chores today", NoteBlock.findById(task).content);
+
+        tap(row(screen, 1, R.id.btn_checkbox));
+        waitFor(() -> NoteBlock.findById(item).completedAt != null && onServer().contains("\"completed_at\":\""));
+        tap(row(screen, 1, R.id.btn_checkbox));
+        waitFor(() -> NoteBlock.findById(item).completedAt == null && !onServer().contains("\"completed_at\":\""));
+
+        tap(row(screen, 0, R.id.btn_trash));
+        tap(dialog(screen, "deletion_dialog").findViewById(R.id.btn));
+        waitFor(() -> rows(screen) == 0 && onServer().equals("[]"));
+        assertNull(NoteBlock.findById(task));
+        assertNull(NoteBlock.findById(item));
+        assertFalse(showing(screen, "deletion_dialog"));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void mainTabRefusesEmptyContentWhenWritingAndEditing() throws Exception {
+        NoteBlock.create("list-1", null, "", "Packing", 2, null, null, 0);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity screen = controller.get();
+        waitFor(() -> rows(screen) == 2);
+        String refusal = screen.getString(R.string.bm_note_content_invalid);
+
+        write(screen, R.id.btn_list, "");
+        assertEquals(refusal, toast());
+        ShadowToast.reset();
+        tap(row(screen, 0, R.id.btn_edit));
+        waitFor(() -> screen.findViewById(R.id.ctn_record).getVisibility() == View.VISIBLE);
+        type(screen, R.id.et_note, "");
+        tap(screen.findViewById(R.id.btn_submit));
+        assertEquals(refusal, toast());
+        assertEquals(1, NoteBlock.listFiltered(null, null, null).size());
+        assertEquals("Packing", NoteBlock.findById("list-1").content);
+        assertEquals(2, rows(screen));
         controller.pause().stop().destroy();
     }
 
