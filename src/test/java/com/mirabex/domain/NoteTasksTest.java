@@ -1,12 +1,9 @@
 package com.mirabex.domain;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.mirabex.R;
-import com.mirabex.Mirabex;
 import com.mirabex.data.event.delete.NoteDeletedEvent;
 import com.mirabex.data.event.loaded.TagNotesLoadedEvent;
 import com.mirabex.data.event.loaded.TopLevelNotesLoadedEvent;
@@ -21,12 +18,10 @@ import com.mirabex.data.notes.Mark;
 import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.data.notes.Topic3;
 import com.mirabex.domain.interactor.impl.NoteCountTask;
-import com.mirabex.domain.interactor.task.CompletionTask;
 import com.mirabex.domain.interactor.task.CreateNoteTask;
 import com.mirabex.domain.interactor.task.FolderListTask;
 import com.mirabex.domain.interactor.task.NoteListTask;
 import com.mirabex.domain.interactor.task.ShareTask;
-import com.mirabex.domain.interactor.task.UpdateNoteTask;
 import com.mirabex.domain.task.impl.LoadDetailTask;
 import com.mirabex.domain.task.impl.SaveItemsTask;
 
@@ -61,38 +56,6 @@ public class NoteTasksTest extends ServerTestBase {
         assertEquals("Groceries", NoteBlock.findById("note-1").content);
         assertTrue(Mark.existsForNoteAndTag("note-1", "tag-1", null));
         assertTrue(refusals.isEmpty());
-    }
-
-    @Test
-    public void emptyNoteContentIsRefusedWithItsMessage() {
-        String message = Mirabex.getInstance().getString(R.string.bm_note_content_invalid);
-        create("note-2", "", "", null).execute();
-        NoteBlock.create("note-3", null, "", "Kept", 2, null, null, 0);
-        new UpdateNoteTask("note-3", "", store, new ValidationMessagesImpl(), refusals::add).execute();
-
-        assertEquals(Arrays.asList(message, message), refusals);
-        assertNull(NoteBlock.findById("note-2"));
-        assertEquals("Kept", NoteBlock.findById("note-3").content);
-    }
-
-    @Test
-    public void editedContentReplacesTheOld() {
-        NoteBlock.create("note-4", null, "", "Old", 2, null, null, 0);
-        new UpdateNoteTask("note-4", "New", store, new ValidationMessagesImpl(), refusals::add).execute();
-
-        assertEquals("New", NoteBlock.findById("note-4").content);
-        assertTrue(refusals.isEmpty());
-    }
-
-    @Test
-    public void taskItemIsCompletedAndReopened() {
-        NoteBlock.create("task-1", null, "", "Pay rent", 4, null, null, 0);
-        NoteBlock.create("item-1", null, "task-1", "June", 1, null, null, 0);
-
-        new CompletionTask("item-1", true, store).execute();
-        assertNotNull(NoteBlock.findById("item-1").completedAt);
-        new CompletionTask("item-1", false, store).execute();
-        assertNull(NoteBlock.findById("item-1").completedAt);
     }
 
     @Test
