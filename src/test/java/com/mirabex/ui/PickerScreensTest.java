@@ -2,25 +2,39 @@ package com.mirabex.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.mirabex.R;
+import com.mirabex.data.event.RegisterEvent;
+import com.mirabex.data.impl.ActionServiceImpl;
+import com.mirabex.data.impl.NoteRepositoryImpl;
 import com.mirabex.data.notes.Mark;
 import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.data.notes.Topic2;
 import com.mirabex.data.notes.Topic3;
+import com.mirabex.ui.activity.MainActivity;
 import com.mirabex.ui.activity.MarkActivity;
 import com.mirabex.ui.activity.NoteTopicActivity;
+import com.mirabex.ui.activity.SortingActivity;
+import com.mirabex.ui.activity.TagActivity;
+import com.mirabex.ui.activity.TopicActivity;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -32,14 +46,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * A note's tag picker (at most five tags, saved as the note's marks on done) and topic picker (one
- * topic, the note moved there on done), driven by their rows and buttons.
+ * A note's tag picker (at most five tags, saved as the note's marks on done), topic picker (one
+ * topic, the note moved there on done) and children's order (dragged, saved on done), opened from
+ * the note's row in a tag's screen, a topic's screen and the notes tab and driven by their rows,
+ * dialogs and buttons; signed in, so that what done saves reaches the server stand-in, and the
+ * screen below shows it on return.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PickerScreensTest extends ScreenTestBase {
+    private static final String SIGN_IN = "{\"api_session\":{\"email\":\"ann@example.com\",\"password\":\"secret1\"}}";
 
-    private static <T extends Activity> ActivityController<T> open(Class<T> type, String noteId) {
-        return Robolectric.buildActivity(type, new Intent().putExtra("id", noteId)).setup();
+    private static <T extends Activity> ActivityController<T> open(Class<T> type, String id) {
+        return Robolectric.buildActivity(type, new Intent().putExtra("id", id)).setup();
     }
 
     private static RecyclerView list(View root) {
@@ -48,6 +66,14 @@ public class PickerScreensTest extends ScreenTestBase {
 
     private static RecyclerView list(Activity screen) {
         return screen.findViewById(R.id.recycler_view);
+    }
+
+    /** What this button of the row at this position opens, as the list screen starts it. */
+    private static Intent openedFrom(Activity screen, int position, int button) {
+        list(screen).scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(list(screen).findViewHolderForAdapterPosition(position).itemView.findViewById(button));
+        return shadowOf(screen).getNextStartedActivity();
     }
 
     /** The row showing this text. */
@@ -61,6 +87,32 @@ public class PickerScreensTest extends ScreenTestBase {
             }
         }
         throw new AssertionError("no row " + title);
+    }
+
+    /** The texts of the rows, in the order shown. */
+    private static List<String> rows(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            titles.add(text(list.findViewHolderForAdapterPosition(i).itemView, R.id.tv_content));
+        }
+        return titles;
+    }
+
+    /**
+     * The picture each of these rows has Glide load into its box (checked or not, radio or not):
+     * the model of the Glide request that the box holds as its tag.
+     */
+    private static List<Integer> boxes(RecyclerView list, String... titles) throws Exception {
+        Field model = Class.forName("com.bumptech.glide.request.GenericRequest").getDeclaredField("model");
+        model.setAccessible(true);
+        List<Integer> pictures = new ArrayList<>();
+        for (String title : titles) {
+            View box = ((View) row(list, title).getParent()).findViewById(R.id.icon_checkbox);
+            pictures.add((Integer) model.get(box.getTag()));
+        }
+        return pictures;
     }
 
     /** The rows of a checked-items dialog, under its heading. */
@@ -82,25 +134,111 @@ public class PickerScreensTest extends ScreenTestBase {
         return tags;
     }
 
+    /** A long press on the row at this position, then a finger drawn onto the next row and lifted. */
+    private static void dragDown(RecyclerView list, int position) {
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        View next = list.findViewHolderForAdapterPosition(position + 1).itemView;
+        float x = row.getWidth() / 2f;
+        float y = (row.getTop() + row.getBottom()) / 2f;
+        long down = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        long now = SystemClock.uptimeMillis();
+        // The first move is taken by the drag as it starts; the next ones move the row.
+        for (float to : new float[] {y + 1, next.getBottom() - 1}) {
+            list.dispatchTouchEvent(MotionEvent.obtain(down, now, MotionEvent.ACTION_MOVE, x, to, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(down, now, MotionEvent.ACTION_UP, x, next.getBottom() - 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+    }
+
+    private void signUp() throws InterruptedException {
+        new ActionServiceImpl().updateProfile("ann@example.com", "secret1");
+        assertTrue(await(RegisterEvent.class).success);
+    }
+
+    /** A session of the same account on another client. */
+    private String otherClient() {
+        return call("POST", "api/sessions", null, SIGN_IN)[2];
+    }
+
+    /** The item of this kind and id that the server holds for the account (null if none is alive). */
+    private JsonObject onServer(String kind, String id) {
+        String data = call("GET", "api/initialdata", otherClient(), null)[1];
+        for (JsonElement item : new JsonParser().parse(data).getAsJsonObject().getAsJsonArray(kind)) {
+            if (item.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return item.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
     @Test
-    public void tagsAreToggledAndDoneSavesTheNotesMarks() throws Exception {
+    public void noteTagsArePickedFromItsRowInTheListTheCheckedDialogAndTheSearchThenSavedToTheServer() throws Exception {
+        signUp();
         NoteBlock.create("note-1", null, "", "Taxes", 2, null, null, 0);
         Topic2.create("tag-1", "Work");
         Topic2.create("tag-2", "Home");
         Topic2.create("tag-3", "Money");
-        Mark.create("note-1", "tag-1");
-        ActivityController<MarkActivity> controller = open(MarkActivity.class, "note-1");
-        MarkActivity screen = controller.get();
-        waitFor(() -> list(screen).getAdapter().getItemCount() == 3);
-        assertFalse(screen.findViewById(R.id.btn_done).isClickable());
+        // The note's Work mark came from the server; its Money mark was never uploaded.
+        Mark work = Mark.setFlags(Mark.create("note-1", "tag-1").id, true, true);
+        assertEquals("200", call("POST", "api/marks/create-multiple", otherClient(),
+                "{\"marks\":[{\"id\":\"" + work.id + "\",\"note_id\":\"note-1\",\"tag_id\":\"tag-1\"}]}")[0]);
+        Mark.create("note-1", "tag-3");
+        ActivityController<TagActivity> money = open(TagActivity.class, "tag-3");
+        RecyclerView notes = list(money.get());
+        waitFor(() -> notes.getAdapter().getItemCount() == 2);
+        Intent tags = openedFrom(money.get(), 1, R.id.btn_tag);
+        money.pause();
 
-        tap(row(list(screen), "Money"));
-        assertTrue(screen.findViewById(R.id.btn_done).isClickable());
+        ActivityController<MarkActivity> closed = Robolectric.buildActivity(MarkActivity.class, tags).setup();
+        waitFor(() -> list(closed.get()).getAdapter().getItemCount() == 3);
+        tap(row(list(closed.get()), "Home"));
+        tap(closed.get().findViewById(R.id.btn_close));
+        assertTrue(closed.get().isFinishing());
+        closed.pause().stop().destroy();
+        assertEquals(List.of("tag-1", "tag-3"), marks("note-1"));
+
+        ActivityController<MarkActivity> controller = Robolectric.buildActivity(MarkActivity.class, tags).setup();
+        MarkActivity screen = controller.get();
+        View done = screen.findViewById(R.id.btn_done);
+        waitFor(() -> list(screen).getAdapter().getItemCount() == 3);
+        assertEquals(List.of(R.drawable.checked, R.drawable.unchecked, R.drawable.checked),
+                boxes(list(screen), "Work", "Home", "Money"));
+        assertFalse(done.isClickable());
         tap(row(list(screen), "Work"));
-        tap(screen.findViewById(R.id.btn_done));
+        assertTrue(done.isClickable());
+        tap(row(list(screen), "Work"));
+        assertFalse(done.isClickable());
+        tap(row(list(screen), "Work"));
+
+        tap(screen.findViewById(R.id.btn_checked));
+        View checked = dialog(screen, "checked_tag_dialog");
+        assertEquals(List.of("Money"), shown(checked));
+        tap(checked.findViewWithTag(Topic2.findById("tag-3")));
+        waitFor(() -> !showing(screen, "checked_tag_dialog"));
+        tap(screen.findViewById(R.id.btn_checked));
+        assertEquals(screen.getString(R.string.bm_tag_empty), toast());
+
+        tap(screen.findViewById(R.id.btn_search));
+        View search = dialog(screen, "search_dialog");
+        type(search, R.id.et_content, "Hom");
+        waitFor(() -> list(search).getAdapter().getItemCount() == 1);
+        tap(row(list(search), "Home"));
+        assertEquals(List.of(R.drawable.checked), boxes(list(search), "Home"));
+        tap(search.findViewById(R.id.btn_close));
+        assertEquals(List.of(R.drawable.unchecked, R.drawable.checked, R.drawable.unchecked),
+                boxes(list(screen), "Work", "Home", "Money"));
+
+        tap(done);
         assertTrue(screen.isFinishing());
-        waitFor(() -> marks("note-1").equals(List.of("tag-3")));
         controller.pause().stop().destroy();
+        assertEquals(List.of("tag-2"), marks("note-1"));
+        money.resume();
+        waitFor(() -> notes.getAdapter().getItemCount() == 0);
+        money.pause().stop().destroy();
+        String home = Mark.listByNote("note-1", null, true).get(0).id;
+        until(() -> onServer("marks", home) != null && onServer("marks", work.id) == null);
     }
 
     @Test
@@ -123,119 +261,106 @@ public class PickerScreensTest extends ScreenTestBase {
     }
 
     @Test
-    public void checkedTagsAreListedAndCanBeUncheckedThere() throws Exception {
-        NoteBlock.create("note-1", null, "", "Taxes", 2, null, null, 0);
-        Topic2.create("tag-1", "Work");
-        Topic2.create("tag-2", "Home");
-        ActivityController<MarkActivity> controller = open(MarkActivity.class, "note-1");
-        MarkActivity screen = controller.get();
-        waitFor(() -> list(screen).getAdapter().getItemCount() == 2);
-        tap(screen.findViewById(R.id.btn_checked));
-        assertEquals(screen.getString(R.string.bm_tag_empty), toast());
-
-        tap(row(list(screen), "Home"));
-        tap(screen.findViewById(R.id.btn_checked));
-        View checked = dialog(screen, "checked_tag_dialog");
-        assertEquals(List.of("Home"), shown(checked));
-        tap(checked.findViewWithTag(Topic2.findById("tag-2")));
-        assertFalse(screen.findViewById(R.id.btn_done).isClickable());
-        controller.pause().stop().destroy();
-    }
-
-    @Test
-    public void tagFoundBySearchIsChecked() throws Exception {
-        NoteBlock.create("note-1", null, "", "Taxes", 2, null, null, 0);
-        Topic2.create("tag-1", "Work");
-        Topic2.create("tag-2", "Home");
-        ActivityController<MarkActivity> controller = open(MarkActivity.class, "note-1");
-        MarkActivity screen = controller.get();
-        waitFor(() -> list(screen).getAdapter().getItemCount() == 2);
-        tap(screen.findViewById(R.id.btn_search));
-        View search = dialog(screen, "search_dialog");
-        type(search, R.id.et_content, "Hom");
-        waitFor(() -> list(search).getAdapter().getItemCount() == 1);
-        tap(row(list(search), "Home"));
-        waitFor(() -> screen.findViewById(R.id.btn_done).isClickable());
-        tap(screen.findViewById(R.id.btn_done));
-        waitFor(() -> marks("note-1").equals(List.of("tag-2")));
-        controller.pause().stop().destroy();
-    }
-
-    @Test
-    public void oneTopicIsChosenAndDoneMovesTheNote() throws Exception {
+    public void noteTopicIsChosenInTheListTheCheckedDialogAndTheSearchThenMovedOnTheServer() throws Exception {
+        signUp();
         Topic3.create("topic-1", "Home");
         Topic3.create("topic-2", "Travel");
         Topic3.create("topic-3", "Work");
-        NoteBlock.create("note-1", "topic-1", "", "Packing", 2, null, null, 0);
-        ActivityController<NoteTopicActivity> controller = open(NoteTopicActivity.class, "note-1");
+        new NoteRepositoryImpl().saveProfile("note-1", "topic-1", "", "Packing", 2, null, null, 0);
+        until(() -> NoteBlock.findById("note-1").dirty);
+        ActivityController<TopicActivity> home = open(TopicActivity.class, "topic-1");
+        RecyclerView notes = list(home.get());
+        waitFor(() -> notes.getAdapter().getItemCount() == 2);
+        Intent topics = openedFrom(home.get(), 1, R.id.btn_topic);
+        home.pause();
+
+        ActivityController<NoteTopicActivity> left = Robolectric.buildActivity(NoteTopicActivity.class, topics).setup();
+        waitFor(() -> list(left.get()).getAdapter().getItemCount() == 3);
+        tap(row(list(left.get()), "Work"));
+        left.get().onBackPressed();
+        assertTrue(left.get().isFinishing());
+        left.pause().stop().destroy();
+        assertEquals("topic-1", NoteBlock.findById("note-1").topicId);
+
+        ActivityController<NoteTopicActivity> controller = Robolectric.buildActivity(NoteTopicActivity.class, topics).setup();
         NoteTopicActivity screen = controller.get();
+        View done = screen.findViewById(R.id.btn_done);
         waitFor(() -> list(screen).getAdapter().getItemCount() == 3);
-        assertFalse(screen.findViewById(R.id.btn_done).isClickable());
-
-        tap(row(list(screen), "Work"));
-        tap(row(list(screen), "Travel"));
-        tap(screen.findViewById(R.id.btn_done));
-        assertTrue(screen.isFinishing());
-        waitFor(() -> "topic-2".equals(NoteBlock.findById("note-1").topicId));
-        controller.pause().stop().destroy();
-    }
-
-    @Test
-    public void checkedTopicIsShownOrItsAbsenceTold() throws Exception {
-        Topic3.create("topic-1", "Home");
-        Topic3.create("topic-2", "Travel");
-        NoteBlock.create("note-1", null, "", "Packing", 2, null, null, 0);
-        ActivityController<NoteTopicActivity> controller = open(NoteTopicActivity.class, "note-1");
-        NoteTopicActivity screen = controller.get();
-        waitFor(() -> list(screen).getAdapter().getItemCount() == 2);
+        assertEquals(List.of(R.drawable.radio, R.drawable.unradio, R.drawable.unradio),
+                boxes(list(screen), "Home", "Travel", "Work"));
+        assertFalse(done.isClickable());
+        tap(screen.findViewById(R.id.btn_checked));
+        View checked = dialog(screen, "checked_topic_dialog");
+        assertEquals(List.of("Home"), shown(checked));
+        tap(checked.findViewWithTag(Topic3.findById("topic-1")));
+        waitFor(() -> !showing(screen, "checked_topic_dialog"));
+        assertTrue(done.isClickable());
         tap(screen.findViewById(R.id.btn_checked));
         assertEquals(screen.getString(R.string.bm_topic_empty), toast());
+        tap(row(list(screen), "Home"));
+        assertFalse(done.isClickable());
 
-        tap(row(list(screen), "Travel"));
-        tap(screen.findViewById(R.id.btn_checked));
-        assertEquals(List.of("Travel"), shown(dialog(screen, "checked_topic_dialog")));
-        controller.pause().stop().destroy();
-    }
-
-    @Test
-    public void topicFoundBySearchIsChosen() throws Exception {
-        Topic3.create("topic-1", "Home");
-        Topic3.create("topic-2", "Travel");
-        NoteBlock.create("note-1", "topic-1", "", "Packing", 2, null, null, 0);
-        ActivityController<NoteTopicActivity> controller = open(NoteTopicActivity.class, "note-1");
-        NoteTopicActivity screen = controller.get();
-        waitFor(() -> list(screen).getAdapter().getItemCount() == 2);
+        tap(row(list(screen), "Work"));
         tap(screen.findViewById(R.id.btn_search));
         View search = dialog(screen, "search_dialog");
         type(search, R.id.et_content, "Trav");
         waitFor(() -> list(search).getAdapter().getItemCount() == 1);
         tap(row(list(search), "Travel"));
-        waitFor(() -> screen.findViewById(R.id.btn_done).isClickable());
-        tap(screen.findViewById(R.id.btn_done));
-        waitFor(() -> "topic-2".equals(NoteBlock.findById("note-1").topicId));
+        assertEquals(List.of(R.drawable.radio), boxes(list(search), "Travel"));
+        tap(search.findViewById(R.id.btn_close));
+        assertEquals(List.of(R.drawable.unradio, R.drawable.radio, R.drawable.unradio),
+                boxes(list(screen), "Home", "Travel", "Work"));
+
+        tap(done);
+        assertTrue(screen.isFinishing());
         controller.pause().stop().destroy();
+        assertEquals("topic-2", NoteBlock.findById("note-1").topicId);
+        home.resume();
+        waitFor(() -> notes.getAdapter().getItemCount() == 0);
+        home.pause().stop().destroy();
+        until(() -> "topic-2".equals(onServer("notes", "note-1").get("topic_id").getAsString()));
     }
 
     @Test
-    public void closeAndBackLeaveThePickersWithoutSaving() throws Exception {
-        Topic2.create("tag-1", "Work");
-        Topic3.create("topic-1", "Home");
-        NoteBlock.create("note-1", null, "", "Taxes", 2, null, null, 0);
-        ActivityController<MarkActivity> marks = open(MarkActivity.class, "note-1");
-        waitFor(() -> list(marks.get()).getAdapter().getItemCount() == 1);
-        tap(row(list(marks.get()), "Work"));
-        tap(marks.get().findViewById(R.id.btn_close));
-        assertTrue(marks.get().isFinishing());
-        marks.pause().stop().destroy();
+    public void childrenAreDraggedIntoOrderUnderTheirParentAndDoneSavesItToTheServer() throws Exception {
+        signUp();
+        NoteRepositoryImpl notes = new NoteRepositoryImpl();
+        notes.saveProfile("list-1", null, "", "Packing", 2, null, null, 0);
+        notes.saveProfile("a", null, "list-1", "Socks", 1, null, null, 0);
+        notes.saveProfile("b", null, "list-1", "Shoes", 1, null, null, 1);
+        until(() -> NoteBlock.findById("a").dirty && NoteBlock.findById("b").dirty);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        RecyclerView tab = list(main.get());
+        waitFor(() -> tab.getAdapter().getItemCount() == 4);
+        Intent sorting = openedFrom(main.get(), 3, R.id.btn_sorting);
+        main.pause();
+        ActivityController<SortingActivity> controller = Robolectric.buildActivity(SortingActivity.class, sorting).setup();
+        SortingActivity screen = controller.get();
+        View done = screen.findViewById(R.id.btn_done);
+        assertEquals("Packing", text(screen.findViewById(android.R.id.content), R.id.tv_content));
+        assertEquals(View.GONE, screen.findViewById(R.id.pic_content).getVisibility());
+        assertEquals(List.of("Socks", "Shoes"), rows(list(screen)));
+        assertFalse(done.isClickable());
 
-        ActivityController<NoteTopicActivity> topics = open(NoteTopicActivity.class, "note-1");
-        waitFor(() -> list(topics.get()).getAdapter().getItemCount() == 1);
-        tap(row(list(topics.get()), "Home"));
-        topics.get().onBackPressed();
-        assertTrue(topics.get().isFinishing());
-        topics.pause().stop().destroy();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(marks("note-1").isEmpty());
-        assertNull(NoteBlock.findById("note-1").topicId);
+        dragDown(list(screen), 0);
+        assertEquals(List.of("Shoes", "Socks"), rows(list(screen)));
+        assertTrue(done.isClickable());
+        tap(done);
+        assertTrue(screen.isFinishing());
+        controller.pause().stop().destroy();
+        assertEquals(0, (int) NoteBlock.findById("b").order);
+        assertEquals(1, (int) NoteBlock.findById("a").order);
+        main.resume();
+        waitFor(() -> text(tab.findViewHolderForAdapterPosition(1).itemView, R.id.tv_content).equals("Shoes"));
+        main.pause().stop().destroy();
+        until(() -> onServer("notes", "b").get("odr").getAsInt() == 0 && onServer("notes", "a").get("odr").getAsInt() == 1);
+
+        NoteBlock.create("picture-1", null, "", "/sdcard/picture.jpg", 3, 600, 800, 0);
+        ActivityController<SortingActivity> picture = open(SortingActivity.class, "picture-1");
+        assertEquals(View.GONE, picture.get().findViewById(R.id.tv_content).getVisibility());
+        assertEquals(View.VISIBLE, picture.get().findViewById(R.id.pic_content).getVisibility());
+        tap(picture.get().findViewById(R.id.btn_close));
+        assertTrue(picture.get().isFinishing());
+        picture.pause().stop().destroy();
     }
 }

@@ -1,6 +1,7 @@
 package com.mirabex.data.impl;
 
 import com.mirabex.Mirabex;
+import com.mirabex.data.event.delete.MarksDeletedEvent;
 import com.mirabex.data.event.delete.NoteDeletedEvent;
 import com.mirabex.data.job.delete.DeleteMarksJob;
 import com.mirabex.data.job.delete.DeleteNoteJob;
@@ -23,6 +24,7 @@ import com.mirabex.data.notes.Topic3;
 import com.mirabex.contract.SettingsStore;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import de.greenrobot.event.EventBus;
@@ -141,7 +143,9 @@ public final class NoteRepositoryImpl implements SettingsStore {
             if (Mark.existsForNoteAndTag(key, value, true)) {
                 Mark.restore(key, value);
             } else {
-                Mark.findByNoteAndTag(key, value);
+                // A mark never uploaded goes at once; its deletion is told as the delete job tells
+                // it of the others, so a tag's screen drops the note.
+                EventBus.getDefault().post(new MarksDeletedEvent(Collections.singletonList(Mark.findByNoteAndTag(key, value))));
                 ensure.add(value);
             }
         }
