@@ -1,5 +1,7 @@
 package com.mirabex.ui.activity;
 
+import android.support.v4.app.DialogFragment;
+
 import com.mirabex.ui.dialog.part.ButtonListener;
 import com.mirabex.ui.permission.PermissionRequest;
 import com.mirabex.ui.util.ClickThrottle;
@@ -22,6 +24,8 @@ final class PictureSelectorConfirmListener implements ButtonListener {
   public final void onClicked() {
     // Unlike the boot dialog's confirm, this only requests; the activity is not notified first.
     if (ClickThrottle.isClickAllowed()) {
+      // The explanation is not cancelable, so it closes here or stays over the screen after a denial.
+      ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("permission_dialog")).dismiss();
       action.request();
     }
   }
