@@ -26,6 +26,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.mirabex.Mirabex;
 import com.mirabex.R;
@@ -218,6 +219,9 @@ public class PictureScreensTest extends ScreenTestBase {
         tap(screen.findViewById(R.id.btn_album));
         RecyclerView albums = dialog(screen, "album_list_dialog").findViewById(R.id.recycler_view);
         assertEquals(3, albums.getAdapter().getItemCount());
+        assertEquals(screen.getString(R.string.label_picture_all), ((TextView) row(albums, 0, R.id.tv_name)).getText());
+        assertEquals("Camera", ((TextView) row(albums, 1, R.id.tv_name)).getText());
+        assertEquals("Screenshots", ((TextView) row(albums, 2, R.id.tv_name)).getText());
         tap(row(albums, 2, R.id.btn_album));
         waitFor(() -> list(screen).getAdapter().getItemCount() == 1);
 
@@ -240,7 +244,8 @@ public class PictureScreensTest extends ScreenTestBase {
         assertEquals(540, size(cached.content)[0]);
         assertEquals(960, size(cached.content)[1]);
         // The picture note's row and its footer.
-        waitFor(() -> list(main.get()).getAdapter().getItemCount() == 2);
+        waitFor(() -> list(main.get()).getAdapter().getItemCount() == 2
+                && ((ImageView) row(list(main.get()), 0, R.id.pic_content)).getDrawable() != null);
         NoteBlock note = NoteBlock.listFiltered(null, null, null).get(0);
         assertEquals(3, (int) note.contentType);
         assertEquals(540, (int) note.width);
