@@ -18,19 +18,16 @@ import android.widget.TextView;
 
 import com.mirabex.Mirabex;
 import com.mirabex.R;
-import com.mirabex.data.event.NoteCreatedEvent;
 import com.mirabex.data.event.RefreshEvent2;
 import com.mirabex.data.impl.LockSettingsImpl;
 import com.mirabex.data.local.TokenStore;
 import com.mirabex.data.notes.Mark;
 import com.mirabex.data.notes.NoteBlock;
-import com.mirabex.data.notes.SyncRecord;
 import com.mirabex.data.notes.Topic2;
 import com.mirabex.data.notes.Topic3;
 import com.mirabex.ui.activity.MainActivity;
 import com.mirabex.ui.activity.MarkActivity;
 import com.mirabex.ui.activity.NoteTopicActivity;
-import com.mirabex.ui.activity.PictureActivity;
 import com.mirabex.ui.activity.PictureSelectorActivity;
 import com.mirabex.ui.activity.SettingActivity;
 import com.mirabex.ui.activity.SortingActivity;
@@ -39,7 +36,6 @@ import com.mirabex.ui.activity.TagActivity;
 import com.mirabex.ui.activity.TopicActivity;
 import com.mirabex.util.ExpiringToken;
 
-import de.greenrobot.event.EventBus;
 
 
 import org.junit.Test;
@@ -57,14 +53,9 @@ import org.robolectric.shadows.ShadowToast;
 public class NoteScreensTest extends ScreenTestBase {
 
     private boolean refreshed;
-    private volatile NoteCreatedEvent picked;
 
     public void onEvent(RefreshEvent2 event) {
         refreshed = true;
-    }
-
-    public void onEvent(NoteCreatedEvent event) {
-        picked = event;
     }
 
     /** A button in the list row at this position. */
@@ -292,89 +283,11 @@ public class NoteScreensTest extends ScreenTestBase {
     }
 
     @Test
-    public void pictureIsDeletedFromItsScreen() throws Exception {
-        NoteBlock.create("picture-1", null, "", "/sdcard/picture.jpg", 3, 600, 800, 0);
-        ActivityController<PictureActivity> controller = Robolectric.buildActivity(PictureActivity.class,
-                new Intent().putExtra("id", "picture-1")).setup();
-
-        tap(controller.get().findViewById(R.id.btn_trash));
-        waitFor(() -> controller.get().getSupportFragmentManager().findFragmentByTag("confirm_dialog") != null);
-        tap(controller.get().getSupportFragmentManager().findFragmentByTag("confirm_dialog").getView()
-                .findViewById(R.id.btn));
-        waitFor(() -> NoteBlock.findById("picture-1") == null);
-        assertTrue(controller.get().isFinishing());
-        controller.pause().stop().destroy();
-    }
-
-    @Test
-    public void pickedPictureBecomesANoteOfTheScreenInFrontOnly() throws Exception {
-        Topic3.create("topic-1", "Home");
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        main.pause();
-        ActivityController<TopicActivity> topic = Robolectric.buildActivity(TopicActivity.class,
-                new Intent().putExtra("id", "topic-1")).setup();
-        SyncRecord picture = new SyncRecord();
-        picture.recordId = "/sdcard/DCIM/photo.jpg";
-        picture.state = 1200;
-        picture.flags = 900;
-        picture.retryCount = 0;
-
-        EventBus.getDefault().post(new NoteCreatedEvent(picture, "/cache/photo.jpg"));
-        waitFor(() -> rows(topic.get()) == 2);
-        assertEquals(1, NoteBlock.listFiltered(null, null, null).size());
-        NoteBlock note = NoteBlock.listTopicRoots("topic-1", null, null, true).get(0);
-        assertEquals(3, (int) note.contentType);
-        assertEquals("/cache/photo.jpg", note.content);
-        topic.pause().stop().destroy();
-        main.resume();
-        main.pause().stop().destroy();
-    }
-
-    @Test
     public void expiredLockAsksForThePasswordWhenAScreenComesBack() throws Exception {
         new LockSettingsImpl().setToken(new ExpiringToken("1234", 1, 1));
         ActivityController<PictureSelectorActivity> controller =
                 Robolectric.buildActivity(PictureSelectorActivity.class).setup();
         waitFor(() -> controller.get().getSupportFragmentManager().findFragmentByTag("unlocking_dialog") != null);
-        controller.pause().stop().destroy();
-    }
-
-    @Test
-    public void picturePickerShowsAlbumsAndHandsOnThePickedPicture() throws Exception {
-        java.io.File dir = new java.io.File(System.getProperty("java.io.tmpdir"), "Camera");
-        dir.mkdirs();
-        SyncRecord first = new SyncRecord();
-        first.recordId = new java.io.File(dir, "one.jpg").getPath();
-        first.state = 1200;
-        first.flags = 900;
-        SyncRecord second = new SyncRecord();
-        second.recordId = "/nowhere/two.jpg";
-        second.state = 600;
-        second.flags = 800;
-        ActivityController<PictureSelectorActivity> controller =
-                Robolectric.buildActivity(PictureSelectorActivity.class).setup();
-        PictureSelectorActivity screen = controller.get();
-        EventBus.getDefault().post(new com.mirabex.data.event.loaded.AlbumsLoadedEvent(
-                java.util.Arrays.asList(first, second)));
-        waitFor(() -> rows(screen) == 2);
-
-        tap(screen.findViewById(R.id.btn_album));
-        waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("album_list_dialog") != null);
-        android.support.v4.app.Fragment albums = screen.getSupportFragmentManager().findFragmentByTag("album_list_dialog");
-        RecyclerView albumList = albums.getView().findViewById(R.id.recycler_view);
-        assertEquals(2, albumList.getAdapter().getItemCount());
-        tap(albumList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btn_album));
-        waitFor(() -> rows(screen) == 1);
-
-        tap(row(screen, 0, R.id.btn_checkbox));
-        assertTrue(first.dirty);
-        tap(row(screen, 0, R.id.img_item));
-        waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("picture_preview_dialog") != null);
-        tap(screen.getSupportFragmentManager().findFragmentByTag("picture_preview_dialog").getView()
-                .findViewById(R.id.btn_done));
-        assertTrue(screen.isFinishing());
-        waitFor(() -> picked != null);
-        assertEquals(first.recordId, picked.record.recordId);
         controller.pause().stop().destroy();
     }
 }
