@@ -2,26 +2,40 @@ package com.mirabex.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.mirabex.R;
+import com.mirabex.data.impl.NoteRepositoryImpl;
+import com.mirabex.data.impl.TopicServiceImpl;
 import com.mirabex.data.impl.ValidationMessagesImpl;
+import com.mirabex.data.local.TokenStore;
+import com.mirabex.data.notes.Mark;
+import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.data.notes.Topic2;
 import com.mirabex.data.notes.Topic3;
 import com.mirabex.ui.activity.MainActivity;
+import com.mirabex.ui.activity.MarkActivity;
+import com.mirabex.ui.activity.SortingTopicNotesActivity;
 import com.mirabex.ui.activity.TagActivity;
 import com.mirabex.ui.activity.TopicActivity;
 import com.mirabex.ui.fragment.TagListFragment;
 import com.mirabex.ui.fragment.TopicListFragment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,18 +45,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * The tags and topics tabs of the main screen, driven by their rows, their form and the main
- * screen's search button.
+ * The tags and topics tabs of the main screen and the tag, topic and topic-sorting screens they
+ * open, driven by their rows, forms and buttons; signed in where the changes must reach the
+ * server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ListTabsScreensTest extends ScreenTestBase {
 
-    private ActivityController<MainActivity> controller;
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
     private MainActivity screen;
+    private String token;
 
     /** The main screen on this tab; the tab's own view. */
     private View tab(int position, Class<? extends Fragment> type) {
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controllers.add(controller);
         screen = controller.get();
         TabLayout tabs = screen.findViewById(R.id.ctn_tabs);
         tabs.getTabAt(position).select();
@@ -55,15 +72,50 @@ public class ListTabsScreensTest extends ScreenTestBase {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
+    /** The screen that the last tap on this one started, started as Android starts it. */
+    private <T extends Activity> T next(Activity from, Class<T> type) {
+        ActivityController<T> controller = Robolectric.buildActivity(type,
+                shadowOf(from).getNextStartedActivity()).setup();
+        controllers.add(controller);
+        return controller.get();
+    }
+
     @After
-    public void closeMainScreen() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
+    public void closeScreens() {
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            controllers.get(i).pause().stop().destroy();
         }
+    }
+
+    /** An account made on the server, signed in here. */
+    private void signedIn() {
+        token = call("POST", "api/users", null, "{\"user\":{\"email\":\"ann@example.com\","
+                + "\"password\":\"secret1\",\"password_confirmation\":\"secret1\"}}")[2];
+        TokenStore.setToken(token);
+    }
+
+    /** The item of this kind that the server keeps for the account with this value, or null. */
+    private JsonObject onServer(String kind, String field, String value) {
+        JsonObject data = new JsonParser().parse(call("GET", "api/initialdata", token, null)[1]).getAsJsonObject();
+        for (JsonElement item : data.getAsJsonArray(kind)) {
+            JsonElement found = item.getAsJsonObject().get(field);
+            if (found.isJsonPrimitive() && value.equals(found.getAsString())) {
+                return item.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static View root(Activity screen) {
+        return screen.getWindow().getDecorView();
     }
 
     private static RecyclerView list(View root) {
         return root.findViewById(R.id.recycler_view);
+    }
+
+    private static int rows(View root) {
+        return list(root).getAdapter().getItemCount();
     }
 
     private static View row(View root, int position, int id) {
@@ -78,11 +130,17 @@ public class ListTabsScreensTest extends ScreenTestBase {
         return text(row(root, position, R.id.tv_content), R.id.tv_content);
     }
 
-    /** Writes in the tab's form, once the form is open, and submits it. */
-    private static void submit(View tab, String text) throws InterruptedException {
-        waitFor(() -> tab.findViewById(R.id.ctn_record).getVisibility() == View.VISIBLE);
-        type(tab, R.id.et_note, text);
-        tap(tab.findViewById(R.id.btn_submit));
+    /** Writes in the form under this root, once the form is open, and submits it. */
+    private static void submit(View root, String text) throws InterruptedException {
+        waitFor(() -> root.findViewById(R.id.ctn_record).getVisibility() == View.VISIBLE);
+        type(root, R.id.et_note, text);
+        tap(root.findViewById(R.id.btn_submit));
+    }
+
+    /** Scrolls to the last row and waits for the next page to follow it. */
+    private static void nextPage(View root, int rows) throws InterruptedException {
+        row(root, rows(root) - 1, R.id.btn_topic);
+        waitFor(() -> rows(root) == rows);
     }
 
     private String clipboard() {
@@ -90,125 +148,155 @@ public class ListTabsScreensTest extends ScreenTestBase {
         return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
     }
 
-    private String openedId(Class<?> type) {
-        Intent intent = shadowOf(screen).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return intent.getStringExtra("id");
-    }
-
     @Test
-    public void tagsAreCreatedAndRenamedInTheTabsFormButNotBlank() throws Exception {
-        Topic2.create("tag-1", "Work");
+    public void tagIsCreatedRenamedOpenedAndDeletedWithItsMarksAlsoOnTheServer() throws Exception {
+        signedIn();
         View tags = tab(1, TagListFragment.class);
-        waitFor(() -> list(tags).getAdapter().getItemCount() == 1);
-
         tap(tags.findViewById(R.id.btn_plus));
         submit(tags, "Home");
-        waitFor(() -> list(tags).getAdapter().getItemCount() == 2);
-        assertEquals("Home", title(tags, 0));
-        assertEquals(1, Topic2.searchByName("Home").size());
-
-        tap(row(tags, 1, R.id.btn_edit));
-        waitFor(() -> "Work".equals(text(tags, R.id.et_note)));
+        waitFor(() -> rows(tags) == 1);
+        tap(row(tags, 0, R.id.btn_edit));
+        waitFor(() -> "Home".equals(text(tags, R.id.et_note)));
         submit(tags, "Office");
-        waitFor(() -> "Office".equals(title(tags, 1)));
-        assertEquals("Office", Topic2.findById("tag-1").title);
-
-        tap(tags.findViewById(R.id.btn_plus));
-        submit(tags, "");
-        assertEquals(new ValidationMessagesImpl().tagNameInvalid(), toast());
-        assertEquals(2, list(tags).getAdapter().getItemCount());
-    }
-
-    @Test
-    public void tagRowsOpenCopyAndDeleteAfterConfirming() throws Exception {
-        Topic2.create("tag-1", "Work");
-        View tags = tab(1, TagListFragment.class);
-        waitFor(() -> list(tags).getAdapter().getItemCount() == 1);
+        waitFor(() -> "Office".equals(title(tags, 0)) && onServer("tags", "name", "Office") != null);
+        String tag = Topic2.searchByName("Office").get(0).uniqueId;
 
         tap(row(tags, 0, R.id.tv_content));
-        assertEquals("tag-1", openedId(TagActivity.class));
+        TagActivity notes = next(screen, TagActivity.class);
+        tap(notes.findViewById(R.id.btn_list));
+        submit(root(notes), "Taxes");
+        waitFor(() -> rows(root(notes)) == 2 && onServer("marks", "tag_id", tag) != null);
         row(tags, 0, R.id.tv_content).performLongClick();
         assertEquals(screen.getString(R.string.message_copy), toast());
-        assertEquals("Work", clipboard());
+        assertEquals("Office", clipboard());
 
         tap(row(tags, 0, R.id.btn_trash));
         View confirm = dialog(screen, "deletion_dialog");
-        assertEquals("Work", text(confirm, R.id.tv_text));
+        assertEquals("Office", text(confirm, R.id.tv_text));
         tap(confirm.findViewById(R.id.btn));
-        waitFor(() -> list(tags).getAdapter().getItemCount() == 0);
-        assertNull(Topic2.findById("tag-1"));
+        waitFor(() -> rows(tags) == 0 && Topic2.findById(tag) == null && onServer("tags", "name", "Office") == null);
+        assertEquals(0, Mark.listByTag(tag, null).size());
     }
 
     @Test
-    public void searchOnTheTagsTabFindsATagAndOpensIt() throws Exception {
+    public void blankTagNameIsRefused() throws Exception {
+        View tags = tab(1, TagListFragment.class);
+        tap(tags.findViewById(R.id.btn_plus));
+        submit(tags, "");
+        assertEquals(new ValidationMessagesImpl().tagNameInvalid(), toast());
+        assertEquals(0, rows(tags));
+    }
+
+    @Test
+    public void searchFindsATagWhoseScreenPagesItsNotesAndDropsAnUntaggedOne() throws Exception {
         Topic2.create("tag-1", "Work");
         Topic2.create("tag-2", "Home");
+        for (int i = 0; i < 21; i++) {
+            NoteBlock.create("note-" + i, null, "", "Note " + i, 2, null, null, 0);
+            Mark.create("note-" + i, "tag-1");
+        }
         tab(1, TagListFragment.class);
         tap(screen.findViewById(R.id.btn_search));
         View search = dialog(screen, "search_dialog");
         type(search, R.id.et_content, "Wor");
-        waitFor(() -> list(search).getAdapter().getItemCount() == 1);
+        waitFor(() -> rows(search) == 1);
         assertEquals("Work", title(search, 0));
         tap(row(search, 0, R.id.tv_content));
-        assertEquals("tag-1", openedId(TagActivity.class));
+        TagActivity notes = next(screen, TagActivity.class);
+        waitFor(() -> rows(root(notes)) == 40);
+        nextPage(root(notes), 42);
+
+        tap(row(root(notes), 1, R.id.btn_tag));
+        MarkActivity marks = next(notes, MarkActivity.class);
+        waitFor(() -> rows(root(marks)) == 2);
+        tap(row(root(marks), "Work".equals(title(root(marks), 0)) ? 0 : 1, R.id.tv_content));
+        tap(marks.findViewById(R.id.btn_done));
+        waitFor(() -> rows(root(notes)) == 40 && Mark.listByTag("tag-1", null).size() == 20);
     }
 
     @Test
-    public void topicsAreCreatedAndRenamedInTheTabsFormButNotBlank() throws Exception {
-        Topic3.create("topic-1", "Home");
+    public void topicIsCreatedOpenedAndItsNotesSortedAlsoOnTheServer() throws Exception {
+        signedIn();
         View topics = tab(2, TopicListFragment.class);
-        waitFor(() -> list(topics).getAdapter().getItemCount() == 1);
-
         tap(topics.findViewById(R.id.btn_plus));
         submit(topics, "Travel");
-        waitFor(() -> list(topics).getAdapter().getItemCount() == 2);
-        assertEquals("Travel", title(topics, 0));
-        assertEquals(1, Topic3.searchByContent("Travel").size());
+        waitFor(() -> rows(topics) == 1 && onServer("topics", "content", "Travel") != null);
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        String topic = Topic3.searchByContent("Travel").get(0).topicId;
 
-        tap(row(topics, 1, R.id.btn_edit));
-        waitFor(() -> "Home".equals(text(topics, R.id.et_note)));
-        submit(topics, "House");
-        waitFor(() -> "House".equals(title(topics, 1)));
-        assertEquals("House", Topic3.findById("topic-1").content);
+        tap(row(topics, 0, R.id.tv_content));
+        TopicActivity notes = next(screen, TopicActivity.class);
+        tap(notes.findViewById(R.id.btn_list));
+        submit(root(notes), "Passport");
+        waitFor(() -> rows(root(notes)) == 2);
+        tap(notes.findViewById(R.id.btn_list));
+        submit(root(notes), "Tickets");
+        waitFor(() -> rows(root(notes)) == 4 && onServer("notes", "content", "Tickets") != null);
+        assertEquals(topic, onServer("notes", "content", "Passport").get("topic_id").getAsString());
+        assertEquals("Tickets", title(root(notes), 0));
 
+        tap(notes.findViewById(R.id.btn_sorting));
+        SortingTopicNotesActivity sorting = next(notes, SortingTopicNotesActivity.class);
+        waitFor(() -> rows(root(sorting)) == 2);
+        assertEquals("Tickets", title(root(sorting), 0));
+        sorting.onItemMove(0, 1);
+        tap(sorting.findViewById(R.id.btn_done));
+        assertTrue(sorting.isFinishing());
+        waitFor(() -> "Passport".equals(title(root(notes), 0))
+                && onServer("notes", "content", "Passport").get("odr").getAsInt() == 1000);
+    }
+
+    @Test
+    public void blankTopicNameIsRefused() throws Exception {
+        View topics = tab(2, TopicListFragment.class);
         tap(topics.findViewById(R.id.btn_plus));
         submit(topics, " ");
         assertEquals(new ValidationMessagesImpl().topicContentInvalid(), toast());
-        assertEquals(2, list(topics).getAdapter().getItemCount());
+        assertEquals(0, rows(topics));
     }
 
     @Test
-    public void topicRowsOpenCopyAndDeleteAfterConfirming() throws Exception {
-        Topic3.create("topic-1", "Home");
+    public void topicIsRenamedCopiedAndDeletedKeepingItsNotesAlsoOnTheServer() throws Exception {
+        signedIn();
+        new TopicServiceImpl().putItem("topic-1", "Home");
+        new NoteRepositoryImpl().saveProfile("note-1", "topic-1", "", "Rent", 2, null, null, 0);
+        waitFor(() -> onServer("notes", "content", "Rent") != null && Topic3.findById("topic-1").createdFlag);
         View topics = tab(2, TopicListFragment.class);
-        waitFor(() -> list(topics).getAdapter().getItemCount() == 1);
+        waitFor(() -> rows(topics) == 1);
 
-        tap(row(topics, 0, R.id.tv_content));
-        assertEquals("topic-1", openedId(TopicActivity.class));
+        tap(row(topics, 0, R.id.btn_edit));
+        waitFor(() -> "Home".equals(text(topics, R.id.et_note)));
+        submit(topics, "House");
+        waitFor(() -> "House".equals(title(topics, 0)) && onServer("topics", "content", "House") != null);
         row(topics, 0, R.id.tv_content).performLongClick();
         assertEquals(screen.getString(R.string.message_copy), toast());
-        assertEquals("Home", clipboard());
+        assertEquals("House", clipboard());
 
         tap(row(topics, 0, R.id.btn_trash));
         View confirm = dialog(screen, "confirm_dialog");
-        assertEquals("Home", text(confirm, R.id.tv_text));
+        assertEquals("House", text(confirm, R.id.tv_text));
         tap(confirm.findViewById(R.id.btn));
-        waitFor(() -> list(topics).getAdapter().getItemCount() == 0);
-        assertNull(Topic3.findById("topic-1"));
+        waitFor(() -> rows(topics) == 0 && Topic3.findById("topic-1") == null
+                && onServer("topics", "content", "House") == null);
+        assertNull(NoteBlock.findById("note-1").topicId);
     }
 
     @Test
-    public void searchOnTheTopicsTabFindsATopicAndOpensIt() throws Exception {
+    public void searchFindsATopicWhoseScreenPagesItsNotes() throws Exception {
         Topic3.create("topic-1", "Home");
         Topic3.create("topic-2", "Travel");
+        for (int i = 0; i < 21; i++) {
+            NoteBlock.create("note-" + i, "topic-2", "", "Note " + i, 2, null, null, 0);
+        }
         tab(2, TopicListFragment.class);
         tap(screen.findViewById(R.id.btn_search));
         View search = dialog(screen, "search_dialog");
         type(search, R.id.et_content, "Trav");
-        waitFor(() -> list(search).getAdapter().getItemCount() == 1);
+        waitFor(() -> rows(search) == 1);
         assertEquals("Travel", title(search, 0));
         tap(row(search, 0, R.id.tv_content));
-        assertEquals("topic-2", openedId(TopicActivity.class));
+        TopicActivity notes = next(screen, TopicActivity.class);
+        waitFor(() -> rows(root(notes)) == 40);
+        nextPage(root(notes), 42);
     }
 }

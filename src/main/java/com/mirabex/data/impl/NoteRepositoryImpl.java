@@ -1,6 +1,7 @@
 package com.mirabex.data.impl;
 
 import com.mirabex.Mirabex;
+import com.mirabex.data.event.delete.MarksDeletedEvent;
 import com.mirabex.data.event.delete.NoteDeletedEvent;
 import com.mirabex.data.job.delete.DeleteMarksJob;
 import com.mirabex.data.job.delete.DeleteNoteJob;
@@ -137,13 +138,19 @@ public final class NoteRepositoryImpl implements SettingsStore {
         // throws. Only values that were restored stay in it. The delete job is queued only if any
         // remain.
         List<String> ensure = new ArrayList<>();
+        List<Mark> gone = new ArrayList<>();
         for (String value : removedValues) {
             if (Mark.existsForNoteAndTag(key, value, true)) {
                 Mark.restore(key, value);
             } else {
-                Mark.findByNoteAndTag(key, value);
+                gone.add(Mark.findByNoteAndTag(key, value));
                 ensure.add(value);
             }
+        }
+        // Marks deleted outright are told at once, as DeleteMarksJob tells the others, so an open
+        // tag's list drops the note.
+        if (!gone.isEmpty()) {
+            EventBus.getDefault().post(new MarksDeletedEvent(gone));
         }
         removedValues.removeAll(ensure);
         if (!removedValues.isEmpty()) {
