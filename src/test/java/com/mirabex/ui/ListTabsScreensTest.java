@@ -154,12 +154,15 @@ public class ListTabsScreensTest extends ScreenTestBase {
         View tags = tab(1, TagListFragment.class);
         tap(tags.findViewById(R.id.btn_plus));
         submit(tags, "Home");
-        waitFor(() -> rows(tags) == 1);
+        // Each change is let reach the server before the next: an upload's answer sets the flags
+        // that a change made meanwhile has cleared.
+        waitFor(() -> rows(tags) == 1 && Topic2.searchByName("Home").get(0).created);
+        String tag = Topic2.searchByName("Home").get(0).uniqueId;
         tap(row(tags, 0, R.id.btn_edit));
         waitFor(() -> "Home".equals(text(tags, R.id.et_note)));
         submit(tags, "Office");
-        waitFor(() -> "Office".equals(title(tags, 0)) && onServer("tags", "name", "Office") != null);
-        String tag = Topic2.searchByName("Office").get(0).uniqueId;
+        waitFor(() -> "Office".equals(title(tags, 0)) && Topic2.findById(tag).updated
+                && onServer("tags", "name", "Office") != null);
 
         tap(row(tags, 0, R.id.tv_content));
         TagActivity notes = next(screen, TagActivity.class);
@@ -231,7 +234,7 @@ public class ListTabsScreensTest extends ScreenTestBase {
         waitFor(() -> rows(root(notes)) == 2);
         tap(notes.findViewById(R.id.btn_list));
         submit(root(notes), "Tickets");
-        waitFor(() -> rows(root(notes)) == 4 && onServer("notes", "content", "Tickets") != null);
+        waitFor(() -> rows(root(notes)) == 4 && NoteBlock.listTopicRoots(topic, true, null, true).size() == 2);
         assertEquals(topic, onServer("notes", "content", "Passport").get("topic_id").getAsString());
         assertEquals("Tickets", title(root(notes), 0));
 
@@ -242,7 +245,7 @@ public class ListTabsScreensTest extends ScreenTestBase {
         sorting.onItemMove(0, 1);
         tap(sorting.findViewById(R.id.btn_done));
         assertTrue(sorting.isFinishing());
-        waitFor(() -> "Passport".equals(title(root(notes), 0))
+        waitFor(() -> rows(root(notes)) == 4 && "Passport".equals(title(root(notes), 0))
                 && onServer("notes", "content", "Passport").get("odr").getAsInt() == 1000);
     }
 
@@ -267,7 +270,8 @@ public class ListTabsScreensTest extends ScreenTestBase {
         tap(row(topics, 0, R.id.btn_edit));
         waitFor(() -> "Home".equals(text(topics, R.id.et_note)));
         submit(topics, "House");
-        waitFor(() -> "House".equals(title(topics, 0)) && onServer("topics", "content", "House") != null);
+        waitFor(() -> "House".equals(title(topics, 0)) && Topic3.findById("topic-1").updatedFlag
+                && onServer("topics", "content", "House") != null);
         row(topics, 0, R.id.tv_content).performLongClick();
         assertEquals(screen.getString(R.string.message_copy), toast());
         assertEquals("House", clipboard());
