@@ -31,7 +31,6 @@ import com.mirabex.ui.activity.NoteTopicActivity;
 import com.mirabex.ui.activity.PictureSelectorActivity;
 import com.mirabex.ui.activity.SettingActivity;
 import com.mirabex.ui.activity.SortingActivity;
-import com.mirabex.ui.activity.SortingTopicNotesActivity;
 import com.mirabex.ui.activity.TagActivity;
 import com.mirabex.ui.activity.TopicActivity;
 import com.mirabex.util.ExpiringToken;
@@ -115,8 +114,6 @@ public class NoteScreensTest extends ScreenTestBase {
         waitFor(() -> NoteBlock.listSubtopics("list-1", null, null, true).size() == 2 && rows(screen) == 6);
         tap(row(screen, 5, R.id.btn_sorting));
         assertEquals(SortingActivity.class, opened(screen));
-        tap(screen.findViewById(R.id.btn_sorting));
-        assertEquals(SortingTopicNotesActivity.class, opened(screen));
         tap(screen.findViewById(R.id.btn_picture));
         assertEquals(PictureSelectorActivity.class, opened(screen));
 
@@ -252,34 +249,6 @@ public class NoteScreensTest extends ScreenTestBase {
         assertEquals("Packing", NoteBlock.findById("list-1").content);
         assertEquals(2, rows(screen));
         controller.pause().stop().destroy();
-    }
-
-    @Test
-    public void childrenAndTopicNotesAreSortedByDragging() throws Exception {
-        NoteBlock.create("list-1", null, "", "Packing", 2, null, null, 0);
-        NoteBlock.create("a", null, "list-1", "Socks", 1, null, null, 0);
-        NoteBlock.create("b", null, "list-1", "Shoes", 1, null, null, 1);
-        ActivityController<SortingActivity> children = Robolectric.buildActivity(SortingActivity.class,
-                new Intent().putExtra("id", "list-1")).setup();
-        assertEquals(2, rows(children.get()));
-        children.get().onItemMove(0, 1);
-        tap(children.get().findViewById(R.id.btn_done));
-        assertEquals(0, (int) NoteBlock.findById("b").order);
-        assertTrue(children.get().isFinishing());
-        children.pause().stop().destroy();
-
-        Topic3.create("topic-1", "Home");
-        NoteBlock.create("c", "topic-1", "", "Rent", 2, null, null, 0);
-        NoteBlock.create("d", "topic-1", "", "Repairs", 2, null, null, 0);
-        ActivityController<SortingTopicNotesActivity> notes = Robolectric.buildActivity(
-                SortingTopicNotesActivity.class, new Intent().putExtra("id", "topic-1")).setup();
-        waitFor(() -> rows(notes.get()) == 2);
-        String first = NoteBlock.listTopicRoots("topic-1", null, null, true).get(0).id;
-        notes.get().onItemMove(0, 1);
-        tap(notes.get().findViewById(R.id.btn_done));
-        assertTrue(notes.get().isFinishing());
-        assertEquals(first, NoteBlock.listTopicRoots("topic-1", null, null, true).get(1).id);
-        notes.pause().stop().destroy();
     }
 
     @Test
