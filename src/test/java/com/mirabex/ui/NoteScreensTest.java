@@ -222,8 +222,7 @@ public class NoteScreensTest extends ScreenTestBase {
 
         tap(row(screen, 0, R.id.btn_trash));
         tap(dialog(screen, "deletion_dialog").findViewById(R.id.btn));
-        waitFor(() -> rows(screen) == 0 && onServer().equals("[]"));
-        assertNull(NoteBlock.findById(task));
+        waitFor(() -> rows(screen) == 0 && onServer().equals("[]") && NoteBlock.findById(task) == null);
         assertNull(NoteBlock.findById(item));
         assertFalse(showing(screen, "deletion_dialog"));
         controller.pause().stop().destroy();

@@ -76,6 +76,9 @@ public abstract class ScreenTestBase extends ServerTestBase {
     }
 
     protected static String toast() {
+        if (ShadowToast.getLatestToast() == null) {
+            return "";
+        }
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast))
                 .getText().toString();
     }

@@ -1,6 +1,7 @@
 package com.mirabex.data.impl;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -27,7 +28,12 @@ public abstract class ServerTestBase {
     private final BlockingQueue<Object> events = new LinkedBlockingQueue<>();
 
     @Before
-    public void startServer() throws IOException {
+    public void startServer() throws Exception {
+        // A fresh bus each test: one whose main-thread delivery was dropped with the last test's
+        // looper would never deliver on the main thread again.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         server = StubServer.start(0);
         System.setProperty("mirabex.base_url", server.getBaseUrl());
         EventBus.getDefault().register(this);
