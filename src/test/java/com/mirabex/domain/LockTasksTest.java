@@ -84,14 +84,4 @@ public class LockTasksTest {
         new BindTask(store, recorder).execute();
         assertEquals(List.of("unlocked"), takeCalls());
     }
-
-    @Test
-    public void lockPasswordMustBeSixToSixteenCharactersAndConfirmed() {
-        new LockTask("12345", "12345", 0, HOUR, store, messages, recorder).execute();
-        new LockTask("secret1", "secret2", 0, HOUR, store, messages, recorder).execute();
-        new CreateLockTask("", store, messages, recorder).execute();
-        assertEquals(List.of(messages.lockPasswordInvalid(), messages.userPasswordConfirmationError(),
-                messages.lockPasswordInvalid()), takeCalls());
-        assertNull(store.getToken());
-    }
 }

@@ -16,12 +16,12 @@ public final class LockTask implements Task {
     private final String password;
     private final String confirmation;
     private final long startTime;
-    private final int ttl;
+    private final long ttl;
     private final TokenStore store;
     private final ApiClient messages;
     private final LockListener listener;
 
-    public LockTask(String password, String confirmation, long startTime, int ttl, TokenStore store,
+    public LockTask(String password, String confirmation, long startTime, long ttl, TokenStore store,
                     ApiClient messages, LockListener listener) {
         this.password = password;
         this.confirmation = confirmation;

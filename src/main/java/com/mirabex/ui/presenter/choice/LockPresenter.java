@@ -47,7 +47,7 @@ public final class LockPresenter
         if ((!paramString3.isEmpty()) && (!paramString3.substring(0, 1).equals("0")) && (Integer.parseInt(paramString3) > 0))
         {
             // the duration is entered in hours and passed on in milliseconds
-            new LockTask(paramString1, paramString2, System.currentTimeMillis(), Integer.parseInt(paramString3) * 60 * 60 * 1000, this.lockStore, this.lockPrefs, this).execute();
+            new LockTask(paramString1, paramString2, System.currentTimeMillis(), Integer.parseInt(paramString3) * 60 * 60 * 1000L, this.lockStore, this.lockPrefs, this).execute();
             return;
         }
         this.view.showMessage(R.string.bm_lock_duration_invalid);
