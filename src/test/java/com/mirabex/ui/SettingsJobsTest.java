@@ -16,6 +16,7 @@ import android.view.View;
 
 import com.mirabex.Mirabex;
 import com.mirabex.R;
+import com.mirabex.data.event.result.FlagResult;
 import com.mirabex.data.impl.LockSettingsImpl;
 import com.mirabex.data.impl.ValidationMessagesImpl;
 import com.mirabex.data.local.AppVersion;
@@ -72,13 +73,23 @@ public class SettingsJobsTest extends ScreenTestBase {
         return screen.getSupportFragmentManager().findFragmentByTag("loading_dialog").getView();
     }
 
+    /**
+     * The main screen, once the version check that it starts has ended (its answer would otherwise
+     * reach the settings screen opened over it).
+     */
+    private ActivityController<MainActivity> mainScreen() throws InterruptedException {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(await(FlagResult.class).success);
+        return main;
+    }
+
     @Test
     public void syncPushesTheLocalChangesAndListsAnotherClientsNote() throws Exception {
         Topic2.create("tag-1", "Work");
         Topic3.create("topic-1", "Projects");
         NoteBlock.create("note-1", "topic-1", "", "Packing", 2, null, null, 0);
         Mark.create("note-1", "tag-1");
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> main = mainScreen();
         main.pause();
         ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class).setup();
         SettingActivity screen = controller.get();
@@ -118,8 +129,7 @@ public class SettingsJobsTest extends ScreenTestBase {
 
     @Test
     public void versionCheckOffersANewerVersionWhoseDownloadOpensForInstall() throws Exception {
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        waitFor(() -> main.get().findViewById(R.id.icon_notice).getVisibility() == View.VISIBLE);
+        ActivityController<MainActivity> main = mainScreen();
         main.pause();
         ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class).setup();
         SettingActivity screen = controller.get();
@@ -143,6 +153,7 @@ public class SettingsJobsTest extends ScreenTestBase {
         controller.pause().stop().destroy();
 
         main.resume();
+        assertEquals(View.VISIBLE, main.get().findViewById(R.id.icon_notice).getVisibility());
         request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
         Mirabex.getInstance().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
                 .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, request.getId()));
@@ -201,7 +212,7 @@ public class SettingsJobsTest extends ScreenTestBase {
     @Test
     public void lockIsSetAskedForAfterItsTimeOutAndRemovedWithItsPassword() throws Exception {
         LockSettingsImpl lock = new LockSettingsImpl();
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> main = mainScreen();
         main.pause();
         ActivityController<SettingActivity> settings = Robolectric.buildActivity(SettingActivity.class).setup();
         flip(settings.get());
