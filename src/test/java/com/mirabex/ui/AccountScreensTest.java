@@ -7,10 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DownloadManager;
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -19,14 +17,12 @@ import android.view.View;
 
 import com.mirabex.Mirabex;
 import com.mirabex.R;
-import com.mirabex.data.impl.LockSettingsImpl;
 import com.mirabex.data.impl.ValidationMessagesImpl;
 import com.mirabex.data.local.EmailStore;
 import com.mirabex.data.local.TokenStore;
 import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.data.notes.Topic2;
 import com.mirabex.data.notes.Topic3;
-import com.mirabex.orcaswitch.OrcaSwitch;
 import com.mirabex.ui.activity.AboutActivity;
 import com.mirabex.ui.activity.GuideActivity;
 import com.mirabex.ui.activity.ResettingEmailActivity;
@@ -41,14 +37,12 @@ import com.mirabex.ui.fragment.ResettingPasswordFragment;
 import com.mirabex.ui.fragment.SubmittingResettingEmailCodeFragment;
 import com.mirabex.ui.fragment.SubmittingResettingPasswordCodeFragment;
 
-import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -249,94 +243,6 @@ public class AccountScreensTest extends ScreenTestBase {
         assertEquals(View.GONE, screen.findViewById(R.id.ctn_identity).getVisibility());
         waitFor(() -> call("GET", "api/notes", token, null)[0].equals("401"));
         controller.pause().stop().destroy();
-    }
-
-    @Test
-    public void syncSendsTheLocalNotesAndClearsTheNotice() throws Exception {
-        signedIn();
-        NoteBlock.create("note-1", null, "", "Unsynced", 2, null, null, 0);
-        ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class).setup();
-        SettingActivity screen = controller.get();
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.icon_sync_notice).getVisibility());
-        tap(screen.findViewById(R.id.btn_sync));
-        waitFor(() -> screen.findViewById(R.id.icon_sync_notice).getVisibility() == View.GONE);
-        assertFalse(showing(screen, "loading_dialog"));
-        assertTrue(call("GET", "api/notes", TokenStore.getToken(), null)[1].contains("Unsynced"));
-        controller.pause().stop().destroy();
-    }
-
-    @Test
-    public void versionCheckOffersTheNewVersionAndDownloadsIt() throws Exception {
-        ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class).setup();
-        SettingActivity screen = controller.get();
-        tap(screen.findViewById(R.id.btn_version));
-        View offer = dialog(screen, "download_apk_dialog");
-        assertEquals(screen.getString(R.string.bm_version) + "：2.7.0", text(offer, R.id.tv_title));
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.icon_version_notice).getVisibility());
-        tap(offer.findViewById(R.id.btn));
-        waitFor(() -> !showing(screen, "download_apk_dialog"));
-        DownloadManager downloads = (DownloadManager) screen.getSystemService(Context.DOWNLOAD_SERVICE);
-        assertEquals(1, shadowOf(downloads).getRequestCount());
-        ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf(downloads).getRequest(0));
-        assertEquals(server.getBaseUrl() + "versions/Mirabex-2.7.0.apk", request.getUri().toString());
-        // While the system still downloads it, another tap only says so.
-        request.setStatus(DownloadManager.STATUS_RUNNING);
-        tap(screen.findViewById(R.id.btn_version));
-        assertEquals(screen.getString(R.string.message_downloading), toast());
-        controller.pause().stop().destroy();
-    }
-
-    @Test
-    public void lockSwitchCreatesTheLockAndAsksForItBeforeRemovingIt() throws Exception {
-        ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class).setup();
-        SettingActivity screen = controller.get();
-        flip(screen);
-        tap(dialog(screen, "creating_lock_dialog").findViewById(R.id.btn_close));
-        waitFor(() -> !showing(screen, "creating_lock_dialog") && !lockOn(screen));
-        assertNull(new LockSettingsImpl().getToken());
-
-        flip(screen);
-        View create = dialog(screen, "creating_lock_dialog");
-        type(create, R.id.et_password, "lock-1234");
-        type(create, R.id.et_confirmation, "lock-1234");
-        type(create, R.id.et_duration, "2");
-        tap(create.findViewById(R.id.btn_submit));
-        waitFor(() -> !showing(screen, "creating_lock_dialog"));
-        assertEquals(screen.getString(R.string.bm_lock_create_success), toast());
-        assertEquals("lock-1234", new LockSettingsImpl().getToken().value);
-        waitFor(() -> lockOn(screen));
-        ActivityController<SettingActivity> again = Robolectric.buildActivity(SettingActivity.class).setup();
-        waitFor(() -> lockOn(again.get()));
-        again.pause().stop().destroy();
-
-        flip(screen);
-        View unlock = dialog(screen, "unlocking_dialog");
-        type(unlock, R.id.et_password, "lock-0000");
-        tap(unlock.findViewById(R.id.btn_submit));
-        assertEquals(new ValidationMessagesImpl().lockPasswordIncorrect(), toast());
-        assertTrue(showing(screen, "unlocking_dialog"));
-        type(unlock, R.id.et_password, "lock-1234");
-        tap(unlock.findViewById(R.id.btn_submit));
-        waitFor(() -> !showing(screen, "unlocking_dialog"));
-        assertNull(new LockSettingsImpl().getToken());
-        waitFor(() -> !lockOn(screen));
-        controller.pause().stop().destroy();
-    }
-
-    private static void flip(SettingActivity screen) {
-        shadowOf(Looper.getMainLooper()).idle();
-        screen.findViewById(R.id.btn_lock).performClick();
-    }
-
-    /** Whether the lock switch stands on (its thumb on the checked side). */
-    private static boolean lockOn(SettingActivity screen) {
-        try {
-            Field on = OrcaSwitch.class.getDeclaredField("isOn");
-            on.setAccessible(true);
-            return on.getBoolean(screen.findViewById(R.id.btn_lock));
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     @Test

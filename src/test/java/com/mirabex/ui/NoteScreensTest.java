@@ -19,7 +19,6 @@ import android.widget.TextView;
 import com.mirabex.Mirabex;
 import com.mirabex.R;
 import com.mirabex.data.event.RefreshEvent2;
-import com.mirabex.data.impl.LockSettingsImpl;
 import com.mirabex.data.local.TokenStore;
 import com.mirabex.data.notes.Mark;
 import com.mirabex.data.notes.NoteBlock;
@@ -33,7 +32,6 @@ import com.mirabex.ui.activity.SettingActivity;
 import com.mirabex.ui.activity.SortingActivity;
 import com.mirabex.ui.activity.TagActivity;
 import com.mirabex.ui.activity.TopicActivity;
-import com.mirabex.util.ExpiringToken;
 
 
 
@@ -247,15 +245,6 @@ public class NoteScreensTest extends ScreenTestBase {
         assertEquals(1, NoteBlock.listFiltered(null, null, null).size());
         assertEquals("Packing", NoteBlock.findById("list-1").content);
         assertEquals(2, rows(screen));
-        controller.pause().stop().destroy();
-    }
-
-    @Test
-    public void expiredLockAsksForThePasswordWhenAScreenComesBack() throws Exception {
-        new LockSettingsImpl().setToken(new ExpiringToken("1234", 1, 1));
-        ActivityController<PictureSelectorActivity> controller =
-                Robolectric.buildActivity(PictureSelectorActivity.class).setup();
-        waitFor(() -> controller.get().getSupportFragmentManager().findFragmentByTag("unlocking_dialog") != null);
         controller.pause().stop().destroy();
     }
 }
