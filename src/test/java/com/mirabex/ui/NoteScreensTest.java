@@ -204,6 +204,8 @@ public class NoteScreensTest extends ScreenTestBase {
         waitFor(() -> rows(screen) == 3 && onServer().contains("Dishes"));
         String task = NoteBlock.listTopLevel(0).get(0).id;
         String item = NoteBlock.listSubtopics(task, null, null, true).get(0).id;
+        // A change made before the server's answer to the upload has been stored is lost to it.
+        waitFor(() -> NoteBlock.findById(task).dirty && NoteBlock.findById(item).dirty);
 
         tap(row(screen, 0, R.id.btn_edit));
         waitFor(() -> screen.findViewById(R.id.ctn_record).getVisibility() == View.VISIBLE);
