@@ -12,20 +12,14 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.support.design.widget.TabLayout;
 import android.view.View;
-import android.widget.TextView;
 
 import com.mirabex.Mirabex;
 import com.mirabex.R;
-import com.mirabex.data.impl.ServerTestBase;
 import com.mirabex.ui.activity.BootActivity;
 import com.mirabex.ui.activity.MainActivity;
-import com.mirabex.ui.util.ClickThrottle;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,20 +29,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 /** The start as the launcher makes it: the storage permission, then the main screen. */
 @RunWith(RobolectricTestRunner.class)
-public class StartTest extends ServerTestBase {
-
-    @Before
-    public void allowClicks() throws Exception {
-        // The tap throttle keeps its last tap in a static; the clock starts over in each test.
-        Field last = ClickThrottle.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -1000L);
-    }
-
-    @After
-    public void drainMainLooper() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
+public class StartTest extends ScreenTestBase {
 
     /** The intent a launcher sends for the app's icon. */
     private static ActivityController<BootActivity> launch() {
@@ -60,10 +41,6 @@ public class StartTest extends ServerTestBase {
     private static View permissionDialog(BootActivity screen) {
         shadowOf(Looper.getMainLooper()).idle();
         return screen.getSupportFragmentManager().findFragmentByTag("permission_dialog").getView();
-    }
-
-    private static String text(View dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
     @Test
