@@ -246,23 +246,7 @@ public class AccountScreensTest extends ScreenTestBase {
     }
 
     @Test
-    public void passwordChangeReachesTheServerAndClosesTheScreen() throws Exception {
-        signedIn();
-        ActivityController<UpdatingPasswordActivity> controller =
-                Robolectric.buildActivity(UpdatingPasswordActivity.class).setup();
-        UpdatingPasswordActivity screen = controller.get();
-        type(screen, R.id.et_current, PASSWORD);
-        type(screen, R.id.et_new, "secret2");
-        type(screen, R.id.et_confirmation, "secret2");
-        tap(screen.findViewById(R.id.btn_submit));
-        waitFor(screen::isFinishing);
-        assertEquals(screen.getString(R.string.bm_user_password_update_success), toast());
-        assertEquals("200", signIn(EMAIL, "secret2"));
-        controller.pause().stop().destroy();
-    }
-
-    @Test
-    public void passwordChangeRefusesAMismatchAndAWrongCurrentPassword() throws Exception {
+    public void passwordChangeRefusesAMismatchAndAWrongCurrentPasswordThenReachesTheServer() throws Exception {
         signedIn();
         ActivityController<UpdatingPasswordActivity> controller =
                 Robolectric.buildActivity(UpdatingPasswordActivity.class).setup();
@@ -278,6 +262,12 @@ public class AccountScreensTest extends ScreenTestBase {
         waitFor(() -> toast().equals(screen.getString(R.string.bm_user_password_incorrect)) && !showing(screen, "loading_dialog"));
         assertFalse(screen.isFinishing());
         assertEquals("200", signIn(EMAIL, PASSWORD));
+
+        type(screen, R.id.et_current, PASSWORD);
+        tap(screen.findViewById(R.id.btn_submit));
+        waitFor(screen::isFinishing);
+        assertEquals(screen.getString(R.string.bm_user_password_update_success), toast());
+        assertEquals("200", signIn(EMAIL, "secret2"));
         controller.pause().stop().destroy();
     }
 
