@@ -5,49 +5,11 @@ import com.mirabex.data.notes.Topic2;
 import java.util.List;
 
 /**
- * The tags tab as TagEditPresenter drives it: the list, the inline form, the delete confirmation
- * and the search.
+ * The tags tab as TagEditPresenter drives it, with the presenter's tag names as defaults.
  */
-public interface TagEditCallback {
-
-    void clearItems();
-
-    void addItems(List<Topic2> items);
-
-    void insertItem(Topic2 item);
-
-    void updateItem(Topic2 item);
-
-    void removeItem(Topic2 item);
-
-    void scrollToItem(Topic2 item);
-
-    boolean containsItem(Topic2 item);
-
-    void dismissDialog();
-
-    void showSearch();
-
-    void showToastText(String message);
-
-    void showCopied();
-
-    void showDeleteConfirm(String title);
-
-    void clearForm();
-
-    void hideForm();
-
-    void showForm(int hintRes, int buttonRes, String text);
+public interface TagEditCallback extends ListFormCallback<Topic2> {
 
     void openTag(String id);
-
-    /**
-     * The presenter's name for dismissDialog.
-     */
-    default void showDeleting() {
-        dismissDialog();
-    }
 
     /**
      * The presenter's name for openTag.
@@ -64,13 +26,6 @@ public interface TagEditCallback {
     }
 
     /**
-     * The presenter's name for showCopied.
-     */
-    default void finishSave() {
-        showCopied();
-    }
-
-    /**
      * The presenter's name for removeItem.
      */
     default void showTagDeleted(Topic2 item) {
@@ -82,13 +37,6 @@ public interface TagEditCallback {
      */
     default void refreshTags() {
         clearItems();
-    }
-
-    /**
-     * The presenter's name for containsItem.
-     */
-    default boolean isExcluded(Topic2 item) {
-        return containsItem(item);
     }
 
     /**
@@ -110,19 +58,5 @@ public interface TagEditCallback {
      */
     default void showEditTag(Topic2 item) {
         scrollToItem(item);
-    }
-
-    /**
-     * The presenter's name for showSearch.
-     */
-    default void onRefreshed() {
-        showSearch();
-    }
-
-    /**
-     * The save callbacks' name for showToastText.
-     */
-    default void showSaveError(String message) {
-        showToastText(message);
     }
 }

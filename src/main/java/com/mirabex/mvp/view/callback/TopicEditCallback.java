@@ -5,49 +5,11 @@ import com.mirabex.data.notes.Topic3;
 import java.util.List;
 
 /**
- * The topics tab as TopicEditPresenter drives it: the list, the inline form, the delete confirmation
- * and the search.
+ * The topics tab as TopicEditPresenter drives it, with the presenter's topic names as defaults.
  */
-public interface TopicEditCallback {
-
-    void clearItems();
-
-    void addItems(List<Topic3> items);
-
-    void insertItem(Topic3 item);
-
-    void updateItem(Topic3 item);
-
-    void removeItem(Topic3 item);
-
-    void scrollToItem(Topic3 item);
-
-    boolean containsItem(Topic3 item);
-
-    void dismissDialog();
-
-    void showSearch();
-
-    void showToastText(String message);
-
-    void showCopied();
-
-    void showDeleteConfirm(String title);
-
-    void clearForm();
-
-    void hideForm();
-
-    void showForm(int hintRes, int buttonRes, String text);
+public interface TopicEditCallback extends ListFormCallback<Topic3> {
 
     void openTopic(String id);
-
-    /**
-     * The presenter's name for dismissDialog.
-     */
-    default void showDeleting() {
-        dismissDialog();
-    }
 
     /**
      * The presenter's name for openTopic.
@@ -61,13 +23,6 @@ public interface TopicEditCallback {
      */
     default void showTopicTitle(String title) {
         showDeleteConfirm(title);
-    }
-
-    /**
-     * The presenter's name for showCopied.
-     */
-    default void finishSave() {
-        showCopied();
     }
 
     /**
@@ -85,30 +40,9 @@ public interface TopicEditCallback {
     }
 
     /**
-     * The presenter's name for containsItem.
-     */
-    default boolean isExcluded(Topic3 item) {
-        return containsItem(item);
-    }
-
-    /**
      * The presenter's name for addItems.
      */
     default void showTopics(List<Topic3> items) {
         addItems(items);
-    }
-
-    /**
-     * The presenter's name for showSearch.
-     */
-    default void onRefreshed() {
-        showSearch();
-    }
-
-    /**
-     * The save callbacks' name for showToastText.
-     */
-    default void showSaveError(String message) {
-        showToastText(message);
     }
 }
