@@ -22,7 +22,7 @@ final class PictureSelectorConfirmListener implements ButtonListener {
 
   @Override
   public final void onClicked() {
-    // Unlike the boot dialog's confirm, this only requests; the activity is not notified first.
+    // Unlike the boot dialog's confirm, the activity is not notified first.
     if (ClickThrottle.isClickAllowed()) {
       // The explanation is not cancelable, so it closes here or stays over the screen after a denial.
       ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("permission_dialog")).dismiss();
