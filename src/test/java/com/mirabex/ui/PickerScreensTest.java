@@ -238,7 +238,7 @@ public class PickerScreensTest extends ScreenTestBase {
         waitFor(() -> notes.getAdapter().getItemCount() == 0);
         money.pause().stop().destroy();
         String home = Mark.listByNote("note-1", null, true).get(0).id;
-        until(() -> onServer("marks", home) != null && onServer("marks", work.id) == null);
+        waitFor(() -> onServer("marks", home) != null && onServer("marks", work.id) == null);
     }
 
     @Test
@@ -267,7 +267,7 @@ public class PickerScreensTest extends ScreenTestBase {
         Topic3.create("topic-2", "Travel");
         Topic3.create("topic-3", "Work");
         new NoteRepositoryImpl().saveProfile("note-1", "topic-1", "", "Packing", 2, null, null, 0);
-        until(() -> NoteBlock.findById("note-1").dirty);
+        waitFor(() -> NoteBlock.findById("note-1").dirty);
         ActivityController<TopicActivity> home = open(TopicActivity.class, "topic-1");
         RecyclerView notes = list(home.get());
         waitFor(() -> notes.getAdapter().getItemCount() == 2);
@@ -318,7 +318,7 @@ public class PickerScreensTest extends ScreenTestBase {
         home.resume();
         waitFor(() -> notes.getAdapter().getItemCount() == 0);
         home.pause().stop().destroy();
-        until(() -> "topic-2".equals(onServer("notes", "note-1").get("topic_id").getAsString()));
+        waitFor(() -> "topic-2".equals(onServer("notes", "note-1").get("topic_id").getAsString()));
     }
 
     @Test
@@ -328,7 +328,7 @@ public class PickerScreensTest extends ScreenTestBase {
         notes.saveProfile("list-1", null, "", "Packing", 2, null, null, 0);
         notes.saveProfile("a", null, "list-1", "Socks", 1, null, null, 0);
         notes.saveProfile("b", null, "list-1", "Shoes", 1, null, null, 1);
-        until(() -> NoteBlock.findById("a").dirty && NoteBlock.findById("b").dirty);
+        waitFor(() -> NoteBlock.findById("a").dirty && NoteBlock.findById("b").dirty);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         RecyclerView tab = list(main.get());
         waitFor(() -> tab.getAdapter().getItemCount() == 4);
@@ -353,7 +353,7 @@ public class PickerScreensTest extends ScreenTestBase {
         main.resume();
         waitFor(() -> text(tab.findViewHolderForAdapterPosition(1).itemView, R.id.tv_content).equals("Shoes"));
         main.pause().stop().destroy();
-        until(() -> onServer("notes", "b").get("odr").getAsInt() == 0 && onServer("notes", "a").get("odr").getAsInt() == 1);
+        waitFor(() -> onServer("notes", "b").get("odr").getAsInt() == 0 && onServer("notes", "a").get("odr").getAsInt() == 1);
 
         NoteBlock.create("picture-1", null, "", "/sdcard/picture.jpg", 3, 600, 800, 0);
         ActivityController<SortingActivity> picture = open(SortingActivity.class, "picture-1");

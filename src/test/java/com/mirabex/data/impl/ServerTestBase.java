@@ -5,7 +5,6 @@ import java.lang.reflect.Field;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import de.greenrobot.event.EventBus;
 import okhttp3.MediaType;
@@ -60,17 +59,6 @@ public abstract class ServerTestBase {
             }
         }
         throw new AssertionError("no " + type.getSimpleName() + " was posted");
-    }
-
-    /** Waits until a job's work shows, for jobs that post nothing when they end. */
-    protected static void until(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + TIMEOUT_MS;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            Thread.sleep(50);
-        }
     }
 
     /** A call to the server as another client would make it: status and body, with X-Token if sent. */
