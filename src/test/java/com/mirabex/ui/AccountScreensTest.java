@@ -51,8 +51,6 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest extends ScreenTestBase {
-    private static final String EMAIL = "ann@example.com";
-    private static final String PASSWORD = "secret1";
 
     @Test
     public void settingsOpensEachPageFromItsButton() throws Exception {
@@ -142,12 +140,10 @@ public class AccountScreensTest extends ScreenTestBase {
     }
 
     /** An account made on the server as another device would make it, signed in here. */
-    private void signedIn() {
-        String[] reply = call("POST", "api/users", null, "{\"user\":{\"email\":\"" + EMAIL
-                + "\",\"password\":\"" + PASSWORD + "\",\"password_confirmation\":\"" + PASSWORD + "\"}}");
-        assertEquals("200", reply[0]);
-        TokenStore.setToken(reply[2]);
+    @Override
+    protected String signedIn() {
         EmailStore.setEmail(EMAIL);
+        return super.signedIn();
     }
 
     /** A tag, a topic and a note of the signed-in account, made on the server by another client. */

@@ -21,7 +21,6 @@ import com.mirabex.R;
 import com.mirabex.data.impl.NoteRepositoryImpl;
 import com.mirabex.data.impl.TopicServiceImpl;
 import com.mirabex.data.impl.ValidationMessagesImpl;
-import com.mirabex.data.local.TokenStore;
 import com.mirabex.data.notes.Mark;
 import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.data.notes.Topic2;
@@ -88,10 +87,9 @@ public class ListTabsScreensTest extends ScreenTestBase {
     }
 
     /** An account made on the server, signed in here. */
-    private void signedIn() {
-        token = call("POST", "api/users", null, "{\"user\":{\"email\":\"ann@example.com\","
-                + "\"password\":\"secret1\",\"password_confirmation\":\"secret1\"}}")[2];
-        TokenStore.setToken(token);
+    @Override
+    protected String signedIn() {
+        return token = super.signedIn();
     }
 
     /** The item of this kind that the server keeps for the account with this value, or null. */

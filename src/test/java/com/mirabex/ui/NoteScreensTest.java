@@ -190,8 +190,7 @@ public class NoteScreensTest extends ScreenTestBase {
     @Test
     public void mainTabWritesEditsTicksAndDeletesATaskListAlsoOnTheServer() throws Exception {
         // Signed in: an account made on the server, its session stored here.
-        TokenStore.setToken(call("POST", "api/users", null, "{\"user\":{\"email\":\"ann@example.com\","
-                + "\"password\":\"secret1\",\"password_confirmation\":\"secret1\"}}")[2]);
+        signedIn();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity screen = controller.get();
 

@@ -54,7 +54,6 @@ import org.robolectric.android.controller.ActivityController;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PickerScreensTest extends ScreenTestBase {
-    private static final String SIGN_IN = "{\"api_session\":{\"email\":\"ann@example.com\",\"password\":\"secret1\"}}";
 
     private static <T extends Activity> ActivityController<T> open(Class<T> type, String id) {
         return Robolectric.buildActivity(type, new Intent().putExtra("id", id)).setup();
@@ -155,11 +154,6 @@ public class PickerScreensTest extends ScreenTestBase {
     private void signUp() throws InterruptedException {
         new ActionServiceImpl().updateProfile("ann@example.com", "secret1");
         assertTrue(await(RegisterEvent.class).success);
-    }
-
-    /** A session of the same account on another client. */
-    private String otherClient() {
-        return call("POST", "api/sessions", null, SIGN_IN)[2];
     }
 
     /** The item of this kind and id that the server holds for the account (null if none is alive). */

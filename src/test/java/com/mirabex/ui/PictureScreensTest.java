@@ -22,7 +22,6 @@ import android.os.Environment;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -32,7 +31,6 @@ import com.mirabex.Mirabex;
 import com.mirabex.R;
 import com.mirabex.data.event.NoteCreatedEvent;
 import com.mirabex.data.local.EmailStore;
-import com.mirabex.data.local.TokenStore;
 import com.mirabex.data.notes.Mark;
 import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.data.notes.SyncRecord;
@@ -49,7 +47,6 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -201,10 +198,8 @@ public class PictureScreensTest extends ScreenTestBase {
         media(screenshot, 720, 1280, 1000);
         media(camera, 1920, 1080, 2000);
 
-        String[] account = call("POST", "api/users", null, "{\"user\":{\"email\":\"ann@example.com\","
-                + "\"password\":\"secret1\",\"password_confirmation\":\"secret1\"}}");
-        TokenStore.setToken(account[2]);
-        EmailStore.setEmail("ann@example.com");
+        signedIn();
+        EmailStore.setEmail(EMAIL);
 
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         tap(main.get().findViewById(R.id.btn_picture));

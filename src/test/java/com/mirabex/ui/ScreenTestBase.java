@@ -1,5 +1,6 @@
 package com.mirabex.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.mirabex.R;
+import com.mirabex.data.local.TokenStore;
 import com.mirabex.data.impl.ServerTestBase;
 import com.mirabex.ui.util.ClickThrottle;
 
@@ -30,6 +32,8 @@ import org.robolectric.shadows.ShadowToast;
  * screen opened.
  */
 public abstract class ScreenTestBase extends ServerTestBase {
+    protected static final String EMAIL = "ann@example.com";
+    protected static final String PASSWORD = "secret1";
 
     @Before
     public void allowClicks() throws Exception {
@@ -42,6 +46,21 @@ public abstract class ScreenTestBase extends ServerTestBase {
     @After
     public void drainMainLooper() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** An account made on the server by a sign-up, its session stored here; the session's token. */
+    protected String signedIn() {
+        String[] reply = call("POST", "api/users", null, "{\"user\":{\"email\":\"" + EMAIL
+                + "\",\"password\":\"" + PASSWORD + "\",\"password_confirmation\":\"" + PASSWORD + "\"}}");
+        assertEquals("200", reply[0]);
+        TokenStore.setToken(reply[2]);
+        return reply[2];
+    }
+
+    /** A session of the same account on another client: its token. */
+    protected String otherClient() {
+        return call("POST", "api/sessions", null, "{\"api_session\":{\"email\":\"" + EMAIL
+                + "\",\"password\":\"" + PASSWORD + "\"}}")[2];
     }
 
     protected static void waitFor(BooleanSupplier condition) throws InterruptedException {

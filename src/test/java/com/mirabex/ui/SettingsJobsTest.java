@@ -21,7 +21,6 @@ import com.mirabex.data.impl.LockSettingsImpl;
 import com.mirabex.data.impl.ValidationMessagesImpl;
 import com.mirabex.data.local.AppVersion;
 import com.mirabex.data.local.EmailStore;
-import com.mirabex.data.local.TokenStore;
 import com.mirabex.data.notes.Mark;
 import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.data.notes.Topic2;
@@ -49,8 +48,6 @@ import org.robolectric.shadows.ShadowDownloadManager;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest extends ScreenTestBase {
-    private static final String EMAIL = "ann@example.com";
-    private static final String PASSWORD = "secret1";
     private static final long HOUR = 60 * 60 * 1000;
 
     /** Whether a row of the main screen's note list shows this text. */
@@ -99,12 +96,9 @@ public class SettingsJobsTest extends ScreenTestBase {
         assertEquals(screen.getString(R.string.error_message_sign_in), toast());
 
         // Signed in on this device, with a note that another device added in the meantime.
-        String[] account = call("POST", "api/users", null, "{\"user\":{\"email\":\"" + EMAIL + "\",\"password\":\""
-                + PASSWORD + "\",\"password_confirmation\":\"" + PASSWORD + "\"}}");
-        TokenStore.setToken(account[2]);
+        signedIn();
         EmailStore.setEmail(EMAIL);
-        String other = call("POST", "api/sessions", null, "{\"api_session\":{\"email\":\"" + EMAIL
-                + "\",\"password\":\"" + PASSWORD + "\"}}")[2];
+        String other = otherClient();
         assertEquals("200", call("POST", "api/notes", other, "{\"id\":\"note-2\",\"topic_id\":null,\"parent_id\":\"\","
                 + "\"content\":\"From the web\",\"content_type\":2,\"client_created_at\":\"2016-05-01T12:00:00.000Z\","
                 + "\"client_updated_at\":\"2016-05-01T12:00:00.000Z\",\"odr\":0}")[0]);
