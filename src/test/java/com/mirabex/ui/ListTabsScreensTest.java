@@ -14,9 +14,6 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.mirabex.R;
 import com.mirabex.data.impl.NoteRepositoryImpl;
 import com.mirabex.data.impl.TopicServiceImpl;
@@ -53,7 +50,6 @@ public class ListTabsScreensTest extends ScreenTestBase {
 
     private final List<ActivityController<?>> controllers = new ArrayList<>();
     private MainActivity screen;
-    private String token;
 
     /** The main screen on this tab; the tab's own view. */
     private View tab(int position, Class<? extends Fragment> type) {
@@ -84,24 +80,6 @@ public class ListTabsScreensTest extends ScreenTestBase {
         for (int i = controllers.size() - 1; i >= 0; i--) {
             controllers.get(i).pause().stop().destroy();
         }
-    }
-
-    /** An account made on the server, signed in here. */
-    @Override
-    protected String signedIn() {
-        return token = super.signedIn();
-    }
-
-    /** The item of this kind that the server keeps for the account with this value, or null. */
-    private JsonObject onServer(String kind, String field, String value) {
-        JsonObject data = new JsonParser().parse(call("GET", "api/initialdata", token, null)[1]).getAsJsonObject();
-        for (JsonElement item : data.getAsJsonArray(kind)) {
-            JsonElement found = item.getAsJsonObject().get(field);
-            if (found.isJsonPrimitive() && value.equals(found.getAsString())) {
-                return item.getAsJsonObject();
-            }
-        }
-        return null;
     }
 
     private static View root(Activity screen) {

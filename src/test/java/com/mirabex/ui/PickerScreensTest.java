@@ -15,9 +15,6 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.mirabex.R;
 import com.mirabex.data.event.RegisterEvent;
 import com.mirabex.data.impl.ActionServiceImpl;
@@ -156,17 +153,6 @@ public class PickerScreensTest extends ScreenTestBase {
         assertTrue(await(RegisterEvent.class).success);
     }
 
-    /** The item of this kind and id that the server holds for the account (null if none is alive). */
-    private JsonObject onServer(String kind, String id) {
-        String data = call("GET", "api/initialdata", otherClient(), null)[1];
-        for (JsonElement item : new JsonParser().parse(data).getAsJsonObject().getAsJsonArray(kind)) {
-            if (item.getAsJsonObject().get("id").getAsString().equals(id)) {
-                return item.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
     @Test
     public void noteTagsArePickedFromItsRowInTheListTheCheckedDialogAndTheSearchThenSavedToTheServer() throws Exception {
         signUp();
@@ -232,7 +218,7 @@ public class PickerScreensTest extends ScreenTestBase {
         waitFor(() -> notes.getAdapter().getItemCount() == 0);
         money.pause().stop().destroy();
         String home = Mark.listByNote("note-1", null, true).get(0).id;
-        waitFor(() -> onServer("marks", home) != null && onServer("marks", work.id) == null);
+        waitFor(() -> onServer("marks", "id", home) != null && onServer("marks", "id", work.id) == null);
     }
 
     @Test
@@ -312,7 +298,7 @@ public class PickerScreensTest extends ScreenTestBase {
         home.resume();
         waitFor(() -> notes.getAdapter().getItemCount() == 0);
         home.pause().stop().destroy();
-        waitFor(() -> "topic-2".equals(onServer("notes", "note-1").get("topic_id").getAsString()));
+        waitFor(() -> "topic-2".equals(onServer("notes", "id", "note-1").get("topic_id").getAsString()));
     }
 
     @Test
@@ -347,7 +333,7 @@ public class PickerScreensTest extends ScreenTestBase {
         main.resume();
         waitFor(() -> text(tab.findViewHolderForAdapterPosition(1).itemView, R.id.tv_content).equals("Shoes"));
         main.pause().stop().destroy();
-        waitFor(() -> onServer("notes", "b").get("odr").getAsInt() == 0 && onServer("notes", "a").get("odr").getAsInt() == 1);
+        waitFor(() -> onServer("notes", "id", "b").get("odr").getAsInt() == 0 && onServer("notes", "id", "a").get("odr").getAsInt() == 1);
 
         NoteBlock.create("picture-1", null, "", "/sdcard/picture.jpg", 3, 600, 800, 0);
         ActivityController<SortingActivity> picture = open(SortingActivity.class, "picture-1");

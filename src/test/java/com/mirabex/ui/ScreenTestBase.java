@@ -13,6 +13,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import com.mirabex.R;
 import com.mirabex.data.local.TokenStore;
 import com.mirabex.data.impl.ServerTestBase;
@@ -61,6 +65,18 @@ public abstract class ScreenTestBase extends ServerTestBase {
     protected String otherClient() {
         return call("POST", "api/sessions", null, "{\"api_session\":{\"email\":\"" + EMAIL
                 + "\",\"password\":\"" + PASSWORD + "\"}}")[2];
+    }
+
+    /** The item of this kind that the server keeps for the account with this value, or null. */
+    protected JsonObject onServer(String kind, String field, String value) {
+        JsonObject data = new JsonParser().parse(call("GET", "api/initialdata", otherClient(), null)[1]).getAsJsonObject();
+        for (JsonElement item : data.getAsJsonArray(kind)) {
+            JsonElement found = item.getAsJsonObject().get(field);
+            if (found.isJsonPrimitive() && value.equals(found.getAsString())) {
+                return item.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
