@@ -308,7 +308,7 @@ final class Store {
 
     /**
      * One page of root notes after the root `edge` (all notes, those marked with a tag, or those
-     * of a topic), in the app's order, followed by their children, grandchildren and so on.
+     * of a topic), in the app's order, each followed at once by its children, theirs and so on.
      */
     JsonArray page(User user, String edge, String tagId, String topicId) {
         Comparator<Item> order = Comparator.comparing((Item n) -> time(n, "client_created_at"))
@@ -344,7 +344,7 @@ final class Store {
                 }
             }
             children.sort(childOrder);
-            notes.addAll(children);
+            notes.addAll(i + 1, children);
         }
         JsonArray array = new JsonArray();
         for (Item note : notes) {

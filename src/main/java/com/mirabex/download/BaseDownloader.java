@@ -27,10 +27,14 @@ public abstract class BaseDownloader {
         if (id == -1) return -1;
         final DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
         final Cursor cursor = manager.query(new DownloadManager.Query().setFilterById(id));
-        // A download that is no longer in the system's list (removed there) is missing, as -1 is.
-        if (cursor.getCount() == 0) return -1;
-        // Reads the status column of the first row matching the id.
-        cursor.moveToFirst();
-        return cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
+        try {
+            // A download that is no longer in the system's list (removed there) is missing, as -1 is.
+            if (cursor.getCount() == 0) return -1;
+            // Reads the status column of the first row matching the id.
+            cursor.moveToFirst();
+            return cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
+        } finally {
+            cursor.close();
+        }
     }
 }

@@ -31,7 +31,7 @@ public final class ExpiringToken {
         boolean b = false;
         if (object != null && object instanceof ExpiringToken) {
             final ExpiringToken token = (ExpiringToken) object;
-            b = value.equals(token.value) && startTime == token.startTime && ttl == token.ttl;
+            b = java.util.Objects.equals(value, token.value) && startTime == token.startTime && ttl == token.ttl;
         }
         return b;
     }

@@ -29,6 +29,7 @@ import com.mirabex.ui.activity.MarkActivity;
 import com.mirabex.ui.activity.NoteTopicActivity;
 import com.mirabex.ui.activity.PictureSelectorActivity;
 import com.mirabex.ui.activity.SettingActivity;
+import com.mirabex.ui.activity.SignInActivity;
 import com.mirabex.ui.activity.SortingActivity;
 import com.mirabex.ui.activity.TagActivity;
 import com.mirabex.ui.activity.TopicActivity;
@@ -184,6 +185,38 @@ public class NoteScreensTest extends ScreenTestBase {
         assertFalse(screen.isFinishing());
         screen.onBackPressed();
         assertTrue(screen.isFinishing());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void signedInTheNotesTabPagesOnFromTheServerWhoseChildrenFollowTheirRoots() throws Exception {
+        String token = signedIn();
+        // The 19th and 39th newest notes have a child each, sent between them and the next root.
+        for (int i = 0; i < 45; i++) {
+            String note = "\"client_updated_at\":\"2016-05-01T12:00:00.000Z\",\"odr\":0,\"topic_id\":null,";
+            assertEquals("200", call("POST", "api/notes", token, "{\"id\":\"note-" + i + "\",\"parent_id\":\"\",\"content\":\"Note "
+                    + i + "\",\"content_type\":2," + note + "\"client_created_at\":\"2016-05-01T12:" + (59 - i) + ":00.000Z\"}")[0]);
+            if (i == 18 || i == 38) {
+                assertEquals("200", call("POST", "api/notes", token, "{\"id\":\"item-" + i + "\",\"parent_id\":\"note-" + i
+                        + "\",\"content\":\"Item\",\"content_type\":1," + note + "\"client_created_at\":\"2015-05-01T12:00:00.000Z\"}")[0]);
+            }
+        }
+        TokenStore.setToken(null);
+        ActivityController<SignInActivity> signIn = Robolectric.buildActivity(SignInActivity.class).setup();
+        type(signIn.get(), R.id.et_email, EMAIL);
+        type(signIn.get(), R.id.et_password, PASSWORD);
+        tap(signIn.get().findViewById(R.id.btn_submit));
+        waitFor(() -> TokenStore.getToken() != null && signIn.get().isFinishing());
+        signIn.pause().stop().destroy();
+
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity screen = controller.get();
+        waitFor(() -> rows(screen) == 41);
+        for (int rows : new int[] {82, 92}) {
+            ((RecyclerView) screen.findViewById(R.id.recycler_view)).scrollToPosition(rows(screen) - 1);
+            waitFor(() -> rows(screen) == rows);
+        }
+        assertEquals("Note 44", content(screen, 90));
         controller.pause().stop().destroy();
     }
 

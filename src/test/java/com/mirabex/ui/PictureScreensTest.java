@@ -264,6 +264,30 @@ public class PictureScreensTest extends ScreenTestBase {
     }
 
     @Test
+    public void aPictureGoneFromTheDeviceIsRefusedAndLeavesNoCachedFile() throws Exception {
+        File gone = jpeg(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM),
+                "Camera"), "IMG_2.jpg", 1920, 1080);
+        media(gone, 1920, 1080, 2000);
+        assertTrue(gone.delete());
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        tap(main.get().findViewById(R.id.btn_picture));
+        Intent pick = shadowOf(main.get()).getNextStartedActivity();
+        main.pause();
+        ActivityController<PictureSelectorActivity> picker =
+                Robolectric.buildActivity(PictureSelectorActivity.class, pick).setup();
+        waitFor(() -> list(picker.get()).getAdapter().getItemCount() == 1);
+        tap(row(list(picker.get()), 0, R.id.btn_checkbox));
+        tap(picker.get().findViewById(R.id.tv_done));
+        picker.pause();
+        main.resume();
+        picker.stop().destroy();
+        waitFor(() -> cached != null);
+        assertNull(cached.content);
+        assertEquals(0, Mirabex.getInstance().getExternalFilesDir(Environment.DIRECTORY_PICTURES).list().length);
+        main.pause().stop().destroy();
+    }
+
+    @Test
     public void cameraAsksForItsPermissionExplainsAfterADenialAndPreviewsThePhoto() throws Exception {
         ActivityController<PictureSelectorActivity> picker =
                 Robolectric.buildActivity(PictureSelectorActivity.class).setup();

@@ -49,17 +49,24 @@ public final class ImageCacheJob extends com.path.android.jobqueue.Job {
         // The target file is created before the image is fetched.
         BufferedSink sink = Okio.buffer(Okio.sink(file));
 
-        // load to jpeg and get buffer
-        Bitmap bitmap = Glide.with(Mirabex.getInstance()).load(url).asBitmap()
-                .dontAnimate()
-                .diskCacheStrategy(DiskCacheStrategy.NONE)
-                .priority(Priority.IMMEDIATE)
-                .centerCrop()
-                .into(width, height)
-                .get();
+        try {
+            // load to jpeg and get buffer
+            Bitmap bitmap = Glide.with(Mirabex.getInstance()).load(url).asBitmap()
+                    .dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .priority(Priority.IMMEDIATE)
+                    .centerCrop()
+                    .into(width, height)
+                    .get();
 
-        // JPEG at quality 75 out of 100 gives up some detail for a smaller cached file.
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 75, sink.outputStream());
+            // JPEG at quality 75 out of 100 gives up some detail for a smaller cached file.
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 75, sink.outputStream());
+        } catch (Throwable failure) {
+            // A failed, timed-out or cancelled fetch leaves no open file and no part of one.
+            sink.close();
+            file.delete();
+            throw failure;
+        }
 
         // Close the file before its path goes out in the event, so the bytes are finished when it
         // is read.

@@ -36,4 +36,10 @@ public final class SyncRecord {
                (this.recordId != null && this.recordId.equals(other.recordId)) ||
                (other.recordId != null && other.recordId.equals(this.recordId));
     }
+
+    // Equal records share a hash code, so sets and maps of records find them.
+    @Override
+    public final int hashCode() {
+        return recordId == null ? 0 : recordId.hashCode();
+    }
 }

@@ -54,12 +54,15 @@ public final class NoteListConverter implements Converter<List<NoteBlock>, Reque
                 // is used as the extension.
                 String ext = filepath.substring(filepath.lastIndexOf('.') + 1);
                 BufferedSource source = Okio.buffer(Okio.source(new File(filepath)));
-                String imageString = source.readByteString().base64();
-                String encodedImage = "data:image/" + ext + ";base64," + imageString;
-                jsonWriter
-                        .name("image")
-                        .value(encodedImage);
-                source.close();
+                try {
+                    String imageString = source.readByteString().base64();
+                    String encodedImage = "data:image/" + ext + ";base64," + imageString;
+                    jsonWriter
+                            .name("image")
+                            .value(encodedImage);
+                } finally {
+                    source.close();
+                }
             } else {
                 jsonWriter
                         .name("content")

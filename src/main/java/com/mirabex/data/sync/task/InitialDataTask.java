@@ -69,6 +69,8 @@ public final class InitialDataTask extends Job {
             if (objJson.has("notes")) {
                 JsonArray arrJson = objJson.getAsJsonArray("notes");
                 int i = 0;
+                // Children may come between root notes, so the edge is the last root seen.
+                JsonObject lastRoot = null;
                 for (JsonElement item : arrJson) {
                     JsonObject objItem = item.getAsJsonObject();
                     NoteBlock note = NoteBlock.fromJson(objItem);
@@ -77,15 +79,16 @@ public final class InitialDataTask extends Job {
                     // a root note.
                     if (objItem.get("parent_id").getAsString().isEmpty()) {
                         i++;
+                        lastRoot = objItem;
                     }
                 }
                 // Paging edge: "null" when fewer root notes than a page came back, else the id at the last root position
                 if (i < App.getPageSize()) {
                     SharedPrefs.putString2("api_account", "edge", "null");
                 } else {
-                    // With a page size of 20 and 20 root notes, the id of array element 19 is
+                    // With a page size of 20 and 20 root notes, the id of the 20th root note is
                     // stored.
-                    JsonObject lastItem = arrJson.get(i - 1).getAsJsonObject();
+                    JsonObject lastItem = lastRoot;
                     String id = lastItem.get("id").getAsString();
                     SharedPrefs.putString2("api_account", "edge", id);
                 }

@@ -67,6 +67,8 @@ public final class NotesTask extends Job {
                     JsonArray arrJson = new JsonParser().parse(json).getAsJsonArray();
                     List<NoteBlock> notes = new ArrayList<>();
                     int i = 0;
+                    // Children may come between root notes, so the cursor is the last root seen.
+                    JsonObject lastRoot = null;
                     for (JsonElement objItem : arrJson) {
                         JsonObject item = objItem.getAsJsonObject();
                         NoteBlock note = NoteBlock.fromJson(item);
@@ -74,6 +76,7 @@ public final class NotesTask extends Job {
                         // note is left out of the posted list.
                         if (item.get("parent_id").getAsString().isEmpty()) {
                             i++;
+                            lastRoot = item;
                         }
                         if (null != note) {
                             notes.add(note);
@@ -83,9 +86,9 @@ public final class NotesTask extends Job {
                     if (i < App.getPageSize()) {
                         SharedPrefs.putString2("api_account", "edge", "null");
                     } else {
-                        // With a page size of 20 and 20 root notes, the id of array element 19
+                        // With a page size of 20 and 20 root notes, the id of the 20th root note
                         // becomes the next cursor.
-                        JsonObject lastItem = arrJson.get(i - 1).getAsJsonObject();
+                        JsonObject lastItem = lastRoot;
                         String id = lastItem.get("id").getAsString();
                         SharedPrefs.putString2("api_account", "edge", id);
                     }

@@ -71,11 +71,15 @@ public final class TopicsTask extends Job {
                     JsonArray arrJson = new JsonParser().parse(json).getAsJsonArray();
                     List<NoteBlock> notes = new ArrayList<>();
                     int i = 0;
+                    // Children may come between root notes, so the cursor is the last root seen.
+                    JsonObject lastRoot = null;
                     for (JsonElement objItem : arrJson) {
                         JsonObject item = objItem.getAsJsonObject();
                         NoteBlock note = NoteBlock.fromJson(item);
-                        if (item.get("parent_id").getAsString().isEmpty())
+                        if (item.get("parent_id").getAsString().isEmpty()) {
                             i++;
+                            lastRoot = item;
+                        }
                         if (null != note)
                             notes.add(note);
                     }
@@ -83,7 +87,7 @@ public final class TopicsTask extends Job {
                     if (arrJson.size() < App.getPageSize()) {
                         SharedPrefs.putString2("api_account", topic.label, "null");
                     } else {
-                        JsonObject lastItem = arrJson.get(i - 1).getAsJsonObject();
+                        JsonObject lastItem = lastRoot;
                         String id = lastItem.get("id").getAsString();
                         SharedPrefs.putString2("api_account", topic.label, id);
                     }
