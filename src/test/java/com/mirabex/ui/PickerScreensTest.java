@@ -202,6 +202,8 @@ public class PickerScreensTest extends ScreenTestBase {
 
         tap(screen.findViewById(R.id.btn_search));
         View search = dialog(screen, "search_dialog");
+        type(search, R.id.et_content, "Hom ");
+        waitFor(() -> list(search).getAdapter().getItemCount() == 1);
         type(search, R.id.et_content, "Hom");
         waitFor(() -> list(search).getAdapter().getItemCount() == 1);
         tap(row(list(search), "Home"));

@@ -265,7 +265,7 @@ public class SettingsJobsTest extends ScreenTestBase {
         assertEquals(new ValidationMessagesImpl().userPasswordConfirmationError(), toast());
         fill(form, "lock", "lock", "2");
         assertEquals(new ValidationMessagesImpl().lockPasswordInvalid(), toast());
-        for (String hours : new String[] {"", "0"}) {
+        for (String hours : new String[] {"", "0", "two", "9999999999"}) {
             fill(form, "lock-1234", "lock-1234", hours);
             assertEquals(screen.getString(R.string.bm_lock_duration_invalid), toast());
         }

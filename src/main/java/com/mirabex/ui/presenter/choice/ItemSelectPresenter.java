@@ -36,7 +36,7 @@ public final class ItemSelectPresenter implements MessageView {
     public final void showText(String paramString) {
         this.view.clearItems();
         if (!paramString.trim().isEmpty()) {
-            List<Topic2> list = Topic2.searchByName(paramString);
+            List<Topic2> list = Topic2.searchByName(paramString.trim());
             for (Topic2 topic2 : list)
                 topic2.synced = this.selectedIds.contains(topic2.uniqueId);
             this.view.addItems(list);

@@ -44,11 +44,15 @@ public final class LockPresenter
     {
         // Only a non-empty positive number with no leading zero passes, so "0" and "05" are
         // rejected. "3" becomes 10,800,000 ms.
-        if ((!paramString3.isEmpty()) && (!paramString3.substring(0, 1).equals("0")) && (Integer.parseInt(paramString3) > 0))
-        {
-            // the duration is entered in hours and passed on in milliseconds
-            new LockTask(paramString1, paramString2, System.currentTimeMillis(), Integer.parseInt(paramString3) * 60 * 60 * 1000L, this.lockStore, this.lockPrefs, this).execute();
-            return;
+        try {
+            if ((!paramString3.isEmpty()) && (!paramString3.substring(0, 1).equals("0")) && (Integer.parseInt(paramString3) > 0))
+            {
+                // the duration is entered in hours and passed on in milliseconds
+                new LockTask(paramString1, paramString2, System.currentTimeMillis(), Integer.parseInt(paramString3) * 60 * 60 * 1000L, this.lockStore, this.lockPrefs, this).execute();
+                return;
+            }
+        } catch (NumberFormatException e) {
+            // Text that is no int, such as ten or more digits, is an invalid duration too.
         }
         this.view.showMessage(R.string.bm_lock_duration_invalid);
     }
