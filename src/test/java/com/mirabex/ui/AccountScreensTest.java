@@ -227,6 +227,11 @@ public class AccountScreensTest extends ScreenTestBase {
         signedIn();
         String token = TokenStore.getToken();
         ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class).setup();
+        // Turned while it asks, the screen is recreated: the question closes and is asked again.
+        tap(controller.get().findViewById(R.id.btn_sign_out));
+        dialog(controller.get(), "confirm_dialog");
+        controller.recreate();
+        assertFalse(showing(controller.get(), "confirm_dialog"));
         SettingActivity screen = controller.get();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ctn_sign_out).getVisibility());
         tap(screen.findViewById(R.id.btn_sign_out));

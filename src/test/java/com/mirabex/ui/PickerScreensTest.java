@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -240,6 +241,32 @@ public class PickerScreensTest extends ScreenTestBase {
         waitFor(() -> marks("note-1").size() == 5);
         assertFalse(marks("note-1").contains("tag-6"));
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void pickerDialogsCloseWhenTheirScreenIsRecreatedAndOpenAgainFromTheirButtons() throws Exception {
+        Topic3.create("topic-1", "Home");
+        Topic2.create("tag-1", "Work");
+        NoteBlock.create("note-1", "topic-1", "", "Taxes", 2, null, null, 0);
+        Mark.create("note-1", "tag-1");
+        Object[][] dialogs = {{MarkActivity.class, R.id.btn_checked, "checked_tag_dialog"},
+                {MarkActivity.class, R.id.btn_search, "search_dialog"},
+                {NoteTopicActivity.class, R.id.btn_checked, "checked_topic_dialog"},
+                {NoteTopicActivity.class, R.id.btn_search, "search_dialog"}};
+        for (Object[] shown : dialogs) {
+            ActivityController<? extends FragmentActivity> controller = open((Class<? extends FragmentActivity>) shown[0], "note-1");
+            waitFor(() -> list(controller.get()).getAdapter().getItemCount() == 1);
+            tap(controller.get().findViewById((int) shown[1]));
+            dialog(controller.get(), (String) shown[2]);
+            // Turned: the screen is recreated, and with it the dialog, which has lost its newInstance values.
+            controller.recreate();
+            assertFalse(showing(controller.get(), (String) shown[2]));
+            waitFor(() -> list(controller.get()).getAdapter().getItemCount() == 1);
+            tap(controller.get().findViewById((int) shown[1]));
+            dialog(controller.get(), (String) shown[2]);
+            controller.pause().stop().destroy();
+        }
     }
 
     @Test

@@ -273,6 +273,15 @@ public class SettingsJobsTest extends ScreenTestBase {
         tap(form.findViewById(R.id.btn_close));
         waitFor(() -> !showing(screen, "creating_lock_dialog") && !lockOn(screen));
         assertNull(new LockSettingsImpl().getToken());
+
+        // Turned while the form is open, the screen is recreated with the form, which still closes.
+        flip(screen);
+        dialog(screen, "creating_lock_dialog");
+        controller.recreate();
+        SettingActivity turned = controller.get();
+        tap(dialog(turned, "creating_lock_dialog").findViewById(R.id.btn_close));
+        waitFor(() -> !showing(turned, "creating_lock_dialog") && !lockOn(turned));
+        assertNull(new LockSettingsImpl().getToken());
         controller.pause().stop().destroy();
     }
 }

@@ -27,6 +27,14 @@ public class CheckedTopicDialog extends FullScreenDialogFragment implements View
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Recreated by the system (rotation, a restored process), it has lost what newInstance
+        // handed it, so it closes; the screen below opens it again on request.
+        if (savedInstanceState != null) dismiss();
+    }
+
+    @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View rootView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_checked, container, false);
         ButterKnife.bind(this, rootView);

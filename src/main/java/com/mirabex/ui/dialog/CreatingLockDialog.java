@@ -96,8 +96,10 @@ public class CreatingLockDialog extends FullScreenDialogFragment implements Lock
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        // Every dismissal notifies onCancelRequested, not only the close button.
-        dialogListener.onCancelRequested();
+        // Every dismissal notifies onCancelRequested, not only the close button, unless it comes
+        // after onDestroyView dropped the listener (the screen destroyed under the dialog).
+        if (dialogListener != null)
+            dialogListener.onCancelRequested();
     }
 
     @OnClick

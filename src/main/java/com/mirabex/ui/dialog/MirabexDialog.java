@@ -50,7 +50,12 @@ public class MirabexDialog extends android.support.v4.app.DialogFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // config must be set through newInstance before this runs; a null config fails here.
+        // config is set through newInstance. One that the system recreates (rotation, a restored
+        // process) has none, as its parts hold views and listeners, so it closes.
+        if (config == null) {
+            dismiss();
+            return;
+        }
         setCancelable(config.cancelable);
 
         setStyle(STYLE_NO_FRAME, 0);

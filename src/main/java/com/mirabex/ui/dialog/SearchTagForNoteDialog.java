@@ -61,6 +61,14 @@ public class SearchTagForNoteDialog extends FullScreenDialogFragment implements 
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Recreated by the system (rotation, a restored process), it has lost what newInstance
+        // handed it, so it closes; the screen below opens it again on request.
+        if (savedInstanceState != null) dismiss();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_search, container, false);
         ButterKnife.bind(this, view);
