@@ -364,6 +364,29 @@ public class PickerScreensTest extends ScreenTestBase {
         main.pause().stop().destroy();
         waitFor(() -> onServer("notes", "id", "b").get("odr").getAsInt() == 0 && onServer("notes", "id", "a").get("odr").getAsInt() == 1);
 
+        // Sorted on a tag's screen, a note that the notes tab behind has not loaded leaves its rows as they were.
+        Topic2.create("tag-1", "Work");
+        Mark.create("list-1", "tag-1");
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(2); // each note a little newer than the last
+            NoteBlock.create("note-" + i, null, "", "Note " + i, 2, null, null, 0);
+        }
+        ActivityController<MainActivity> later = Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> list(later.get()).getAdapter().getItemCount() == 40);
+        later.pause();
+        ActivityController<TagActivity> work = open(TagActivity.class, "tag-1");
+        waitFor(() -> list(work.get()).getAdapter().getItemCount() == 4);
+        Intent fromTag = openedFrom(work.get(), 3, R.id.btn_sorting);
+        work.pause();
+        ActivityController<SortingActivity> again = Robolectric.buildActivity(SortingActivity.class, fromTag).setup();
+        dragDown(list(again.get()), 0);
+        tap(again.get().findViewById(R.id.btn_done));
+        again.pause().stop().destroy();
+        work.resume().pause().stop().destroy();
+        later.resume();
+        assertEquals("Note 19", text(list(later.get()).findViewHolderForAdapterPosition(0).itemView, R.id.tv_content));
+        later.pause().stop().destroy();
+
         NoteBlock.create("picture-1", null, "", "/sdcard/picture.jpg", 3, 600, 800, 0);
         ActivityController<SortingActivity> picture = open(SortingActivity.class, "picture-1");
         assertEquals(View.GONE, picture.get().findViewById(R.id.tv_content).getVisibility());

@@ -171,7 +171,9 @@ public final class NoteListFragment
   public final void replaceItemChildren(final NoteBlock note, final List<NoteBlock> models) {
     // The notify calls assume the children sat directly after the first entry of note. Each child
     // is inserted before the closing entry, which keeps their order. Example: [N, a, b, N] becomes
-    // [N, N], then [N, a, N], then [N, a, b, N].
+    // [N, N], then [N, a, N], then [N, a, b, N]. A note this tab has not loaded (sorted on a tag's
+    // or topic's screen) has no rows here to rearrange.
+    if (!notes.contains(note)) return;
     notes.removeAll(models);
     adapter.notifyItemRangeRemoved(notes.indexOf(note) + 1, models.size());
     for (NoteBlock model : models) {
