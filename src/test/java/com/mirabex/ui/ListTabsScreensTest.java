@@ -155,6 +155,20 @@ public class ListTabsScreensTest extends ScreenTestBase {
         tap(confirm.findViewById(R.id.btn));
         waitFor(() -> rows(tags) == 0 && Topic2.findById(tag) == null && onServer("tags", "name", "Office") == null);
         assertEquals(0, Mark.listByTag(tag, null).size());
+
+        // Offline, a tag is renamed and then deleted; back online, the deletion reaches the server.
+        tap(tags.findViewById(R.id.btn_plus));
+        submit(tags, "Garden");
+        waitFor(() -> rows(tags) == 1 && onServer("tags", "name", "Garden") != null && Topic2.searchByName("Garden").get(0).created);
+        online(false);
+        tap(row(tags, 0, R.id.btn_edit));
+        submit(tags, "Yard");
+        waitFor(() -> "Yard".equals(title(tags, 0)));
+        tap(row(tags, 0, R.id.btn_trash));
+        tap(dialog(screen, "deletion_dialog").findViewById(R.id.btn));
+        waitFor(() -> rows(tags) == 0);
+        online(true);
+        waitFor(() -> onServer("tags", "name", "Garden") == null && Topic2.findAllWithFlags(null, null, null).isEmpty());
     }
 
     @Test
@@ -259,6 +273,21 @@ public class ListTabsScreensTest extends ScreenTestBase {
         waitFor(() -> rows(topics) == 0 && Topic3.findById("topic-1") == null
                 && onServer("topics", "content", "House") == null);
         assertNull(NoteBlock.findById("note-1").topicId);
+
+        // Offline, a topic is renamed and then deleted; back online, the deletion reaches the server.
+        tap(topics.findViewById(R.id.btn_plus));
+        submit(topics, "Garage");
+        waitFor(() -> rows(topics) == 1 && onServer("topics", "content", "Garage") != null
+                && Topic3.searchByContent("Garage").get(0).createdFlag);
+        online(false);
+        tap(row(topics, 0, R.id.btn_edit));
+        submit(topics, "Shed");
+        waitFor(() -> "Shed".equals(title(topics, 0)));
+        tap(row(topics, 0, R.id.btn_trash));
+        tap(dialog(screen, "confirm_dialog").findViewById(R.id.btn));
+        waitFor(() -> rows(topics) == 0);
+        online(true);
+        waitFor(() -> onServer("topics", "content", "Garage") == null && Topic3.listByFlags(null, null, null).isEmpty());
     }
 
     @Test

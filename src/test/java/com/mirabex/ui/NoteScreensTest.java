@@ -257,6 +257,21 @@ public class NoteScreensTest extends ScreenTestBase {
         waitFor(() -> rows(screen) == 0 && onServer().equals("[]") && NoteBlock.findById(task) == null);
         assertNull(NoteBlock.findById(item));
         assertFalse(showing(screen, "deletion_dialog"));
+
+        // Offline, a note is edited and then deleted; back online, the deletion reaches the server.
+        write(screen, R.id.btn_list, "Laundry");
+        waitFor(() -> rows(screen) == 2 && onServer().contains("Laundry") && NoteBlock.listTopLevel(0).get(0).dirty);
+        online(false);
+        tap(row(screen, 0, R.id.btn_edit));
+        waitFor(() -> screen.findViewById(R.id.ctn_record).getVisibility() == View.VISIBLE);
+        type(screen, R.id.et_note, "Laundry today");
+        tap(screen.findViewById(R.id.btn_submit));
+        waitFor(() -> "Laundry today".equals(content(screen, 0)));
+        tap(row(screen, 0, R.id.btn_trash));
+        tap(dialog(screen, "deletion_dialog").findViewById(R.id.btn));
+        waitFor(() -> rows(screen) == 0);
+        online(true);
+        waitFor(() -> onServer().equals("[]") && NoteBlock.listFiltered(null, null, null).isEmpty());
         controller.pause().stop().destroy();
     }
 

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -17,6 +20,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import com.mirabex.Mirabex;
 import com.mirabex.R;
 import com.mirabex.data.local.TokenStore;
 import com.mirabex.data.impl.ServerTestBase;
@@ -38,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 public abstract class ScreenTestBase extends ServerTestBase {
     protected static final String EMAIL = "ann@example.com";
     protected static final String PASSWORD = "secret1";
+    private static NetworkInfo network;
 
     @Before
     public void allowClicks() throws Exception {
@@ -77,6 +82,16 @@ public abstract class ScreenTestBase extends ServerTestBase {
             }
         }
         return null;
+    }
+
+    /** The device's network taken away, or given back, as the system tells the app of it. */
+    protected static void online(boolean on) {
+        ConnectivityManager manager = (ConnectivityManager) Mirabex.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (!on) {
+            network = manager.getActiveNetworkInfo();
+        }
+        shadowOf(manager).setActiveNetworkInfo(on ? network : null);
+        Mirabex.getInstance().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
     protected static void waitFor(BooleanSupplier condition) throws InterruptedException {

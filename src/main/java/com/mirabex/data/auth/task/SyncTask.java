@@ -139,13 +139,14 @@ public final class SyncTask extends Job {
 
             /* Sync updated tags */
             new ResetEvent();
-            if (Topic2.existsWithFlags(true, false, null)) {
+            // Tags deleted meanwhile are left to the deletion step, which the answer would otherwise undo.
+            if (Topic2.existsWithFlags(true, false, true)) {
 
                 final Response<List<Model>> uResponse = ApiClient.newRetrofitBuilder()
                         .addConverterFactory(new TagSummaryListConverterFactory())
                         .addConverterFactory(GsonConverterFactory.create())
                         .build().create(TagService.class)
-                        .update(Topic2.findAllWithFlags(true, false, null))
+                        .update(Topic2.findAllWithFlags(true, false, true))
                         .execute();
 
                 if (uResponse.isSuccessful()) {
@@ -257,13 +258,14 @@ public final class SyncTask extends Job {
 
             /* Sync updated topics */
             new ClearEvent();
-            if (Topic3.anyWithFlags(true, false, null)) {
+            // Topics deleted meanwhile are left to the deletion step, which the answer would otherwise undo.
+            if (Topic3.anyWithFlags(true, false, true)) {
 
                 final Response<List<Model>> uResponse = ApiClient.newRetrofitBuilder()
                         .addConverterFactory(new TopicContentListConverterFactory())
                         .addConverterFactory(GsonConverterFactory.create())
                         .build().create(TopicService.class)
-                        .update(Topic3.listByFlags(true, false, null))
+                        .update(Topic3.listByFlags(true, false, true))
                         .execute();
 
                 if (uResponse.isSuccessful()) {

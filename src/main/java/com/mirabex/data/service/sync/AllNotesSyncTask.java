@@ -22,7 +22,8 @@ public final class AllNotesSyncTask {
    * update-multiple request.
    */
   public static void syncAll() throws Throwable {
-    if (NoteBlock.exists(true, false, null)) {
+    // Notes deleted meanwhile are left to the deletion step, which the answer would otherwise undo.
+    if (NoteBlock.exists(true, false, true)) {
       // Same converter order rule as the single-note task: the batch converter must come before
       // Gson.
       final Call<List<Model>> call =
@@ -31,7 +32,7 @@ public final class AllNotesSyncTask {
               .addConverterFactory(GsonConverterFactory.create())
               .build()
               .create(NoteService.class)
-              .update(NoteBlock.listFiltered(true, false, null));
+              .update(NoteBlock.listFiltered(true, false, true));
       final Response<List<Model>> response = call.execute();
       if (response.isSuccessful()) {
         // Only returned ids are flagged; blocks the server left out keep their current flags.

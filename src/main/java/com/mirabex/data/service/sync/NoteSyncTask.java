@@ -33,7 +33,8 @@ public final class NoteSyncTask {
    */
   public final void sync() throws Throwable {
     // With no matching block there is nothing to send, so no request is made.
-    if (NoteBlock.existsFor(noteId, true, false, null)) {
+    // A note deleted meanwhile is left to its delete job, which the answer would otherwise undo.
+    if (NoteBlock.existsFor(noteId, true, false, true)) {
       // Retrofit tries converter factories in the order they are added, so the note converter gets
       // the NoteBlock body before Gson does.
       final Call<Model> call =

@@ -59,9 +59,10 @@ public final class SyncTagTask extends Job {
                 // tagIdRef.value rather than tagId.
                 ResourceIdRef tagIdRef = new ResourceIdRef(tagId);
 
-                // Only a tag matching existsByIdWithFlags(value, true, false, null) is sent.
+                // Only a tag matching existsByIdWithFlags(value, true, false, true) is sent: one
+                // deleted meanwhile is left to its delete job, which the answer would otherwise undo.
                 // Otherwise the task ends without a request or an error.
-                if (Topic2.existsByIdWithFlags(tagIdRef.value, true, false, null)) {
+                if (Topic2.existsByIdWithFlags(tagIdRef.value, true, false, true)) {
                     Retrofit retrofit = ApiClient.newRetrofitBuilder()
                             .addConverterFactory(new RenameBodyConverterFactory())
                             .addConverterFactory(GsonConverterFactory.create())

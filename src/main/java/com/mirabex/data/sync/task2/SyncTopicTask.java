@@ -61,8 +61,9 @@ public final class SyncTopicTask extends Job {
 
                 // NoteRequest.content serves as the topic id for the flag check, the request path
                 // and the body lookup. Only a topic matching existsWithFlags(content, true, false,
-                // null) is sent.
-                if (Topic3.existsWithFlags(noteRequest.content, true, false, null)) {
+                // true) is sent: one deleted meanwhile is left to its delete job, which the answer
+                // would otherwise undo by marking it alive.
+                if (Topic3.existsWithFlags(noteRequest.content, true, false, true)) {
                     Retrofit retrofit = ApiClient.newRetrofitBuilder()
                             .addConverterFactory(new TopicContentConverterFactory())
                             .addConverterFactory(GsonConverterFactory.create()).build();
