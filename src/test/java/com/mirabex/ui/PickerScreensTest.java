@@ -20,6 +20,8 @@ import com.mirabex.R;
 import com.mirabex.data.event.RegisterEvent;
 import com.mirabex.data.impl.ActionServiceImpl;
 import com.mirabex.data.impl.NoteRepositoryImpl;
+import com.mirabex.data.impl.TagServiceImpl;
+import com.mirabex.data.impl.TopicServiceImpl;
 import com.mirabex.data.notes.Mark;
 import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.data.notes.Topic2;
@@ -267,6 +269,35 @@ public class PickerScreensTest extends ScreenTestBase {
             dialog(controller.get(), (String) shown[2]);
             controller.pause().stop().destroy();
         }
+    }
+
+    @Test
+    public void pickersPassOverATagAndATopicDeletedOfflineThatTheNoteStillNames() throws Exception {
+        signUp();
+        new TopicServiceImpl().putItem("topic-1", "Home");
+        new TagServiceImpl().put("tag-1", "Work");
+        new NoteRepositoryImpl().saveProfile("note-1", "topic-1", "", "Rent", 2, null, null, 0);
+        new NoteRepositoryImpl().putLists("note-1", new ArrayList<>(List.of("tag-1")), new ArrayList<>());
+        waitFor(() -> Topic3.findById("topic-1").createdFlag && Topic2.findById("tag-1").created
+                && Mark.listByNote("note-1", true, true).size() == 1);
+        Topic3.create("topic-2", "Travel");
+        online(false);
+        new TopicServiceImpl().removeItem("topic-1");
+        new TagServiceImpl().remove("tag-1");
+
+        ActivityController<NoteTopicActivity> topics = open(NoteTopicActivity.class, "note-1");
+        waitFor(() -> list(topics.get()).getAdapter().getItemCount() == 1);
+        tap(row(list(topics.get()), "Travel"));
+        assertEquals(List.of(R.drawable.radio), boxes(list(topics.get()), "Travel"));
+        topics.pause().stop().destroy();
+
+        ActivityController<MarkActivity> tags = open(MarkActivity.class, "note-1");
+        tap(tags.get().findViewById(R.id.btn_checked));
+        View checked = dialog(tags.get(), "checked_tag_dialog");
+        assertEquals(List.of("Work"), shown(checked));
+        tap(checked.findViewWithTag(Topic2.findById("tag-1")));
+        waitFor(() -> !showing(tags.get(), "checked_tag_dialog"));
+        tags.pause().stop().destroy();
     }
 
     @Test

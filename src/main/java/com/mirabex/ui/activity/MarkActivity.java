@@ -62,9 +62,11 @@ public class MarkActivity extends AppCompatActivity implements TagListView, Topi
 
     @Override
     public void showTag(Topic2 entity) {
-        // The entity must already be in tags (matched by equals). Only its synced flag is copied
+        // The entity is looked up in tags by equals. Only its synced flag is copied
         // onto the held instance, then just that row is redrawn.
         int position = this.tags.indexOf(entity);
+        // A tag deleted offline is out of the list while the note still names it: no row to redraw.
+        if (position < 0) return;
         this.tags.get(position).synced = entity.synced;
         this.adapter.notifyItemChanged(position);
     }

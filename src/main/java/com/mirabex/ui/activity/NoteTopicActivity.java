@@ -61,9 +61,11 @@ public class NoteTopicActivity extends AppCompatActivity implements TopicListVie
 
     @Override
     public void showTopic(Topic3 entity) {
-        // The entity must already be in topics (matched by equals). Only its modified flag is
+        // The entity is looked up in topics by equals. Only its modified flag is
         // copied onto the held instance before that single row is redrawn.
         int position = this.topics.indexOf(entity);
+        // A topic deleted offline is out of the list while the note still names it: no row to redraw.
+        if (position < 0) return;
         this.topics.get(position).modified = entity.modified;
         this.adapter.notifyItemChanged(position);
     }
