@@ -330,6 +330,20 @@ public class PictureScreensTest extends ScreenTestBase {
         assertEquals(960, size(cached.content)[0]);
         assertEquals(720, size(cached.content)[1]);
         picker.pause().stop().destroy();
+
+        // Turned while the camera is open, the screen is recreated without the photo's file, and
+        // the photo that it then hears of is passed over.
+        ActivityController<PictureSelectorActivity> turned =
+                Robolectric.buildActivity(PictureSelectorActivity.class).setup();
+        tap(turned.get().findViewById(R.id.btn_camera));
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(turned.get()).getNextStartedActivityForResult().intent.getAction());
+        turned.pause().stop();
+        turned.recreate();
+        shadowOf(turned.get()).callOnActivityResult(1, Activity.RESULT_OK, null);
+        turned.start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(showing(turned.get(), "picture_preview_dialog"));
+        turned.pause().stop().destroy();
     }
 
     @Test

@@ -181,6 +181,9 @@ public final class AlbumPresenter
 
     @Override
     public final void onSave() {
+        // A screen recreated while the camera was open (turned, or killed for memory) keeps no
+        // state, so the photo's file is unknown and the capture is passed over.
+        if (this.photoFile == null) return;
         SyncRecord item = new SyncRecord();
         item.recordId = this.photoFile.getAbsolutePath();
         item.title = this.photoFile.getName();
