@@ -24,6 +24,7 @@ import com.mirabex.data.notes.Topic2;
 import com.mirabex.data.notes.Topic3;
 import com.mirabex.ui.activity.MainActivity;
 import com.mirabex.ui.activity.MarkActivity;
+import com.mirabex.ui.activity.NoteTopicActivity;
 import com.mirabex.ui.activity.SortingTopicNotesActivity;
 import com.mirabex.ui.activity.TagActivity;
 import com.mirabex.ui.activity.TopicActivity;
@@ -197,14 +198,15 @@ public class ListTabsScreensTest extends ScreenTestBase {
         tap(row(search, 0, R.id.tv_content));
         TagActivity notes = next(screen, TagActivity.class);
         waitFor(() -> rows(root(notes)) == 40);
-        nextPage(root(notes), 42);
 
         tap(row(root(notes), 1, R.id.btn_tag));
         MarkActivity marks = next(notes, MarkActivity.class);
         waitFor(() -> rows(root(marks)) == 2);
         tap(row(root(marks), "Work".equals(title(root(marks), 0)) ? 0 : 1, R.id.tv_content));
         tap(marks.findViewById(R.id.btn_done));
-        waitFor(() -> rows(root(notes)) == 40 && Mark.listByTag("tag-1", null).size() == 20);
+        waitFor(() -> rows(root(notes)) == 38 && Mark.listByTag("tag-1", null).size() == 20);
+        // The untagged note left the first page; the next page still brings the last one.
+        nextPage(root(notes), 40);
     }
 
     @Test
@@ -306,6 +308,13 @@ public class ListTabsScreensTest extends ScreenTestBase {
         tap(row(search, 0, R.id.tv_content));
         TopicActivity notes = next(screen, TopicActivity.class);
         waitFor(() -> rows(root(notes)) == 40);
-        nextPage(root(notes), 42);
+        // A note of the first page moved to another topic leaves it; the next page still brings the last.
+        tap(row(root(notes), 1, R.id.btn_topic));
+        NoteTopicActivity picker = next(notes, NoteTopicActivity.class);
+        waitFor(() -> rows(root(picker)) == 2);
+        tap(row(root(picker), "Home".equals(title(root(picker), 0)) ? 0 : 1, R.id.tv_content));
+        tap(picker.findViewById(R.id.btn_done));
+        waitFor(() -> rows(root(notes)) == 38);
+        nextPage(root(notes), 40);
     }
 }

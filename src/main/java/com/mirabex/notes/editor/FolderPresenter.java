@@ -530,6 +530,10 @@ public final class FolderPresenter
         parentId,
         item.topicId)) {
       view.removeItem(item);
+      // It leaves this folder's pages too, so the offset drops as on a deletion.
+      if (item.parentId.isEmpty()) {
+        blankCount--;
+      }
     }
   }
 

@@ -438,7 +438,7 @@ public final class NotePresenter
 
   /**
    * Only the first mark for this topic is handled; the loop stops there. The stub carries just the
-   * id, and blankCount is left unchanged.
+   * id, and blankCount drops as on a deletion, since the note leaves this tag's pages.
    */
   public void onEventMainThread(
       final MarksDeletedEvent dele) {
@@ -452,6 +452,7 @@ public final class NotePresenter
       removal.id = mark.noteId;
       removal.parentId = "";
       view.removeItem(removal);
+      blankCount--;
       break;
     }
   }
