@@ -253,7 +253,13 @@ public class NoteScreensTest extends ScreenTestBase {
         waitFor(() -> NoteBlock.findById(item).completedAt == null && !onServer().contains("\"completed_at\":\""));
 
         tap(row(screen, 0, R.id.btn_trash));
-        tap(dialog(screen, "deletion_dialog").findViewById(R.id.btn));
+        shadowOf(Looper.getMainLooper()).idle();
+        // Confirmed at once, before taps may come again, the tap is passed over and the button
+        // stays for a later one.
+        View destroy = screen.getSupportFragmentManager().findFragmentByTag("deletion_dialog").getView().findViewById(R.id.btn);
+        destroy.performClick();
+        assertTrue(destroy.isClickable());
+        tap(destroy);
         waitFor(() -> rows(screen) == 0 && onServer().equals("[]") && NoteBlock.findById(task) == null);
         assertNull(NoteBlock.findById(item));
         assertFalse(showing(screen, "deletion_dialog"));

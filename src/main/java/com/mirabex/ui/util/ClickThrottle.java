@@ -17,4 +17,9 @@ public final class ClickThrottle {
         lastClickTime = SystemClock.elapsedRealtime();
         return true;
     }
+
+    // Whether isClickAllowed would refuse a click now; the click is not counted.
+    public static boolean isThrottled() {
+        return SystemClock.elapsedRealtime() - lastClickTime < INTERVAL;
+    }
 }

@@ -9,10 +9,12 @@ import butterknife.ButterKnife;
 
 import com.mirabex.R;
 import com.mirabex.ui.dialog.MirabexDialog;
+import com.mirabex.ui.util.ClickThrottle;
 
 /**
  * Builds a dialog button. The first click makes the button unclickable and the dialog
- * non-cancelable, and nothing in this class undoes either.
+ * non-cancelable, and nothing in this class undoes either. A tap that comes too soon after the
+ * last click, which the listeners' ClickThrottle check would refuse, is passed over before that.
  */
 public class ButtonPartBuilder implements View.OnClickListener, PartBuilder {
 
@@ -52,6 +54,7 @@ public class ButtonPartBuilder implements View.OnClickListener, PartBuilder {
 
     @Override
     public void onClick(View view) {
+        if (ClickThrottle.isThrottled()) return;
         // Both locks are set before the listener runs, so a second tap or a cancel cannot
         // interrupt it. With a null listener they simply stay set.
         mBtn.setClickable(false);
