@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -25,6 +26,7 @@ import com.mirabex.data.notes.Topic2;
 import com.mirabex.data.notes.Topic3;
 import com.mirabex.ui.activity.AboutActivity;
 import com.mirabex.ui.activity.GuideActivity;
+import com.mirabex.ui.activity.MainActivity;
 import com.mirabex.ui.activity.ResettingEmailActivity;
 import com.mirabex.ui.activity.RetrievingPasswordActivity;
 import com.mirabex.ui.activity.SettingActivity;
@@ -37,6 +39,8 @@ import com.mirabex.ui.fragment.ResettingPasswordFragment;
 import com.mirabex.ui.fragment.SubmittingResettingEmailCodeFragment;
 import com.mirabex.ui.fragment.SubmittingResettingPasswordCodeFragment;
 
+
+import java.time.Instant;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -153,7 +157,7 @@ public class AccountScreensTest extends ScreenTestBase {
         assertEquals("200", call("POST", "api/tags", token, "{\"id\":\"tag-1\",\"name\":\"Work\"," + time + "}")[0]);
         assertEquals("200", call("POST", "api/topics", token, "{\"id\":\"topic-1\",\"content\":\"Projects\"," + time + "}")[0]);
         assertEquals("200", call("POST", "api/notes", token, "{\"id\":\"note-2\",\"topic_id\":\"topic-1\",\"parent_id\":\"\","
-                + "\"content\":\"From the web\",\"content_type\":1," + time + ",\"odr\":0}")[0]);
+                + "\"content\":\"From the web\",\"content_type\":2," + time + ",\"odr\":0}")[0]);
     }
 
     /** Whether the account's server data stand in the local tables. */
@@ -168,6 +172,15 @@ public class AccountScreensTest extends ScreenTestBase {
         serverData();
         TokenStore.setToken(null);
         EmailStore.setEmail(null);
+        // A note written here before, and the notes tab showing it; another device's newer note.
+        NoteBlock.create("note-1", null, "", "Draft", 2, null, null, 0);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        RecyclerView notes = main.get().findViewById(R.id.recycler_view);
+        waitFor(() -> notes.getAdapter().getItemCount() == 2);
+        main.pause();
+        String newer = "\"client_created_at\":\"" + Instant.now().plusSeconds(60) + "\",\"client_updated_at\":\"" + Instant.now() + "\"";
+        assertEquals("200", call("POST", "api/notes", otherClient(), "{\"id\":\"note-3\",\"topic_id\":null,\"parent_id\":\"\","
+                + "\"content\":\"From the phone\",\"content_type\":2," + newer + ",\"odr\":0}")[0]);
         ActivityController<SettingActivity> settings = Robolectric.buildActivity(SettingActivity.class).setup();
         ActivityController<SignInActivity> controller = Robolectric.buildActivity(SignInActivity.class).setup();
         SignInActivity screen = controller.get();
@@ -182,6 +195,13 @@ public class AccountScreensTest extends ScreenTestBase {
         assertEquals(View.VISIBLE, settings.get().findViewById(R.id.ctn_sign_out).getVisibility());
         controller.pause().stop().destroy();
         settings.pause().stop().destroy();
+        // Back on the notes tab, the account's notes stand with the one written here, newest first.
+        main.resume();
+        waitFor(() -> notes.getAdapter().getItemCount() == 6);
+        notes.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("From the phone", text(notes.findViewHolderForAdapterPosition(0).itemView, R.id.tv_content));
+        main.pause().stop().destroy();
     }
 
     @Test

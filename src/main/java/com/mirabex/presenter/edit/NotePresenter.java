@@ -314,7 +314,10 @@ public final class NotePresenter
 
     public final void onEventMainThread(BaseResult paramBaseResult)
     {
-        // Any BaseResult reloads from the current offset.
+        // The account's notes, just stored, fall among those shown, so the list loads again from
+        // its start.
+        this.indicatorCount = 0;
+        this.view.clearNotes();
         this.request = new NoteCountTask(this.indicatorCount, this.storage);
         this.request.execute();
     }
