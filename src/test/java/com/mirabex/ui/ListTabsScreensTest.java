@@ -296,8 +296,9 @@ public class ListTabsScreensTest extends ScreenTestBase {
     public void searchFindsATopicWhoseScreenPagesItsNotes() throws Exception {
         Topic3.create("topic-1", "Home");
         Topic3.create("topic-2", "Travel");
+        // Sorted once, as the sort screen leaves them: 1000 down.
         for (int i = 0; i < 21; i++) {
-            NoteBlock.create("note-" + i, "topic-2", "", "Note " + i, 2, null, null, 0);
+            NoteBlock.create("note-" + i, "topic-2", "", "Note " + i, 2, null, null, 1000 - i);
         }
         tab(2, TopicListFragment.class);
         tap(screen.findViewById(R.id.btn_search));
@@ -308,13 +309,18 @@ public class ListTabsScreensTest extends ScreenTestBase {
         tap(row(search, 0, R.id.tv_content));
         TopicActivity notes = next(screen, TopicActivity.class);
         waitFor(() -> rows(root(notes)) == 40);
-        // A note of the first page moved to another topic leaves it; the next page still brings the last.
+        // A note of the first page moved to another topic leaves it, and a new note goes after
+        // the sorted ones, where the next page follows it with the last sorted note.
         tap(row(root(notes), 1, R.id.btn_topic));
         NoteTopicActivity picker = next(notes, NoteTopicActivity.class);
         waitFor(() -> rows(root(picker)) == 2);
         tap(row(root(picker), "Home".equals(title(root(picker), 0)) ? 0 : 1, R.id.tv_content));
         tap(picker.findViewById(R.id.btn_done));
         waitFor(() -> rows(root(notes)) == 38);
-        nextPage(root(notes), 40);
+        tap(notes.findViewById(R.id.btn_list));
+        submit(root(notes), "Visa");
+        waitFor(() -> rows(root(notes)) == 42);
+        assertEquals("Visa", title(root(notes), 38));
+        assertEquals("Note 20", title(root(notes), 40));
     }
 }

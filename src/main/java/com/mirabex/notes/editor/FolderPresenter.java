@@ -500,6 +500,7 @@ public final class FolderPresenter
     final NoteBlock item = created.note;
     view.hideEditor();
     // The new note goes to the end when the folder has unordered notes, otherwise to the top.
+    // Only at the top does it take a place in the pages loaded; at the end it comes after them all.
     if (NoteBlock.hasUnordered(parentId)) {
       view.insertItem(
           item,
@@ -508,9 +509,9 @@ public final class FolderPresenter
       view.insertItem(
           item,
           0);
-    }
-    if (item.parentId.isEmpty()) {
-      blankCount++;
+      if (item.parentId.isEmpty()) {
+        blankCount++;
+      }
     }
     view.scrollTo(item);
   }
