@@ -1,13 +1,13 @@
 package com.mirabex.contract;
 
-import com.mirabex.data.notes.Topic2;
+import com.mirabex.data.notes.Tag;
 
 /**
  * Reads a Session by namespace and writes string values under it.
  */
 public interface DataStore {
 
-    Topic2 getSession(String namespace);
+    Tag getSession(String namespace);
 
     void put(String namespace, String value);
 

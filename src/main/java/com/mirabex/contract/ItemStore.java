@@ -1,13 +1,13 @@
 package com.mirabex.contract;
 
-import com.mirabex.data.notes.Topic3;
+import com.mirabex.data.notes.Topic;
 
 /**
  * Reads a Profile by namespace and writes string values under it.
  */
 public interface ItemStore {
 
-    Topic3 getItem(String namespace);
+    Topic getItem(String namespace);
 
     void putItem(String namespace, String value);
 

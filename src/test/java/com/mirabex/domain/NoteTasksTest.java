@@ -16,7 +16,7 @@ import com.mirabex.data.impl.ServerTestBase;
 import com.mirabex.data.impl.ValidationMessagesImpl;
 import com.mirabex.data.notes.Mark;
 import com.mirabex.data.notes.NoteBlock;
-import com.mirabex.data.notes.Topic3;
+import com.mirabex.data.notes.Topic;
 import com.mirabex.domain.interactor.impl.NoteCountTask;
 import com.mirabex.domain.interactor.task.CreateNoteTask;
 import com.mirabex.domain.interactor.task.FolderListTask;
@@ -72,7 +72,7 @@ public class NoteTasksTest extends ServerTestBase {
 
     @Test
     public void nextPagesComeFromTheNotesAlreadyShown() throws Exception {
-        Topic3.create("topic-1", "Home");
+        Topic.create("topic-1", "Home");
         for (int i = 0; i < 3; i++) {
             NoteBlock.create("n" + i, "topic-1", "", "note " + i, 2, null, null, 0);
             Mark.create("n" + i, "tag-2");
@@ -88,7 +88,7 @@ public class NoteTasksTest extends ServerTestBase {
 
     @Test
     public void sortedOrderIsSavedAndReadBack() throws Exception {
-        Topic3.create("topic-2", "Work");
+        Topic.create("topic-2", "Work");
         NoteBlock.create("a", "topic-2", "", "A", 2, null, null, 0);
         NoteBlock.create("b", "topic-2", "", "B", 2, null, null, 0);
         NoteBlock.create("x", null, "a", "X", 1, null, null, 0);

@@ -12,8 +12,8 @@ import com.mirabex.data.impl.ServerTestBase;
 import com.mirabex.data.impl.TagServiceImpl;
 import com.mirabex.data.impl.TopicServiceImpl;
 import com.mirabex.data.impl.ValidationMessagesImpl;
-import com.mirabex.data.notes.Topic2;
-import com.mirabex.data.notes.Topic3;
+import com.mirabex.data.notes.Tag;
+import com.mirabex.data.notes.Topic;
 import com.mirabex.domain.task.impl.CreateTagTask;
 import com.mirabex.domain.task.impl.CreateTopicTask;
 import com.mirabex.domain.task.impl.UpdateTagTask;
@@ -47,8 +47,8 @@ public class TagTopicTasksTest extends ServerTestBase {
         new CreateTagTask("t2", "", tags, messages, refusals::add).execute();
         new UpdateTagTask("t1", "seventeen letters", tags, messages, refusals::add).execute();
         assertEquals(List.of(messages.tagNameInvalid(), messages.tagNameInvalid()), refusals);
-        assertNull(Topic2.findById("t2"));
-        assertEquals("Home", Topic2.findById("t1").title);
+        assertNull(Tag.findById("t2"));
+        assertEquals("Home", Tag.findById("t1").title);
     }
 
     @Test
@@ -63,7 +63,7 @@ public class TagTopicTasksTest extends ServerTestBase {
         new CreateTopicTask("p2", "", topics, messages, refusals::add).execute();
         new UpdateTopicTask("p1", "seventeen letters", topics, messages, refusals::add).execute();
         assertEquals(List.of(messages.topicContentInvalid(), messages.topicContentInvalid()), refusals);
-        assertNull(Topic3.findById("p2"));
-        assertEquals("Trips", Topic3.findById("p1").content);
+        assertNull(Topic.findById("p2"));
+        assertEquals("Trips", Topic.findById("p1").content);
     }
 }

@@ -22,8 +22,8 @@ import com.mirabex.data.impl.ValidationMessagesImpl;
 import com.mirabex.data.local.EmailStore;
 import com.mirabex.data.local.TokenStore;
 import com.mirabex.data.notes.NoteBlock;
-import com.mirabex.data.notes.Topic2;
-import com.mirabex.data.notes.Topic3;
+import com.mirabex.data.notes.Tag;
+import com.mirabex.data.notes.Topic;
 import com.mirabex.ui.activity.AboutActivity;
 import com.mirabex.ui.activity.GuideActivity;
 import com.mirabex.ui.activity.MainActivity;
@@ -162,7 +162,7 @@ public class AccountScreensTest extends ScreenTestBase {
 
     /** Whether the account's server data stand in the local tables. */
     private static boolean serverDataStored() {
-        return Topic2.findById("tag-1") != null && Topic3.findById("topic-1") != null
+        return Tag.findById("tag-1") != null && Topic.findById("topic-1") != null
                 && NoteBlock.findById("note-2") != null && "From the web".equals(NoteBlock.findById("note-2").content);
     }
 

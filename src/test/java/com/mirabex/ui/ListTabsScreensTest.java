@@ -20,8 +20,8 @@ import com.mirabex.data.impl.TopicServiceImpl;
 import com.mirabex.data.impl.ValidationMessagesImpl;
 import com.mirabex.data.notes.Mark;
 import com.mirabex.data.notes.NoteBlock;
-import com.mirabex.data.notes.Topic2;
-import com.mirabex.data.notes.Topic3;
+import com.mirabex.data.notes.Tag;
+import com.mirabex.data.notes.Topic;
 import com.mirabex.ui.activity.MainActivity;
 import com.mirabex.ui.activity.MarkActivity;
 import com.mirabex.ui.activity.NoteTopicActivity;
@@ -133,12 +133,12 @@ public class ListTabsScreensTest extends ScreenTestBase {
         submit(tags, "Home");
         // Each change is let reach the server before the next: an upload's answer sets the flags
         // that a change made meanwhile has cleared.
-        waitFor(() -> rows(tags) == 1 && Topic2.searchByName("Home").get(0).created);
-        String tag = Topic2.searchByName("Home").get(0).uniqueId;
+        waitFor(() -> rows(tags) == 1 && Tag.searchByName("Home").get(0).created);
+        String tag = Tag.searchByName("Home").get(0).uniqueId;
         tap(row(tags, 0, R.id.btn_edit));
         waitFor(() -> "Home".equals(text(tags, R.id.et_note)));
         submit(tags, "Office");
-        waitFor(() -> "Office".equals(title(tags, 0)) && Topic2.findById(tag).updated
+        waitFor(() -> "Office".equals(title(tags, 0)) && Tag.findById(tag).updated
                 && onServer("tags", "name", "Office") != null);
 
         tap(row(tags, 0, R.id.tv_content));
@@ -154,13 +154,13 @@ public class ListTabsScreensTest extends ScreenTestBase {
         View confirm = dialog(screen, "deletion_dialog");
         assertEquals("Office", text(confirm, R.id.tv_text));
         tap(confirm.findViewById(R.id.btn));
-        waitFor(() -> rows(tags) == 0 && Topic2.findById(tag) == null && onServer("tags", "name", "Office") == null);
+        waitFor(() -> rows(tags) == 0 && Tag.findById(tag) == null && onServer("tags", "name", "Office") == null);
         assertEquals(0, Mark.listByTag(tag, null).size());
 
         // Offline, a tag is renamed and then deleted; back online, the deletion reaches the server.
         tap(tags.findViewById(R.id.btn_plus));
         submit(tags, "Garden");
-        waitFor(() -> rows(tags) == 1 && onServer("tags", "name", "Garden") != null && Topic2.searchByName("Garden").get(0).created);
+        waitFor(() -> rows(tags) == 1 && onServer("tags", "name", "Garden") != null && Tag.searchByName("Garden").get(0).created);
         online(false);
         tap(row(tags, 0, R.id.btn_edit));
         submit(tags, "Yard");
@@ -169,7 +169,7 @@ public class ListTabsScreensTest extends ScreenTestBase {
         tap(dialog(screen, "deletion_dialog").findViewById(R.id.btn));
         waitFor(() -> rows(tags) == 0);
         online(true);
-        waitFor(() -> onServer("tags", "name", "Garden") == null && Topic2.findAllWithFlags(null, null, null).isEmpty());
+        waitFor(() -> onServer("tags", "name", "Garden") == null && Tag.findAllWithFlags(null, null, null).isEmpty());
     }
 
     @Test
@@ -183,8 +183,8 @@ public class ListTabsScreensTest extends ScreenTestBase {
 
     @Test
     public void searchFindsATagWhoseScreenPagesItsNotesAndDropsAnUntaggedOne() throws Exception {
-        Topic2.create("tag-1", "Work");
-        Topic2.create("tag-2", "Home");
+        Tag.create("tag-1", "Work");
+        Tag.create("tag-2", "Home");
         for (int i = 0; i < 21; i++) {
             NoteBlock.create("note-" + i, null, "", "Note " + i, 2, null, null, 0);
             Mark.create("note-" + i, "tag-1");
@@ -217,7 +217,7 @@ public class ListTabsScreensTest extends ScreenTestBase {
         submit(topics, "Travel");
         waitFor(() -> rows(topics) == 1 && onServer("topics", "content", "Travel") != null);
         assertNull(shadowOf(screen).getNextStartedActivity());
-        String topic = Topic3.searchByContent("Travel").get(0).topicId;
+        String topic = Topic.searchByContent("Travel").get(0).topicId;
 
         tap(row(topics, 0, R.id.tv_content));
         TopicActivity notes = next(screen, TopicActivity.class);
@@ -255,14 +255,14 @@ public class ListTabsScreensTest extends ScreenTestBase {
         signedIn();
         new TopicServiceImpl().putItem("topic-1", "Home");
         new NoteRepositoryImpl().saveProfile("note-1", "topic-1", "", "Rent", 2, null, null, 0);
-        waitFor(() -> onServer("notes", "content", "Rent") != null && Topic3.findById("topic-1").createdFlag);
+        waitFor(() -> onServer("notes", "content", "Rent") != null && Topic.findById("topic-1").createdFlag);
         View topics = tab(2, TopicListFragment.class);
         waitFor(() -> rows(topics) == 1);
 
         tap(row(topics, 0, R.id.btn_edit));
         waitFor(() -> "Home".equals(text(topics, R.id.et_note)));
         submit(topics, "House");
-        waitFor(() -> "House".equals(title(topics, 0)) && Topic3.findById("topic-1").updatedFlag
+        waitFor(() -> "House".equals(title(topics, 0)) && Topic.findById("topic-1").updatedFlag
                 && onServer("topics", "content", "House") != null);
         row(topics, 0, R.id.tv_content).performLongClick();
         assertEquals(screen.getString(R.string.message_copy), toast());
@@ -272,7 +272,7 @@ public class ListTabsScreensTest extends ScreenTestBase {
         View confirm = dialog(screen, "confirm_dialog");
         assertEquals("House", text(confirm, R.id.tv_text));
         tap(confirm.findViewById(R.id.btn));
-        waitFor(() -> rows(topics) == 0 && Topic3.findById("topic-1") == null
+        waitFor(() -> rows(topics) == 0 && Topic.findById("topic-1") == null
                 && onServer("topics", "content", "House") == null);
         assertNull(NoteBlock.findById("note-1").topicId);
 
@@ -280,7 +280,7 @@ public class ListTabsScreensTest extends ScreenTestBase {
         tap(topics.findViewById(R.id.btn_plus));
         submit(topics, "Garage");
         waitFor(() -> rows(topics) == 1 && onServer("topics", "content", "Garage") != null
-                && Topic3.searchByContent("Garage").get(0).createdFlag);
+                && Topic.searchByContent("Garage").get(0).createdFlag);
         online(false);
         tap(row(topics, 0, R.id.btn_edit));
         submit(topics, "Shed");
@@ -289,13 +289,13 @@ public class ListTabsScreensTest extends ScreenTestBase {
         tap(dialog(screen, "confirm_dialog").findViewById(R.id.btn));
         waitFor(() -> rows(topics) == 0);
         online(true);
-        waitFor(() -> onServer("topics", "content", "Garage") == null && Topic3.listByFlags(null, null, null).isEmpty());
+        waitFor(() -> onServer("topics", "content", "Garage") == null && Topic.listByFlags(null, null, null).isEmpty());
     }
 
     @Test
     public void searchFindsATopicWhoseScreenPagesItsNotes() throws Exception {
-        Topic3.create("topic-1", "Home");
-        Topic3.create("topic-2", "Travel");
+        Topic.create("topic-1", "Home");
+        Topic.create("topic-2", "Travel");
         // Sorted once, as the sort screen leaves them: 1000 down.
         for (int i = 0; i < 21; i++) {
             NoteBlock.create("note-" + i, "topic-2", "", "Note " + i, 2, null, null, 1000 - i);

@@ -22,8 +22,8 @@ import com.mirabex.data.event.RefreshEvent2;
 import com.mirabex.data.local.TokenStore;
 import com.mirabex.data.notes.Mark;
 import com.mirabex.data.notes.NoteBlock;
-import com.mirabex.data.notes.Topic2;
-import com.mirabex.data.notes.Topic3;
+import com.mirabex.data.notes.Tag;
+import com.mirabex.data.notes.Topic;
 import com.mirabex.ui.activity.MainActivity;
 import com.mirabex.ui.activity.MarkActivity;
 import com.mirabex.ui.activity.NoteTopicActivity;
@@ -87,7 +87,7 @@ public class NoteScreensTest extends ScreenTestBase {
 
     @Test
     public void topicsNotesAreWrittenOpenedSortedAndDeletedFromTheirButtons() throws Exception {
-        Topic3.create("topic-1", "Home");
+        Topic.create("topic-1", "Home");
         NoteBlock.create("list-1", "topic-1", "", "Packing", 2, null, null, 0);
         NoteBlock.create("item-1", null, "list-1", "Socks", 1, null, null, 0);
         ActivityController<TopicActivity> controller = Robolectric.buildActivity(TopicActivity.class,
@@ -129,7 +129,7 @@ public class NoteScreensTest extends ScreenTestBase {
 
     @Test
     public void noteWrittenInATagsListIsTaggedAndItsItemsAreTicked() throws Exception {
-        Topic2.create("tag-1", "Work");
+        Tag.create("tag-1", "Work");
         ActivityController<TagActivity> controller = Robolectric.buildActivity(TagActivity.class,
                 new Intent().putExtra("id", "tag-1")).setup();
         TagActivity screen = controller.get();

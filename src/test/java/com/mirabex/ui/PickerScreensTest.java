@@ -24,8 +24,8 @@ import com.mirabex.data.impl.TagServiceImpl;
 import com.mirabex.data.impl.TopicServiceImpl;
 import com.mirabex.data.notes.Mark;
 import com.mirabex.data.notes.NoteBlock;
-import com.mirabex.data.notes.Topic2;
-import com.mirabex.data.notes.Topic3;
+import com.mirabex.data.notes.Tag;
+import com.mirabex.data.notes.Topic;
 import com.mirabex.ui.activity.MainActivity;
 import com.mirabex.ui.activity.MarkActivity;
 import com.mirabex.ui.activity.NoteTopicActivity;
@@ -160,9 +160,9 @@ public class PickerScreensTest extends ScreenTestBase {
     public void noteTagsArePickedFromItsRowInTheListTheCheckedDialogAndTheSearchThenSavedToTheServer() throws Exception {
         signUp();
         NoteBlock.create("note-1", null, "", "Taxes", 2, null, null, 0);
-        Topic2.create("tag-1", "Work");
-        Topic2.create("tag-2", "Home");
-        Topic2.create("tag-3", "Money");
+        Tag.create("tag-1", "Work");
+        Tag.create("tag-2", "Home");
+        Tag.create("tag-3", "Money");
         // The note's Work mark came from the server; its Money mark was never uploaded.
         Mark work = Mark.setFlags(Mark.create("note-1", "tag-1").id, true, true);
         assertEquals("200", call("POST", "api/marks/create-multiple", otherClient(),
@@ -198,7 +198,7 @@ public class PickerScreensTest extends ScreenTestBase {
         tap(screen.findViewById(R.id.btn_checked));
         View checked = dialog(screen, "checked_tag_dialog");
         assertEquals(List.of("Money"), shown(checked));
-        tap(checked.findViewWithTag(Topic2.findById("tag-3")));
+        tap(checked.findViewWithTag(Tag.findById("tag-3")));
         waitFor(() -> !showing(screen, "checked_tag_dialog"));
         tap(screen.findViewById(R.id.btn_checked));
         assertEquals(screen.getString(R.string.bm_tag_empty), toast());
@@ -230,7 +230,7 @@ public class PickerScreensTest extends ScreenTestBase {
     public void aSixthTagIsRefused() throws Exception {
         NoteBlock.create("note-1", null, "", "Taxes", 2, null, null, 0);
         for (int i = 1; i <= 6; i++) {
-            Topic2.create("tag-" + i, "Tag " + i);
+            Tag.create("tag-" + i, "Tag " + i);
         }
         ActivityController<MarkActivity> controller = open(MarkActivity.class, "note-1");
         MarkActivity screen = controller.get();
@@ -248,8 +248,8 @@ public class PickerScreensTest extends ScreenTestBase {
     @Test
     @SuppressWarnings("unchecked")
     public void pickerDialogsCloseWhenTheirScreenIsRecreatedAndOpenAgainFromTheirButtons() throws Exception {
-        Topic3.create("topic-1", "Home");
-        Topic2.create("tag-1", "Work");
+        Topic.create("topic-1", "Home");
+        Tag.create("tag-1", "Work");
         NoteBlock.create("note-1", "topic-1", "", "Taxes", 2, null, null, 0);
         Mark.create("note-1", "tag-1");
         Object[][] dialogs = {{MarkActivity.class, R.id.btn_checked, "checked_tag_dialog"},
@@ -278,9 +278,9 @@ public class PickerScreensTest extends ScreenTestBase {
         new TagServiceImpl().put("tag-1", "Work");
         new NoteRepositoryImpl().saveProfile("note-1", "topic-1", "", "Rent", 2, null, null, 0);
         new NoteRepositoryImpl().putLists("note-1", new ArrayList<>(List.of("tag-1")), new ArrayList<>());
-        waitFor(() -> Topic3.findById("topic-1").createdFlag && Topic2.findById("tag-1").created
+        waitFor(() -> Topic.findById("topic-1").createdFlag && Tag.findById("tag-1").created
                 && Mark.listByNote("note-1", true, true).size() == 1);
-        Topic3.create("topic-2", "Travel");
+        Topic.create("topic-2", "Travel");
         online(false);
         new TopicServiceImpl().removeItem("topic-1");
         new TagServiceImpl().remove("tag-1");
@@ -295,7 +295,7 @@ public class PickerScreensTest extends ScreenTestBase {
         tap(tags.get().findViewById(R.id.btn_checked));
         View checked = dialog(tags.get(), "checked_tag_dialog");
         assertEquals(List.of("Work"), shown(checked));
-        tap(checked.findViewWithTag(Topic2.findById("tag-1")));
+        tap(checked.findViewWithTag(Tag.findById("tag-1")));
         waitFor(() -> !showing(tags.get(), "checked_tag_dialog"));
         tags.pause().stop().destroy();
     }
@@ -303,9 +303,9 @@ public class PickerScreensTest extends ScreenTestBase {
     @Test
     public void noteTopicIsChosenInTheListTheCheckedDialogAndTheSearchThenMovedOnTheServer() throws Exception {
         signUp();
-        Topic3.create("topic-1", "Home");
-        Topic3.create("topic-2", "Travel");
-        Topic3.create("topic-3", "Work");
+        Topic.create("topic-1", "Home");
+        Topic.create("topic-2", "Travel");
+        Topic.create("topic-3", "Work");
         new NoteRepositoryImpl().saveProfile("note-1", "topic-1", "", "Packing", 2, null, null, 0);
         waitFor(() -> NoteBlock.findById("note-1").dirty);
         ActivityController<TopicActivity> home = open(TopicActivity.class, "topic-1");
@@ -332,7 +332,7 @@ public class PickerScreensTest extends ScreenTestBase {
         tap(screen.findViewById(R.id.btn_checked));
         View checked = dialog(screen, "checked_topic_dialog");
         assertEquals(List.of("Home"), shown(checked));
-        tap(checked.findViewWithTag(Topic3.findById("topic-1")));
+        tap(checked.findViewWithTag(Topic.findById("topic-1")));
         waitFor(() -> !showing(screen, "checked_topic_dialog"));
         assertTrue(done.isClickable());
         tap(screen.findViewById(R.id.btn_checked));
@@ -396,7 +396,7 @@ public class PickerScreensTest extends ScreenTestBase {
         waitFor(() -> onServer("notes", "id", "b").get("odr").getAsInt() == 0 && onServer("notes", "id", "a").get("odr").getAsInt() == 1);
 
         // Sorted on a tag's screen, a note that the notes tab behind has not loaded leaves its rows as they were.
-        Topic2.create("tag-1", "Work");
+        Tag.create("tag-1", "Work");
         Mark.create("list-1", "tag-1");
         for (int i = 0; i < 20; i++) {
             Thread.sleep(2); // each note a little newer than the last

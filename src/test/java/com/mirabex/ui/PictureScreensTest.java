@@ -33,9 +33,9 @@ import com.mirabex.data.event.NoteCreatedEvent;
 import com.mirabex.data.local.EmailStore;
 import com.mirabex.data.notes.Mark;
 import com.mirabex.data.notes.NoteBlock;
-import com.mirabex.data.notes.SyncRecord;
-import com.mirabex.data.notes.Topic2;
-import com.mirabex.data.notes.Topic3;
+import com.mirabex.data.notes.Picture;
+import com.mirabex.data.notes.Tag;
+import com.mirabex.data.notes.Topic;
 import com.mirabex.ui.activity.MainActivity;
 import com.mirabex.ui.activity.PictureActivity;
 import com.mirabex.ui.activity.PictureSelectorActivity;
@@ -326,7 +326,7 @@ public class PictureScreensTest extends ScreenTestBase {
         assertTrue(screen.isFinishing());
         waitFor(() -> cached != null);
         assertEquals(screen.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
-                new File(cached.record.recordId).getParentFile());
+                new File(cached.record.path).getParentFile());
         assertEquals(960, size(cached.content)[0]);
         assertEquals(720, size(cached.content)[1]);
         picker.pause().stop().destroy();
@@ -348,14 +348,14 @@ public class PictureScreensTest extends ScreenTestBase {
 
     @Test
     public void pictureBecomesANoteOfTheTagOrTopicScreenInFrontAndOpensFromItsRow() throws Exception {
-        Topic2.create("tag-1", "Work");
-        Topic3.create("topic-1", "Home");
+        Tag.create("tag-1", "Work");
+        Topic.create("topic-1", "Home");
         File cache = jpeg(Mirabex.getInstance().getExternalFilesDir(Environment.DIRECTORY_PICTURES),
                 "JPEG_1.jpg", 960, 540);
-        SyncRecord picture = new SyncRecord();
-        picture.recordId = "/sdcard/DCIM/Camera/IMG_1.jpg";
-        picture.state = 1920;
-        picture.flags = 1080;
+        Picture picture = new Picture();
+        picture.path = "/sdcard/DCIM/Camera/IMG_1.jpg";
+        picture.width = 1920;
+        picture.height = 1080;
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         main.pause();
 

@@ -23,8 +23,8 @@ import com.mirabex.data.local.AppVersion;
 import com.mirabex.data.local.EmailStore;
 import com.mirabex.data.notes.Mark;
 import com.mirabex.data.notes.NoteBlock;
-import com.mirabex.data.notes.Topic2;
-import com.mirabex.data.notes.Topic3;
+import com.mirabex.data.notes.Tag;
+import com.mirabex.data.notes.Topic;
 import com.mirabex.orcaswitch.OrcaSwitch;
 import com.mirabex.ui.activity.MainActivity;
 import com.mirabex.ui.activity.SettingActivity;
@@ -82,8 +82,8 @@ public class SettingsJobsTest extends ScreenTestBase {
 
     @Test
     public void syncPushesTheLocalChangesAndListsAnotherClientsNote() throws Exception {
-        Topic2.create("tag-1", "Work");
-        Topic3.create("topic-1", "Projects");
+        Tag.create("tag-1", "Work");
+        Topic.create("topic-1", "Projects");
         NoteBlock.create("note-1", "topic-1", "", "Packing", 2, null, null, 0);
         Mark.create("note-1", "tag-1");
         ActivityController<MainActivity> main = mainScreen();

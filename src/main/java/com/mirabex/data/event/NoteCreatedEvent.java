@@ -1,6 +1,6 @@
 package com.mirabex.data.event;
 
-import com.mirabex.data.notes.SyncRecord;
+import com.mirabex.data.notes.Picture;
 
 /**
  * A picked picture was cached: content is the path of the cached file, or null when caching
@@ -8,10 +8,10 @@ import com.mirabex.data.notes.SyncRecord;
  */
 public final class NoteCreatedEvent {
 
-    public SyncRecord record;
+    public Picture record;
     public String content;
 
-    public NoteCreatedEvent(SyncRecord record, String content) {
+    public NoteCreatedEvent(Picture record, String content) {
         this.record = record; this.content = content;
     }
 }

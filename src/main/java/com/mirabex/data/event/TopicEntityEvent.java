@@ -1,10 +1,10 @@
 package com.mirabex.data.event;
 
-import com.mirabex.data.notes.Topic3;
+import com.mirabex.data.notes.Topic;
 
 /**
  * A topic (notebook) that was created, renamed or synced.
  */
 public class TopicEntityEvent {
-    public Topic3 topic;
+    public Topic topic;
 }

@@ -1,10 +1,10 @@
 package com.mirabex.data.event;
 
-import com.mirabex.data.notes.Topic2;
+import com.mirabex.data.notes.Tag;
 
 /**
  * A tag that was created, renamed or synced.
  */
 public class TopicEvent {
-    public Topic2 topic;
+    public Tag topic;
 }

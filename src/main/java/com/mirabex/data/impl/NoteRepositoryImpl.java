@@ -20,7 +20,7 @@ import com.mirabex.data.sync.task2.SaveNoteTask;
 import com.mirabex.data.sync.task2.SyncNotesTask;
 import com.mirabex.data.notes.Mark;
 import com.mirabex.data.notes.NoteBlock;
-import com.mirabex.data.notes.Topic3;
+import com.mirabex.data.notes.Topic;
 import com.mirabex.contract.SettingsStore;
 
 import java.util.ArrayList;
@@ -42,9 +42,9 @@ public final class NoteRepositoryImpl implements SettingsStore {
         // With dirty set, the note is kept with its last flag cleared, and the queued jobs carry
         // the deletion. Otherwise it is removed at once and the result of delete2 goes out in a
         // NoteDeletedEvent.
-        NoteBlock topic2 = NoteBlock.findById(key);
-        if (topic2.dirty) {
-            NoteBlock.setFlags(key, topic2.dirty, topic2.active, false);
+        NoteBlock tag = NoteBlock.findById(key);
+        if (tag.dirty) {
+            NoteBlock.setFlags(key, tag.dirty, tag.active, false);
             List<Mark> marks = Mark.listByNote(key, null, null);
             for (Mark mark : marks) {
                 // Marks with created set are kept with their second flag cleared. The rest are
@@ -101,7 +101,7 @@ public final class NoteRepositoryImpl implements SettingsStore {
 
     @Override
     public void putList(String key, List<String> value) {
-        // Notes take order i. If the key is also a Topic3 id, the second loop runs too. Rows
+        // Notes take order i. If the key is also a Topic id, the second loop runs too. Rows
         // already at their target order are skipped.
         if (NoteBlock.existsById(key)) {
             for (int i = 0, size = value.size(); i < size; i++) {
@@ -109,7 +109,7 @@ public final class NoteRepositoryImpl implements SettingsStore {
                 NoteBlock.updateField(value.get(i), i, 8);
             }
         }
-        if (Topic3.existsById(key)) {
+        if (Topic.existsById(key)) {
             for (int i = 0, size = value.size(); i < size; i++) {
                 // Topic order is reversed from 1000: a list of three gets 1000, 999, 998.
                 if (NoteBlock.findById(value.get(i)).order == 1000 - i) continue;
@@ -191,26 +191,26 @@ public final class NoteRepositoryImpl implements SettingsStore {
 
     @Override
     public NoteBlock getSettings(String key) {
-        NoteBlock topic2 = NoteBlock.findById(key);
+        NoteBlock tag = NoteBlock.findById(key);
         // Fails fast when no note exists for the key. Fields are copied one by one, so a new
         // NoteBlock field needs its own line here.
-        if (topic2 == null) throw new RuntimeException("Data note can not be null.");
+        if (tag == null) throw new RuntimeException("Data note can not be null.");
         NoteBlock token = new NoteBlock();
-        token.id = topic2.id;
-        token.topicId = topic2.topicId;
-        token.parentId = topic2.parentId;
-        token.content = topic2.content;
-        token.contentType = topic2.contentType;
-        token.width = topic2.width;
-        token.height = topic2.height;
-        token.order = topic2.order;
-        token.flags = topic2.flags;
-        token.dirty = topic2.dirty;
-        token.active = topic2.active;
-        token.visible = topic2.visible;
-        token.createdAt = topic2.createdAt;
-        token.updatedAt = topic2.updatedAt;
-        token.completedAt = topic2.completedAt;
+        token.id = tag.id;
+        token.topicId = tag.topicId;
+        token.parentId = tag.parentId;
+        token.content = tag.content;
+        token.contentType = tag.contentType;
+        token.width = tag.width;
+        token.height = tag.height;
+        token.order = tag.order;
+        token.flags = tag.flags;
+        token.dirty = tag.dirty;
+        token.active = tag.active;
+        token.visible = tag.visible;
+        token.createdAt = tag.createdAt;
+        token.updatedAt = tag.updatedAt;
+        token.completedAt = tag.completedAt;
         return token;
     }
 

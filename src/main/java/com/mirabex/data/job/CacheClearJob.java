@@ -12,8 +12,8 @@ import com.mirabex.data.local.SharedPrefs;
 import com.mirabex.data.local.TokenStore;
 import com.mirabex.data.notes.Mark;
 import com.mirabex.data.notes.NoteBlock;
-import com.mirabex.data.notes.Topic2;
-import com.mirabex.data.notes.Topic3;
+import com.mirabex.data.notes.Tag;
+import com.mirabex.data.notes.Topic;
 
 import java.io.File;
 
@@ -52,7 +52,7 @@ public final class CacheClearJob extends Job {
         }
 
         // clear db
-        com.raizlabs.android.dbflow.e.a.g.a(NoteBlock.class, Topic3.class, Topic2.class, Mark.class);
+        com.raizlabs.android.dbflow.e.a.g.a(NoteBlock.class, Topic.class, Tag.class, Mark.class);
 
         // restore session keys
         TokenStore.setToken(token);

@@ -12,7 +12,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.mirabex.Mirabex;
 import com.mirabex.data.event.NoteCreatedEvent;
 import com.mirabex.data.local.ImageFiles;
-import com.mirabex.data.notes.SyncRecord;
+import com.mirabex.data.notes.Picture;
 
 import java.io.File;
 
@@ -20,10 +20,10 @@ import de.greenrobot.event.EventBus;
 
 public final class ImageCacheJob extends com.path.android.jobqueue.Job {
 
-    private SyncRecord photo;
+    private Picture photo;
     private int width, height;
 
-    public ImageCacheJob(SyncRecord photo, int width, int height) {
+    public ImageCacheJob(Picture photo, int width, int height) {
         super(new Params(CacheLimits.maxDelayMs));
         this.photo = photo;
         this.width = width;
@@ -38,9 +38,9 @@ public final class ImageCacheJob extends com.path.android.jobqueue.Job {
     @Override
     public final void onRun() throws Throwable {
 
-        SyncRecord record = photo;
+        Picture record = photo;
         // recordId is used as the url for the request below.
-        String url = photo.recordId;
+        String url = photo.path;
         int width = this.width;
         int height = this.height;
 

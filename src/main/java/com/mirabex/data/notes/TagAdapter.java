@@ -7,7 +7,7 @@ import com.mirabex.data.db.converter.DateConverter;
 import com.raizlabs.android.dbflow.e.a.t;
 
 /**
- * Maps Topic2 to the `tags` table. The column names in the insert, the create statement, the
+ * Maps Tag to the `tags` table. The column names in the insert, the create statement, the
  * cursor lookups and TagProperties must stay identical.
  */
 public final class TagAdapter extends com.raizlabs.android.dbflow.f.i {
@@ -20,17 +20,17 @@ public final class TagAdapter extends com.raizlabs.android.dbflow.f.i {
 
     // Model class handled by this adapter
     @Override
-    public final Class<Topic2> a() {
-        return Topic2.class;
+    public final Class<Tag> a() {
+        return Tag.class;
     }
 
     // True when a row with the model's id exists
     @Override
     public final boolean a(com.raizlabs.android.dbflow.f.h rawModel, com.raizlabs.android.dbflow.f.a.g wrapper) {
-        Topic2 model = (Topic2) rawModel;
+        Tag model = (Tag) rawModel;
         // Looks the row up by id alone through buildIdCondition, so no other field plays a part in
         // the check.
-        return new t(com.raizlabs.android.dbflow.e.a.n.a(new com.raizlabs.android.dbflow.e.a.a.b_2[0])).a(Topic2.class).a(buildIdCondition(model)).a(wrapper) > 0;
+        return new t(com.raizlabs.android.dbflow.e.a.n.a(new com.raizlabs.android.dbflow.e.a.a.b_2[0])).a(Tag.class).a(buildIdCondition(model)).a(wrapper) > 0;
     }
 
     // Table name
@@ -42,14 +42,14 @@ public final class TagAdapter extends com.raizlabs.android.dbflow.f.i {
     // Primary key condition of the model
     @Override
     public final com.raizlabs.android.dbflow.e.a.f a(com.raizlabs.android.dbflow.f.h model) {
-        return buildIdCondition((Topic2) model);
+        return buildIdCondition((Tag) model);
     }
 
     /**
      * Both the existence check and the primary key override use this, so both always match the
      * `id` column against uniqueId.
      */
-    private static com.raizlabs.android.dbflow.e.a.f buildIdCondition(Topic2 model) {
+    private static com.raizlabs.android.dbflow.e.a.f buildIdCondition(Tag model) {
         com.raizlabs.android.dbflow.e.a.f clause = com.raizlabs.android.dbflow.e.a.f.i();
         clause.a("AND", TagProperties.idProperty.b(model.uniqueId));
         return clause;
@@ -69,7 +69,7 @@ public final class TagAdapter extends com.raizlabs.android.dbflow.f.i {
         // Each field goes to its 1-based slot, and a null field takes the one-argument call for
         // that slot instead of a value. Some fields have other column names: title fills `name`,
         // and clientCreatedAt and clientUpdatedAt fill `createdAt` and `updatedAt`.
-        Topic2 o = (Topic2) rawModel;
+        Tag o = (Tag) rawModel;
         if (o.uniqueId != null) {
             statement.a(1, o.uniqueId);
         } else {
@@ -136,7 +136,7 @@ public final class TagAdapter extends com.raizlabs.android.dbflow.f.i {
     public final void a(ContentValues contentValues, com.raizlabs.android.dbflow.f.h rawModel) {
         // Keys come from the TagProperties column names, so the same renames apply here: title
         // goes under `name` and clientCreatedAt under `createdAt`.
-        Topic2 model = (Topic2) rawModel;
+        Tag model = (Tag) rawModel;
         if (model.uniqueId != null) {
             contentValues.put(TagProperties.idProperty.b().a(), model.uniqueId);
         } else {
@@ -197,7 +197,7 @@ public final class TagAdapter extends com.raizlabs.android.dbflow.f.i {
     // Fills the model from the current cursor row
     @Override
     public final void a(Cursor cursor, com.raizlabs.android.dbflow.f.h rawModel) {
-        Topic2 model = (Topic2) rawModel;
+        Tag model = (Tag) rawModel;
         // getColumnIndex returns -1 when the cursor has no such column. A missing column and a
         // NULL value both set the field to null, so reading a partial projection clears fields
         // instead of keeping earlier values.
@@ -251,7 +251,7 @@ public final class TagAdapter extends com.raizlabs.android.dbflow.f.i {
     // Table creation query
     @Override
     public final String d() {
-        // Every column except `id` is NOT NULL, so inserting a Topic2 with a null title, flag or
+        // Every column except `id` is NOT NULL, so inserting a Tag with a null title, flag or
         // timestamp fails on the constraint.
         return "CREATE TABLE IF NOT EXISTS `tags`(`id` TEXT,`name` TEXT NOT NULL,`created` INTEGER NOT NULL,`updated` INTEGER NOT NULL,`deleted` INTEGER NOT NULL,`createdAt` INTEGER NOT NULL,`updatedAt` INTEGER NOT NULL, PRIMARY KEY(`id`));";
     }
@@ -259,6 +259,6 @@ public final class TagAdapter extends com.raizlabs.android.dbflow.f.i {
     // New empty model
     @Override
     public final com.raizlabs.android.dbflow.f.h e() {
-        return new Topic2();
+        return new Tag();
     }
 }

@@ -1,23 +1,199 @@
 package com.mirabex.data.notes;
 
-import java.util.ArrayList;
+import com.google.gson.JsonObject;
+import com.raizlabs.android.dbflow.e.a.h;
+import com.raizlabs.android.dbflow.e.a.s;
+import com.raizlabs.android.dbflow.e.a.w;
+
 import java.util.List;
 
-public final class Topic {
-    public String id;
-    public boolean selected;
-    public List<SyncRecord> blocks = new ArrayList<>();
+import org.joda.time.DateTime;
+
+public class Topic extends com.raizlabs.android.dbflow.f.a_2 {
+    public String topicId;
+
+    public String content;
+
+    public boolean modified;
 
     /**
-     * Equality is by id alone, and two null ids count as equal. selected and blocks play no part.
+     * A new instance starts with created false, and updated and deleted true. create keeps these
+     * defaults, while fromJson sets created to true.
      */
+    public Boolean createdFlag = false;
+
+    public Boolean updatedFlag = true;
+
+    public Boolean deletedFlag = true;
+
+    public DateTime createdAt;
+    public DateTime updatedAt;
+
+    public Topic() {
+        // Both timestamps start as the same instant, so a new topic has createdAt equal to
+        // updatedAt.
+        createdAt = updatedAt = new DateTime();
+    }
+
     @Override
-    public final boolean equals(Object o) {
-        boolean eq = false;
-        if (o != null && o instanceof Topic) {
-            Topic obj = (Topic) o;
-            eq = id == null && obj.id == null || id != null && id.equals(obj.id) || obj.id != null && obj.id.equals(id);
+    public boolean equals(Object obj) {
+        // Equality rests on topicId alone.
+        return obj instanceof Topic && ((Topic) obj).topicId.equals(topicId);
+    }
+
+    public static Topic fromJson(JsonObject obj) {
+        Topic topic = new Topic();
+        topic.topicId = obj.get("id").getAsString();
+        topic.content = obj.get("content").getAsString();
+        topic.createdFlag = true;
+        topic.createdAt = new DateTime(obj.get("client_created_at").getAsString());
+        topic.updatedAt = new DateTime(obj.get("client_updated_at").getAsString());
+        topic.b();
+        return topic;
+    }
+
+    public static Topic findById(String id) {
+        return applyFilters(queryBuilder()
+                .a(TopicProperties.idProperty.b(id)),
+                null, null, null)
+                .c();
+    }
+
+    public static Topic create(String id, String content) {
+        Topic newTopic = new Topic();
+        newTopic.topicId = id;
+        newTopic.content = content;
+        newTopic.b();
+        return newTopic;
+    }
+
+    /**
+     * The synced argument is stored in createdFlag and matched against the `created` column. When
+     * no topic has the id, nothing changes and null is returned.
+     */
+    public static Topic updateFlags(String id, boolean synced,
+                                     boolean updated, boolean deleted) {
+        Topic topic = findById(id);
+        if (topic != null) {
+            topic.createdFlag = synced;
+            topic.updatedFlag = updated;
+            topic.deletedFlag = deleted;
+            topic.d();
         }
-        return eq;
+        return topic;
+    }
+
+    private static w<Topic> applyFilters(
+            w<Topic> query,
+            Boolean synced, Boolean updated, Boolean deleted
+    ) {
+        // A null argument adds no condition. For example, applyFilters(q, null, false, null) adds
+        // only updated = false.
+        if (synced != null) {
+            query = query.a(TopicProperties.createdProperty.a(synced));
+        }
+        if (updated != null) {
+            query = query.a(TopicProperties.updatedProperty.a(updated));
+        }
+
+        if (deleted != null) {
+            query = query.a(TopicProperties.deletedProperty.a(deleted));
+        }
+
+        return query;
+    }
+
+    public static List<Topic> listByFlags(Boolean synced, Boolean updated, Boolean deleted) {
+
+        return applyFilters(
+                queryBuilder().g(), synced, updated, deleted)
+                .a(TopicProperties.createdAtProperty, false)
+                .b();
+    }
+
+    // True when no topic has its created, updated or deleted flag set to false
+    public static boolean isTableEmpty() {
+        long count = 0;
+        // A row with two false flags is counted twice. That does no harm, since only a zero sum
+        // matters: counts of 0, 2 and 1 give 3, so the result is false.
+        count += countWithFlags(false, null, null);
+        count += countWithFlags(null, false, null);
+        count += countWithFlags(null, null, false);
+        return count == 0;
+    }
+
+    public static boolean existsWithFlags(String id, Boolean synced, Boolean updated, Boolean deleted) {
+        return applyFilters(existsQuery().a(TopicProperties.idProperty.b(id)), synced, updated, deleted).e() > 0;
+    }
+
+    /**
+     * Only content and updatedAt change and the flags stay as stored, unlike updateContent, which
+     * sets updatedFlag to false.
+     */
+    public static Topic updateFromJson(JsonObject obj) {
+        Topic topic = findById(obj.get("id").getAsString());
+        if (topic != null) {
+            topic.content = obj.get("content").getAsString();
+            topic.updatedAt = new DateTime(obj.get("client_updated_at").getAsString());
+            topic.d();
+        }
+        return topic;
+    }
+
+    public static Topic updateContent(String id, String content) {
+        Topic topic = findById(id);
+        if (topic != null) {
+            topic.content = content;
+            topic.updatedFlag = false;
+            topic.updatedAt = new DateTime();
+            topic.d();
+        }
+        return topic;
+    }
+
+    public static boolean anyWithFlags(Boolean synced, Boolean updated, Boolean deleted) {
+        return applyFilters(existsQuery().g(), synced, updated, deleted).e() > 0;
+    }
+
+    public static boolean existsById(String id) {
+        return existsWithFlags(id, null, null, null);
+    }
+
+    private static long countWithFlags(Boolean synced, Boolean updated, Boolean deleted) {
+        return applyFilters(existsQuery().g(), synced, updated, deleted).e();
+    }
+
+    public static List<Topic> searchByContent(String keywords) {
+        // For keywords "tea" the pattern is %tea%. Only topics whose deleted flag is true are
+        // returned.
+        return queryBuilder()
+                .a(((com.raizlabs.android.dbflow.e.a.a.d_2) TopicProperties.contentProperty).a("%" + keywords + "%"))
+                .a(TopicProperties.deletedProperty.a(true))
+                .b();
+    }
+
+    // Detaches the topic's notes, deletes the topic and returns it (null when not found)
+    public static Topic deleteById(String topicId) {
+        Topic topic = findById(topicId);
+        if (topic != null) {
+            // Notes are detached first, so none keeps the id of the removed topic.
+            List<NoteBlock> notes = NoteBlock.listTopicRoots(topicId,
+                    null, null, null);
+            for (NoteBlock note : notes) {
+                note.topicId = null;
+                note.d();
+            }
+            topic.c();
+        }
+        return topic;
+    }
+
+    private static h<Topic> queryBuilder() {
+        return s.a().a(Topic.class);
+    }
+
+    private static h<Topic> existsQuery() {
+        // Selects only the id column; the row checks and counts built on it need nothing more.
+        return s.b(TopicProperties.idProperty).a(Topic.class);
     }
 }

@@ -7,7 +7,7 @@ import com.mirabex.data.db.converter.DateConverter;
 import com.raizlabs.android.dbflow.e.a.t;
 
 /**
- * Maps Topic3 to the `topics` table. The column names in the insert, the create statement, the
+ * Maps Topic to the `topics` table. The column names in the insert, the create statement, the
  * cursor lookups and TopicProperties must stay identical.
  */
 public final class TopicAdapter extends com.raizlabs.android.dbflow.f.i {
@@ -20,17 +20,17 @@ public final class TopicAdapter extends com.raizlabs.android.dbflow.f.i {
 
     // Model class handled by this adapter
     @Override
-    public final Class<Topic3> a() {
-        return Topic3.class;
+    public final Class<Topic> a() {
+        return Topic.class;
     }
 
     // True when a row with the model's id exists
     @Override
     public final boolean a(com.raizlabs.android.dbflow.f.h rawModel, com.raizlabs.android.dbflow.f.a.g wrapper) {
-        Topic3 model = (Topic3) rawModel;
+        Topic model = (Topic) rawModel;
         // The row is found by id alone through buildIdCondition; content, flags and timestamps
         // play no part.
-        return new t(com.raizlabs.android.dbflow.e.a.n.a(new com.raizlabs.android.dbflow.e.a.a.b_2[0])).a(Topic3.class).a(buildIdCondition(model)).a(wrapper) > 0;
+        return new t(com.raizlabs.android.dbflow.e.a.n.a(new com.raizlabs.android.dbflow.e.a.a.b_2[0])).a(Topic.class).a(buildIdCondition(model)).a(wrapper) > 0;
     }
 
     // Table name
@@ -42,14 +42,14 @@ public final class TopicAdapter extends com.raizlabs.android.dbflow.f.i {
     // Primary key condition of the model
     @Override
     public final com.raizlabs.android.dbflow.e.a.f a(com.raizlabs.android.dbflow.f.h model) {
-        return buildIdCondition((Topic3) model);
+        return buildIdCondition((Topic) model);
     }
 
     /**
      * Both the existence check and the primary key override use this, so both match `id` against
      * topicId.
      */
-    private static com.raizlabs.android.dbflow.e.a.f buildIdCondition(Topic3 model) {
+    private static com.raizlabs.android.dbflow.e.a.f buildIdCondition(Topic model) {
         com.raizlabs.android.dbflow.e.a.f clause = com.raizlabs.android.dbflow.e.a.f.i();
         clause.a("AND", TopicProperties.idProperty.b(model.topicId));
         return clause;
@@ -68,7 +68,7 @@ public final class TopicAdapter extends com.raizlabs.android.dbflow.f.i {
     public final void a(com.raizlabs.android.dbflow.f.a.f statement, com.raizlabs.android.dbflow.f.h rawModel) {
         // A null field takes the one-argument call for its slot instead of a value. createdFlag,
         // updatedFlag and deletedFlag fill the `created`, `updated` and `deleted` columns.
-        Topic3 o = (Topic3) rawModel;
+        Topic o = (Topic) rawModel;
         if (o.topicId != null) {
             statement.a(1, o.topicId);
         } else {
@@ -133,7 +133,7 @@ public final class TopicAdapter extends com.raizlabs.android.dbflow.f.i {
     public final void a(ContentValues contentValues, com.raizlabs.android.dbflow.f.h rawModel) {
         // Keys are the TopicProperties column names, so each flag field lands under its shorter
         // column name, for example createdFlag under `created`.
-        Topic3 model = (Topic3) rawModel;
+        Topic model = (Topic) rawModel;
         if (model.topicId != null) {
             contentValues.put(TopicProperties.idProperty.b().a(), model.topicId);
         } else {
@@ -194,7 +194,7 @@ public final class TopicAdapter extends com.raizlabs.android.dbflow.f.i {
     // Fills the model from the current cursor row
     @Override
     public final void a(Cursor cursor, com.raizlabs.android.dbflow.f.h rawModel) {
-        Topic3 model = (Topic3) rawModel;
+        Topic model = (Topic) rawModel;
         // A column missing from the cursor gives index -1. That and a NULL value both set the
         // field to null, so a partial projection clears fields instead of keeping old values.
         int __col_topicId = cursor.getColumnIndex("id");
@@ -247,7 +247,7 @@ public final class TopicAdapter extends com.raizlabs.android.dbflow.f.i {
     @Override
     public final String d() {
         // Every column except `id` is NOT NULL, so inserting with null content, a null flag or a
-        // null timestamp fails on the constraint. A Topic3 from its constructor has its flags and
+        // null timestamp fails on the constraint. A Topic from its constructor has its flags and
         // timestamps set, but its content starts null.
         return "CREATE TABLE IF NOT EXISTS `topics`(`id` TEXT,`content` TEXT NOT NULL,`created` INTEGER NOT NULL,`updated` INTEGER NOT NULL,`deleted` INTEGER NOT NULL,`createdAt` INTEGER NOT NULL,`updatedAt` INTEGER NOT NULL, PRIMARY KEY(`id`));";
     }
@@ -255,6 +255,6 @@ public final class TopicAdapter extends com.raizlabs.android.dbflow.f.i {
     // New empty model
     @Override
     public final com.raizlabs.android.dbflow.f.h e() {
-        return new Topic3();
+        return new Topic();
     }
 }

@@ -8,8 +8,8 @@ import com.mirabex.R;
 import com.mirabex.data.event.loaded.AlbumsLoadedEvent;
 import com.mirabex.data.job.ImageCacheJob;
 import com.mirabex.data.local.ImageFiles;
-import com.mirabex.data.notes.SyncRecord;
-import com.mirabex.data.notes.Topic;
+import com.mirabex.data.notes.Picture;
+import com.mirabex.data.notes.Album;
 import com.mirabex.domain.base.Presenter;
 import com.mirabex.domain.base.Task;
 import com.mirabex.domain.base.task.BindTask;
@@ -37,13 +37,13 @@ public final class AlbumPresenter
     private ItemListView view;
     private TokenStore scheduler;
     private Task currentTask;
-    private List<Topic> albums;
-    private Topic selectedAlbum;
+    private List<Album> albums;
+    private Album selectedAlbum;
     /**
      * selectedImage is null when no image is chosen. The chosen record is the only one with dirty
      * set by this presenter.
      */
-    private SyncRecord selectedImage;
+    private Picture selectedImage;
     private File photoFile;
 
     public AlbumPresenter(
@@ -67,7 +67,7 @@ public final class AlbumPresenter
     }
 
     @Override
-    public final void showAttachment(Topic item) {
+    public final void showAttachment(Album item) {
         // Albums are compared by reference. Choosing the already selected album does nothing.
         if (this.selectedAlbum == null || this.selectedAlbum != item) {
             if (this.selectedAlbum != null)
@@ -75,12 +75,12 @@ public final class AlbumPresenter
             this.selectedAlbum = item;
             this.selectedAlbum.selected = true;
             this.view.showLoadingItems();
-            this.view.showItems(this.selectedAlbum.blocks);
+            this.view.showItems(this.selectedAlbum.pictures);
         }
     }
 
     @Override
-    public final void showLesson(SyncRecord item) {
+    public final void showLesson(Picture item) {
         this.selectedImage = item;
         this.onRefresh();
     }
@@ -91,7 +91,7 @@ public final class AlbumPresenter
     }
 
     @Override
-    public final void markLesson(SyncRecord item) {
+    public final void markLesson(Picture item) {
         this.view.showItemWithLabel(item, this.selectedAlbum);
     }
 
@@ -101,25 +101,25 @@ public final class AlbumPresenter
     }
 
     @Override
-    public final void unmarkLesson(SyncRecord item) {
+    public final void unmarkLesson(Picture item) {
         // This toggles the selection. The first pick selects, picking the same record again
         // deselects, and picking another one moves the selection.
         if (this.selectedImage == null) {
             this.selectedImage = item;
-            this.selectedImage.dirty = true;
+            this.selectedImage.selected = true;
             this.view.showItem(this.selectedImage);
             this.view.showEmptyItems();
         } else {
             if (this.selectedImage.equals(item)) {
-                this.selectedImage.dirty = false;
+                this.selectedImage.selected = false;
                 this.view.showItem(this.selectedImage);
                 this.view.hideItems();
                 this.selectedImage = null;
             } else {
-                this.selectedImage.dirty = false;
+                this.selectedImage.selected = false;
                 this.view.showItem(this.selectedImage);
                 this.selectedImage = item;
-                this.selectedImage.dirty = true;
+                this.selectedImage.selected = true;
                 this.view.showItem(this.selectedImage);
                 this.view.showEmptyItems();
             }
@@ -163,9 +163,9 @@ public final class AlbumPresenter
 
             // state, flags and retryCount carry width, height and rotation, as set in onSave.
             int[] size = ImageFiles.computeScaledSize(
-                    this.selectedImage.state,
-                    this.selectedImage.flags,
-                    this.selectedImage.retryCount
+                    this.selectedImage.width,
+                    this.selectedImage.height,
+                    this.selectedImage.orientation
             );
             ImageCacheJob cacheJob = new ImageCacheJob(this.selectedImage, size[0], size[1]);
             Mirabex.getInstance().jobManager.addJob(cacheJob);
@@ -184,24 +184,24 @@ public final class AlbumPresenter
         // A screen recreated while the camera was open (turned, or killed for memory) keeps no
         // state, so the photo's file is unknown and the capture is passed over.
         if (this.photoFile == null) return;
-        SyncRecord item = new SyncRecord();
-        item.recordId = this.photoFile.getAbsolutePath();
-        item.title = this.photoFile.getName();
-        item.etag = "image/jpeg";
+        Picture item = new Picture();
+        item.path = this.photoFile.getAbsolutePath();
+        item.name = this.photoFile.getName();
+        item.mimeType = "image/jpeg";
 
         // decode only the bounds to get the image dimensions
-        String path = item.recordId;
+        String path = item.path;
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(path, options);
         int[] size = {options.outWidth, options.outHeight};
         // Width goes into state and height into flags. computeScaledSize callers read them in that
         // order.
-        item.state = size[0];
-        item.flags = size[1];
+        item.width = size[0];
+        item.height = size[1];
 
         try {
-            ExifInterface exifInterface = new ExifInterface(item.recordId);
+            ExifInterface exifInterface = new ExifInterface(item.path);
             int orientation = exifInterface.getAttributeInt(
                     ExifInterface.TAG_ORIENTATION,
                     ExifInterface.ORIENTATION_UNDEFINED
@@ -223,15 +223,15 @@ public final class AlbumPresenter
                     break;
             }
 
-            item.retryCount = rotation;
+            item.orientation = rotation;
         } catch (IOException e) {
             // If EXIF can't be read, the photo is treated as unrotated.
-            item.retryCount = 0;
+            item.orientation = 0;
         }
 
         // The new photo goes into a one-item album that is not added to albums.
-        Topic album = new Topic();
-        album.blocks.add(item);
+        Album album = new Album();
+        album.pictures.add(item);
 
         this.view.showItemWithLabel(item, album);
     }
@@ -242,29 +242,29 @@ public final class AlbumPresenter
     }
 
     public final void onEventMainThread(AlbumsLoadedEvent event) {
-        List<SyncRecord> images = event.images;
-        List<Topic> items = new ArrayList<>();
+        List<Picture> images = event.images;
+        List<Album> items = new ArrayList<>();
 
         // A null or empty list leaves albums empty, so no album is selected.
         if (images != null && !images.isEmpty()) {
-            Topic album = new Topic();
+            Album album = new Album();
             // The first album holds every image.
             album.id = Mirabex.getInstance().getString(R.string.label_picture_all);
-            album.blocks.addAll(images);
+            album.pictures.addAll(images);
             items.add(album);
 
             // group the images by their parent folder
-            for (SyncRecord image : images) {
-                File dir = new File(image.recordId).getParentFile();
+            for (Picture image : images) {
+                File dir = new File(image.path).getParentFile();
                 // Images without an existing parent folder appear only in the first album.
                 if (dir != null && dir.exists()) {
-                    album = new Topic();
+                    album = new Album();
                     album.id = dir.getName();
 
                     if (items.contains(album))
-                        items.get(items.indexOf(album)).blocks.add(image);
+                        items.get(items.indexOf(album)).pictures.add(image);
                     else {
-                        album.blocks.add(image);
+                        album.pictures.add(image);
                         items.add(album);
                     }
                 }

@@ -10,7 +10,7 @@ import com.mirabex.contract.SettingsStore;
 import com.mirabex.contract.TokenStore;
 import com.mirabex.data.event.loaded.TopicRootsLoadedEvent;
 import com.mirabex.data.notes.NoteBlock;
-import com.mirabex.data.notes.Topic3;
+import com.mirabex.data.notes.Topic;
 import com.mirabex.ui.view.PagedListView;
 import com.mirabex.view.contract.SearchView;
 import de.greenrobot.event.EventBus;
@@ -19,12 +19,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Presenter for reordering a topic's root blocks. The title comes from Topic3 and the blocks
+ * Presenter for reordering a topic's root blocks. The title comes from Topic and the blocks
  * arrive as a TopicRootsLoadedEvent.
  */
 final public class DetailPresenter implements Presenter, DetailListView {
     private SearchView view;
-    private Topic3 item;
+    private Topic item;
     private List<NoteBlock> items;
     private SettingsStore cache;
     private Task currentTask;
@@ -33,8 +33,8 @@ final public class DetailPresenter implements Presenter, DetailListView {
     public DetailPresenter(SearchView view, String topicId,
                            SettingsStore cache, TokenStore store) {
         this.view = view;
-        // topicId must resolve to a Topic3, because item is dereferenced just below.
-        this.item = Topic3.findById(topicId);
+        // topicId must resolve to a Topic, because item is dereferenced just below.
+        this.item = Topic.findById(topicId);
         this.items = NoteBlock.listTopicRoots(topicId, null, null, true);
         this.cache = cache;
         this.store = store;
@@ -62,7 +62,7 @@ final public class DetailPresenter implements Presenter, DetailListView {
             newItems.add(i, items.get(i).id);
         }
 
-        // The order is saved under the Topic3's own topicId.
+        // The order is saved under the Topic's own topicId.
         currentTask = new SaveItemsTask(this.item.topicId, newItems, cache);
         currentTask.execute();
     }

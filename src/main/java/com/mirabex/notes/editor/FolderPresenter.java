@@ -15,8 +15,8 @@ import com.mirabex.data.event.wrapper.ItemWrapper;
 import com.mirabex.data.event.wrapper.SimpleWrapper;
 import com.mirabex.data.event.wrapper.IndexedWrapper;
 import com.mirabex.data.notes.NoteBlock;
-import com.mirabex.data.notes.SyncRecord;
-import com.mirabex.data.notes.Topic3;
+import com.mirabex.data.notes.Picture;
+import com.mirabex.data.notes.Topic;
 import com.mirabex.data.local.ClipboardUtil;
 import com.mirabex.data.local.ImageFiles;
 import com.mirabex.domain.base.Presenter;
@@ -85,7 +85,7 @@ public final class FolderPresenter
     this.indicatorItem = new NoteBlock();
     // editItem checks this id to recognise the placeholder row.
     this.indicatorItem.id = "indicator";
-    final Topic3 note = Topic3.findById(noteId);
+    final Topic note = Topic.findById(noteId);
     view.showErrorTitle(note.content);
     EventBus.getDefault()
         .register(this);
@@ -567,11 +567,11 @@ public final class FolderPresenter
     if (found.content == null) {
       view.showMessage(R.string.error_message_picture);
     } else {
-      SyncRecord photo = found.record;
+      Picture photo = found.record;
       int[] size = ImageFiles.computeScaledSize(
-          photo.state,
-          photo.flags,
-          photo.retryCount);
+          photo.width,
+          photo.height,
+          photo.orientation);
       task = new CreateNoteTask(
           UUID.randomUUID().toString(),
           parentId,

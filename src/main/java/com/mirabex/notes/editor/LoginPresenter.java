@@ -17,8 +17,8 @@ import com.mirabex.data.job.CacheClearJob;
 import com.mirabex.data.local.EmailStore;
 import com.mirabex.data.notes.Mark;
 import com.mirabex.data.notes.NoteBlock;
-import com.mirabex.data.notes.Topic2;
-import com.mirabex.data.notes.Topic3;
+import com.mirabex.data.notes.Tag;
+import com.mirabex.data.notes.Topic;
 import com.mirabex.data.sync.task.InitialDataTask;
 import com.mirabex.ui.view.InputView;
 import com.mirabex.view.contract.DetailView;
@@ -72,8 +72,8 @@ final public class LoginPresenter implements Presenter, LoginInputView {
         // Another account is signed in and local data is not fully synced
         if (EmailStore.getEmail() != null &&
                 !EmailStore.getEmail().equals(username) &&
-                (!NoteBlock.isEmpty() || !Topic2.hasNoFlags() ||
-                !Topic3.isTableEmpty() || !Mark.isEmpty())) {
+                (!NoteBlock.isEmpty() || !Tag.hasNoFlags() ||
+                !Topic.isTableEmpty() || !Mark.isEmpty())) {
             // Login is held back until the user confirms. onSubmitSucceed then uses the stored
             // credentials.
             this.view.showSwitchAccountWarning();

@@ -30,8 +30,8 @@ import com.mirabex.data.local.AppVersion;
 import com.mirabex.data.local.SharedPrefs;
 import com.mirabex.data.notes.Mark;
 import com.mirabex.data.notes.NoteBlock;
-import com.mirabex.data.notes.Topic2;
-import com.mirabex.data.notes.Topic3;
+import com.mirabex.data.notes.Tag;
+import com.mirabex.data.notes.Topic;
 import com.mirabex.ui.view.MainContract;
 import com.mirabex.view.contract.MainView;
 import de.greenrobot.event.EventBus;
@@ -86,8 +86,8 @@ final public class MainPresenter implements Presenter, Lifecycle,
 
         // Sync counts as done only when all four local sources report nothing pending. Any one of
         // them pending shows sync as pending.
-        if (NoteBlock.isEmpty() && Topic2.hasNoFlags() &&
-                Topic3.isTableEmpty() && Mark.isEmpty()) {
+        if (NoteBlock.isEmpty() && Tag.hasNoFlags() &&
+                Topic.isTableEmpty() && Mark.isEmpty()) {
             this.view.showSyncDone();
         } else {
             this.view.showSyncPending();

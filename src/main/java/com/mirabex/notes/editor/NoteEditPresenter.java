@@ -6,7 +6,7 @@ import com.mirabex.data.event.RefreshEvent2;
 import com.mirabex.data.event.result.FlagResult;
 import com.mirabex.data.local.AppVersion;
 import com.mirabex.data.local.ImageFiles;
-import com.mirabex.data.notes.SyncRecord;
+import com.mirabex.data.notes.Picture;
 import com.mirabex.domain.base.Presenter;
 import com.mirabex.domain.base.Task;
 import com.mirabex.domain.base.task.BindTask;
@@ -159,11 +159,11 @@ public final class NoteEditPresenter
         if (event.content == null) {
             this.view.showDeleted();
         } else {
-            SyncRecord record = event.record;
+            Picture record = event.record;
             // The record's state, flags and retryCount are passed in that order.
             // AlbumPresenter.onSave fills them with width, height and EXIF rotation. size[0] and
             // size[1] go to the task in the same order.
-            int[] size = ImageFiles.computeScaledSize(record.state, record.flags, record.retryCount);
+            int[] size = ImageFiles.computeScaledSize(record.width, record.height, record.orientation);
             // Every created note gets a fresh random UUID string as its first argument.
             this.currentTask = new CreateNoteTask(
                     UUID.randomUUID().toString(),

@@ -13,8 +13,8 @@ import com.mirabex.data.event.wrapper.ItemWrapper;
 import com.mirabex.data.event.wrapper.IndexedWrapper;
 import com.mirabex.data.notes.Mark;
 import com.mirabex.data.notes.NoteBlock;
-import com.mirabex.data.notes.SyncRecord;
-import com.mirabex.data.notes.Topic2;
+import com.mirabex.data.notes.Picture;
+import com.mirabex.data.notes.Tag;
 import com.mirabex.data.local.ClipboardUtil;
 import com.mirabex.data.local.ImageFiles;
 import com.mirabex.domain.base.Presenter;
@@ -84,7 +84,7 @@ public final class NotePresenter
     // The "indicator" id is what editCourse checks to tell this placeholder row from real notes.
     this.indicatorItem = new NoteBlock();
     this.indicatorItem.id = "indicator";
-    final Topic2 note = Topic2.findById(noteId);
+    final Tag note = Tag.findById(noteId);
     view.setTitle(note.title);
     EventBus.getDefault()
         .register(this);
@@ -543,11 +543,11 @@ public final class NotePresenter
     if (found.content == null) {
       view.showMessage(R.string.error_message_picture);
     } else {
-      SyncRecord photo = found.record;
+      Picture photo = found.record;
       int[] size = ImageFiles.computeScaledSize(
-          photo.state,
-          photo.flags,
-          photo.retryCount);
+          photo.width,
+          photo.height,
+          photo.orientation);
       task = new CreateNoteTask(
           UUID.randomUUID()
               .toString(),

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.mirabex.data.event.TagSelectEvent;
 import com.mirabex.data.event.loaded.NotebooksLoadedEvent;
 import com.mirabex.data.notes.NoteBlock;
-import com.mirabex.data.notes.Topic3;
+import com.mirabex.data.notes.Topic;
 import com.mirabex.domain.base.Presenter;
 import com.mirabex.domain.base.Task;
 import com.mirabex.domain.base.task.BindTask;
@@ -71,7 +71,7 @@ public final class NotebookPickerPresenter
     }
 
     @Override
-    public final void showOrder(Topic3 item) {
+    public final void showOrder(Topic item) {
         // Tapping the selected notebook clears the choice to null. Tapping another one marks it
         // and unmarks the previous one.
         if (item.topicId.equals(this.selectedNotebook)) {
@@ -84,9 +84,9 @@ public final class NotebookPickerPresenter
 
             // deselect the previously chosen notebook
             if (this.selectedNotebook != null && !this.selectedNotebook.isEmpty()) {
-                // The previous notebook is unmarked through a new Topic3 that carries only its
+                // The previous notebook is unmarked through a new Topic that carries only its
                 // topicId and modified = false.
-                Topic3 i3 = new Topic3();
+                Topic i3 = new Topic();
                 i3.topicId = this.selectedNotebook;
                 i3.modified = false;
                 this.showNotebook(i3);
@@ -145,7 +145,7 @@ public final class NotebookPickerPresenter
         if (this.selectedNotebook == null)
             this.view.showTopicError();
         else
-            this.view.showEditedTopic(Topic3.findById(this.selectedNotebook));
+            this.view.showEditedTopic(Topic.findById(this.selectedNotebook));
     }
 
     @Override
@@ -170,8 +170,8 @@ public final class NotebookPickerPresenter
     }
 
     public final void onEventMainThread(NotebooksLoadedEvent event) {
-        List<Topic3> items = event.notebooks;
-        for (Topic3 item : items) {
+        List<Topic> items = event.notebooks;
+        for (Topic item : items) {
             // Only the first notebook matching the original is marked.
             if (item.topicId.equals(this.originalNotebook)) {
                 item.modified = true;
@@ -183,11 +183,11 @@ public final class NotebookPickerPresenter
     }
 
     public final void onEventMainThread(TagSelectEvent event) {
-        Topic3 one = Topic3.findById(event.id);
+        Topic one = Topic.findById(event.id);
         this.showOrder(one);
     }
 
-    private void showNotebook(Topic3 item) {
+    private void showNotebook(Topic item) {
         this.view.showTopic(item);
     }
 }

@@ -16,8 +16,8 @@ import com.mirabex.data.job.CacheClearJob;
 import com.mirabex.data.local.EmailStore;
 import com.mirabex.data.notes.Mark;
 import com.mirabex.data.notes.NoteBlock;
-import com.mirabex.data.notes.Topic2;
-import com.mirabex.data.notes.Topic3;
+import com.mirabex.data.notes.Tag;
+import com.mirabex.data.notes.Topic;
 import com.mirabex.ui.view.FormView;
 import com.mirabex.view.contract.DialogView;
 import de.greenrobot.event.EventBus;
@@ -62,8 +62,8 @@ final public class RegisterPresenter implements Presenter, RegisterFormView {
         // Another account is signed in and local data is not fully synced
         if (EmailStore.getEmail() != null &&
                 !EmailStore.getEmail().equals(username) &&
-                (!NoteBlock.isEmpty() || !Topic2.hasNoFlags() ||
-                !Topic3.isTableEmpty() || !Mark.isEmpty())) {
+                (!NoteBlock.isEmpty() || !Tag.hasNoFlags() ||
+                !Topic.isTableEmpty() || !Mark.isEmpty())) {
             // Registration waits for the user's confirmation.
             this.view.showSwitchAccountWarning();
         } else {

@@ -4,7 +4,7 @@ import com.mirabex.R;
 import com.mirabex.data.event.TagSelectEvent;
 import com.mirabex.data.event.loaded.TagsLoadedEvent;
 import com.mirabex.data.notes.Mark;
-import com.mirabex.data.notes.Topic2;
+import com.mirabex.data.notes.Tag;
 import com.mirabex.domain.base.Presenter;
 import com.mirabex.domain.base.Task;
 import com.mirabex.domain.base.task.BindTask;
@@ -85,7 +85,7 @@ public final class TagPickerPresenter
     }
 
     @Override
-    public final void showReview(Topic2 tag) {
+    public final void showReview(Tag tag) {
         this.toggleTag(tag.uniqueId);
     }
 
@@ -110,7 +110,7 @@ public final class TagPickerPresenter
         if (this.selectedTags.isEmpty())
             this.view.showTagCount(R.string.bm_tag_empty);
         else {
-            this.view.showFilteredTags(Topic2.findAllByIds(this.selectedTags));
+            this.view.showFilteredTags(Tag.findAllByIds(this.selectedTags));
         }
     }
 
@@ -157,8 +157,8 @@ public final class TagPickerPresenter
     }
 
     public final void onEventMainThread(TagsLoadedEvent event) {
-        List<Topic2> items = event.tags;
-        for (Topic2 item : items) {
+        List<Tag> items = event.tags;
+        for (Tag item : items) {
             // Tags the note already had are shown as synced before the list appears.
             if (this.originalTags.contains(item.uniqueId))
                 item.synced = true;
@@ -202,7 +202,7 @@ public final class TagPickerPresenter
     }
 
     private void setTagSelected(String id, boolean selected) {
-        Topic2 tag = Topic2.findById(id);
+        Tag tag = Tag.findById(id);
         tag.synced = selected;
         this.view.showTag(tag);
 

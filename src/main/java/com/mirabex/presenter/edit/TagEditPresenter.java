@@ -11,7 +11,7 @@ import com.mirabex.data.event.message.UserMessage;
 import com.mirabex.data.event.result.BaseResult;
 import com.mirabex.data.event.wrapper.UserWrapper;
 import com.mirabex.data.local.ClipboardUtil;
-import com.mirabex.data.notes.Topic2;
+import com.mirabex.data.notes.Tag;
 import com.mirabex.contract.ApiClient;
 import com.mirabex.contract.DataStore;
 import com.mirabex.domain.base.Task;
@@ -45,11 +45,11 @@ public final class TagEditPresenter implements TagReviewView {
     /**
      * Null means the next saveTag creates a new tag. Otherwise saveTag updates this tag.
      */
-    private Topic2 editingTag;
+    private Tag editingTag;
     /**
      * Set by confirmDeleteTag and read by deleteTag.
      */
-    private Topic2 pendingTag;
+    private Tag pendingTag;
 
     /**
      * Registers on the bus before starting the first load, so the TagsLoadedEvent it posts finds a
@@ -86,12 +86,12 @@ public final class TagEditPresenter implements TagReviewView {
     }
 
     @Override
-    public final void selectTag(Topic2 tag) {
+    public final void selectTag(Tag tag) {
         view.selectTag(tag.uniqueId);
     }
 
     @Override
-    public final void confirmDeleteTag(Topic2 tag) { //prepare for delete
+    public final void confirmDeleteTag(Tag tag) { //prepare for delete
         pendingTag = tag;
         view.showTagTitle(tag.title);
     }
@@ -127,13 +127,13 @@ public final class TagEditPresenter implements TagReviewView {
     }
 
     @Override
-    public final void editTag(Topic2 tag) { //prepare for edit
+    public final void editTag(Tag tag) { //prepare for edit
         editingTag = tag;
         view.showForm(R.string.bm_tag_edit, R.string.label_update, tag.title);
     }
 
     @Override
-    public final void copyTag(Topic2 tag) //copy to clipboard
+    public final void copyTag(Tag tag) //copy to clipboard
     {
         ClipboardUtil.copyToClipboard(R.string.bm_tag, tag.title);
         view.finishSave();
@@ -167,9 +167,9 @@ public final class TagEditPresenter implements TagReviewView {
     }
 
     public final void onEventMainThread(TagsLoadedEvent loaded) {
-        List<Topic2> shown = new ArrayList<>();
+        List<Tag> shown = new ArrayList<>();
         // Keeps the loaded order. If every tag is excluded, showTags gets an empty list.
-        for (Topic2 tag: loaded.tags) if (!view.isExcluded(tag)) shown.add(tag);
+        for (Tag tag: loaded.tags) if (!view.isExcluded(tag)) shown.add(tag);
         view.showTags(shown);
     }
 
@@ -182,7 +182,7 @@ public final class TagEditPresenter implements TagReviewView {
     }
 
     public final void onEventMainThread(UserMessage message) { //show the saved tag
-        Topic2 tag = message.topic;
+        Tag tag = message.topic;
         // Leaves editingTag as it is, so a following save still updates that tag.
         view.clearForm();
         view.showTag(tag);

@@ -1,6 +1,6 @@
 package com.mirabex.presenter.edit;
 
-import com.mirabex.data.notes.Topic2;
+import com.mirabex.data.notes.Tag;
 import com.mirabex.ui.page.ReviewView;
 
 /**
@@ -11,17 +11,17 @@ public interface TagReviewView extends ReviewView {
 
     void deleteTag();
 
-    void selectTag(Topic2 tag);
+    void selectTag(Tag tag);
 
-    void confirmDeleteTag(Topic2 tag);
+    void confirmDeleteTag(Tag tag);
 
     void saveTag(String title);
 
     void startCreatingTag();
 
-    void editTag(Topic2 tag);
+    void editTag(Tag tag);
 
-    void copyTag(Topic2 tag);
+    void copyTag(Tag tag);
 
     /**
      * The tab's name for deleteTag.
@@ -33,14 +33,14 @@ public interface TagReviewView extends ReviewView {
     /**
      * The tab's name for selectTag.
      */
-    default void showReview(Topic2 review) {
+    default void showReview(Tag review) {
         selectTag(review);
     }
 
     /**
      * The tab's name for confirmDeleteTag.
      */
-    default void editReview(Topic2 review) {
+    default void editReview(Tag review) {
         confirmDeleteTag(review);
     }
 
@@ -61,14 +61,14 @@ public interface TagReviewView extends ReviewView {
     /**
      * The tab's name for editTag.
      */
-    default void submitReview(Topic2 review) {
+    default void submitReview(Tag review) {
         editTag(review);
     }
 
     /**
      * The tab's name for copyTag.
      */
-    default void deleteReview(Topic2 review) {
+    default void deleteReview(Tag review) {
         copyTag(review);
     }
 }

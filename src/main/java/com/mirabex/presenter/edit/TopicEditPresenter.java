@@ -11,7 +11,7 @@ import com.mirabex.data.event.message.ProfileMessage;
 import com.mirabex.data.event.result.BaseResult;
 import com.mirabex.data.event.wrapper.ProfileWrapper;
 import com.mirabex.data.local.ClipboardUtil;
-import com.mirabex.data.notes.Topic3;
+import com.mirabex.data.notes.Topic;
 import com.mirabex.contract.ApiClient;
 import com.mirabex.contract.ItemStore;
 import com.mirabex.domain.base.Task;
@@ -45,11 +45,11 @@ public final class TopicEditPresenter implements TopicShareView {
     /**
      * Null means the next saveTopic creates a new topic. Otherwise saveTopic updates this topic.
      */
-    private Topic3 editingTopic;
+    private Topic editingTopic;
     /**
      * Set by confirmDeleteTopic and read by deleteTopic.
      */
-    private Topic3 pendingTopic;
+    private Topic pendingTopic;
 
     /**
      * Registers on the bus before starting the first load, so the NotebooksLoadedEvent it posts
@@ -86,12 +86,12 @@ public final class TopicEditPresenter implements TopicShareView {
     }
 
     @Override
-    public final void selectTopic(Topic3 topic) {
+    public final void selectTopic(Topic topic) {
         view.removeTopic(topic.topicId);
     }
 
     @Override
-    public final void confirmDeleteTopic(Topic3 topic) { //prepare for delete
+    public final void confirmDeleteTopic(Topic topic) { //prepare for delete
         pendingTopic = topic;
         view.showTopicTitle(topic.content);
     }
@@ -133,13 +133,13 @@ public final class TopicEditPresenter implements TopicShareView {
     }
 
     @Override
-    public final void editTopic(Topic3 topic) { //prepare for edit
+    public final void editTopic(Topic topic) { //prepare for edit
         editingTopic = topic;
         view.showForm(R.string.bm_topic_edit, R.string.label_update, topic.content);
     }
 
     @Override
-    public final void copyTopic(Topic3 topic) //copy to clipboard
+    public final void copyTopic(Topic topic) //copy to clipboard
     {
         ClipboardUtil.copyToClipboard(R.string.bm_topic, topic.content);
         view.finishSave();
@@ -173,9 +173,9 @@ public final class TopicEditPresenter implements TopicShareView {
     }
 
     public final void onEventMainThread(NotebooksLoadedEvent loaded) {
-        List<Topic3> shown = new ArrayList<>();
+        List<Topic> shown = new ArrayList<>();
         // Keeps the loaded order. If every topic is excluded, showTopics gets an empty list.
-        for (Topic3 topic : loaded.notebooks) if (!view.isExcluded(topic)) shown.add(topic);
+        for (Topic topic : loaded.notebooks) if (!view.isExcluded(topic)) shown.add(topic);
         view.showTopics(shown);
     }
 

@@ -1,6 +1,6 @@
 package com.mirabex.presenter.edit;
 
-import com.mirabex.data.notes.Topic3;
+import com.mirabex.data.notes.Topic;
 import com.mirabex.ui.page.ShareView;
 
 /**
@@ -11,17 +11,17 @@ public interface TopicShareView extends ShareView {
 
     void deleteTopic();
 
-    void selectTopic(Topic3 topic);
+    void selectTopic(Topic topic);
 
-    void confirmDeleteTopic(Topic3 topic);
+    void confirmDeleteTopic(Topic topic);
 
     void saveTopic(String title);
 
     void startCreatingTopic();
 
-    void editTopic(Topic3 topic);
+    void editTopic(Topic topic);
 
-    void copyTopic(Topic3 topic);
+    void copyTopic(Topic topic);
 
     /**
      * The tab's name for deleteTopic.
@@ -33,14 +33,14 @@ public interface TopicShareView extends ShareView {
     /**
      * The tab's name for selectTopic.
      */
-    default void showShare(Topic3 order) {
+    default void showShare(Topic order) {
         selectTopic(order);
     }
 
     /**
      * The tab's name for confirmDeleteTopic.
      */
-    default void editShare(Topic3 order) {
+    default void editShare(Topic order) {
         confirmDeleteTopic(order);
     }
 
@@ -61,14 +61,14 @@ public interface TopicShareView extends ShareView {
     /**
      * The tab's name for editTopic.
      */
-    default void sendShare(Topic3 order) {
+    default void sendShare(Topic order) {
         editTopic(order);
     }
 
     /**
      * The tab's name for copyTopic.
      */
-    default void deleteShare(Topic3 order) {
+    default void deleteShare(Topic order) {
         copyTopic(order);
     }
 }

@@ -18,7 +18,7 @@ import com.mirabex.R;
 import com.mirabex.data.impl.LockSettingsImpl;
 import com.mirabex.data.impl.NoteRepositoryImpl;
 import com.mirabex.data.impl.TagServiceImpl;
-import com.mirabex.data.notes.Topic2;
+import com.mirabex.data.notes.Tag;
 import com.mirabex.ui.view.ItemView;
 import com.mirabex.notes.editor.TagPickerPresenter;
 import com.mirabex.view.contract.TagListView;
@@ -51,7 +51,7 @@ public class MarkActivity extends AppCompatActivity implements TagListView, Topi
 
     private CheckableTagRecyclerViewAdapter adapter;
     private ItemView presenter;
-    private List<Topic2> tags;
+    private List<Tag> tags;
 
     @Override
     public void showLoadingTags() {
@@ -61,7 +61,7 @@ public class MarkActivity extends AppCompatActivity implements TagListView, Topi
     }
 
     @Override
-    public void showTag(Topic2 entity) {
+    public void showTag(Tag entity) {
         // The entity is looked up in tags by equals. Only its synced flag is copied
         // onto the held instance, then just that row is redrawn.
         int position = this.tags.indexOf(entity);
@@ -78,7 +78,7 @@ public class MarkActivity extends AppCompatActivity implements TagListView, Topi
     }
 
     @Override
-    public void showTags(List<Topic2> tags) {
+    public void showTags(List<Tag> tags) {
         // Appends without clearing, so each call adds to the rows already shown. The adapter holds
         // this same list, so rows and data stay in step only through in-place changes.
         this.tags.addAll(tags);
@@ -94,7 +94,7 @@ public class MarkActivity extends AppCompatActivity implements TagListView, Topi
     }
 
     @Override
-    public void onTopicSelected(Topic2 entity) {
+    public void onTopicSelected(Tag entity) {
         presenter.showReview(entity);
     }
 
@@ -109,7 +109,7 @@ public class MarkActivity extends AppCompatActivity implements TagListView, Topi
     }
 
     @Override
-    public void showFilteredTags(List<Topic2> tags) {
+    public void showFilteredTags(List<Tag> tags) {
         CheckedTagDialog.newInstance(tags, this).show(getSupportFragmentManager(), "checked_tag_dialog");
     }
 
@@ -119,19 +119,19 @@ public class MarkActivity extends AppCompatActivity implements TagListView, Topi
     }
 
     @Override
-    public void onTopicOpen(Topic2 entity) {
+    public void onTopicOpen(Tag entity) {
     }
 
     @Override
-    public void onTopicEdit(Topic2 entity) {
+    public void onTopicEdit(Tag entity) {
     }
 
     @Override
-    public void onTopicRemoved(Topic2 entity) {
+    public void onTopicRemoved(Tag entity) {
     }
 
     @Override
-    public void onItemSelected(Topic2 entity) {
+    public void onItemSelected(Tag entity) {
         presenter.showReview(entity);
     }
 

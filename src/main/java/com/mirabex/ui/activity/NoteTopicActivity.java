@@ -18,7 +18,7 @@ import com.mirabex.R;
 import com.mirabex.data.impl.LockSettingsImpl;
 import com.mirabex.data.impl.NoteRepositoryImpl;
 import com.mirabex.data.impl.TopicServiceImpl;
-import com.mirabex.data.notes.Topic3;
+import com.mirabex.data.notes.Topic;
 import com.mirabex.ui.view.OrderView;
 import com.mirabex.notes.editor.NotebookPickerPresenter;
 import com.mirabex.view.contract.TopicListView;
@@ -51,7 +51,7 @@ public class NoteTopicActivity extends AppCompatActivity implements TopicListVie
 
     private CheckableTopicRecyclerViewAdapter adapter;
     private OrderView presenter;
-    private List<Topic3> topics;
+    private List<Topic> topics;
 
     @Override
     public void showLoadingTopics() {
@@ -60,7 +60,7 @@ public class NoteTopicActivity extends AppCompatActivity implements TopicListVie
     }
 
     @Override
-    public void showTopic(Topic3 entity) {
+    public void showTopic(Topic entity) {
         // The entity is looked up in topics by equals. Only its modified flag is
         // copied onto the held instance before that single row is redrawn.
         int position = this.topics.indexOf(entity);
@@ -82,7 +82,7 @@ public class NoteTopicActivity extends AppCompatActivity implements TopicListVie
     }
 
     @Override
-    public void showTopics(List<Topic3> entities) {
+    public void showTopics(List<Topic> entities) {
         // Appends without clearing. The adapter shares this list, so in-place changes plus the
         // refresh keep them in step.
         this.topics.addAll(entities);
@@ -98,24 +98,24 @@ public class NoteTopicActivity extends AppCompatActivity implements TopicListVie
     }
 
     @Override
-    public void onTopicSelected(Topic3 entity) {
+    public void onTopicSelected(Topic entity) {
         presenter.showOrder(entity);
     }
 
     @Override
-    public void onSortOpen(Topic3 entity) {
+    public void onSortOpen(Topic entity) {
     }
 
     @Override
-    public void onSortChanged(Topic3 entity) {
+    public void onSortChanged(Topic entity) {
     }
 
     @Override
-    public void onSortApply(Topic3 entity) {
+    public void onSortApply(Topic entity) {
     }
 
     @Override
-    public void showEditedTopic(Topic3 newNotebook) {
+    public void showEditedTopic(Topic newNotebook) {
         CheckedTopicDialog.newInstance(newNotebook, this).show(getSupportFragmentManager(), "checked_topic_dialog");
     }
 
@@ -125,7 +125,7 @@ public class NoteTopicActivity extends AppCompatActivity implements TopicListVie
     }
 
     @Override
-    public void onSortSelected(Topic3 entity) {
+    public void onSortSelected(Topic entity) {
         presenter.showOrder(entity);
     }
 

@@ -21,8 +21,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.mirabex.R;
 import com.mirabex.data.impl.LockSettingsImpl;
 import com.mirabex.data.impl.TrashEmptierImpl;
-import com.mirabex.data.notes.Topic;
-import com.mirabex.data.notes.SyncRecord;
+import com.mirabex.data.notes.Album;
+import com.mirabex.data.notes.Picture;
 import com.mirabex.ui.view.DownloadView;
 import com.mirabex.notes.editor.AlbumPresenter;
 import com.mirabex.view.contract.ItemListView;
@@ -66,7 +66,7 @@ public class PictureSelectorActivity extends AppCompatActivity implements
     private boolean cameraCaptured;
     private PermissionRequest permissionHelper;
     private DownloadView presenter;
-    private List<SyncRecord> pictures;
+    private List<Picture> pictures;
 
     @Override
     public void showLoadingItems() {
@@ -76,12 +76,12 @@ public class PictureSelectorActivity extends AppCompatActivity implements
     }
 
     @Override
-    public void showItem(SyncRecord entity) {
+    public void showItem(Picture entity) {
         // Updates for records not in the list are ignored. For present ones only the dirty flag is
         // copied and that row is redrawn.
         if (this.pictures.indexOf(entity) >= 0) {
             int position = this.pictures.indexOf(entity);
-            this.pictures.get(position).dirty = entity.dirty;
+            this.pictures.get(position).selected = entity.selected;
             this.adapter.notifyItemChanged(position);
         }
     }
@@ -94,7 +94,7 @@ public class PictureSelectorActivity extends AppCompatActivity implements
     }
 
     @Override
-    public void showItems(List<SyncRecord> entities) {
+    public void showItems(List<Picture> entities) {
         this.pictures.addAll(entities);
         this.adapter.notifyDataSetChanged();
     }
@@ -107,12 +107,12 @@ public class PictureSelectorActivity extends AppCompatActivity implements
     }
 
     @Override
-    public void showItemWithLabel(SyncRecord entity, Topic album) {
+    public void showItemWithLabel(Picture entity, Album album) {
         PicturePreviewDialog.newInstance(entity, album, this).show(getSupportFragmentManager(), "picture_preview_dialog");
     }
 
     @Override
-    public void showLabels(List<Topic> albums) {
+    public void showLabels(List<Album> albums) {
         AlbumListDialog.newInstance(albums, this).show(getSupportFragmentManager(), "album_list_dialog");
     }
 
@@ -132,7 +132,7 @@ public class PictureSelectorActivity extends AppCompatActivity implements
     }
 
     @Override
-    public void onGroupChanged(Topic album) {
+    public void onGroupChanged(Album album) {
         this.presenter.showAttachment(album);
     }
 
@@ -167,17 +167,17 @@ public class PictureSelectorActivity extends AppCompatActivity implements
     }
 
     @Override
-    public void onTagSelected(SyncRecord entity) {
+    public void onTagSelected(Picture entity) {
         presenter.showLesson(entity);
     }
 
     @Override
-    public void onTagChecked(SyncRecord entity) {
+    public void onTagChecked(Picture entity) {
         presenter.markLesson(entity);
     }
 
     @Override
-    public void onTagRemoved(SyncRecord entity) {
+    public void onTagRemoved(Picture entity) {
         presenter.unmarkLesson(entity);
     }
 

@@ -2,15 +2,15 @@ package com.mirabex.ui.adapter;
 
 import android.view.View;
 
-import com.mirabex.data.notes.Topic;
+import com.mirabex.data.notes.Album;
 import com.mirabex.ui.util.ClickThrottle;
 
 final class AlbumItemClickListener implements View.OnClickListener {
     final AlbumRecyclerViewAdapter adapter;
 
-    final Topic album;
+    final Album album;
 
-    AlbumItemClickListener(AlbumRecyclerViewAdapter adapter, Topic album) {
+    AlbumItemClickListener(AlbumRecyclerViewAdapter adapter, Album album) {
         this.adapter = adapter;
         this.album = album;
     }

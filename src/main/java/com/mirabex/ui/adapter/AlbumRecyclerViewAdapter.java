@@ -9,8 +9,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.mirabex.R;
-import com.mirabex.data.notes.SyncRecord;
-import com.mirabex.data.notes.Topic;
+import com.mirabex.data.notes.Picture;
+import com.mirabex.data.notes.Album;
 import com.mirabex.ui.adapter.callback.NoteChangeListener;
 import com.mirabex.ui.util.DeviceUtil;
 
@@ -23,11 +23,11 @@ import java.util.List;
 public final class AlbumRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public NoteChangeListener listener;
-    public List<Topic> albums;
+    public List<Album> albums;
 
     private final int itemSize;
 
-    public AlbumRecyclerViewAdapter(List<Topic> albums, NoteChangeListener listener) {
+    public AlbumRecyclerViewAdapter(List<Album> albums, NoteChangeListener listener) {
         this.albums = albums;
         this.listener = listener;
 
@@ -49,16 +49,16 @@ public final class AlbumRecyclerViewAdapter extends RecyclerView.Adapter<Recycle
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder vh, int position) {
-        Topic album = this.albums.get(position);
+        Album album = this.albums.get(position);
         // Every album needs at least one block, or this call throws.
-        SyncRecord record = album.blocks.get(0);
+        Picture record = album.pictures.get(0);
 
         AlbumRecyclerViewAdapter$ItemViewHolder ivh = (AlbumRecyclerViewAdapter$ItemViewHolder)vh;
 
         Context ctx = ivh.mImgItem.getContext();
 
         Glide.with(ctx)
-                .load(record.recordId)
+                .load(record.path)
                 .asBitmap()
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .priority(Priority.NORMAL)

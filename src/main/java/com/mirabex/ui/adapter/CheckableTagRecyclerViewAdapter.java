@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.mirabex.R;
-import com.mirabex.data.notes.Topic2;
+import com.mirabex.data.notes.Tag;
 import com.mirabex.ui.adapter.callback.TopicActionListener;
 
 import java.util.List;
@@ -20,9 +20,9 @@ import java.util.List;
 public final class CheckableTagRecyclerViewAdapter extends RecyclerView.Adapter {
 
     TopicActionListener listener;
-    private List<Topic2> tags;
+    private List<Tag> tags;
 
-    public CheckableTagRecyclerViewAdapter(List<Topic2> tags, TopicActionListener listener) {
+    public CheckableTagRecyclerViewAdapter(List<Tag> tags, TopicActionListener listener) {
         this.tags = tags;
         this.listener = listener;
     }
@@ -42,7 +42,7 @@ public final class CheckableTagRecyclerViewAdapter extends RecyclerView.Adapter 
     public final void onBindViewHolder(RecyclerView.ViewHolder vh, int position) {
         // Holders come only from onCreateViewHolder, so this cast always holds.
         CheckableTagRecyclerViewAdapter$ItemViewHolder ivh = (CheckableTagRecyclerViewAdapter$ItemViewHolder) vh;
-        Topic2 tag = tags.get(position);
+        Tag tag = tags.get(position);
 
         ivh.tvContent.setText(tag.title);
         ivh.tvContent.setOnClickListener(new CheckableTagClickListener(this, tag));

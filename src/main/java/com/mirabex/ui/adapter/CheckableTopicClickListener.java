@@ -2,7 +2,7 @@ package com.mirabex.ui.adapter;
 
 import android.view.View;
 
-import com.mirabex.data.notes.Topic3;
+import com.mirabex.data.notes.Topic;
 import com.mirabex.ui.util.ClickThrottle;
 
 /**
@@ -11,9 +11,9 @@ import com.mirabex.ui.util.ClickThrottle;
  */
 final class CheckableTopicClickListener implements View.OnClickListener {
   final CheckableTopicRecyclerViewAdapter adapter;
-  final Topic3 item;
+  final Topic item;
 
-  CheckableTopicClickListener(CheckableTopicRecyclerViewAdapter adapter, Topic3 item) {
+  CheckableTopicClickListener(CheckableTopicRecyclerViewAdapter adapter, Topic item) {
     this.adapter = adapter;
     this.item = item;
   }

@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.mirabex.R;
-import com.mirabex.data.notes.Topic3;
+import com.mirabex.data.notes.Topic;
 import com.mirabex.ui.adapter.callback.SortActionListener;
 
 import java.util.List;
@@ -21,9 +21,9 @@ import java.util.List;
 public final class CheckableTopicRecyclerViewAdapter extends RecyclerView.Adapter {
 
     SortActionListener listener;
-    private List<Topic3> topics;
+    private List<Topic> topics;
 
-    public CheckableTopicRecyclerViewAdapter(List<Topic3> topics, SortActionListener listener) {
+    public CheckableTopicRecyclerViewAdapter(List<Topic> topics, SortActionListener listener) {
         this.topics = topics;
         this.listener = listener;
     }
@@ -43,7 +43,7 @@ public final class CheckableTopicRecyclerViewAdapter extends RecyclerView.Adapte
     public final void onBindViewHolder(RecyclerView.ViewHolder vh, int position) {
         // Holders come only from onCreateViewHolder, so this cast always holds.
         CheckableTopicRecyclerViewAdapter$ItemViewHolder ivh = (CheckableTopicRecyclerViewAdapter$ItemViewHolder) vh;
-        Topic3 topic = topics.get(position);
+        Topic topic = topics.get(position);
 
         ivh.tvContent.setText(topic.content);
         ivh.tvContent.setOnClickListener(new CheckableTopicClickListener(this, topic));

@@ -2,17 +2,17 @@ package com.mirabex.ui.adapter;
 
 import android.view.View;
 
-import com.mirabex.data.notes.SyncRecord;
+import com.mirabex.data.notes.Picture;
 import com.mirabex.ui.util.ClickThrottle;
 
 /**
- * Like PictureSelectListener but calls onPictureCheck; the SyncRecord is fixed at construction.
+ * Like PictureSelectListener but calls onPictureCheck; the Picture is fixed at construction.
  */
 final class PictureCheckListener implements View.OnClickListener {
   final PictureRecyclerViewAdapter adapter;
-  final SyncRecord item;
+  final Picture item;
 
-  PictureCheckListener(PictureRecyclerViewAdapter adapter, SyncRecord item) {
+  PictureCheckListener(PictureRecyclerViewAdapter adapter, Picture item) {
     this.adapter = adapter;
     this.item = item;
   }

@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.mirabex.R;
-import com.mirabex.data.notes.SyncRecord;
+import com.mirabex.data.notes.Picture;
 import com.mirabex.ui.adapter.callback.TagActionListener;
 import com.mirabex.ui.util.DeviceUtil;
 
@@ -22,7 +22,7 @@ import java.util.List;
  */
 public final class PictureRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
-    public List<SyncRecord> pictures;
+    public List<Picture> pictures;
     public TagActionListener listener;
 
     /**
@@ -31,7 +31,7 @@ public final class PictureRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
      */
     private final int columnWidth;
 
-    public PictureRecyclerViewAdapter(List<SyncRecord> pictures, TagActionListener listener) {
+    public PictureRecyclerViewAdapter(List<Picture> pictures, TagActionListener listener) {
         this.pictures = pictures;
         this.listener = listener;
 
@@ -53,7 +53,7 @@ public final class PictureRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        final SyncRecord picture = pictures.get(position);
+        final Picture picture = pictures.get(position);
         PictureRecyclerViewAdapter$PictureViewHolder pictureHolder = (PictureRecyclerViewAdapter$PictureViewHolder) holder;
 
         Context context = pictureHolder.imgItem.getContext();
@@ -61,7 +61,7 @@ public final class PictureRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
         // Each picture is loaded from recordId without disk caching, with columnWidth passed for
         // both dimensions.
         Glide.with(context)
-                .load(picture.recordId)
+                .load(picture.path)
                 .asBitmap()
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .priority(Priority.NORMAL)
@@ -70,7 +70,7 @@ public final class PictureRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
                 .into(pictureHolder.imgItem);
 
         // A dirty record shows the radio icon, and any other record shows w_unradio.
-        if (picture.dirty)
+        if (picture.selected)
             Glide.with(context)
                     .load(Integer.valueOf(R.drawable.radio))
                     .diskCacheStrategy(DiskCacheStrategy.NONE)

@@ -2,18 +2,18 @@ package com.mirabex.ui.adapter;
 
 import android.view.View;
 
-import com.mirabex.data.notes.SyncRecord;
+import com.mirabex.data.notes.Picture;
 import com.mirabex.ui.util.ClickThrottle;
 
 /**
- * Reports the SyncRecord fixed at construction; taps refused by ClickThrottle are dropped, not
+ * Reports the Picture fixed at construction; taps refused by ClickThrottle are dropped, not
  * queued.
  */
 final class PictureSelectListener implements View.OnClickListener {
   final PictureRecyclerViewAdapter adapter;
-  final SyncRecord item;
+  final Picture item;
 
-  PictureSelectListener(PictureRecyclerViewAdapter adapter, SyncRecord item) {
+  PictureSelectListener(PictureRecyclerViewAdapter adapter, Picture item) {
     this.adapter = adapter;
     this.item = item;
   }

@@ -2,7 +2,7 @@ package com.mirabex.ui.adapter;
 
 import android.view.View;
 
-import com.mirabex.data.notes.Topic2;
+import com.mirabex.data.notes.Tag;
 import com.mirabex.ui.util.ClickThrottle;
 
 /**
@@ -10,9 +10,9 @@ import com.mirabex.ui.util.ClickThrottle;
  */
 final class TagClickListener implements View.OnClickListener {
   final TagRecyclerViewAdapter adapter;
-  final Topic2 item;
+  final Tag item;
 
-  TagClickListener(TagRecyclerViewAdapter adapter, Topic2 item) {
+  TagClickListener(TagRecyclerViewAdapter adapter, Tag item) {
     this.adapter = adapter;
     this.item = item;
   }

@@ -2,15 +2,15 @@ package com.mirabex.ui.adapter;
 
 import android.view.View;
 
-import com.mirabex.data.notes.Topic2;
+import com.mirabex.data.notes.Tag;
 import com.mirabex.ui.util.ClickThrottle;
 
 final class TagDeleteListener implements View.OnClickListener {
   final TagRecyclerViewAdapter adapter;
   final TagRecyclerViewAdapter$ItemViewHolder holder;
-  final Topic2 item;
+  final Tag item;
 
-  TagDeleteListener(TagRecyclerViewAdapter adapter, TagRecyclerViewAdapter$ItemViewHolder holder, Topic2 item) {
+  TagDeleteListener(TagRecyclerViewAdapter adapter, TagRecyclerViewAdapter$ItemViewHolder holder, Tag item) {
     this.adapter = adapter;
     this.holder = holder;
     this.item = item;

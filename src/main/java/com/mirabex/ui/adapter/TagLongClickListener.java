@@ -2,13 +2,13 @@ package com.mirabex.ui.adapter;
 
 import android.view.View;
 
-import com.mirabex.data.notes.Topic2;
+import com.mirabex.data.notes.Tag;
 
 final class TagLongClickListener implements View.OnLongClickListener {
   final TagRecyclerViewAdapter adapter;
-  final Topic2 item;
+  final Tag item;
 
-  TagLongClickListener(TagRecyclerViewAdapter adapter, Topic2 item) {
+  TagLongClickListener(TagRecyclerViewAdapter adapter, Tag item) {
     this.adapter = adapter;
     this.item = item;
   }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
 import com.mirabex.R;
-import com.mirabex.data.notes.Topic2;
+import com.mirabex.data.notes.Tag;
 import com.mirabex.ui.adapter.callback.TopicActionListener;
 
 import java.util.List;
@@ -17,11 +17,11 @@ import java.util.List;
  */
 public final class TagRecyclerViewAdapter extends com.daimajia.swipe.a.a_2 {
 
-    public List<Topic2> tags;
+    public List<Tag> tags;
 
     public TopicActionListener listener;
 
-    public TagRecyclerViewAdapter(List<Topic2> topics, TopicActionListener listener) {
+    public TagRecyclerViewAdapter(List<Tag> topics, TopicActionListener listener) {
         this.tags = topics;
         this.listener = listener;
     }
@@ -35,7 +35,7 @@ public final class TagRecyclerViewAdapter extends com.daimajia.swipe.a.a_2 {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TagRecyclerViewAdapter$ItemViewHolder h = (TagRecyclerViewAdapter$ItemViewHolder)holder;
-        final Topic2 t = tags.get(position);
+        final Tag t = tags.get(position);
         h.tvContent.setText(t.title);
 
         // Both icons are requested again on every bind, including binds of recycled rows.

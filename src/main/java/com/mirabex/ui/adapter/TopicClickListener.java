@@ -2,7 +2,7 @@ package com.mirabex.ui.adapter;
 
 import android.view.View;
 
-import com.mirabex.data.notes.Topic3;
+import com.mirabex.data.notes.Topic;
 import com.mirabex.ui.util.ClickThrottle;
 
 /**
@@ -10,9 +10,9 @@ import com.mirabex.ui.util.ClickThrottle;
  */
 final class TopicClickListener implements View.OnClickListener {
   final TopicRecyclerViewAdapter adapter;
-  final Topic3 item;
+  final Topic item;
 
-  TopicClickListener(TopicRecyclerViewAdapter adapter, Topic3 item) {
+  TopicClickListener(TopicRecyclerViewAdapter adapter, Topic item) {
     this.adapter = adapter;
     this.item = item;
   }

@@ -2,13 +2,13 @@ package com.mirabex.ui.adapter;
 
 import android.view.View;
 
-import com.mirabex.data.notes.Topic3;
+import com.mirabex.data.notes.Topic;
 
 final class TopicLongClickListener implements View.OnLongClickListener {
   final TopicRecyclerViewAdapter adapter;
-  final Topic3 item;
+  final Topic item;
 
-  TopicLongClickListener(TopicRecyclerViewAdapter adapter, Topic3 item) {
+  TopicLongClickListener(TopicRecyclerViewAdapter adapter, Topic item) {
     this.adapter = adapter;
     this.item = item;
   }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
 import com.mirabex.R;
-import com.mirabex.data.notes.Topic3;
+import com.mirabex.data.notes.Topic;
 import com.mirabex.ui.adapter.callback.SortActionListener;
 
 import java.util.List;
@@ -17,11 +17,11 @@ import java.util.List;
  */
 public final class TopicRecyclerViewAdapter extends com.daimajia.swipe.a.a_2 {
 
-    public List<Topic3> topics;
+    public List<Topic> topics;
 
     public SortActionListener listener;
 
-    public TopicRecyclerViewAdapter(List<Topic3> topics, SortActionListener listener) {
+    public TopicRecyclerViewAdapter(List<Topic> topics, SortActionListener listener) {
         this.topics = topics;
         this.listener = listener;
     }
@@ -35,7 +35,7 @@ public final class TopicRecyclerViewAdapter extends com.daimajia.swipe.a.a_2 {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TopicRecyclerViewAdapter$ItemViewHolder h = (TopicRecyclerViewAdapter$ItemViewHolder)holder;
-        final Topic3 t = topics.get(position);
+        final Topic t = topics.get(position);
         h.tvContent.setText(t.content);
 
         // Both icons are requested again on every bind, including binds of recycled rows.

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.mirabex.R;
-import com.mirabex.data.notes.Topic2;
+import com.mirabex.data.notes.Tag;
 import com.mirabex.ui.adapter.callback.TopicActionListener;
 
 import java.util.List;
@@ -16,11 +16,11 @@ import java.util.List;
  */
 public final class UncheckableTagRecyclerViewAdapter extends RecyclerView.Adapter {
 
-    public List<Topic2> tags;
+    public List<Tag> tags;
 
     public TopicActionListener listener;
 
-    public UncheckableTagRecyclerViewAdapter(List<Topic2> topics, TopicActionListener listener) {
+    public UncheckableTagRecyclerViewAdapter(List<Tag> topics, TopicActionListener listener) {
         this.tags = topics;
         this.listener = listener;
     }
@@ -34,7 +34,7 @@ public final class UncheckableTagRecyclerViewAdapter extends RecyclerView.Adapte
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         UncheckableTagRecyclerViewAdapter$ItemViewHolder h = (UncheckableTagRecyclerViewAdapter$ItemViewHolder)holder;
-        final Topic2 t = tags.get(position);
+        final Tag t = tags.get(position);
         h.tvContent.setText(t.title);
         // The listener is rebuilt on each bind so a recycled row reports its current tag.
         h.tvContent.setOnClickListener(new UncheckableTagClickListener(this, t));

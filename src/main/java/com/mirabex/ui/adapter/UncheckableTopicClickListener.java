@@ -2,7 +2,7 @@ package com.mirabex.ui.adapter;
 
 import android.view.View;
 
-import com.mirabex.data.notes.Topic3;
+import com.mirabex.data.notes.Topic;
 import com.mirabex.ui.util.ClickThrottle;
 
 /**
@@ -11,10 +11,10 @@ import com.mirabex.ui.util.ClickThrottle;
  */
 final class UncheckableTopicClickListener implements View.OnClickListener {
   final UncheckableTopicRecyclerViewAdapter adapter;
-  final Topic3 item;
+  final Topic item;
 
   UncheckableTopicClickListener(
-          UncheckableTopicRecyclerViewAdapter adapter, Topic3 item) {
+          UncheckableTopicRecyclerViewAdapter adapter, Topic item) {
     this.adapter = adapter;
     this.item = item;
   }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.mirabex.R;
-import com.mirabex.data.notes.Topic3;
+import com.mirabex.data.notes.Topic;
 import com.mirabex.ui.adapter.callback.SortActionListener;
 
 import java.util.List;
@@ -16,11 +16,11 @@ import java.util.List;
  */
 public final class UncheckableTopicRecyclerViewAdapter extends RecyclerView.Adapter {
 
-    public List<Topic3> topics;
+    public List<Topic> topics;
 
     public SortActionListener listener;
 
-    public UncheckableTopicRecyclerViewAdapter(List<Topic3> topics, SortActionListener listener) {
+    public UncheckableTopicRecyclerViewAdapter(List<Topic> topics, SortActionListener listener) {
         this.topics = topics;
         this.listener = listener;
     }
@@ -34,7 +34,7 @@ public final class UncheckableTopicRecyclerViewAdapter extends RecyclerView.Adap
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         UncheckableTopicRecyclerViewAdapter$ItemViewHolder h = (UncheckableTopicRecyclerViewAdapter$ItemViewHolder)holder;
-        final Topic3 t = topics.get(position);
+        final Topic t = topics.get(position);
         h.tvContent.setText(t.content);
         // The listener is rebuilt on each bind so a recycled row reports its current topic.
         h.tvContent.setOnClickListener(new UncheckableTopicClickListener(this, t));

@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.mirabex.R;
-import com.mirabex.data.notes.Topic;
+import com.mirabex.data.notes.Album;
 import com.mirabex.ui.adapter.AlbumRecyclerViewAdapter;
 import com.mirabex.ui.adapter.callback.NoteChangeListener;
 import com.mirabex.ui.util.ClickThrottle;
@@ -31,14 +31,14 @@ public class AlbumListDialog extends FullScreenDialogFragment implements NoteCha
     @BindView(R.id.tv_title) TextView mTvTitle;
     @BindView(R.id.recycler_view) RecyclerView mRecyclerView;
 
-    private List<Topic> albums;
+    private List<Album> albums;
     private NoteChangeListener selectListener;
     private AlbumRecyclerViewAdapter adapter;
 
     /**
      * The list and listener are held by reference, not copied, and r() clears them.
      */
-    public static AlbumListDialog newInstance(List<Topic> albums, NoteChangeListener selectListener) {
+    public static AlbumListDialog newInstance(List<Album> albums, NoteChangeListener selectListener) {
         AlbumListDialog dialog = new AlbumListDialog();
         dialog.albums = albums;
         dialog.selectListener = selectListener;
@@ -68,7 +68,7 @@ public class AlbumListDialog extends FullScreenDialogFragment implements NoteCha
     }
 
     @Override
-    public final void onGroupChanged(Topic topic) {
+    public final void onGroupChanged(Album topic) {
         // The chosen topic is forwarded first, and then every pick runs a(false).
         selectListener.onGroupChanged(topic);
         dismiss();

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.mirabex.R;
-import com.mirabex.data.notes.Topic2;
+import com.mirabex.data.notes.Tag;
 import com.mirabex.ui.util.ClickThrottle;
 
 import java.util.List;
@@ -18,10 +18,10 @@ import java.util.List;
 public class CheckedTagDialog extends FullScreenDialogFragment implements View.OnClickListener {
     @BindView(R.id.container) ViewGroup mContainer;
 
-    private List<Topic2> tags;
+    private List<Tag> tags;
     private OnItemSelectedListener selectListener;
 
-    public static CheckedTagDialog newInstance(List<Topic2> tags, OnItemSelectedListener selectListener) {
+    public static CheckedTagDialog newInstance(List<Tag> tags, OnItemSelectedListener selectListener) {
         CheckedTagDialog dialog = new CheckedTagDialog();
         dialog.tags = tags;
         dialog.selectListener = selectListener;
@@ -48,7 +48,7 @@ public class CheckedTagDialog extends FullScreenDialogFragment implements View.O
         super.onViewCreated(view, savedInstanceState);
 
         // One row per tag. An empty list adds nothing to mContainer.
-        for (Topic2 tag : tags) {
+        for (Tag tag : tags) {
             View itemView = LayoutInflater.from(getContext()).inflate(R.layout.recycler_item_uncheckable, mContainer, false);
 
             TextView textView = (TextView) itemView.findViewById(R.id.tv_content);
@@ -68,7 +68,7 @@ public class CheckedTagDialog extends FullScreenDialogFragment implements View.O
     public void onClick(View view) {
         if (ClickThrottle.isClickAllowed()) {
             if (view instanceof TextView) {
-                selectListener.onItemSelected((Topic2) view.getTag());
+                selectListener.onItemSelected((Tag) view.getTag());
 
                 // Removes the whole row, which is the TextView's parent. The dialog stays open
                 // until exactly one child is left in mContainer.

@@ -10,16 +10,16 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.mirabex.R;
-import com.mirabex.data.notes.Topic3;
+import com.mirabex.data.notes.Topic;
 import com.mirabex.ui.util.ClickThrottle;
 
 public class CheckedTopicDialog extends FullScreenDialogFragment implements View.OnClickListener {
     @BindView(R.id.container) ViewGroup mContainer;
 
-    private Topic3 topic;
+    private Topic topic;
     private OnTopicSelectedListener selectListener;
 
-    public static CheckedTopicDialog newInstance(Topic3 topic, OnTopicSelectedListener selectListener) {
+    public static CheckedTopicDialog newInstance(Topic topic, OnTopicSelectedListener selectListener) {
         CheckedTopicDialog dialog = new CheckedTopicDialog();
         dialog.topic = topic;
         dialog.selectListener = selectListener;
@@ -65,7 +65,7 @@ public class CheckedTopicDialog extends FullScreenDialogFragment implements View
             // A row tap reports the topic and removes the row. Any accepted click, on the row or
             // the root view, then closes the dialog.
             if (view instanceof TextView) {
-                selectListener.onTopicSelected((Topic3) view.getTag());
+                selectListener.onTopicSelected((Topic) view.getTag());
 
                 mContainer.removeView((View) view.getParent());
             }

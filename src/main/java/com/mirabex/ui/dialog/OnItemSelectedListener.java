@@ -1,10 +1,10 @@
 package com.mirabex.ui.dialog;
 
-import com.mirabex.data.notes.Topic2;
+import com.mirabex.data.notes.Tag;
 
 /**
  * Single-method callback carrying the chosen TagItem to its implementer.
  */
 public interface OnItemSelectedListener {
-    public void onItemSelected(Topic2 tagItem);
+    public void onItemSelected(Tag tagItem);
 }

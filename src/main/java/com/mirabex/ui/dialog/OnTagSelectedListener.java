@@ -1,10 +1,10 @@
 package com.mirabex.ui.dialog;
 
-import com.mirabex.data.notes.SyncRecord;
+import com.mirabex.data.notes.Picture;
 
 /**
- * Single-method callback carrying the chosen SyncRecord to its implementer.
+ * Single-method callback carrying the chosen Picture to its implementer.
  */
 public interface OnTagSelectedListener {
-    public void onTagSelected(SyncRecord syncRecord);
+    public void onTagSelected(Picture picture);
 }

@@ -1,10 +1,10 @@
 package com.mirabex.ui.dialog;
 
-import com.mirabex.data.notes.Topic3;
+import com.mirabex.data.notes.Topic;
 
 /**
  * Single-method callback carrying the chosen TopicItem to its implementer.
  */
 public interface OnTopicSelectedListener {
-    public void onTopicSelected(Topic3 topicItem);
+    public void onTopicSelected(Topic topicItem);
 }

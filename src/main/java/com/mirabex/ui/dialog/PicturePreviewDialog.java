@@ -16,8 +16,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.mirabex.R;
-import com.mirabex.data.notes.SyncRecord;
-import com.mirabex.data.notes.Topic;
+import com.mirabex.data.notes.Picture;
+import com.mirabex.data.notes.Album;
 import com.mirabex.ui.util.ClickThrottle;
 import com.mirabex.ui.widget.CustomViewPager;
 
@@ -26,11 +26,11 @@ public class PicturePreviewDialog extends FullScreenDialogFragment implements Vi
     @BindView(R.id.tv_title) TextView mTvTitle;
     @BindView(R.id.view_pager) CustomViewPager mViewPager;
 
-    private SyncRecord picture;
-    private Topic album;
+    private Picture picture;
+    private Album album;
     private OnTagSelectedListener listener;
 
-    public static PicturePreviewDialog newInstance(SyncRecord picture, Topic album, OnTagSelectedListener listener) {
+    public static PicturePreviewDialog newInstance(Picture picture, Album album, OnTagSelectedListener listener) {
         PicturePreviewDialog dialog = new PicturePreviewDialog();
         dialog.picture = picture;
         dialog.album = album;
@@ -58,7 +58,7 @@ public class PicturePreviewDialog extends FullScreenDialogFragment implements Vi
         // The pager pages over album, so picture is expected to be in album.blocks.
         mViewPager.setAdapter(new PicturePreviewPagerAdapter(getChildFragmentManager(), album));
         // indexOf gives -1 when picture is not in album.blocks.
-        mViewPager.setCurrentItem(album.blocks.indexOf(picture));
+        mViewPager.setCurrentItem(album.pictures.indexOf(picture));
         mViewPager.setEnableSwiping(true);
         mViewPager.addOnPageChangeListener(this);
     }
@@ -97,6 +97,6 @@ public class PicturePreviewDialog extends FullScreenDialogFragment implements Vi
     @Override
     public final void onPageSelected(int position) {
         // Keeps picture in step with the visible page, so onDoneClick reports what is on screen.
-        picture = album.blocks.get(position);
+        picture = album.pictures.get(position);
     }
 }

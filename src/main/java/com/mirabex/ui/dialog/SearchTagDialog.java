@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.mirabex.R;
-import com.mirabex.data.notes.Topic2;
+import com.mirabex.data.notes.Tag;
 import com.mirabex.mvp.presenter.base.MessageView;
 import com.mirabex.ui.presenter.choice.ItemPresenter;
 import com.mirabex.mvp.view.dialog.SearchTagView;
@@ -41,7 +41,7 @@ import java.util.List;
  */
 public class SearchTagDialog extends FullScreenDialogFragment implements TextWatcher, SearchTagView, TopicActionListener {
 
-    private List<Topic2> tags;
+    private List<Tag> tags;
     private MessageView presenter;
     @BindView(R.id.et_content)
     EditText mEditText;
@@ -89,7 +89,7 @@ public class SearchTagDialog extends FullScreenDialogFragment implements TextWat
     }
 
     @Override
-    public void openTag(Topic2 object) {
+    public void openTag(Tag object) {
         // The tag screen receives the tag's uniqueId under the "id" extra.
         Intent intent = new Intent(getActivity(), TagActivity.class);
         intent.putExtra("id", object.uniqueId);
@@ -97,7 +97,7 @@ public class SearchTagDialog extends FullScreenDialogFragment implements TextWat
     }
 
     @Override
-    public void onTagsLoaded(List<Topic2> list) {
+    public void onTagsLoaded(List<Tag> list) {
         // This appends rather than replaces, so earlier results stay until onTagsCleared runs.
         this.tags.addAll(list);
         adapter.notifyDataSetChanged();
@@ -112,21 +112,21 @@ public class SearchTagDialog extends FullScreenDialogFragment implements TextWat
     }
 
     @Override
-    public void onTopicSelected(Topic2 object) {
+    public void onTopicSelected(Tag object) {
         presenter.selectItem(object);
     }
 
     @Override
-    public void onTopicRemoved(Topic2 object) {
+    public void onTopicRemoved(Tag object) {
     }
 
     @Override
-    public void onTopicOpen(Topic2 object) {
+    public void onTopicOpen(Tag object) {
 
     }
 
     @Override
-    public void onTopicEdit(Topic2 object) {
+    public void onTopicEdit(Tag object) {
 
     }
 

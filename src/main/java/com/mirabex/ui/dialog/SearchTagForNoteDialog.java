@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.mirabex.R;
-import com.mirabex.data.notes.Topic2;
+import com.mirabex.data.notes.Tag;
 import com.mirabex.mvp.presenter.base.MessageView;
 import com.mirabex.ui.presenter.choice.ItemSelectPresenter;
 import com.mirabex.mvp.view.dialog.SearchTagForNoteView;
@@ -38,7 +38,7 @@ import java.util.List;
 public class SearchTagForNoteDialog extends FullScreenDialogFragment implements TextWatcher, SearchTagForNoteView,
         TopicActionListener {
 
-    private List<Topic2> tags;
+    private List<Tag> tags;
     private List<String> selectedTags;
     private MessageView presenter;
     @BindView(R.id.et_content)
@@ -103,7 +103,7 @@ public class SearchTagForNoteDialog extends FullScreenDialogFragment implements 
     }
 
     @Override
-    public void updateTag(Topic2 tag) {
+    public void updateTag(Tag tag) {
         // The tag is found with equals and must be in tags, because index -1 makes get throw.
         int index = tags.indexOf(tag);
         // Only synced is copied, onto the instance already in the list, so the adapter keeps its
@@ -113,7 +113,7 @@ public class SearchTagForNoteDialog extends FullScreenDialogFragment implements 
     }
 
     @Override
-    public void onTagsLoaded(List<Topic2> list) {
+    public void onTagsLoaded(List<Tag> list) {
         // This appends to the shared list, and only dismissSearch clears it.
         tags.addAll(list);
         adapter.notifyDataSetChanged();
@@ -128,21 +128,21 @@ public class SearchTagForNoteDialog extends FullScreenDialogFragment implements 
     }
 
     @Override
-    public void onTopicSelected(Topic2 object) {
+    public void onTopicSelected(Tag object) {
         presenter.selectItem(object);
     }
 
     @Override
-    public void onTopicRemoved(Topic2 object) {
+    public void onTopicRemoved(Tag object) {
     }
 
     @Override
-    public void onTopicOpen(Topic2 object) {
+    public void onTopicOpen(Tag object) {
 
     }
 
     @Override
-    public void onTopicEdit(Topic2 object) {
+    public void onTopicEdit(Tag object) {
 
     }
 

@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.mirabex.R;
-import com.mirabex.data.notes.Topic3;
+import com.mirabex.data.notes.Topic;
 import com.mirabex.mvp.presenter.base.MessageView;
 import com.mirabex.ui.presenter.choice.ListPresenter;
 import com.mirabex.mvp.view.dialog.SearchTopicView;
@@ -41,7 +41,7 @@ import java.util.List;
  */
 public class SearchTopicDialog extends FullScreenDialogFragment implements TextWatcher, SearchTopicView, SortActionListener {
 
-    private List<Topic3> topics;
+    private List<Topic> topics;
     private MessageView presenter;
     @BindView(R.id.et_content)
     EditText mEditText;
@@ -88,7 +88,7 @@ public class SearchTopicDialog extends FullScreenDialogFragment implements TextW
     }
 
     @Override
-    public void openTopic(Topic3 object) {
+    public void openTopic(Topic object) {
         Intent intent = new Intent(getActivity(), TopicActivity.class);
         // The topic screen receives the topicId under the "id" extra.
         intent.putExtra("id", object.topicId);
@@ -96,7 +96,7 @@ public class SearchTopicDialog extends FullScreenDialogFragment implements TextW
     }
 
     @Override
-    public void onTopicsLoaded(List<Topic3> list) {
+    public void onTopicsLoaded(List<Topic> list) {
         // This appends rather than replaces, so old results stay until onTopicsCleared runs.
         this.topics.addAll(list);
         adapter.notifyDataSetChanged();
@@ -111,21 +111,21 @@ public class SearchTopicDialog extends FullScreenDialogFragment implements TextW
     }
 
     @Override
-    public void onSortSelected(Topic3 object) {
+    public void onSortSelected(Topic object) {
         presenter.selectItem(object);
     }
 
     @Override
-    public void onSortChanged(Topic3 object) {
+    public void onSortChanged(Topic object) {
     }
 
     @Override
-    public void onSortOpen(Topic3 object) {
+    public void onSortOpen(Topic object) {
 
     }
 
     @Override
-    public void onSortApply(Topic3 object) {
+    public void onSortApply(Topic object) {
 
     }
 

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.mirabex.R;
-import com.mirabex.data.notes.Topic3;
+import com.mirabex.data.notes.Topic;
 import com.mirabex.mvp.presenter.base.MessageView;
 import com.mirabex.ui.presenter.choice.SingleSelectPresenter;
 import com.mirabex.mvp.view.dialog.SearchTopicForNoteView;
@@ -38,7 +38,7 @@ import java.util.List;
 public class SearchTopicForNoteDialog extends FullScreenDialogFragment implements TextWatcher, SearchTopicForNoteView,
         SortActionListener {
 
-    private List<Topic3> topics;
+    private List<Topic> topics;
     private String topicName;
     private MessageView presenter;
     @BindView(R.id.et_content)
@@ -101,7 +101,7 @@ public class SearchTopicForNoteDialog extends FullScreenDialogFragment implement
     }
 
     @Override
-    public void updateTopic(Topic3 topic) {
+    public void updateTopic(Topic topic) {
         int index = topics.indexOf(topic);
         // A topic missing from the list is ignored instead of throwing.
         if (index != -1) {
@@ -112,7 +112,7 @@ public class SearchTopicForNoteDialog extends FullScreenDialogFragment implement
     }
 
     @Override
-    public void onTopicsLoaded(List<Topic3> list) {
+    public void onTopicsLoaded(List<Topic> list) {
         // This appends to the shared list, and only dismissSearch clears it.
         topics.addAll(list);
         adapter.notifyDataSetChanged();
@@ -127,21 +127,21 @@ public class SearchTopicForNoteDialog extends FullScreenDialogFragment implement
     }
 
     @Override
-    public void onSortSelected(Topic3 object) {
+    public void onSortSelected(Topic object) {
         presenter.selectItem(object);
     }
 
     @Override
-    public void onSortChanged(Topic3 object) {
+    public void onSortChanged(Topic object) {
     }
 
     @Override
-    public void onSortOpen(Topic3 object) {
+    public void onSortOpen(Topic object) {
 
     }
 
     @Override
-    public void onSortApply(Topic3 object) {
+    public void onSortApply(Topic object) {
 
     }
 

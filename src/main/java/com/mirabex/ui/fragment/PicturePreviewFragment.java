@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.mirabex.R;
-import com.mirabex.data.notes.SyncRecord;
+import com.mirabex.data.notes.Picture;
 import com.mirabex.ui.util.DeviceUtil;
 
 import uk.co.senab.photoview.PhotoView;
@@ -20,12 +20,12 @@ public class PicturePreviewFragment extends android.support.v4.app.Fragment {
 
     @BindView(R.id.pic_preview)      PhotoView mPhotoView;
 
-    private SyncRecord pictureData;
+    private Picture pictureData;
 
     /**
      * The record is kept only in this field, and a(View, Bundle) requires it to be non-null.
      */
-    public static PicturePreviewFragment newInstance(SyncRecord pictureData) {
+    public static PicturePreviewFragment newInstance(Picture pictureData) {
         PicturePreviewFragment fragment = new PicturePreviewFragment();
         fragment.pictureData = pictureData;
 
@@ -51,14 +51,14 @@ public class PicturePreviewFragment extends android.support.v4.app.Fragment {
 
         // A retryCount of 0 or 180 uses flags/state, and any other value uses the inverse. For
         // example, width 1080, flags 1600 and state 1200 give a height of 1440.
-        if (pictureData.retryCount == 0 ||
-                pictureData.retryCount == 180) {
+        if (pictureData.orientation == 0 ||
+                pictureData.orientation == 180) {
             // Integer math with the multiplication done first. state and flags must both be
             // nonzero.
-            screenHeight = pictureData.flags * screenWidth / pictureData.state;
+            screenHeight = pictureData.height * screenWidth / pictureData.width;
         }
         else {
-            screenHeight = pictureData.state * screenWidth / pictureData.flags;
+            screenHeight = pictureData.width * screenWidth / pictureData.height;
         }
 
         float imageRatio = 1.0f * screenWidth / screenHeight;
@@ -70,7 +70,7 @@ public class PicturePreviewFragment extends android.support.v4.app.Fragment {
 
         // The computed width and height go into the request that targets mPhotoView.
         Glide.with(this)
-                .load(pictureData.recordId)
+                .load(pictureData.path)
                 .asBitmap()
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                 .override(screenWidth, screenHeight)

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import com.mirabex.Mirabex;
 import com.mirabex.R;
-import com.mirabex.data.notes.Topic2;
+import com.mirabex.data.notes.Tag;
 import com.mirabex.data.impl.TagServiceImpl;
 import com.mirabex.data.impl.ValidationMessagesImpl;
 import com.mirabex.ui.page.ReviewView;
@@ -45,7 +45,7 @@ public final class TagListFragment extends Fragment implements TagListView, Topi
     private TagRecyclerViewAdapter adapter;
     TagFormFragment form;
     private RecyclerView recyclerView;
-    private List<Topic2> tags;
+    private List<Tag> tags;
     private ReviewView presenter;
 
     @Override
@@ -88,13 +88,13 @@ public final class TagListFragment extends Fragment implements TagListView, Topi
     }
 
     @Override
-    public void addItems(List<Topic2> items) {
+    public void addItems(List<Tag> items) {
         tags.addAll(items);
         adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void insertItem(Topic2 item) {
+    public void insertItem(Tag item) {
         // New items go to position 0, so the newest is on top. The adapter is notified for that
         // same position.
         tags.add(0, item);
@@ -106,14 +106,14 @@ public final class TagListFragment extends Fragment implements TagListView, Topi
      * throws. Only the title is copied onto the stored instance.
      */
     @Override
-    public void updateItem(Topic2 item) {
+    public void updateItem(Tag item) {
         int index = tags.indexOf(item);
         tags.get(index).title = item.title;
         adapter.notifyItemChanged(index);
     }
 
     @Override
-    public void removeItem(Topic2 item) {
+    public void removeItem(Tag item) {
         // The index is taken before removal, because the item's position is gone afterwards. An
         // absent item leaves the list unchanged and gives index -1.
         int index = tags.indexOf(item);
@@ -122,12 +122,12 @@ public final class TagListFragment extends Fragment implements TagListView, Topi
     }
 
     @Override
-    public void scrollToItem(Topic2 item) {
+    public void scrollToItem(Tag item) {
         recyclerView.scrollToPosition(tags.indexOf(item));
     }
 
     @Override
-    public boolean containsItem(Topic2 item) {
+    public boolean containsItem(Tag item) {
         return tags.contains(item);
     }
 
@@ -158,22 +158,22 @@ public final class TagListFragment extends Fragment implements TagListView, Topi
     }
 
     @Override
-    public void onTopicSelected(Topic2 topic) {
+    public void onTopicSelected(Tag topic) {
         presenter.showReview(topic);
     }
 
     @Override
-    public void onTopicOpen(Topic2 topic) {
+    public void onTopicOpen(Tag topic) {
         presenter.deleteReview(topic);
     }
 
     @Override
-    public void onTopicEdit(Topic2 topic) {
+    public void onTopicEdit(Tag topic) {
         presenter.submitReview(topic);
     }
 
     @Override
-    public void onTopicRemoved(Topic2 topic) {
+    public void onTopicRemoved(Tag topic) {
         presenter.editReview(topic);
     }
 

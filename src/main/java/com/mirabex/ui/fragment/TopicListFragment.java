@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import com.mirabex.Mirabex;
 import com.mirabex.R;
-import com.mirabex.data.notes.Topic3;
+import com.mirabex.data.notes.Topic;
 import com.mirabex.data.impl.TopicServiceImpl;
 import com.mirabex.data.impl.ValidationMessagesImpl;
 import com.mirabex.ui.page.ShareView;
@@ -46,7 +46,7 @@ public final class TopicListFragment extends Fragment implements TopicListView, 
     private TopicRecyclerViewAdapter adapter;
     TopicFormFragment form;
     private RecyclerView recyclerView;
-    private List<Topic3> topics;
+    private List<Topic> topics;
     private ShareView presenter;
 
     @Override
@@ -89,13 +89,13 @@ public final class TopicListFragment extends Fragment implements TopicListView, 
     }
 
     @Override
-    public void addItems(List<Topic3> items) {
+    public void addItems(List<Topic> items) {
         topics.addAll(items);
         adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void insertItem(Topic3 item) {
+    public void insertItem(Topic item) {
         // New items go to position 0, so the newest is on top. The adapter is notified for that
         // same position.
         topics.add(0, item);
@@ -107,14 +107,14 @@ public final class TopicListFragment extends Fragment implements TopicListView, 
      * throws. Only content is copied onto the stored instance.
      */
     @Override
-    public void updateItem(Topic3 item) {
+    public void updateItem(Topic item) {
         int index = topics.indexOf(item);
         topics.get(index).content = item.content;
         adapter.notifyItemChanged(index);
     }
 
     @Override
-    public void removeItem(Topic3 item) {
+    public void removeItem(Topic item) {
         // The index is taken before removal, because the item's position is gone afterwards. An
         // absent item leaves the list unchanged and gives index -1.
         int index = topics.indexOf(item);
@@ -123,12 +123,12 @@ public final class TopicListFragment extends Fragment implements TopicListView, 
     }
 
     @Override
-    public void scrollToItem(Topic3 item) {
+    public void scrollToItem(Topic item) {
         recyclerView.scrollToPosition(topics.indexOf(item));
     }
 
     @Override
-    public boolean containsItem(Topic3 item) {
+    public boolean containsItem(Topic item) {
         return topics.contains(item);
     }
 
@@ -169,22 +169,22 @@ public final class TopicListFragment extends Fragment implements TopicListView, 
     }
 
     @Override
-    public void onSortSelected(Topic3 topic) {
+    public void onSortSelected(Topic topic) {
         presenter.showShare(topic);
     }
 
     @Override
-    public void onSortOpen(Topic3 topic) {
+    public void onSortOpen(Topic topic) {
         presenter.deleteShare(topic);
     }
 
     @Override
-    public void onSortChanged(Topic3 topic) {
+    public void onSortChanged(Topic topic) {
         presenter.editShare(topic);
     }
 
     @Override
-    public void onSortApply(Topic3 topic) {
+    public void onSortApply(Topic topic) {
         presenter.sendShare(topic);
     }
 

@@ -1,6 +1,6 @@
 package com.mirabex.ui.page;
 
-import com.mirabex.data.notes.Topic2;
+import com.mirabex.data.notes.Tag;
 import com.mirabex.ui.BaseView;
 
 /**
@@ -12,13 +12,13 @@ public interface ReviewView extends BaseView {
 
     void showReviewTitle(String reviewTitle);
 
-    void showReview(Topic2 review);
+    void showReview(Tag review);
 
     void onHide();
 
-    void editReview(Topic2 review);
+    void editReview(Tag review);
 
-    void deleteReview(Topic2 review);
+    void deleteReview(Tag review);
 
-    void submitReview(Topic2 review);
+    void submitReview(Tag review);
 }

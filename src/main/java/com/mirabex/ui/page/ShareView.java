@@ -1,6 +1,6 @@
 package com.mirabex.ui.page;
 
-import com.mirabex.data.notes.Topic3;
+import com.mirabex.data.notes.Topic;
 import com.mirabex.ui.BaseView;
 
 /**
@@ -12,13 +12,13 @@ public interface ShareView extends BaseView {
 
     void showShareTitle(String orderTitle);
 
-    void showShare(Topic3 order);
+    void showShare(Topic order);
 
     void onHide();
 
-    void editShare(Topic3 order);
+    void editShare(Topic order);
 
-    void deleteShare(Topic3 order);
+    void deleteShare(Topic order);
 
-    void sendShare(Topic3 order);
+    void sendShare(Topic order);
 }

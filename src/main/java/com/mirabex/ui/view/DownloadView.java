@@ -1,7 +1,7 @@
 package com.mirabex.ui.view;
 
-import com.mirabex.data.notes.SyncRecord;
-import com.mirabex.data.notes.Topic;
+import com.mirabex.data.notes.Picture;
+import com.mirabex.data.notes.Album;
 import java.io.File;
 
 /**
@@ -10,11 +10,11 @@ import java.io.File;
  */
 public interface DownloadView extends ContentView {
 
-    void showLesson(SyncRecord lesson);
+    void showLesson(Picture lesson);
 
     void onShow();
 
-    void showAttachment(Topic topic);
+    void showAttachment(Album topic);
 
     void onHide();
 
@@ -26,9 +26,9 @@ public interface DownloadView extends ContentView {
 
     void onCancel();
 
-    void markLesson(SyncRecord lesson);
+    void markLesson(Picture lesson);
 
-    void unmarkLesson(SyncRecord lesson);
+    void unmarkLesson(Picture lesson);
 
     File getFile();
 }

@@ -1,6 +1,6 @@
 package com.mirabex.ui.view;
 
-import com.mirabex.data.notes.Topic2;
+import com.mirabex.data.notes.Tag;
 
 /**
  * Content view that shows a ReviewTopic and reports refresh, done or empty.
@@ -9,7 +9,7 @@ public interface ItemView extends ContentView {
 
     void onShow();
 
-    void showReview(Topic2 reviewTopic);
+    void showReview(Tag reviewTopic);
 
     void onHide();
 

@@ -1,6 +1,6 @@
 package com.mirabex.ui.view;
 
-import com.mirabex.data.notes.Topic3;
+import com.mirabex.data.notes.Topic;
 
 /**
  * Content view that shows an OrderTopic and reports refresh, done or empty.
@@ -9,7 +9,7 @@ public interface OrderView extends ContentView {
 
     void onShow();
 
-    void showOrder(Topic3 orderTopic);
+    void showOrder(Topic orderTopic);
 
     void onHide();
 

@@ -1,7 +1,7 @@
 package com.mirabex.view.contract;
 
-import com.mirabex.data.notes.SyncRecord;
-import com.mirabex.data.notes.Topic;
+import com.mirabex.data.notes.Picture;
+import com.mirabex.data.notes.Album;
 
 import java.util.List;
 
@@ -12,13 +12,13 @@ public interface ItemListView extends ListView {
 
     void showLoadingItems();
 
-    void showItems(List<SyncRecord> itemlist);
+    void showItems(List<Picture> itemlist);
 
-    void showItem(SyncRecord todoItem);
+    void showItem(Picture todoItem);
 
-    void showItemWithLabel(SyncRecord record, Topic label);
+    void showItemWithLabel(Picture record, Album label);
 
-    void showLabels(List<Topic> labels);
+    void showLabels(List<Album> labels);
 
     void showEmptyItems();
 

@@ -1,6 +1,6 @@
 package com.mirabex.view.contract;
 
-import com.mirabex.data.notes.Topic2;
+import com.mirabex.data.notes.Tag;
 
 import java.util.List;
 
@@ -11,17 +11,17 @@ public interface TagListView extends ListView {
 
     void showLoadingTags();
 
-    void showTags(List<Topic2> topics);
+    void showTags(List<Tag> topics);
 
     void showTagCount(int tagCount);
 
-    void showTag(Topic2 topic2);
+    void showTag(Tag tag);
 
     void showNames(List<String> values);
 
     void showEmptyTags();
 
-    void showFilteredTags(List<Topic2> currentList);
+    void showFilteredTags(List<Tag> currentList);
 
     void hideTags();
 }

@@ -1,6 +1,6 @@
 package com.mirabex.view.contract;
 
-import com.mirabex.data.notes.Topic3;
+import com.mirabex.data.notes.Topic;
 
 import java.util.List;
 
@@ -11,13 +11,13 @@ public interface TopicListView extends ListView {
 
     void showLoadingTopics();
 
-    void showTopics(List<Topic3> topics);
+    void showTopics(List<Topic> topics);
 
     void showTopicName(String values);
 
-    void showTopic(Topic3 topic);
+    void showTopic(Topic topic);
 
-    void showEditedTopic(Topic3 topic);
+    void showEditedTopic(Topic topic);
 
     void showEmptyTopics();
 

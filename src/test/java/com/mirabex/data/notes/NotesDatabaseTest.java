@@ -39,7 +39,7 @@ public class NotesDatabaseTest {
         NoteBlock.create("c1", null, "p0", "item 1", 2, null, null, 0);
         NoteBlock.create("c2", null, "p0", "item 2", 2, null, null, 1);
         NoteBlock.create("elsewhere", "other", "", "other topic", 1, null, null, 0);
-        Topic2.create("tag", "Work");
+        Tag.create("tag", "Work");
         Mark.create("p0", "tag");
 
         List<NoteBlock> first = NoteBlock.listTopLevel(0);
@@ -74,40 +74,40 @@ public class NotesDatabaseTest {
 
     @Test
     public void tagIsCreatedRenamedSearchedAndDeletedWithItsMarks() {
-        Topic2.create("g1", "Work");
-        Topic2.create("g2", "Home");
+        Tag.create("g1", "Work");
+        Tag.create("g2", "Home");
         Mark.create("n1", "g1");
 
-        Topic2.rename("g1", "Play");
-        Topic2 renamed = Topic2.findById("g1");
+        Tag.rename("g1", "Play");
+        Tag renamed = Tag.findById("g1");
         assertEquals("Play", renamed.title);
         assertFalse(renamed.updated);
-        assertEquals(1, Topic2.searchByName("la").size());
-        assertEquals("g1", Topic2.searchByName("la").get(0).uniqueId);
-        assertTrue(Topic2.searchByName("Work").isEmpty());
+        assertEquals(1, Tag.searchByName("la").size());
+        assertEquals("g1", Tag.searchByName("la").get(0).uniqueId);
+        assertTrue(Tag.searchByName("Work").isEmpty());
 
-        Topic2.delete("g1");
-        assertNull(Topic2.findById("g1"));
+        Tag.delete("g1");
+        assertNull(Tag.findById("g1"));
         assertFalse(Mark.existsForNoteAndTag("n1", "g1", null));
-        assertEquals(1, Topic2.findAllWithFlags(null, null, null).size());
+        assertEquals(1, Tag.findAllWithFlags(null, null, null).size());
     }
 
     @Test
     public void topicIsCreatedRenamedSearchedAndDeletingItDetachesItsNotes() {
-        Topic3.create("t1", "Home");
-        Topic3.create("t2", "Garden");
+        Topic.create("t1", "Home");
+        Topic.create("t2", "Garden");
         NoteBlock.create("n1", "t1", "", "text", 1, null, null, 0);
 
-        Topic3.updateContent("t1", "House");
-        assertEquals("House", Topic3.findById("t1").content);
-        assertFalse(Topic3.findById("t1").updatedFlag);
-        assertEquals(1, Topic3.searchByContent("ous").size());
-        assertEquals("t1", Topic3.searchByContent("ous").get(0).topicId);
+        Topic.updateContent("t1", "House");
+        assertEquals("House", Topic.findById("t1").content);
+        assertFalse(Topic.findById("t1").updatedFlag);
+        assertEquals(1, Topic.searchByContent("ous").size());
+        assertEquals("t1", Topic.searchByContent("ous").get(0).topicId);
 
-        Topic3.deleteById("t1");
-        assertFalse(Topic3.existsById("t1"));
+        Topic.deleteById("t1");
+        assertFalse(Topic.existsById("t1"));
         assertNull(NoteBlock.findById("n1").topicId);
-        assertTrue(Topic3.existsById("t2"));
+        assertTrue(Topic.existsById("t2"));
     }
 
     @Test
@@ -116,20 +116,20 @@ public class NotesDatabaseTest {
                 + "\"client_created_at\":\"2016-05-01T10:00:00.000Z\","
                 + "\"client_updated_at\":\"2016-05-02T10:00:00.000Z\"}").getAsJsonObject();
         assertEquals(new DateTime("2016-05-02T10:00:00.000Z").getMillis(),
-                Topic2.findById(Topic2.fromJson(tag).uniqueId).clientUpdatedAt.getMillis());
-        assertTrue(Topic2.hasNoFlags());
-        Topic2.findAndSetFlags("g1", true, false, true);
-        assertFalse(Topic2.hasNoFlags());
-        assertTrue(Topic2.existsByIdWithFlags("g1", true, false, true));
+                Tag.findById(Tag.fromJson(tag).uniqueId).clientUpdatedAt.getMillis());
+        assertTrue(Tag.hasNoFlags());
+        Tag.findAndSetFlags("g1", true, false, true);
+        assertFalse(Tag.hasNoFlags());
+        assertTrue(Tag.existsByIdWithFlags("g1", true, false, true));
 
         JsonObject topic = new JsonParser().parse("{\"id\":\"t1\",\"content\":\"Home\","
                 + "\"client_created_at\":\"2016-05-01T10:00:00.000Z\","
                 + "\"client_updated_at\":\"2016-05-01T10:00:00.000Z\"}").getAsJsonObject();
-        Topic3.fromJson(topic);
-        assertTrue(Topic3.isTableEmpty());
-        Topic3.updateFlags("t1", true, true, false);
-        assertEquals(1, Topic3.listByFlags(null, null, false).size());
-        assertFalse(Topic3.isTableEmpty());
+        Topic.fromJson(topic);
+        assertTrue(Topic.isTableEmpty());
+        Topic.updateFlags("t1", true, true, false);
+        assertEquals(1, Topic.listByFlags(null, null, false).size());
+        assertFalse(Topic.isTableEmpty());
 
         NoteBlock.create("n1", null, "", "text", 1, null, null, 0);
         NoteBlock.updateField("n1", "changed", 1);

@@ -12,8 +12,8 @@ import com.mirabex.data.event.message.ToastMessage;
 import com.mirabex.data.job.CacheLimits;
 import com.mirabex.data.local.TokenStore;
 import com.mirabex.data.notes.NoteBlock;
-import com.mirabex.data.notes.Topic2;
-import com.mirabex.data.notes.Topic3;
+import com.mirabex.data.notes.Tag;
+import com.mirabex.data.notes.Topic;
 import com.mirabex.data.service.ApiClient;
 import com.mirabex.data.service.converter.ErrorResponseParser;
 import com.mirabex.data.service.converter.NoteListConverterFactory;
@@ -94,7 +94,7 @@ public final class SyncTask extends Job {
             new EmptyMarkerDD();
             // The same flag filter drives both the existence check and the request body, so an
             // empty selection never sends a request.
-            if (Topic2.existsWithFlags(false, null, null)) {
+            if (Tag.existsWithFlags(false, null, null)) {
 
                 // Retrofit uses the first factory that accepts a type, so the tag converter takes
                 // precedence and Gson only handles what it declines.
@@ -102,14 +102,14 @@ public final class SyncTask extends Job {
                         .addConverterFactory(new TagListConverterFactory())
                         .addConverterFactory(GsonConverterFactory.create())
                         .build().create(TagService.class)
-                        .create(Topic2.findAllWithFlags(false, null, null))
+                        .create(Tag.findAllWithFlags(false, null, null))
                         .execute();
 
                 if (cResponse.isSuccessful()) {
 
                     final List<Model> tags = cResponse.body();
                     for (final Model tag : tags) {
-                        Topic2.findAndSetFlags(tag.id, true, true, true);
+                        Tag.findAndSetFlags(tag.id, true, true, true);
                     }
                 } else if (cResponse.code() == 422) {
 
@@ -118,7 +118,7 @@ public final class SyncTask extends Job {
                     final List<?> errorTags = ErrorResponseParser.parseErrorModels(cResponse);
                     for (final Object errorTag : errorTags) {
                         if (errorTag instanceof Model) {
-                            Topic2.findAndSetFlags(((Model) errorTag).id, true, true, true);
+                            Tag.findAndSetFlags(((Model) errorTag).id, true, true, true);
                         } else {
                             // Any entry that is not a Model must be a List of Maps, or the cast
                             // throws and ends the run.
@@ -128,7 +128,7 @@ public final class SyncTask extends Job {
                                 // An id reported as "taken" is flagged exactly like a created tag.
                                 if (((String) errorPair.get("field")).equals("id") &&
                                         "taken".equals(errorPair.get("code"))) {
-                                    Topic2.findAndSetFlags((String) errorPair.get("resource"),
+                                    Tag.findAndSetFlags((String) errorPair.get("resource"),
                                             true, true, true);
                                 }
                             }
@@ -140,27 +140,27 @@ public final class SyncTask extends Job {
             /* Sync updated tags */
             new ResetEvent();
             // Tags deleted meanwhile are left to the deletion step, which the answer would otherwise undo.
-            if (Topic2.existsWithFlags(true, false, true)) {
+            if (Tag.existsWithFlags(true, false, true)) {
 
                 final Response<List<Model>> uResponse = ApiClient.newRetrofitBuilder()
                         .addConverterFactory(new TagSummaryListConverterFactory())
                         .addConverterFactory(GsonConverterFactory.create())
                         .build().create(TagService.class)
-                        .update(Topic2.findAllWithFlags(true, false, true))
+                        .update(Tag.findAllWithFlags(true, false, true))
                         .execute();
 
                 if (uResponse.isSuccessful()) {
 
                     final List<Model> tags = uResponse.body();
                     for (final Model tag : tags) {
-                        Topic2.findAndSetFlags(tag.id, true, true, true);
+                        Tag.findAndSetFlags(tag.id, true, true, true);
                     }
                 } else if (uResponse.code() == 422) {
 
                     final List<?> errorResources = ErrorResponseParser.parseErrorModels(uResponse);
                     for (final Object resource : errorResources) {
                         if (resource instanceof Model) {
-                            Topic2.findAndSetFlags(((Model) resource).id, true, true, true);
+                            Tag.findAndSetFlags(((Model) resource).id, true, true, true);
                         } else {
                             for (final Map errorPair : (List<Map>) resource) {
                                 // On update, a blank id removes the tag locally, and the result of
@@ -168,7 +168,7 @@ public final class SyncTask extends Job {
                                 if (((String) errorPair.get("field")).equals("id") &&
                                         "blank".equals(errorPair.get("code"))) {
                                     EventBus.getDefault().post(
-                                            new TagBlankErrorEvent(Topic2.delete((String)
+                                            new TagBlankErrorEvent(Tag.delete((String)
                                                     errorPair.get("resource"))));
                                 }
                             }
@@ -179,13 +179,13 @@ public final class SyncTask extends Job {
 
             /* Sync deleted tags */
             new EmptyMarkerB();
-            if (Topic2.existsWithFlags(true, null, false)) {
+            if (Tag.existsWithFlags(true, null, false)) {
 
                 final Response<List<Model>> dResponse = ApiClient.newRetrofitBuilder()
                         .addConverterFactory(new TagIdListConverterFactory())
                         .addConverterFactory(GsonConverterFactory.create())
                         .build().create(TagService.class)
-                        .destroy(Topic2.findAllWithFlags(true, null, false))
+                        .destroy(Tag.findAllWithFlags(true, null, false))
                         .execute();
 
                 // Tags the server confirms as destroyed are removed locally; tags it does not
@@ -194,7 +194,7 @@ public final class SyncTask extends Job {
 
                     final List<Model> tags = dResponse.body();
                     for (final Model tag : tags) {
-                        Topic2.delete(tag.id);
+                        Tag.delete(tag.id);
                     }
                 } else if (dResponse.code() == 422) {
 
@@ -203,12 +203,12 @@ public final class SyncTask extends Job {
                         // On 422, a reported Model or a blank id also deletes the tag locally, the
                         // same outcome as success.
                         if (resource instanceof Model) {
-                            Topic2.delete(((Model) resource).id);
+                            Tag.delete(((Model) resource).id);
                         } else {
                             for (final Map errorPair : (List<Map>) resource) {
                                 if (((String) errorPair.get("field")).equals("id") &&
                                         "blank".equals(errorPair.get("code"))) {
-                                    Topic2.delete((String) errorPair.get("resource"));
+                                    Tag.delete((String) errorPair.get("resource"));
                                 }
                             }
                         }
@@ -220,20 +220,20 @@ public final class SyncTask extends Job {
             new EmptyMarkerDJ();
             // Topics go through the same create, update and destroy steps and 422 rules as tags,
             // using Topic's own query and flag methods.
-            if (Topic3.anyWithFlags(false, null, null)) {
+            if (Topic.anyWithFlags(false, null, null)) {
 
                 final Response<List<Model>> cResponse = ApiClient.newRetrofitBuilder()
                         .addConverterFactory(new TopicListConverterFactory())
                         .addConverterFactory(GsonConverterFactory.create())
                         .build().create(TopicService.class)
-                        .create(Topic3.listByFlags(false, null, null))
+                        .create(Topic.listByFlags(false, null, null))
                         .execute();
 
                 if (cResponse.isSuccessful()) {
 
                     final List<Model> topics = cResponse.body();
                     for (final Model topic : topics) {
-                        Topic3.updateFlags(topic.id, true, true, true);
+                        Topic.updateFlags(topic.id, true, true, true);
                     }
                 } else if (cResponse.code() == 422) {
 
@@ -241,13 +241,13 @@ public final class SyncTask extends Job {
 
                     for (final Object topicError : topicErrors) {
                         if (topicError instanceof Model) {
-                            Topic3.updateFlags(((Model) topicError).id, true, true, true);
+                            Topic.updateFlags(((Model) topicError).id, true, true, true);
                         } else {
                             for (final Map errorPair : (List<Map>) topicError) {
                                 if (((String) errorPair.get("field")).equals("id") &&
                                         "taken".equals(errorPair.get("code"))) {
 
-                                    Topic3.updateFlags((String) errorPair.get("resource"),
+                                    Topic.updateFlags((String) errorPair.get("resource"),
                                             true, true, true);
                                 }
                             }
@@ -259,20 +259,20 @@ public final class SyncTask extends Job {
             /* Sync updated topics */
             new ClearEvent();
             // Topics deleted meanwhile are left to the deletion step, which the answer would otherwise undo.
-            if (Topic3.anyWithFlags(true, false, true)) {
+            if (Topic.anyWithFlags(true, false, true)) {
 
                 final Response<List<Model>> uResponse = ApiClient.newRetrofitBuilder()
                         .addConverterFactory(new TopicContentListConverterFactory())
                         .addConverterFactory(GsonConverterFactory.create())
                         .build().create(TopicService.class)
-                        .update(Topic3.listByFlags(true, false, true))
+                        .update(Topic.listByFlags(true, false, true))
                         .execute();
 
                 if (uResponse.isSuccessful()) {
 
                     final List<Model> topics = uResponse.body();
                     for (final Model topic : topics) {
-                        Topic3.updateFlags(topic.id, true, true, true);
+                        Topic.updateFlags(topic.id, true, true, true);
                     }
                 } else if (uResponse.code() == 422) {
 
@@ -280,7 +280,7 @@ public final class SyncTask extends Job {
 
                     for (final Object topicError : topicErrors) {
                         if (topicError instanceof Model) {
-                            Topic3.updateFlags(((Model) topicError).id, true, true, true);
+                            Topic.updateFlags(((Model) topicError).id, true, true, true);
                         } else {
                             for (final Map errorPair : (List<Map>) topicError) {
                                 // A blank id on update removes the topic locally and posts
@@ -289,7 +289,7 @@ public final class SyncTask extends Job {
                                         "blank".equals(errorPair.get("code"))) {
                                     // delete locally
                                     EventBus.getDefault().post(
-                                            new TopicBlankErrorEvent(Topic3.deleteById((String)
+                                            new TopicBlankErrorEvent(Topic.deleteById((String)
                                                     errorPair.get("resource"))));
                                 }
                             }
@@ -300,20 +300,20 @@ public final class SyncTask extends Job {
 
             /* Sync deleted topics */
             new EmptyMarkerH();
-            if (Topic3.anyWithFlags(true, null, false)) {
+            if (Topic.anyWithFlags(true, null, false)) {
 
                 final Response<List<Model>> dResponse = ApiClient.newRetrofitBuilder()
                         .addConverterFactory(new TopicIdListConverterFactory())
                         .addConverterFactory(GsonConverterFactory.create())
                         .build().create(TopicService.class)
-                        .destroy(Topic3.listByFlags(true, null, false))
+                        .destroy(Topic.listByFlags(true, null, false))
                         .execute();
 
                 if (dResponse.isSuccessful()) {
 
                     final List<Model> topics = dResponse.body();
                     for (final Model topic : topics) {
-                        Topic3.deleteById(topic.id);
+                        Topic.deleteById(topic.id);
                     }
                 } else if (dResponse.code() == 422) {
 
@@ -321,13 +321,13 @@ public final class SyncTask extends Job {
 
                     for (final Object topicError : topicErrors) {
                         if (topicError instanceof Model) {
-                            Topic3.deleteById(((Model) topicError).id);
+                            Topic.deleteById(((Model) topicError).id);
                         } else {
                             for (final Map errorPair : (List<Map>) topicError) {
                                 if (((String) errorPair.get("field")).equals("id") &&
                                         "blank".equals(errorPair.get("code"))) {
 
-                                    Topic3.deleteById((String) errorPair.get("resource"));
+                                    Topic.deleteById((String) errorPair.get("resource"));
                                 }
                             }
                         }

@@ -3,7 +3,7 @@ package com.mirabex.data.auth.task;
 import com.mirabex.data.event.message.UserMessage;
 import com.mirabex.data.job.CacheLimits;
 import com.mirabex.data.local.TokenStore;
-import com.mirabex.data.notes.Topic2;
+import com.mirabex.data.notes.Tag;
 import com.mirabex.data.service.creation.TagUploader;
 import com.path.android.jobqueue.Job;
 import com.path.android.jobqueue.Params;
@@ -39,7 +39,7 @@ public final class TagUploadTask extends Job {
 
         // The tag is looked up by tagName when the job is queued, so it must already be stored by
         // then.
-        final Topic2 tagModel = Topic2.findById(tagName);
+        final Tag tagModel = Tag.findById(tagName);
 
         EventBus.getDefault().post(new UserMessage(tagModel));
     }

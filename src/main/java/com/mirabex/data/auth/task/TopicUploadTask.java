@@ -3,7 +3,7 @@ package com.mirabex.data.auth.task;
 import com.mirabex.data.event.message.ProfileMessage;
 import com.mirabex.data.job.CacheLimits;
 import com.mirabex.data.local.TokenStore;
-import com.mirabex.data.notes.Topic3;
+import com.mirabex.data.notes.Topic;
 import com.mirabex.data.service.creation.TopicUploader;
 import com.path.android.jobqueue.Job;
 import com.path.android.jobqueue.Params;
@@ -38,7 +38,7 @@ public final class TopicUploadTask extends Job {
     @Override public void onAdded() {
 
         // The topic is looked up when the job is queued, so it must already be stored by then.
-        EventBus.getDefault().post(new ProfileMessage(Topic3.findById(topicKey)));
+        EventBus.getDefault().post(new ProfileMessage(Topic.findById(topicKey)));
     }
 
     @Override public void onRun() throws Throwable {

@@ -1,13 +1,13 @@
 package com.mirabex.data.event.delete;
 
-import com.mirabex.data.notes.Topic2;
+import com.mirabex.data.notes.Tag;
 
 /**
  * A tag was deleted; tagId holds the deleted tag itself.
  */
 public final class TagDeletedEvent {
 
-    public Topic2 tagId;
+    public Tag tagId;
 
-    public TagDeletedEvent(Topic2 tagId) { this.tagId = tagId; }
+    public TagDeletedEvent(Tag tagId) { this.tagId = tagId; }
 }

@@ -1,13 +1,13 @@
 package com.mirabex.data.event.delete;
 
-import com.mirabex.data.notes.Topic3;
+import com.mirabex.data.notes.Topic;
 
 /**
  * A topic was deleted; topicId holds the deleted topic itself.
  */
 public final class TopicDeletedEvent {
 
-    public Topic3 topicId;
+    public Topic topicId;
 
-    public TopicDeletedEvent(Topic3 topicId) { this.topicId = topicId; }
+    public TopicDeletedEvent(Topic topicId) { this.topicId = topicId; }
 }

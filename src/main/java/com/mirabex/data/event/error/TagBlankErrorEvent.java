@@ -1,13 +1,13 @@
 package com.mirabex.data.event.error;
 
-import com.mirabex.data.notes.Topic2;
+import com.mirabex.data.notes.Tag;
 
 /**
  * The server does not know a tag (422 id blank), so it was deleted locally; tagId holds it.
  */
 public final class TagBlankErrorEvent {
 
-    public Topic2 tagId;
+    public Tag tagId;
 
-    public TagBlankErrorEvent(Topic2 tagId) { this.tagId = tagId; }
+    public TagBlankErrorEvent(Tag tagId) { this.tagId = tagId; }
 }

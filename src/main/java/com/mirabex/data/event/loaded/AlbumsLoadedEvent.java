@@ -1,6 +1,6 @@
 package com.mirabex.data.event.loaded;
 
-import com.mirabex.data.notes.SyncRecord;
+import com.mirabex.data.notes.Picture;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  */
 public final class AlbumsLoadedEvent {
 
-    public List<SyncRecord> images;
+    public List<Picture> images;
 
-    public AlbumsLoadedEvent(List<SyncRecord> images) { this.images = images; }
+    public AlbumsLoadedEvent(List<Picture> images) { this.images = images; }
 }

@@ -1,6 +1,6 @@
 package com.mirabex.data.event.loaded;
 
-import com.mirabex.data.notes.Topic3;
+import com.mirabex.data.notes.Topic;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  */
 public final class NotebooksLoadedEvent {
 
-    public List<Topic3> notebooks;
+    public List<Topic> notebooks;
 
-    public NotebooksLoadedEvent(List<Topic3> notebooks) { this.notebooks = notebooks; }
+    public NotebooksLoadedEvent(List<Topic> notebooks) { this.notebooks = notebooks; }
 }

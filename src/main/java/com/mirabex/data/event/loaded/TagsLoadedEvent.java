@@ -1,6 +1,6 @@
 package com.mirabex.data.event.loaded;
 
-import com.mirabex.data.notes.Topic2;
+import com.mirabex.data.notes.Tag;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  */
 public final class TagsLoadedEvent {
 
-    public List<Topic2> tags;
+    public List<Tag> tags;
 
-    public TagsLoadedEvent(List<Topic2> tags) { this.tags = tags; }
+    public TagsLoadedEvent(List<Tag> tags) { this.tags = tags; }
 }

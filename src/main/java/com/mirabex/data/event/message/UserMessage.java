@@ -1,12 +1,12 @@
 package com.mirabex.data.event.message;
 
 import com.mirabex.data.event.TopicEvent;
-import com.mirabex.data.notes.Topic2;
+import com.mirabex.data.notes.Tag;
 
 public final class UserMessage extends TopicEvent {
 
     /**
-     * Stores the given Topic2 as topic, and null is accepted too.
+     * Stores the given Tag as topic, and null is accepted too.
      */
-    public UserMessage(Topic2 topic) { this.topic = topic; }
+    public UserMessage(Tag topic) { this.topic = topic; }
 }

@@ -1,15 +1,15 @@
 package com.mirabex.data.event.wrapper;
 
-import com.mirabex.data.notes.Topic3;
+import com.mirabex.data.notes.Topic;
 
 public final class EntityHolder {
 
     /**
      * Set only in the constructor; this class has no getter for it.
      */
-    private Topic3 profile;
+    private Topic profile;
 
-    public EntityHolder(Topic3 profile) {
+    public EntityHolder(Topic profile) {
         this.profile = profile;
     }
 }

@@ -5,7 +5,7 @@ import com.path.android.jobqueue.Job;
 import com.path.android.jobqueue.Params;
 import com.mirabex.data.event.delete.TagDeletedEvent;
 import com.mirabex.data.job.CacheLimits;
-import com.mirabex.data.notes.Topic2;
+import com.mirabex.data.notes.Tag;
 import com.mirabex.data.service.ApiClient;
 import com.mirabex.data.service.deletion.NameHolder;
 import com.mirabex.data.service.converter.ErrorResponseParser;
@@ -42,7 +42,7 @@ public final class DeleteTagJob extends Job {
     @Override
     public final void onAdded() {
         // Looks the tag up by targetId as given, whereas b() works with the decoded value.
-        EventBus.getDefault().post(new TagDeletedEvent(Topic2.findById(targetId)));
+        EventBus.getDefault().post(new TagDeletedEvent(Tag.findById(targetId)));
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class DeleteTagJob extends Job {
         }
         NameHolder decoded = new NameHolder(targetId);
         // Skips the request when no local tag matches the decoded value.
-        if (!Topic2.existsByIdWithFlags(decoded.value, true, null, false)) {
+        if (!Tag.existsByIdWithFlags(decoded.value, true, null, false)) {
             return;
         }
 
@@ -67,14 +67,14 @@ public final class DeleteTagJob extends Job {
         if (response.isSuccessful()) {
             Model model = response.body();
             // Removes the tag by the id in the response body, not by decoded.value.
-            Topic2.delete(model.id);
+            Tag.delete(model.id);
         } else if (response.code() == 422) {
             List<Map<String, String>> errorMaps = ErrorResponseParser.parseErrorMaps(response);
             for (Map<String, String> map : errorMaps) {
                 // An id error coded "blank" still names a resource, which is dropped locally as
                 // well.
                 if (map.get("field").equals("id") && "blank".equals(map.get("code"))) {
-                    Topic2.delete(map.get("resource"));
+                    Tag.delete(map.get("resource"));
                 }
             }
         }

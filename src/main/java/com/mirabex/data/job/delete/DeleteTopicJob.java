@@ -5,7 +5,7 @@ import com.path.android.jobqueue.Job;
 import com.path.android.jobqueue.Params;
 import com.mirabex.data.event.delete.TopicDeletedEvent;
 import com.mirabex.data.job.CacheLimits;
-import com.mirabex.data.notes.Topic3;
+import com.mirabex.data.notes.Topic;
 import com.mirabex.data.service.ApiClient;
 import com.mirabex.data.service.deletion.IdHolder;
 import com.mirabex.data.service.converter.ErrorResponseParser;
@@ -42,7 +42,7 @@ public final class DeleteTopicJob extends Job {
     @Override
     public final void onAdded() {
         // Looks the topic up by targetId as given, whereas b() works with the decoded value.
-        EventBus.getDefault().post(new TopicDeletedEvent(Topic3.findById(targetId)));
+        EventBus.getDefault().post(new TopicDeletedEvent(Topic.findById(targetId)));
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class DeleteTopicJob extends Job {
         }
         IdHolder decoded = new IdHolder(targetId);
         // Skips the request when no local topic matches the decoded value.
-        if (!Topic3.existsWithFlags(decoded.value, true, null, false)) {
+        if (!Topic.existsWithFlags(decoded.value, true, null, false)) {
             return;
         }
 
@@ -67,14 +67,14 @@ public final class DeleteTopicJob extends Job {
         if (response.isSuccessful()) {
             Model model = response.body();
             // Removes the topic by the id in the response body, not by decoded.value.
-            Topic3.deleteById(model.id);
+            Topic.deleteById(model.id);
         } else if (response.code() == 422) {
             List<Map<String, String>> errorMaps = ErrorResponseParser.parseErrorMaps(response);
             for (Map<String, String> map : errorMaps) {
                 // An id error coded "blank" still names a resource, which is dropped locally as
                 // well.
                 if (map.get("field").equals("id") && "blank".equals(map.get("code"))) {
-                    Topic3.deleteById(map.get("resource"));
+                    Topic.deleteById(map.get("resource"));
                 }
             }
         }

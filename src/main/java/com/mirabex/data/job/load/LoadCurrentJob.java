@@ -5,7 +5,7 @@ import com.path.android.jobqueue.Job;
 import com.path.android.jobqueue.Params;
 import com.mirabex.data.event.loaded.NotebooksLoadedEvent;
 import com.mirabex.data.job.CacheLimits;
-import com.mirabex.data.notes.Topic3;
+import com.mirabex.data.notes.Topic;
 
 /**
  * Posts every topic that matches the flags below. No arguments are stored, so each run issues the
@@ -24,7 +24,7 @@ public final class LoadCurrentJob extends Job {
 
     @Override
     public final void onRun() throws Throwable {
-        EventBus.getDefault().post(new NotebooksLoadedEvent(Topic3.listByFlags(null, null, true)));
+        EventBus.getDefault().post(new NotebooksLoadedEvent(Topic.listByFlags(null, null, true)));
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.path.android.jobqueue.Job;
 import com.path.android.jobqueue.Params;
 import com.mirabex.data.event.loaded.TagsLoadedEvent;
 import com.mirabex.data.job.CacheLimits;
-import com.mirabex.data.notes.Topic2;
+import com.mirabex.data.notes.Tag;
 
 /**
  * Posts every tag that matches the flags below. No arguments are stored, so each run issues the
@@ -23,7 +23,7 @@ public final class LoadDefaultJob extends Job {
 
     @Override
     public final void onRun() throws Throwable {
-        EventBus.getDefault().post(new TagsLoadedEvent(Topic2.findAllWithFlags(null, null, true)));
+        EventBus.getDefault().post(new TagsLoadedEvent(Tag.findAllWithFlags(null, null, true)));
     }
 
     @Override

@@ -5,9 +5,9 @@ import com.path.android.jobqueue.Job;
 import com.path.android.jobqueue.Params;
 import com.mirabex.Mirabex;
 import com.mirabex.data.base.ListSource;
-import com.mirabex.data.base.source.SyncRecordListSource;
+import com.mirabex.data.base.source.PictureListSource;
 import com.mirabex.data.event.loaded.AlbumsLoadedEvent;
-import com.mirabex.data.notes.SyncRecord;
+import com.mirabex.data.notes.Picture;
 
 /**
  * Posts the sync records as an AlbumsLoadedEvent. Unlike the other load jobs, it takes no delay
@@ -27,7 +27,7 @@ public final class LoadProviderJob extends Job {
     @Override
     public final void onRun() throws Throwable {
         // A new source is built on every run, so no item list carries over between runs.
-        ListSource<SyncRecord> source = new SyncRecordListSource(Mirabex.getInstance());
+        ListSource<Picture> source = new PictureListSource(Mirabex.getInstance());
         AlbumsLoadedEvent event = new AlbumsLoadedEvent(source.getItems());
         EventBus.getDefault().post(event);
     }

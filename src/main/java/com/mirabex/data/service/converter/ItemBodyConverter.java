@@ -2,7 +2,7 @@ package com.mirabex.data.service.converter;
 
 import com.google.gson.stream.JsonWriter;
 
-import com.mirabex.data.notes.Topic2;
+import com.mirabex.data.notes.Tag;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
@@ -19,13 +19,13 @@ import retrofit2.Converter;
  * Sends a topic's id, name and both client timestamps. RenameBodyConverter sends the same shape
  * without id and client_created_at.
  */
-public final class ItemBodyConverter implements Converter<Topic2, RequestBody> {
+public final class ItemBodyConverter implements Converter<Tag, RequestBody> {
 
     private static final Charset UTF8 = Charset.forName("UTF-8");
     private static final String CONTENT_TYPE = "application/json; charset=UTF-8";
 
     @Override
-    public final RequestBody convert(Topic2 item) throws IOException {
+    public final RequestBody convert(Tag item) throws IOException {
         // create json payload
         Buffer buffer = new Buffer();
         OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), UTF8);

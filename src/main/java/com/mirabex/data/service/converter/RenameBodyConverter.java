@@ -2,7 +2,7 @@ package com.mirabex.data.service.converter;
 
 import com.google.gson.stream.JsonWriter;
 
-import com.mirabex.data.notes.Topic2;
+import com.mirabex.data.notes.Tag;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
@@ -18,13 +18,13 @@ import retrofit2.Converter;
 /**
  * Sends only name and client_updated_at; the topic id is not part of the body.
  */
-public final class RenameBodyConverter implements Converter<Topic2, RequestBody> {
+public final class RenameBodyConverter implements Converter<Tag, RequestBody> {
 
     private static final Charset UTF8 = Charset.forName("UTF-8");
     private static final String CONTENT_TYPE = "application/json; charset=UTF-8";
 
     @Override
-    public final RequestBody convert(Topic2 item) throws IOException {
+    public final RequestBody convert(Tag item) throws IOException {
         // create json payload
         Buffer buffer = new Buffer();
         OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), UTF8);

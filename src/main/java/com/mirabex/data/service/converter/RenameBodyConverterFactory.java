@@ -1,6 +1,6 @@
 package com.mirabex.data.service.converter;
 
-import com.mirabex.data.notes.Topic2;
+import com.mirabex.data.notes.Tag;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -16,7 +16,7 @@ public final class RenameBodyConverterFactory extends Converter.Factory {
      * Ignores the type and annotations and never returns null, so it claims every request body.
      */
     @Override
-    public final Converter<Topic2, RequestBody> requestBodyConverter(Type type,
+    public final Converter<Tag, RequestBody> requestBodyConverter(Type type,
             Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         return new RenameBodyConverter();
     }

@@ -1,6 +1,6 @@
 package com.mirabex.data.service.converter;
 
-import com.mirabex.data.notes.Topic2;
+import com.mirabex.data.notes.Tag;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -15,7 +15,7 @@ public final class TagIdListConverterFactory extends Converter.Factory {
     /**
      * Returns a TagIdListConverter whatever type or annotations are passed in.
      */
-    @Override public Converter<List<Topic2>, RequestBody> requestBodyConverter(Type type,
+    @Override public Converter<List<Tag>, RequestBody> requestBodyConverter(Type type,
                 Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         return new TagIdListConverter();
     }

@@ -1,7 +1,7 @@
 package com.mirabex.data.service.converter;
 
 import com.google.gson.stream.JsonWriter;
-import com.mirabex.data.notes.Topic2;
+import com.mirabex.data.notes.Tag;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
@@ -20,15 +20,15 @@ import retrofit2.Converter;
  * Each tag's uniqueId is sent as "id" and its title as "name". Both client timestamps are sent as
  * their toString() text. An empty list yields {"tags":[]}.
  */
-public final class TagListConverter implements Converter<List<Topic2>, RequestBody> {
-    @Override public RequestBody convert(List<Topic2> tags) throws IOException {
+public final class TagListConverter implements Converter<List<Tag>, RequestBody> {
+    @Override public RequestBody convert(List<Tag> tags) throws IOException {
         Buffer buf = new Buffer();
         Writer writer = new OutputStreamWriter(buf.outputStream(), Charset.forName("UTF-8"));
         JsonWriter jsonWriter = new JsonWriter(writer);
 
         jsonWriter.beginObject();
         jsonWriter.name("tags").beginArray();
-        for (Topic2 tag : tags) {
+        for (Tag tag : tags) {
             jsonWriter.beginObject();
             jsonWriter
                     .name("id")

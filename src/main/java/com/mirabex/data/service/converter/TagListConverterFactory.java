@@ -1,6 +1,6 @@
 package com.mirabex.data.service.converter;
 
-import com.mirabex.data.notes.Topic2;
+import com.mirabex.data.notes.Tag;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -16,7 +16,7 @@ public final class TagListConverterFactory extends Converter.Factory {
      * The type and annotations are ignored, so every body this factory is asked for comes from
      * TagListConverter.
      */
-    @Override public Converter<List<Topic2>, RequestBody> requestBodyConverter(Type type,
+    @Override public Converter<List<Tag>, RequestBody> requestBodyConverter(Type type,
                 Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         return new TagListConverter();
     }

@@ -2,7 +2,7 @@ package com.mirabex.data.service.converter;
 
 import android.util.JsonWriter;
 
-import com.mirabex.data.notes.Topic2;
+import com.mirabex.data.notes.Tag;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
@@ -21,15 +21,15 @@ import retrofit2.Converter;
  * This is TagListConverter without client_created_at: each tag gets id, name and
  * client_updated_at. It is built with android.util.JsonWriter rather than Gson's writer.
  */
-public final class TagSummaryListConverter implements Converter<List<Topic2>, RequestBody> {
-    @Override public RequestBody convert(List<Topic2> tags) throws IOException {
+public final class TagSummaryListConverter implements Converter<List<Tag>, RequestBody> {
+    @Override public RequestBody convert(List<Tag> tags) throws IOException {
         Buffer buf = new Buffer();
         Writer writer = new OutputStreamWriter(buf.outputStream(), Charset.forName("UTF-8"));
         JsonWriter jsonWriter = new JsonWriter(writer);
 
         jsonWriter.beginObject();
         jsonWriter.name("tags").beginArray();
-        for (Topic2 tag : tags) {
+        for (Tag tag : tags) {
             jsonWriter.beginObject();
             jsonWriter
                     .name("id")

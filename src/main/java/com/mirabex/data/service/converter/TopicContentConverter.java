@@ -1,7 +1,7 @@
 package com.mirabex.data.service.converter;
 
 import com.google.gson.stream.JsonWriter;
-import com.mirabex.data.notes.Topic3;
+import com.mirabex.data.notes.Topic;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
@@ -18,8 +18,8 @@ import retrofit2.Converter;
 /**
  * A partial topic body holding only content and client_updated_at. The topic id is not part of it.
  */
-public final class TopicContentConverter implements Converter<Topic3, RequestBody> {
-    @Override public RequestBody convert(Topic3 topic) throws IOException {
+public final class TopicContentConverter implements Converter<Topic, RequestBody> {
+    @Override public RequestBody convert(Topic topic) throws IOException {
         Buffer buf = new Buffer();
         Writer writer = new OutputStreamWriter(buf.outputStream(), Charset.forName("UTF-8"));
         JsonWriter jsonWriter = new JsonWriter(writer);

@@ -2,7 +2,7 @@ package com.mirabex.data.service.converter;
 
 import android.util.JsonWriter;
 
-import com.mirabex.data.notes.Topic3;
+import com.mirabex.data.notes.Topic;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
@@ -21,15 +21,15 @@ import retrofit2.Converter;
  * Each topic gets id, content and client_updated_at, but no client_created_at. It uses
  * android.util.JsonWriter rather than the Gson writer the other topic converters use.
  */
-public final class TopicContentListConverter implements Converter<List<Topic3>, RequestBody> {
-    @Override public RequestBody convert(List<Topic3> topics) throws IOException {
+public final class TopicContentListConverter implements Converter<List<Topic>, RequestBody> {
+    @Override public RequestBody convert(List<Topic> topics) throws IOException {
         Buffer buf = new Buffer();
         Writer writer = new OutputStreamWriter(buf.outputStream(), Charset.forName("UTF-8"));
         JsonWriter jsonWriter = new JsonWriter(writer);
 
         jsonWriter.beginObject();
         jsonWriter.name("topics").beginArray();
-        for (Topic3 topic : topics) {
+        for (Topic topic : topics) {
             jsonWriter.beginObject();
             jsonWriter
                     .name("id")

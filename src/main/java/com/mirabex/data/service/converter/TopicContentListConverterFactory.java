@@ -1,6 +1,6 @@
 package com.mirabex.data.service.converter;
 
-import com.mirabex.data.notes.Topic3;
+import com.mirabex.data.notes.Topic;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -15,7 +15,7 @@ public final class TopicContentListConverterFactory extends Converter.Factory {
     /**
      * Returns a TopicContentListConverter whatever type or annotations are passed in.
      */
-    @Override public Converter<List<Topic3>, RequestBody> requestBodyConverter(Type type,
+    @Override public Converter<List<Topic>, RequestBody> requestBodyConverter(Type type,
                 Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         return new TopicContentListConverter();
     }

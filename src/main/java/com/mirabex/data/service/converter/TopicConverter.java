@@ -1,7 +1,7 @@
 package com.mirabex.data.service.converter;
 
 import com.google.gson.stream.JsonWriter;
-import com.mirabex.data.notes.Topic3;
+import com.mirabex.data.notes.Topic;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
@@ -19,8 +19,8 @@ import retrofit2.Converter;
  * A single topic is written as a flat object with id, content and both client timestamps. There is
  * no "topics" wrapper, unlike TopicListConverter.
  */
-public final class TopicConverter implements Converter<Topic3, RequestBody> {
-    @Override public RequestBody convert(Topic3 topic) throws IOException {
+public final class TopicConverter implements Converter<Topic, RequestBody> {
+    @Override public RequestBody convert(Topic topic) throws IOException {
         Buffer buf = new Buffer();
         Writer writer = new OutputStreamWriter(buf.outputStream(), Charset.forName("UTF-8"));
         JsonWriter jsonWriter = new JsonWriter(writer);

@@ -1,6 +1,6 @@
 package com.mirabex.data.service.converter;
 
-import com.mirabex.data.notes.Topic3;
+import com.mirabex.data.notes.Topic;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -14,7 +14,7 @@ public final class TopicConverterFactory extends Converter.Factory {
     /**
      * The type and annotations are ignored, and TopicConverter is always returned.
      */
-    @Override public Converter<Topic3, RequestBody> requestBodyConverter(Type type,
+    @Override public Converter<Topic, RequestBody> requestBodyConverter(Type type,
                 Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         return new TopicConverter();
     }

@@ -1,7 +1,7 @@
 package com.mirabex.data.service.converter;
 
 import com.google.gson.stream.JsonWriter;
-import com.mirabex.data.notes.Topic3;
+import com.mirabex.data.notes.Topic;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
@@ -20,15 +20,15 @@ import retrofit2.Converter;
  * Each topic goes into a "topics" array with the same four fields TopicConverter writes for a
  * single topic. An empty list gives {"topics":[]}.
  */
-public final class TopicListConverter implements Converter<List<Topic3>, RequestBody> {
-    @Override public RequestBody convert(List<Topic3> topics) throws IOException {
+public final class TopicListConverter implements Converter<List<Topic>, RequestBody> {
+    @Override public RequestBody convert(List<Topic> topics) throws IOException {
         Buffer buf = new Buffer();
         Writer writer = new OutputStreamWriter(buf.outputStream(), Charset.forName("UTF-8"));
         JsonWriter jsonWriter = new JsonWriter(writer);
 
         jsonWriter.beginObject();
         jsonWriter.name("topics").beginArray();
-        for (Topic3 topic : topics) {
+        for (Topic topic : topics) {
             jsonWriter.beginObject();
             jsonWriter
                     .name("id")

@@ -24,13 +24,13 @@ public final class TagUploader {
 
    public final void uploadTag() throws Throwable {
       // Nothing is sent unless the tag exists locally under these filter arguments.
-      if (com.mirabex.data.notes.Topic2.existsByIdWithFlags(this.tagId, Boolean.valueOf(false), null, null)) {
-         Response<Model> response = ApiClient.newRetrofitBuilder().addConverterFactory(new ItemBodyConverterFactory()).addConverterFactory(GsonConverterFactory.create()).build().create(TagService.class).create(com.mirabex.data.notes.Topic2.findById(this.tagId)).execute();
+      if (com.mirabex.data.notes.Tag.existsByIdWithFlags(this.tagId, Boolean.valueOf(false), null, null)) {
+         Response<Model> response = ApiClient.newRetrofitBuilder().addConverterFactory(new ItemBodyConverterFactory()).addConverterFactory(GsonConverterFactory.create()).build().create(TagService.class).create(com.mirabex.data.notes.Tag.findById(this.tagId)).execute();
          // Only a success or a 422 changes local state; other statuses return quietly.
          if (response.isSuccessful()) {
             Model model = response.body();
             // Flags are set by the id the server returns, not by tagId.
-            com.mirabex.data.notes.Topic2.findAndSetFlags(model.id, true, true, true);
+            com.mirabex.data.notes.Tag.findAndSetFlags(model.id, true, true, true);
          } else if (response.code() == 422) {
             // Validation errors: an id already taken on the server counts as uploaded
             Iterator errors = ErrorResponseParser.parseErrorMaps(response).iterator();
@@ -48,7 +48,7 @@ public final class TagUploader {
                   } while(!error.get("field").equals("id"));
                } while(!"taken".equals(error.get("code")));
 
-               com.mirabex.data.notes.Topic2.findAndSetFlags((String)error.get("resource"), true, true, true);
+               com.mirabex.data.notes.Tag.findAndSetFlags((String)error.get("resource"), true, true, true);
             }
          }
       }

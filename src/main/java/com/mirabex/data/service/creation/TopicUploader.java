@@ -1,6 +1,6 @@
 package com.mirabex.data.service.creation;
 
-import com.mirabex.data.notes.Topic3;
+import com.mirabex.data.notes.Topic;
 import com.mirabex.data.service.ApiClient;
 import com.mirabex.data.service.converter.ErrorResponseParser;
 import com.mirabex.data.service.converter.TopicConverterFactory;
@@ -25,13 +25,13 @@ public final class TopicUploader {
 
    public final void uploadTopic() throws Throwable {
       // Nothing is sent unless the topic exists locally under these filter arguments.
-      if (Topic3.existsWithFlags(this.topicId, Boolean.valueOf(false), null, null)) {
-         Response<Model> response = ApiClient.newRetrofitBuilder().addConverterFactory(new TopicConverterFactory()).addConverterFactory(GsonConverterFactory.create()).build().create(TopicService.class).create(Topic3.findById(this.topicId)).execute();
+      if (Topic.existsWithFlags(this.topicId, Boolean.valueOf(false), null, null)) {
+         Response<Model> response = ApiClient.newRetrofitBuilder().addConverterFactory(new TopicConverterFactory()).addConverterFactory(GsonConverterFactory.create()).build().create(TopicService.class).create(Topic.findById(this.topicId)).execute();
          // Only a success or a 422 changes local state; other statuses return quietly.
          if (response.isSuccessful()) {
             Model model = response.body();
             // Flags are set by the id the server returns, not by topicId.
-            Topic3.updateFlags(model.id, true, true, true);
+            Topic.updateFlags(model.id, true, true, true);
          } else if (response.code() == 422) {
             // Validation errors: an id already taken on the server counts as uploaded
             Iterator errors = ErrorResponseParser.parseErrorMaps(response).iterator();
@@ -49,7 +49,7 @@ public final class TopicUploader {
                   } while(!error.get("field").equals("id"));
                } while(!"taken".equals(error.get("code")));
 
-               Topic3.updateFlags((String)error.get("resource"), true, true, true);
+               Topic.updateFlags((String)error.get("resource"), true, true, true);
             }
          }
       }

@@ -13,8 +13,8 @@ import com.mirabex.data.event.wrapper.IndexedWrapper;
 import com.mirabex.data.event.wrapper.ProfileWrapper;
 import com.mirabex.data.event.wrapper.UserWrapper;
 import com.mirabex.data.notes.Mark;
-import com.mirabex.data.notes.Topic2;
-import com.mirabex.data.notes.Topic3;
+import com.mirabex.data.notes.Tag;
+import com.mirabex.data.notes.Topic;
 import com.mirabex.data.service.ApiClient;
 import com.mirabex.data.service.request.LoaderService;
 
@@ -63,18 +63,18 @@ public final class SyncLoader {
 
          JsonObject tags = root.getAsJsonObject("tags");
          for (JsonElement element : tags.getAsJsonArray("create")) {
-            EventBus.getDefault().post(new UserMessage(Topic2.fromJson(element.getAsJsonObject())));
+            EventBus.getDefault().post(new UserMessage(Tag.fromJson(element.getAsJsonObject())));
          }
 
          for (JsonElement element : tags.getAsJsonArray("update")) {
-            Topic2 tag = Topic2.updateFromJson(element.getAsJsonObject());
+            Tag tag = Tag.updateFromJson(element.getAsJsonObject());
             if (tag != null) {
                EventBus.getDefault().post(new UserWrapper(tag));
             }
          }
 
          for (JsonElement element : tags.getAsJsonArray("destroy")) {
-            Topic2 tag = Topic2.delete(element.getAsJsonObject().get("id").getAsString());
+            Tag tag = Tag.delete(element.getAsJsonObject().get("id").getAsString());
             if (tag != null) {
                EventBus.getDefault().post(new TagDeletedEvent(tag));
             }
@@ -82,18 +82,18 @@ public final class SyncLoader {
 
          JsonObject topics = root.getAsJsonObject("topics");
          for (JsonElement element : topics.getAsJsonArray("create")) {
-            EventBus.getDefault().post(new ProfileMessage(Topic3.fromJson(element.getAsJsonObject())));
+            EventBus.getDefault().post(new ProfileMessage(Topic.fromJson(element.getAsJsonObject())));
          }
 
          for (JsonElement element : topics.getAsJsonArray("update")) {
-            Topic3 topic = Topic3.updateFromJson(element.getAsJsonObject());
+            Topic topic = Topic.updateFromJson(element.getAsJsonObject());
             if (topic != null) {
                EventBus.getDefault().post(new ProfileWrapper(topic));
             }
          }
 
          for (JsonElement element : topics.getAsJsonArray("destroy")) {
-            Topic3 topic = Topic3.deleteById(element.getAsJsonObject().get("id").getAsString());
+            Topic topic = Topic.deleteById(element.getAsJsonObject().get("id").getAsString());
             if (topic != null) {
                EventBus.getDefault().post(new TopicDeletedEvent(topic));
             }

@@ -1,6 +1,6 @@
 package com.mirabex.data.service.request;
 
-import com.mirabex.data.notes.Topic2;
+import com.mirabex.data.notes.Tag;
 import com.mirabex.data.service.data.Model;
 
 import java.util.List;
@@ -25,20 +25,20 @@ public interface TagService {
   Call<ResponseBody> index(@Path("id") String tagId, @Query("id") String id);
 
   @POST("api/tags")
-  Call<Model> create(@Body Topic2 tag);
+  Call<Model> create(@Body Tag tag);
 
   @POST("api/tags/create-multiple")
-  Call<List<Model>> create(@Body List<Topic2> tags);
+  Call<List<Model>> create(@Body List<Tag> tags);
 
   @PUT("api/tags/{id}")
-  Call<Model> update(@Path("id") String id, @Body Topic2 tag);
+  Call<Model> update(@Path("id") String id, @Body Tag tag);
 
   @PUT("api/tags/update-multiple")
-  Call<List<Model>> update(@Body List<Topic2> tags);
+  Call<List<Model>> update(@Body List<Tag> tags);
 
   @DELETE("api/tags/{id}")
   Call<Model> destroy(@Path("id") String id);
 
   @POST("api/tags/destroy-multiple")
-  Call<List<Model>> destroy(@Body List<Topic2> tags);
+  Call<List<Model>> destroy(@Body List<Tag> tags);
 }

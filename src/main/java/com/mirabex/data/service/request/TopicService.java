@@ -1,6 +1,6 @@
 package com.mirabex.data.service.request;
 
-import com.mirabex.data.notes.Topic3;
+import com.mirabex.data.notes.Topic;
 import com.mirabex.data.service.data.Model;
 
 import java.util.List;
@@ -25,20 +25,20 @@ public interface TopicService {
   Call<ResponseBody> index(@Path("id") String topicId, @Query("id") String id);
 
   @POST("api/topics")
-  Call<Model> create(@Body Topic3 topic);
+  Call<Model> create(@Body Topic topic);
 
   @POST("api/topics/create-multiple")
-  Call<List<Model>> create(@Body List<Topic3> topics);
+  Call<List<Model>> create(@Body List<Topic> topics);
 
   @PUT("api/topics/{id}")
-  Call<Model> update(@Path("id") String id, @Body Topic3 topic);
+  Call<Model> update(@Path("id") String id, @Body Topic topic);
 
   @PUT("api/topics/update-multiple")
-  Call<List<Model>> update(@Body List<Topic3> topics);
+  Call<List<Model>> update(@Body List<Topic> topics);
 
   @DELETE("api/topics/{id}")
   Call<Model> destroy(@Path("id") String id);
 
   @POST("api/topics/destroy-multiple")
-  Call<List<Model>> destroy(@Body List<Topic3> topics);
+  Call<List<Model>> destroy(@Body List<Topic> topics);
 }

@@ -13,8 +13,8 @@ import com.mirabex.data.event.result.SuccessResult;
 import com.mirabex.data.local.SharedPrefs;
 import com.mirabex.data.notes.Mark;
 import com.mirabex.data.notes.NoteBlock;
-import com.mirabex.data.notes.Topic2;
-import com.mirabex.data.notes.Topic3;
+import com.mirabex.data.notes.Tag;
+import com.mirabex.data.notes.Topic;
 import com.mirabex.data.service.ApiClient;
 import com.mirabex.data.service.loading.EmptyMarkerCA;
 import com.mirabex.data.service.request.InitialdataService;
@@ -97,14 +97,14 @@ public final class InitialDataTask extends Job {
                 JsonArray arrJson = objJson.getAsJsonArray("tags");
                 for (JsonElement item : arrJson) {
                     JsonObject objItem = item.getAsJsonObject();
-                    Topic2 tag = Topic2.fromJson(objItem);
+                    Tag tag = Tag.fromJson(objItem);
                 }
             }
             if (objJson.has("topics")) {
                 JsonArray arrJson = objJson.getAsJsonArray("topics");
                 for (JsonElement item : arrJson) {
                     JsonObject objItem = item.getAsJsonObject();
-                    Topic3 topic = Topic3.fromJson(objItem);
+                    Topic topic = Topic.fromJson(objItem);
                 }
             }
             if (objJson.has("marks")) {

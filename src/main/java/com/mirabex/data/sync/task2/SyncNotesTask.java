@@ -8,7 +8,7 @@ import com.mirabex.data.event.wrapper.ItemWrapper;
 import com.mirabex.data.job.CacheLimits;
 import com.mirabex.data.local.TokenStore;
 import com.mirabex.data.notes.NoteBlock;
-import com.mirabex.data.notes.Topic3;
+import com.mirabex.data.notes.Topic;
 import com.mirabex.data.service.ApiClient;
 import com.mirabex.data.service.converter.ErrorResponseParser;
 import com.mirabex.data.service.converter.NotesSyncBodyConverterFactory;
@@ -53,8 +53,8 @@ public final class SyncNotesTask extends Job {
             NoteBlock noteBlock = NoteBlock.findById(noteId);
             ItemWrapper itemWrapper = new ItemWrapper(noteBlock);
             EventBus.getDefault().post(itemWrapper);
-        } else if (Topic3.existsById(noteId)) {
-            Topic3 entry = Topic3.findById(noteId);
+        } else if (Topic.existsById(noteId)) {
+            Topic entry = Topic.findById(noteId);
             EntityHolder entityHolder = new EntityHolder(entry);
             EventBus.getDefault().post(entityHolder);
         }
@@ -71,7 +71,7 @@ public final class SyncNotesTask extends Job {
             // it is in neither, the list stays empty.
             if (NoteBlock.existsById(resourceRef.value))
                 notes = NoteBlock.listSubtopics(resourceRef.value, true, false, true);
-            else if (Topic3.existsById(resourceRef.value))
+            else if (Topic.existsById(resourceRef.value))
                 notes = NoteBlock.listTopicRoots(resourceRef.value, true, false, true);
             // An empty list sends no request at all.
             if (!notes.isEmpty()) {

@@ -6,7 +6,7 @@ import com.mirabex.data.event.error.TagBlankErrorEvent;
 import com.mirabex.data.event.wrapper.UserWrapper;
 import com.mirabex.data.job.CacheLimits;
 import com.mirabex.data.local.TokenStore;
-import com.mirabex.data.notes.Topic2;
+import com.mirabex.data.notes.Tag;
 import com.mirabex.data.service.ApiClient;
 import com.mirabex.data.service.converter.ErrorResponseParser;
 import com.mirabex.data.service.converter.RenameBodyConverterFactory;
@@ -44,7 +44,7 @@ public final class SyncTagTask extends Job {
 
     @Override
     public final void onAdded() {
-        Topic2 tag = Topic2.findById(tagId);
+        Tag tag = Tag.findById(tagId);
         UserWrapper wrapper = new UserWrapper(tag);
         EventBus.getDefault().post(wrapper);
     }
@@ -52,7 +52,7 @@ public final class SyncTagTask extends Job {
     @Override
     public final void onRun() throws Throwable {
         if (!TokenStore.isTokenMissing()) {
-            Topic2 tag = Topic2.findById(tagId);
+            Tag tag = Tag.findById(tagId);
 
             if (tag.created) {
                 // From here on, the flag check, the request path and the body lookup all use
@@ -62,24 +62,24 @@ public final class SyncTagTask extends Job {
                 // Only a tag matching existsByIdWithFlags(value, true, false, true) is sent: one
                 // deleted meanwhile is left to its delete job, which the answer would otherwise undo.
                 // Otherwise the task ends without a request or an error.
-                if (Topic2.existsByIdWithFlags(tagIdRef.value, true, false, true)) {
+                if (Tag.existsByIdWithFlags(tagIdRef.value, true, false, true)) {
                     Retrofit retrofit = ApiClient.newRetrofitBuilder()
                             .addConverterFactory(new RenameBodyConverterFactory())
                             .addConverterFactory(GsonConverterFactory.create())
                             .build();
                     TagService tagService = retrofit.create(TagService.class);
-                    Response<Model> response = tagService.update(tagIdRef.value, Topic2.findById(tagIdRef.value)).execute();
+                    Response<Model> response = tagService.update(tagIdRef.value, Tag.findById(tagIdRef.value)).execute();
 
                     // Success sets all three flags on the id from the response body, not on tagId.
                     // On 422, each error with field "id" and code "blank" deletes the named tag
                     // and posts a TagBlankErrorEvent carrying it. Other failure codes leave the
                     // tag unchanged.
                     if (response.isSuccessful())
-                        Topic2.findAndSetFlags(response.body().id, true, true, true);
+                        Tag.findAndSetFlags(response.body().id, true, true, true);
                     else if (response.code() == 422)
                         for (Map<String, String> errMap : ErrorResponseParser.parseErrorMaps(response))
                             if (errMap.get("field").equals("id") && "blank".equals(errMap.get("code"))) {
-                                Topic2 deletedTag = Topic2.delete(errMap.get("resource"));
+                                Tag deletedTag = Tag.delete(errMap.get("resource"));
                                 TagBlankErrorEvent tagBlankErrorEvent = new TagBlankErrorEvent(deletedTag);
                                 EventBus.getDefault().post(tagBlankErrorEvent);
                             }

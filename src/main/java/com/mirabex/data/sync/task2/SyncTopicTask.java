@@ -6,7 +6,7 @@ import com.mirabex.data.event.error.TopicBlankErrorEvent;
 import com.mirabex.data.event.wrapper.ProfileWrapper;
 import com.mirabex.data.job.CacheLimits;
 import com.mirabex.data.local.TokenStore;
-import com.mirabex.data.notes.Topic3;
+import com.mirabex.data.notes.Topic;
 import com.mirabex.data.service.ApiClient;
 import com.mirabex.data.service.converter.ErrorResponseParser;
 import com.mirabex.data.service.converter.TopicContentConverterFactory;
@@ -46,7 +46,7 @@ public final class SyncTopicTask extends Job {
 
     @Override
     public final void onAdded() {
-        Topic3 topic = Topic3.findById(topicId);
+        Topic topic = Topic.findById(topicId);
         ProfileWrapper wrapper = new ProfileWrapper(topic);
         EventBus.getDefault().post(wrapper);
     }
@@ -54,7 +54,7 @@ public final class SyncTopicTask extends Job {
     @Override
     public final void onRun() throws Throwable {
         if (!TokenStore.isTokenMissing()) {
-            Topic3 topic = Topic3.findById(topicId);
+            Topic topic = Topic.findById(topicId);
 
             if (topic.createdFlag) {
                 NoteRequest noteRequest = new NoteRequest(topicId);
@@ -63,22 +63,22 @@ public final class SyncTopicTask extends Job {
                 // and the body lookup. Only a topic matching existsWithFlags(content, true, false,
                 // true) is sent: one deleted meanwhile is left to its delete job, which the answer
                 // would otherwise undo by marking it alive.
-                if (Topic3.existsWithFlags(noteRequest.content, true, false, true)) {
+                if (Topic.existsWithFlags(noteRequest.content, true, false, true)) {
                     Retrofit retrofit = ApiClient.newRetrofitBuilder()
                             .addConverterFactory(new TopicContentConverterFactory())
                             .addConverterFactory(GsonConverterFactory.create()).build();
                     TopicService topicService = retrofit.create(TopicService.class);
-                    Response<Model> response = topicService.update(noteRequest.content, Topic3.findById(noteRequest.content)).execute();
+                    Response<Model> response = topicService.update(noteRequest.content, Topic.findById(noteRequest.content)).execute();
 
                     // Success sets all three flags on the id returned by the server. On 422, each
                     // error with field "id" and code "blank" deletes the named topic and posts a
                     // TopicBlankErrorEvent carrying it. Other failure codes change nothing.
                     if (response.isSuccessful())
-                        Topic3.updateFlags(response.body().id, true, true, true);
+                        Topic.updateFlags(response.body().id, true, true, true);
                     else if (response.code() == 422)
                         for (Map<String, String> errMap : ErrorResponseParser.parseErrorMaps(response))
                             if (errMap.get("field").equals("id") && "blank".equals(errMap.get("code"))) {
-                                Topic3 deletedTopic = Topic3.deleteById(errMap.get("resource"));
+                                Topic deletedTopic = Topic.deleteById(errMap.get("resource"));
                                 TopicBlankErrorEvent topicBlankErrorEvent = new TopicBlankErrorEvent(deletedTopic);
                                 EventBus.getDefault().post(topicBlankErrorEvent);
                             }

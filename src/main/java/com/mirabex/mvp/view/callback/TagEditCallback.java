@@ -1,13 +1,13 @@
 package com.mirabex.mvp.view.callback;
 
-import com.mirabex.data.notes.Topic2;
+import com.mirabex.data.notes.Tag;
 
 import java.util.List;
 
 /**
  * The tags tab as TagEditPresenter drives it, with the presenter's tag names as defaults.
  */
-public interface TagEditCallback extends ListFormCallback<Topic2> {
+public interface TagEditCallback extends ListFormCallback<Tag> {
 
     void openTag(String id);
 
@@ -28,7 +28,7 @@ public interface TagEditCallback extends ListFormCallback<Topic2> {
     /**
      * The presenter's name for removeItem.
      */
-    default void showTagDeleted(Topic2 item) {
+    default void showTagDeleted(Tag item) {
         removeItem(item);
     }
 
@@ -42,21 +42,21 @@ public interface TagEditCallback extends ListFormCallback<Topic2> {
     /**
      * The presenter's name for addItems.
      */
-    default void showTags(List<Topic2> items) {
+    default void showTags(List<Tag> items) {
         addItems(items);
     }
 
     /**
      * The presenter's name for insertItem.
      */
-    default void showTag(Topic2 item) {
+    default void showTag(Tag item) {
         insertItem(item);
     }
 
     /**
      * The presenter's name for scrollToItem.
      */
-    default void showEditTag(Topic2 item) {
+    default void showEditTag(Tag item) {
         scrollToItem(item);
     }
 }

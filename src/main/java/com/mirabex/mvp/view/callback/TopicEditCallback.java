@@ -1,13 +1,13 @@
 package com.mirabex.mvp.view.callback;
 
-import com.mirabex.data.notes.Topic3;
+import com.mirabex.data.notes.Topic;
 
 import java.util.List;
 
 /**
  * The topics tab as TopicEditPresenter drives it, with the presenter's topic names as defaults.
  */
-public interface TopicEditCallback extends ListFormCallback<Topic3> {
+public interface TopicEditCallback extends ListFormCallback<Topic> {
 
     void openTopic(String id);
 
@@ -28,7 +28,7 @@ public interface TopicEditCallback extends ListFormCallback<Topic3> {
     /**
      * The presenter's name for removeItem.
      */
-    default void showTopicDeleted(Topic3 item) {
+    default void showTopicDeleted(Topic item) {
         removeItem(item);
     }
 
@@ -42,7 +42,7 @@ public interface TopicEditCallback extends ListFormCallback<Topic3> {
     /**
      * The presenter's name for addItems.
      */
-    default void showTopics(List<Topic3> items) {
+    default void showTopics(List<Topic> items) {
         addItems(items);
     }
 }

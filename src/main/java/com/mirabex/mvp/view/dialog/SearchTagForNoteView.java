@@ -1,6 +1,6 @@
 package com.mirabex.mvp.view.dialog;
 
-import com.mirabex.data.notes.Topic2;
+import com.mirabex.data.notes.Tag;
 
 import java.util.List;
 
@@ -10,16 +10,16 @@ import java.util.List;
  */
 public interface SearchTagForNoteView extends com.mirabex.ui.view.choice.SearchTagForNoteView {
 
-    void updateTag(Topic2 tag);
+    void updateTag(Tag tag);
 
     void dismissSearch();
 
-    void onTagsLoaded(List<Topic2> list);
+    void onTagsLoaded(List<Tag> list);
 
     /**
      * The presenter's name for updateTag.
      */
-    default void updateItem(Topic2 tag) {
+    default void updateItem(Tag tag) {
         updateTag(tag);
     }
 
@@ -33,7 +33,7 @@ public interface SearchTagForNoteView extends com.mirabex.ui.view.choice.SearchT
     /**
      * The presenter's name for onTagsLoaded.
      */
-    default void addItems(List<Topic2> tags) {
+    default void addItems(List<Tag> tags) {
         onTagsLoaded(tags);
     }
 }

@@ -1,6 +1,6 @@
 package com.mirabex.mvp.view.dialog;
 
-import com.mirabex.data.notes.Topic2;
+import com.mirabex.data.notes.Tag;
 
 import java.util.List;
 
@@ -12,9 +12,9 @@ public interface SearchTagView extends com.mirabex.ui.view.choice.SearchTagView 
 
     void dismissSearch();
 
-    void openTag(Topic2 tag);
+    void openTag(Tag tag);
 
-    void onTagsLoaded(List<Topic2> tags);
+    void onTagsLoaded(List<Tag> tags);
 
     void onTagsCleared();
 
@@ -28,7 +28,7 @@ public interface SearchTagView extends com.mirabex.ui.view.choice.SearchTagView 
     /**
      * The presenter's name for openTag.
      */
-    default void selectTopic(Topic2 tag) {
+    default void selectTopic(Tag tag) {
         openTag(tag);
     }
 
@@ -42,7 +42,7 @@ public interface SearchTagView extends com.mirabex.ui.view.choice.SearchTagView 
     /**
      * The presenter's name for onTagsLoaded.
      */
-    default void addItems(List<Topic2> tags) {
+    default void addItems(List<Tag> tags) {
         onTagsLoaded(tags);
     }
 }

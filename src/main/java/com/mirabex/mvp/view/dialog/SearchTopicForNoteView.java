@@ -1,6 +1,6 @@
 package com.mirabex.mvp.view.dialog;
 
-import com.mirabex.data.notes.Topic3;
+import com.mirabex.data.notes.Topic;
 
 import java.util.List;
 
@@ -11,16 +11,16 @@ import java.util.List;
  */
 public interface SearchTopicForNoteView extends com.mirabex.ui.view.choice.SearchTopicForNoteView {
 
-    void updateTopic(Topic3 topic);
+    void updateTopic(Topic topic);
 
     void dismissSearch();
 
-    void onTopicsLoaded(List<Topic3> list);
+    void onTopicsLoaded(List<Topic> list);
 
     /**
      * The presenter's name for updateTopic.
      */
-    default void updateItem(Topic3 topic) {
+    default void updateItem(Topic topic) {
         updateTopic(topic);
     }
 
@@ -34,7 +34,7 @@ public interface SearchTopicForNoteView extends com.mirabex.ui.view.choice.Searc
     /**
      * The presenter's name for onTopicsLoaded.
      */
-    default void addItems(List<Topic3> topics) {
+    default void addItems(List<Topic> topics) {
         onTopicsLoaded(topics);
     }
 }

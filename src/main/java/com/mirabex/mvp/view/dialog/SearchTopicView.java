@@ -1,6 +1,6 @@
 package com.mirabex.mvp.view.dialog;
 
-import com.mirabex.data.notes.Topic3;
+import com.mirabex.data.notes.Topic;
 
 import java.util.List;
 
@@ -12,9 +12,9 @@ public interface SearchTopicView extends com.mirabex.ui.view.choice.SearchTopicV
 
     void dismissSearch();
 
-    void openTopic(Topic3 topic);
+    void openTopic(Topic topic);
 
-    void onTopicsLoaded(List<Topic3> topics);
+    void onTopicsLoaded(List<Topic> topics);
 
     void onTopicsCleared();
 
@@ -28,7 +28,7 @@ public interface SearchTopicView extends com.mirabex.ui.view.choice.SearchTopicV
     /**
      * The presenter's name for openTopic.
      */
-    default void selectTopic(Topic3 topic) {
+    default void selectTopic(Topic topic) {
         openTopic(topic);
     }
 
@@ -42,7 +42,7 @@ public interface SearchTopicView extends com.mirabex.ui.view.choice.SearchTopicV
     /**
      * The presenter's name for onTopicsLoaded.
      */
-    default void addItems(List<Topic3> topics) {
+    default void addItems(List<Topic> topics) {
         onTopicsLoaded(topics);
     }
 }

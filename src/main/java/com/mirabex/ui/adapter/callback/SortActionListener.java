@@ -1,44 +1,44 @@
 package com.mirabex.ui.adapter.callback;
 
-import com.mirabex.data.notes.Topic3;
+import com.mirabex.data.notes.Topic;
 
 /**
- * Apply, change, open and select are separate calls, each taking a Topic3.
+ * Apply, change, open and select are separate calls, each taking a Topic.
  */
 public interface SortActionListener {
-    void onSortApply(Topic3 topic3);
+    void onSortApply(Topic topic);
 
-    void onSortChanged(Topic3 topic3);
+    void onSortChanged(Topic topic);
 
-    void onSortOpen(Topic3 topic3);
+    void onSortOpen(Topic topic);
 
-    void onSortSelected(Topic3 topic3);
+    void onSortSelected(Topic topic);
 
     /**
      * The name the topic rows' click listeners call for onSortSelected.
      */
-    default void onTopicClick(Topic3 topic3) {
-        onSortSelected(topic3);
+    default void onTopicClick(Topic topic) {
+        onSortSelected(topic);
     }
 
     /**
      * The name TopicDeleteListener calls for onSortChanged.
      */
-    default void onTopicDelete(Topic3 topic3) {
-        onSortChanged(topic3);
+    default void onTopicDelete(Topic topic) {
+        onSortChanged(topic);
     }
 
     /**
      * The name TopicEditListener calls for onSortApply.
      */
-    default void onTopicEdit(Topic3 topic3) {
-        onSortApply(topic3);
+    default void onTopicEdit(Topic topic) {
+        onSortApply(topic);
     }
 
     /**
      * The name TopicLongClickListener calls for onSortOpen.
      */
-    default void onTopicLongClick(Topic3 topic3) {
-        onSortOpen(topic3);
+    default void onTopicLongClick(Topic topic) {
+        onSortOpen(topic);
     }
 }

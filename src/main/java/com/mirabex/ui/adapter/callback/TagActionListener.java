@@ -1,26 +1,26 @@
 package com.mirabex.ui.adapter.callback;
 
-import com.mirabex.data.notes.SyncRecord;
+import com.mirabex.data.notes.Picture;
 
 /**
- * Removal and selection are reported as separate calls, each with a SyncRecord.
+ * Removal and selection are reported as separate calls, each with a Picture.
  */
 public interface TagActionListener {
-    void onTagRemoved(SyncRecord syncRecord);
+    void onTagRemoved(Picture picture);
 
-    void onTagChecked(SyncRecord syncRecord);
+    void onTagChecked(Picture picture);
 
     /**
      * The name PictureCheckListener calls for onTagRemoved.
      */
-    default void onPictureCheck(SyncRecord syncRecord) {
-        onTagRemoved(syncRecord);
+    default void onPictureCheck(Picture picture) {
+        onTagRemoved(picture);
     }
 
     /**
      * The name PictureSelectListener calls for onTagChecked.
      */
-    default void onPictureSelect(SyncRecord syncRecord) {
-        onTagChecked(syncRecord);
+    default void onPictureSelect(Picture picture) {
+        onTagChecked(picture);
     }
 }

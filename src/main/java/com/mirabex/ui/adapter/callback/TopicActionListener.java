@@ -1,44 +1,44 @@
 package com.mirabex.ui.adapter.callback;
 
-import com.mirabex.data.notes.Topic2;
+import com.mirabex.data.notes.Tag;
 
 /**
- * Each of the four topic actions is its own call taking a Topic2.
+ * Each of the four topic actions is its own call taking a Tag.
  */
 public interface TopicActionListener {
-    void onTopicEdit(Topic2 topic2);
+    void onTopicEdit(Tag tag);
 
-    void onTopicOpen(Topic2 topic2);
+    void onTopicOpen(Tag tag);
 
-    void onTopicRemoved(Topic2 topic2);
+    void onTopicRemoved(Tag tag);
 
-    void onTopicSelected(Topic2 topic2);
+    void onTopicSelected(Tag tag);
 
     /**
      * The name the tag rows' click listeners call for onTopicSelected.
      */
-    default void onTagClick(Topic2 topic2) {
-        onTopicSelected(topic2);
+    default void onTagClick(Tag tag) {
+        onTopicSelected(tag);
     }
 
     /**
      * The name TagDeleteListener calls for onTopicRemoved.
      */
-    default void onTagDelete(Topic2 topic2) {
-        onTopicRemoved(topic2);
+    default void onTagDelete(Tag tag) {
+        onTopicRemoved(tag);
     }
 
     /**
      * The name TagEditListener calls for onTopicEdit.
      */
-    default void onTagEdit(Topic2 topic2) {
-        onTopicEdit(topic2);
+    default void onTagEdit(Tag tag) {
+        onTopicEdit(tag);
     }
 
     /**
      * The name TagLongClickListener calls for onTopicOpen.
      */
-    default void onTagLongClick(Topic2 topic2) {
-        onTopicOpen(topic2);
+    default void onTagLongClick(Tag tag) {
+        onTopicOpen(tag);
     }
 }

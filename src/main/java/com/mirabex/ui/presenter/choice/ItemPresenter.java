@@ -1,6 +1,6 @@
 package com.mirabex.ui.presenter.choice;
 
-import com.mirabex.data.notes.Topic2;
+import com.mirabex.data.notes.Tag;
 import com.mirabex.ui.dialog2.MessageView;
 import com.mirabex.ui.view.choice.SearchTagView;
 
@@ -17,14 +17,14 @@ public final class ItemPresenter implements MessageView {
     @Override
     public final void showMessage(Object paramObject) {
         this.view.close();
-        this.view.selectTopic((Topic2) paramObject);
+        this.view.selectTopic((Tag) paramObject);
     }
 
     @Override
     public final void showText(String paramString) {
         this.view.clearItems();
         if (!paramString.trim().isEmpty())
-            this.view.addItems(Topic2.searchByName(paramString.trim()));
+            this.view.addItems(Tag.searchByName(paramString.trim()));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.mirabex.ui.presenter.choice;
 
 import com.mirabex.data.event.TagSelectEvent;
-import com.mirabex.data.notes.Topic2;
+import com.mirabex.data.notes.Tag;
 import com.mirabex.ui.dialog2.MessageView;
 import com.mirabex.ui.view.choice.SearchTagForNoteView;
 
@@ -25,20 +25,20 @@ public final class ItemSelectPresenter implements MessageView {
 
     @Override
     public final void showMessage(Object paramObject) {
-        Topic2 topic2 = (Topic2) paramObject;
-        TagSelectEvent tagSelectEvent = new TagSelectEvent(topic2.uniqueId);
+        Tag tag = (Tag) paramObject;
+        TagSelectEvent tagSelectEvent = new TagSelectEvent(tag.uniqueId);
         EventBus.getDefault().post(tagSelectEvent);
-        topic2.synced = this.selectedIds.contains(topic2.uniqueId);
-        this.view.updateItem(topic2);
+        tag.synced = this.selectedIds.contains(tag.uniqueId);
+        this.view.updateItem(tag);
     }
 
     @Override
     public final void showText(String paramString) {
         this.view.clearItems();
         if (!paramString.trim().isEmpty()) {
-            List<Topic2> list = Topic2.searchByName(paramString.trim());
-            for (Topic2 topic2 : list)
-                topic2.synced = this.selectedIds.contains(topic2.uniqueId);
+            List<Tag> list = Tag.searchByName(paramString.trim());
+            for (Tag tag : list)
+                tag.synced = this.selectedIds.contains(tag.uniqueId);
             this.view.addItems(list);
         }
     }

@@ -1,13 +1,13 @@
 package com.mirabex.ui.presenter.choice;
 
-import com.mirabex.data.notes.Topic3;
+import com.mirabex.data.notes.Topic;
 import com.mirabex.ui.dialog2.MessageView;
 import com.mirabex.ui.view.choice.SearchTopicView;
 
 import java.util.ArrayList;
 
 /**
- * Single Topic3 pick. Choosing a result closes the view and hands the topic back.
+ * Single Topic pick. Choosing a result closes the view and hands the topic back.
  */
 public final class ListPresenter implements MessageView {
     private SearchTopicView view;
@@ -19,16 +19,16 @@ public final class ListPresenter implements MessageView {
     @Override
     public final void showMessage(Object paramObject) {
         this.view.close();
-        this.view.selectTopic((Topic3) paramObject);
+        this.view.selectTopic((Topic) paramObject);
     }
 
     @Override
     public final void showText(String paramString) {
         this.view.clearItems();
         if (!paramString.trim().isEmpty()) {
-            ArrayList<Topic3> localArrayList = new ArrayList<Topic3>();
-            for (Topic3 topic3 : Topic3.searchByContent(paramString.trim()))
-                localArrayList.add(topic3);
+            ArrayList<Topic> localArrayList = new ArrayList<Topic>();
+            for (Topic topic : Topic.searchByContent(paramString.trim()))
+                localArrayList.add(topic);
             this.view.addItems(localArrayList);
         }
     }

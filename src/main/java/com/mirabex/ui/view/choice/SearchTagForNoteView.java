@@ -1,6 +1,6 @@
 package com.mirabex.ui.view.choice;
 
-import com.mirabex.data.notes.Topic2;
+import com.mirabex.data.notes.Tag;
 
 import java.util.List;
 
@@ -9,9 +9,9 @@ import java.util.List;
  */
 public interface SearchTagForNoteView {
 
-    void updateItem(Topic2 tag);
+    void updateItem(Tag tag);
 
     void clearItems();
 
-    void addItems(List<Topic2> tags);
+    void addItems(List<Tag> tags);
 }

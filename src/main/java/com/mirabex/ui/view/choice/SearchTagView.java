@@ -1,6 +1,6 @@
 package com.mirabex.ui.view.choice;
 
-import com.mirabex.data.notes.Topic2;
+import com.mirabex.data.notes.Tag;
 
 import java.util.List;
 
@@ -11,9 +11,9 @@ public interface SearchTagView {
 
     void close();
 
-    void selectTopic(Topic2 tag);
+    void selectTopic(Tag tag);
 
     void clearItems();
 
-    void addItems(List<Topic2> tags);
+    void addItems(List<Tag> tags);
 }

@@ -1,6 +1,6 @@
 package com.mirabex.ui.view.choice;
 
-import com.mirabex.data.notes.Topic3;
+import com.mirabex.data.notes.Topic;
 
 import java.util.List;
 
@@ -9,9 +9,9 @@ import java.util.List;
  */
 public interface SearchTopicForNoteView {
 
-    void updateItem(Topic3 topic);
+    void updateItem(Topic topic);
 
     void clearItems();
 
-    void addItems(List<Topic3> topics);
+    void addItems(List<Topic> topics);
 }

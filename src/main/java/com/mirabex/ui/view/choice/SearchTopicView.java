@@ -1,6 +1,6 @@
 package com.mirabex.ui.view.choice;
 
-import com.mirabex.data.notes.Topic3;
+import com.mirabex.data.notes.Topic;
 
 import java.util.List;
 
@@ -11,9 +11,9 @@ public interface SearchTopicView {
 
     void close();
 
-    void selectTopic(Topic3 topic);
+    void selectTopic(Topic topic);
 
     void clearItems();
 
-    void addItems(List<Topic3> topics);
+    void addItems(List<Topic> topics);
 }

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.provider.MediaStore;
 
 import com.mirabex.data.base.ListSource;
-import com.mirabex.data.notes.SyncRecord;
+import com.mirabex.data.notes.Picture;
 
 import java.util.List;
 
@@ -14,16 +14,16 @@ import java.util.List;
  * the way AlbumPresenter fills a camera picture: the file path in recordId, the width in state,
  * the height in flags and the rotation in degrees in retryCount.
  */
-public final class SyncRecordListSource extends ListSource<SyncRecord> {
+public final class PictureListSource extends ListSource<Picture> {
 
     private final Context context;
 
-    public SyncRecordListSource(Context context) {
+    public PictureListSource(Context context) {
         this.context = context;
     }
 
     @Override
-    public List<SyncRecord> getItems() {
+    public List<Picture> getItems() {
         String[] columns = {MediaStore.Images.Media.DATA, MediaStore.Images.Media.DISPLAY_NAME,
                 MediaStore.Images.Media.MIME_TYPE, MediaStore.Images.Media.WIDTH,
                 MediaStore.Images.Media.HEIGHT, MediaStore.Images.Media.ORIENTATION};
@@ -34,13 +34,13 @@ public final class SyncRecordListSource extends ListSource<SyncRecord> {
         if (cursor != null) {
             try {
                 while (cursor.moveToNext()) {
-                    SyncRecord record = new SyncRecord();
-                    record.recordId = cursor.getString(0);
-                    record.title = cursor.getString(1);
-                    record.etag = cursor.getString(2);
-                    record.state = cursor.getInt(3);
-                    record.flags = cursor.getInt(4);
-                    record.retryCount = cursor.getInt(5);
+                    Picture record = new Picture();
+                    record.path = cursor.getString(0);
+                    record.name = cursor.getString(1);
+                    record.mimeType = cursor.getString(2);
+                    record.width = cursor.getInt(3);
+                    record.height = cursor.getInt(4);
+                    record.orientation = cursor.getInt(5);
                     items.add(record);
                 }
             } finally {

@@ -14,7 +14,7 @@ import org.joda.time.DateTime;
 /**
  * Represents a topic of notes.
  */
-public class Topic2 extends a_2 {
+public class Tag extends a_2 {
 
   public String uniqueId;
 
@@ -37,7 +37,7 @@ public class Topic2 extends a_2 {
    * New topics start with created false and both updated and deleted true. They also get a fresh
    * random uniqueId, and both client timestamps are set to the same instant.
    */
-  public Topic2() {
+  public Tag() {
     this.uniqueId = UUID.randomUUID().toString();
     this.created = false;
     this.updated = true;
@@ -51,8 +51,8 @@ public class Topic2 extends a_2 {
    * The constructor's random id is replaced and created is set to true, while updated and deleted
    * keep their constructor value of true.
    */
-  public static Topic2 fromJson(JsonObject json) {
-    Topic2 topic = new Topic2();
+  public static Tag fromJson(JsonObject json) {
+    Tag topic = new Tag();
     topic.uniqueId = json.get("id").getAsString();
     topic.title = json.get("name").getAsString();
     topic.created = true;
@@ -63,15 +63,15 @@ public class Topic2 extends a_2 {
     return topic;
   }
 
-  public static List<Topic2> findAllByIds(List<String> ids) {
+  public static List<Tag> findAllByIds(List<String> ids) {
     return newSelectQuery().a(TagProperties.idProperty.a(ids)).b();
   }
 
   /**
    * Returns null, writing nothing, when no topic has this id.
    */
-  public static Topic2 findAndSetFlags(String id, boolean created, boolean updated, boolean deleted) {
-    Topic2 topic = findById(id);
+  public static Tag findAndSetFlags(String id, boolean created, boolean updated, boolean deleted) {
+    Tag topic = findById(id);
     if (topic != null) {
       topic.created = created;
       topic.updated = updated;
@@ -86,8 +86,8 @@ public class Topic2 extends a_2 {
    * Takes the timestamp from the JSON and leaves the three flags untouched, whereas rename sets
    * updated to false and stamps the current time.
    */
-  public static Topic2 updateFromJson(JsonObject json) {
-    Topic2 topic = findById(json.get("id").getAsString());
+  public static Tag updateFromJson(JsonObject json) {
+    Tag topic = findById(json.get("id").getAsString());
     if (topic != null) {
       topic.title = json.get("name").getAsString();
       topic.clientUpdatedAt = new DateTime(json.get("client_updated_at").getAsString());
@@ -97,8 +97,8 @@ public class Topic2 extends a_2 {
     return topic;
   }
 
-  public static Topic2 rename(String id, String topicTitle) {
-    Topic2 topic = findById(id);
+  public static Tag rename(String id, String topicTitle) {
+    Tag topic = findById(id);
     if (topic != null) {
       topic.title = topicTitle;
       topic.updated = false;
@@ -112,8 +112,8 @@ public class Topic2 extends a_2 {
   /**
    * All-null flags add no filter, so any topic with this id is returned whatever its flags.
    */
-  public static Topic2 findById(String id) {
-    w<Topic2> query = newSelectQuery().a(TagProperties.idProperty.b(id));
+  public static Tag findById(String id) {
+    w<Tag> query = newSelectQuery().a(TagProperties.idProperty.b(id));
     query = applyFilters(query, null, null, null);
     return query.c();
   }
@@ -121,8 +121,8 @@ public class Topic2 extends a_2 {
   /**
    * The given id replaces the random one, and the flags keep the constructor defaults.
    */
-  public static Topic2 create(String id, String title) {
-    Topic2 topic = new Topic2();
+  public static Tag create(String id, String title) {
+    Tag topic = new Tag();
 
     topic.uniqueId = id;
     topic.title = title;
@@ -134,8 +134,8 @@ public class Topic2 extends a_2 {
   /**
    * Marks under this id are removed only when the topic itself was found.
    */
-  public static Topic2 delete(String id) {
-    Topic2 topic = findById(id);
+  public static Tag delete(String id) {
+    Tag topic = findById(id);
     if (topic != null) {
       topic.c();
       Mark.deleteByTag(id);
@@ -144,7 +144,7 @@ public class Topic2 extends a_2 {
     return topic;
   }
 
-  public static List<Topic2> findAllWithFlags(Boolean created, Boolean updated, Boolean deleted) {
+  public static List<Tag> findAllWithFlags(Boolean created, Boolean updated, Boolean deleted) {
     return applyFilters(newSelectQuery().g(), created, updated, deleted)
         .a(TagProperties.createdAtProperty, false).b();
   }
@@ -153,7 +153,7 @@ public class Topic2 extends a_2 {
    * A null argument leaves that flag unfiltered; passing all three as null counts every topic.
    */
   public static boolean existsWithFlags(Boolean created, Boolean updated, Boolean deleted) {
-    w<Topic2> query = applyFilters(
+    w<Tag> query = applyFilters(
         newCountQuery().g(), created, updated, deleted);
     return query.e() > 0;
   }
@@ -180,7 +180,7 @@ public class Topic2 extends a_2 {
    * @param name is the text to search for in topic names
    * @return Searched topics collection
    */
-  public static List<Topic2> searchByName(String name) {
+  public static List<Tag> searchByName(String name) {
     // Only topics with deleted set to true are searched, the value the constructor gives new
     // topics. The name goes into the LIKE pattern unescaped, so % or _ in it act as wildcards, and
     // a null name searches for the text "null".
@@ -191,13 +191,13 @@ public class Topic2 extends a_2 {
   }
 
   private static long countWithFlags(Boolean created, Boolean updated, Boolean deleted) {
-    w<Topic2> query = applyFilters(
+    w<Tag> query = applyFilters(
         newCountQuery().g(), created, updated, deleted);
 
     return query.e();
   }
 
-  private static w<Topic2> applyFilters(w<Topic2> query, Boolean created, Boolean updated, Boolean deleted) {
+  private static w<Tag> applyFilters(w<Tag> query, Boolean created, Boolean updated, Boolean deleted) {
     if (created != null) {
       query = query.a(TagProperties.createdProperty.a(created));
     }
@@ -212,16 +212,16 @@ public class Topic2 extends a_2 {
     return query;
   }
 
-  private static h<Topic2> newSelectQuery() {
-    return s.a().a(Topic2.class);
+  private static h<Tag> newSelectQuery() {
+    return s.a().a(Tag.class);
   }
 
-  private static h<Topic2> newCountQuery() {
-    return s.b(TagProperties.idProperty).a(Topic2.class);
+  private static h<Tag> newCountQuery() {
+    return s.b(TagProperties.idProperty).a(Tag.class);
   }
 
   @Override
   public boolean equals(Object obj) {
-    return obj instanceof Topic2 && ((Topic2) obj).uniqueId.equals(uniqueId);
+    return obj instanceof Tag && ((Tag) obj).uniqueId.equals(uniqueId);
   }
 }
