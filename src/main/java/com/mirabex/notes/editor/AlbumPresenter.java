@@ -138,13 +138,13 @@ public final class AlbumPresenter
     }
 
     @Override
-    public final void onStart() {
+    public final void resume() {
         this.currentTask = new BindTask(this.scheduler, this);
         this.currentTask.execute();
     }
 
     @Override
-    public final void onStop() {
+    public final void pause() {
         this.currentTask = new LoadingTask(System.currentTimeMillis(), this.scheduler);
         this.currentTask.execute();
     }

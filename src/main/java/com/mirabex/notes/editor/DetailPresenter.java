@@ -93,13 +93,13 @@ final public class DetailPresenter implements Presenter, DetailListView {
     }
 
     @Override
-    public void onStart() {
+    public void resume() {
         currentTask = new BindTask(store, this);
         currentTask.execute();
     }
 
     @Override
-    public void onStop() {
+    public void pause() {
         currentTask = new LoadingTask(System.currentTimeMillis(), store);
         currentTask.execute();
     }

@@ -298,7 +298,7 @@ public final class FolderPresenter
   }
 
   @Override
-  public void onStart() {
+  public void resume() {
     task = new BindTask(
         queue,
         this);
@@ -315,7 +315,7 @@ public final class FolderPresenter
   }
 
   @Override
-  public void onStop() {
+  public void pause() {
     task = new LoadingTask(
         System.currentTimeMillis(),
         queue);

@@ -39,7 +39,7 @@ public final class ImagePreviewPresenter
         NoteBlock block = NoteBlock.findById(this.imageId);
         // The third argument is fixed at 0. AlbumPresenter fills that position with EXIF rotation.
         int[] size = ImageFiles.computeScaledSize(block.width, block.height, 0);
-        // The page is shown during construction, before onStart runs.
+        // The page is shown during construction, before resume runs.
         this.view.showPage(block.content, size[0], size[1]);
     }
 
@@ -73,13 +73,13 @@ public final class ImagePreviewPresenter
     }
 
     @Override
-    public final void onStart() {
+    public final void resume() {
         this.currentTask = new BindTask(this.scheduler, this);
         this.currentTask.execute();
     }
 
     @Override
-    public final void onStop() {
+    public final void pause() {
         this.currentTask = new LoadingTask(System.currentTimeMillis(), this.scheduler);
         this.currentTask.execute();
     }

@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * Presenter for reordering the child blocks of one parent NoteBlock. It never registers on the
- * EventBus, so onStop does not unregister.
+ * EventBus, so pause does not unregister.
  */
 final public class ListPresenter implements Presenter, ResultPageView {
     private NoteBlock item;
@@ -95,13 +95,13 @@ final public class ListPresenter implements Presenter, ResultPageView {
     }
 
     @Override
-    public void onStart() {
+    public void resume() {
         currentTask = new BindTask(store, this);
         currentTask.execute();
     }
 
     @Override
-    public void onStop() {
+    public void pause() {
         currentTask = new LoadingTask(System.currentTimeMillis(), store);
         currentTask.execute();
     }

@@ -145,13 +145,13 @@ final public class LoginPresenter implements Presenter, LoginInputView {
     }
 
     @Override
-    public void onStart() {
+    public void resume() {
         currentTask = new BindTask(store, this);
         currentTask.execute();
     }
 
     @Override
-    public void onStop() {
+    public void pause() {
         currentTask = new LoadingTask(System.currentTimeMillis(), store);
         currentTask.execute();
     }

@@ -40,7 +40,7 @@ import java.io.File;
 
 /**
  * Presenter for the main screen. It registers on the EventBus in the constructor and unregisters
- * in onStop, and its onEventMainThread handlers are delivered on the main thread.
+ * in destroy, and its onEventMainThread handlers are delivered on the main thread.
  */
 final public class MainPresenter implements Presenter, Lifecycle,
         MainContract {
@@ -48,7 +48,7 @@ final public class MainPresenter implements Presenter, Lifecycle,
     private String[] actions;
     /**
      * Holds one of the entries in actions, or null before any confirmation dialog.
-     * onConfirmClicked matches it by equals, so null confirms nothing.
+     * onDialogButtonClick matches it by equals, so null confirms nothing.
      */
     private String pendingAction;
     private MainView view;
@@ -63,8 +63,8 @@ final public class MainPresenter implements Presenter, Lifecycle,
         this.session = session;
         this.callback = callback;
         this.store = store;
-        // The order matters: index 0 is sign out and index 1 is download. checkLogout, the
-        // FlagResult handler and onConfirmClicked all depend on these positions.
+        // The order matters: index 0 is sign out and index 1 is download. onSignOutClick, the
+        // FlagResult handler and onDialogButtonClick all depend on these positions.
         actions = new String[]{"sign_out", "download_apk"};
 
         if (AppVersion.isUpdateAvailable()) {
@@ -105,13 +105,13 @@ final public class MainPresenter implements Presenter, Lifecycle,
 
     @Override
     public void refresh() {
-        // Passes 0, where onHideSucceed passes the current time in milliseconds.
+        // Passes 0, where pause passes the current time in milliseconds.
         currentTask = new LoadingTask(0, store);
         currentTask.execute();
     }
 
     @Override
-    public void onVersionLoaded(boolean error) {
+    public void onLockSwitchChanged(boolean error) {
         if (error) {
             this.view.showVersionError();
         } else {
@@ -135,7 +135,7 @@ final public class MainPresenter implements Presenter, Lifecycle,
     }
 
     @Override
-    public void onStop() {
+    public void destroy() {
         // After this, view, session and callback are null. store and currentTask are kept.
         view = null;
         session = null;
@@ -145,56 +145,56 @@ final public class MainPresenter implements Presenter, Lifecycle,
     }
 
     @Override
-    public void onHide() {
+    public void resume() {
         currentTask = new BindTask(store, this);
         currentTask.execute();
     }
 
     @Override
-    public void onHideSucceed() {
+    public void pause() {
         currentTask = new LoadingTask(System.currentTimeMillis(), store);
         currentTask.execute();
     }
 
     @Override
-    public void hideAddButton() {
+    public void onAboutClick() {
         this.view.hideAddButton();
     }
 
     @Override
-    public void hideClearButton() {
+    public void onCloseClick() {
         this.view.hideClearButton();
     }
 
     @Override
-    public void clearList() {
+    public void onGuideClick() {
         this.view.clearList();
     }
 
     @Override
-    public void clearSession() {
+    public void onSyncClick() {
         currentTask = new ClearSessionTask(session);
         currentTask.execute();
     }
 
     @Override
-    public void showBindButton() {
+    public void onResetEmailClick() {
         this.view.showBindButton();
     }
 
     @Override
-    public void hideBindButton() {
+    public void onRetrievePasswordClick() {
         this.view.hideBindButton();
     }
 
     @Override
-    public void checkVersion() {
+    public void onVersionClick() {
         currentTask = new CheckUpdateTask(callback);
         currentTask.execute();
     }
 
     @Override
-    public void showLoginButton() {
+    public void onUpdatePasswordClick() {
         this.view.showLoginButton();
     }
 
@@ -278,35 +278,35 @@ final public class MainPresenter implements Presenter, Lifecycle,
     }
 
     @Override
-    public void onLoginClicked() {
+    public void onSignInClick() {
         this.view.openLogin();
     }
 
     @Override
-    public void onRegisterClicked() {
+    public void onSignUpClick() {
         this.view.openRegister();
     }
 
     @Override
-    public void checkLogout() {
+    public void onSignOutClick() {
         this.pendingAction = this.actions[0];
         this.view.showSignOutDialog();
     }
 
     @Override
-    public void checkLogin() {
+    public void onCancelRequested() {
         currentTask = new AccountCheckTask(store, this);
         currentTask.execute();
     }
 
     @Override
-    public void load() {
+    public void onDismissRequested() {
         currentTask = new ReloadTask(store);
         currentTask.execute();
     }
 
     @Override
-    public void onDownloadError() {
+    public void onDownloadSuccessful() {
         String uri = "file://" + AppVersion.getApkPath();
         final File apkFile = new File(AppVersion.getApkPath());
 
@@ -320,7 +320,7 @@ final public class MainPresenter implements Presenter, Lifecycle,
     }
 
     @Override
-    public void onDownloadSuccess() {
+    public void onDownloadRunning() {
         this.view.showToast(R.string.message_downloading);
     }
 
@@ -328,15 +328,15 @@ final public class MainPresenter implements Presenter, Lifecycle,
      * A retry opens an apk that already exists instead of downloading it again.
      */
     @Override
-    public void onRetry() {
-        onDownloadError();
+    public void onDownloadMissing() {
+        onDownloadSuccessful();
     }
 
     /**
      * This always downloads, even when the apk file already exists.
      */
     @Override
-    public void onDownloadSkip() {
+    public void onDownloadFailed() {
         String uri = "file://" + AppVersion.getApkPath();
         this.view.downloadFile(App.getBaseUrl() + "versions/" +
                 Uri.parse(uri).getLastPathSegment(), uri);
@@ -347,7 +347,7 @@ final public class MainPresenter implements Presenter, Lifecycle,
      * unmatched or null value does nothing.
      */
     @Override
-    public void onConfirmClicked() {
+    public void onDialogButtonClick() {
         if (this.actions[0].equals(this.pendingAction)) {
             currentTask = new LogoutTask(session);
             currentTask.execute();

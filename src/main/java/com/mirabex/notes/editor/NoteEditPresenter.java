@@ -28,7 +28,7 @@ import org.joda.time.DateTime;
 import de.greenrobot.event.EventBus;
 
 /**
- * Presenter for the note editor. It subscribes to EventBus only between onStart and onStop, so the
+ * Presenter for the note editor. It subscribes to EventBus only between resume and pause, so the
  * onEventMainThread handlers run only while started.
  */
 public final class NoteEditPresenter
@@ -116,7 +116,7 @@ public final class NoteEditPresenter
     }
 
     @Override
-    public final void onStart() {
+    public final void resume() {
         if (AppVersion.isUpdateAvailable())
             this.view.showSaving();
         else
@@ -124,13 +124,13 @@ public final class NoteEditPresenter
 
         this.currentTask = new BindTask(this.scheduler, this);
         this.currentTask.execute();
-        // Registration comes after the bind task is started. It is undone in onStop, so the two
+        // Registration comes after the bind task is started. It is undone in pause, so the two
         // calls must stay paired.
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public final void onStop() {
+    public final void pause() {
         this.currentTask = new LoadingTask(System.currentTimeMillis(), this.scheduler);
         this.currentTask.execute();
         EventBus.getDefault().unregister(this);

@@ -307,7 +307,7 @@ public final class NotePresenter
   }
 
   @Override
-  public void onStart() {
+  public void resume() {
     task = new BindTask(
         queue,
         this);
@@ -324,7 +324,7 @@ public final class NotePresenter
   }
 
   @Override
-  public void onStop() {
+  public void pause() {
     // saveTimestamp stores the current time, while resetTimestamp stores 0.
     task = new LoadingTask(
         System.currentTimeMillis(),

@@ -86,7 +86,7 @@ public final class PasswordPresenter
   }
 
   @Override
-  public void onStart() {
+  public void resume() {
     task = new BindTask(
         queue,
         this);
@@ -94,7 +94,7 @@ public final class PasswordPresenter
   }
 
   @Override
-  public void onStop() {
+  public void pause() {
     task = new LoadingTask(
         System.currentTimeMillis(),
         queue);

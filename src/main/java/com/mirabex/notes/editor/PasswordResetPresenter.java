@@ -36,7 +36,7 @@ public final class PasswordResetPresenter
         this.scheduler = ss;
 
         // Registered here and unregistered only in onDestroy, so messages are handled even between
-        // onStop and onStart.
+        // pause and resume.
         EventBus.getDefault().register(this);
     }
 
@@ -63,13 +63,13 @@ public final class PasswordResetPresenter
     }
 
     @Override
-    public final void onStart() {
+    public final void resume() {
         this.currentTask = new BindTask(this.scheduler, this);
         this.currentTask.execute();
     }
 
     @Override
-    public final void onStop() {
+    public final void pause() {
         this.currentTask = new LoadingTask(System.currentTimeMillis(), this.scheduler);
         this.currentTask.execute();
     }

@@ -71,7 +71,7 @@ public final class TagPickerPresenter
         }
 
         // Registered here and unregistered only in onDestroy, so events are handled even between
-        // onStop and onStart. Registration precedes the load task so its result has a subscriber.
+        // pause and resume. Registration precedes the load task so its result has a subscriber.
         EventBus.getDefault().register(this);
 
         this.currentTask = new LoadTagsTask(this.tagSource);
@@ -145,13 +145,13 @@ public final class TagPickerPresenter
     }
 
     @Override
-    public final void onStart() {
+    public final void resume() {
         this.currentTask = new BindTask(this.scheduler, this);
         this.currentTask.execute();
     }
 
     @Override
-    public final void onStop() {
+    public final void pause() {
         this.currentTask = new LoadingTask(System.currentTimeMillis(), this.scheduler);
         this.currentTask.execute();
     }

@@ -175,14 +175,14 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
     @Override
     public void onPause() {
         // The presenter pauses before super and resumes after it.
-        presenter.onStop();
+        presenter.pause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        presenter.onResume();
+        presenter.resume();
     }
 
     @OnClick

@@ -222,14 +222,14 @@ public class MarkActivity extends AppCompatActivity implements TagListView, Topi
     public void onPause() {
         // The presenter is stopped before super.onPause and started after super.onResume, so it
         // runs only while the screen is in the foreground.
-        this.presenter.onStop();
+        this.presenter.pause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        this.presenter.onStart();
+        this.presenter.resume();
     }
 
     @OnClick

@@ -221,14 +221,14 @@ public class NoteTopicActivity extends AppCompatActivity implements TopicListVie
     public void onPause() {
         // Presenter stop and start bracket the foreground period: stop before super.onPause, start
         // after super.onResume.
-        this.presenter.onStop();
+        this.presenter.pause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        this.presenter.onStart();
+        this.presenter.resume();
     }
 
     @OnClick

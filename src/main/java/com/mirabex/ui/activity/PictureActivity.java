@@ -169,14 +169,14 @@ public class PictureActivity extends AppCompatActivity implements PageView, Butt
     @Override
     public void onPause() {
         // The presenter runs only between onResume and onPause.
-        this.presenter.onStop();
+        this.presenter.pause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        this.presenter.onStart();
+        this.presenter.resume();
     }
 
     @Override

@@ -287,7 +287,7 @@ public class PictureSelectorActivity extends AppCompatActivity implements
 
     @Override
     public void onPause() {
-        this.presenter.onStop();
+        this.presenter.pause();
         super.onPause();
     }
 
@@ -312,7 +312,7 @@ public class PictureSelectorActivity extends AppCompatActivity implements
             this.cameraCaptured = false;
             this.presenter.onSave();
         }
-        this.presenter.onStart();
+        this.presenter.resume();
     }
 
     @Override

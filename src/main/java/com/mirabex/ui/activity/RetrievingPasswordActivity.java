@@ -135,7 +135,7 @@ public class RetrievingPasswordActivity extends AppCompatActivity implements Sel
 
     @Override
     protected void onDestroy() {
-        presenter.destroy();
+        presenter.onError();
         presenter = null;
         super.onDestroy();
     }

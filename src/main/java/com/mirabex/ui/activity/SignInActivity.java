@@ -162,7 +162,7 @@ public class SignInActivity extends AppCompatActivity implements DetailView, But
     @Override
     protected void onDestroy() {
         // The presenter is released before super.onDestroy, and the field is null afterwards.
-        presenter.destroy();
+        presenter.onError();
         presenter = null;
         super.onDestroy();
     }

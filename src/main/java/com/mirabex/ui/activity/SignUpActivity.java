@@ -185,10 +185,10 @@ public class SignUpActivity extends AppCompatActivity implements DialogView, But
   }
 
   /**
-   * Stops the presenter before the activity pauses. This pairs with onStart in onResume.
+   * Stops the presenter before the activity pauses. This pairs with resume in onResume.
    */
   @Override public void onPause() {
-    presenter.onStop();
+    presenter.pause();
 
     super.onPause();
   }
@@ -196,7 +196,7 @@ public class SignUpActivity extends AppCompatActivity implements DialogView, But
   @Override public void onResume() {
     super.onResume();
 
-    presenter.onStart();
+    presenter.resume();
   }
 
   @SuppressWarnings("EmptyMethod") @Override public void onStop() {

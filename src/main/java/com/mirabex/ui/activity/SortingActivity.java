@@ -209,7 +209,7 @@ public class SortingActivity extends AppCompatActivity implements SearchResultVi
   }
 
   @Override public void onPause() {
-    presenter.onStop();
+    presenter.pause();
 
     super.onPause();
   }
@@ -217,7 +217,7 @@ public class SortingActivity extends AppCompatActivity implements SearchResultVi
   @Override public void onResume() {
     super.onResume();
 
-    presenter.onStart();
+    presenter.resume();
   }
 
   @SuppressWarnings("EmptyMethod") @Override public void onStop() {

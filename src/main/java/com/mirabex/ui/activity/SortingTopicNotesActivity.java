@@ -186,7 +186,7 @@ public class SortingTopicNotesActivity extends AppCompatActivity implements Sear
   }
 
   @Override public void onPause() {
-    presenter.onStop();
+    presenter.pause();
 
     super.onPause();
   }
@@ -194,7 +194,7 @@ public class SortingTopicNotesActivity extends AppCompatActivity implements Sear
   @Override public void onResume() {
     super.onResume();
 
-    presenter.onStart();
+    presenter.resume();
   }
 
   @SuppressWarnings("EmptyMethod") @Override public void onStop() {

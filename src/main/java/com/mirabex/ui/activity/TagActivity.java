@@ -121,14 +121,14 @@ public class TagActivity extends android.support.v7.app.AppCompatActivity implem
      */
     @Override
     public void onPause() {
-        presenter.onStop();
+        presenter.pause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        presenter.onStart();
+        presenter.resume();
     }
 
     @Override

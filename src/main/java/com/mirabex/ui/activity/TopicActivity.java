@@ -141,14 +141,14 @@ public class TopicActivity extends android.support.v7.app.AppCompatActivity impl
      */
     @Override
     public void onPause() {
-        presenter.onStop();
+        presenter.pause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        presenter.onStart();
+        presenter.resume();
     }
 
     @Override

@@ -148,7 +148,7 @@ public class UpdatingPasswordActivity extends android.support.v7.app.AppCompatAc
   {
     // The presenter stops before super.onPause, mirroring onResume, which starts it after
     // super.onResume.
-    presenter.onStop();
+    presenter.pause();
     super.onPause();
   }
 
@@ -156,7 +156,7 @@ public class UpdatingPasswordActivity extends android.support.v7.app.AppCompatAc
   public void onResume()
   {
     super.onResume();
-    presenter.onStart();
+    presenter.resume();
   }
 
   @Override

@@ -3,11 +3,11 @@ package com.mirabex.ui.view;
 import com.mirabex.ui.BaseView;
 
 /**
- * Adds start and stop callbacks on top of the error callback.
+ * Adds the screen's resume and pause on top of the error callback.
  */
 public interface ContentView extends BaseView {
 
-    void onStart();
+    void resume();
 
-    void onStop();
+    void pause();
 }

@@ -6,25 +6,4 @@ package com.mirabex.ui.view;
 public interface EmptyView extends ContentView {
 
     void onShow();
-
-    /**
-     * The screen's name for onError.
-     */
-    default void destroy() {
-        onError();
-    }
-
-    /**
-     * The screen's name for onStop.
-     */
-    default void pause() {
-        onStop();
-    }
-
-    /**
-     * The screen's name for onStart.
-     */
-    default void resume() {
-        onStart();
-    }
 }

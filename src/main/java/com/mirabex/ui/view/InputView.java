@@ -10,25 +10,4 @@ public interface InputView extends ContentView {
     void showPair(String key, String value);
 
     void onHide();
-
-    /**
-     * The screen's name for onError.
-     */
-    default void destroy() {
-        onError();
-    }
-
-    /**
-     * The screen's name for onStop.
-     */
-    default void pause() {
-        onStop();
-    }
-
-    /**
-     * The screen's name for onStart.
-     */
-    default void resume() {
-        onStart();
-    }
 }

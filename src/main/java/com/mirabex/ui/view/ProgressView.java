@@ -11,11 +11,4 @@ public interface ProgressView extends ContentView {
     void onDone();
 
     void setProgress(int progress);
-
-    /**
-     * The screen's name for onStart.
-     */
-    default void onResume() {
-        onStart();
-    }
 }
