@@ -396,7 +396,7 @@ public final class FolderPresenter
    */
   @Override
   public void onEmpty() {
-    view.showProgress();
+    view.dismissDestroyDialog();
     task = new ShareTask(
         targetItem.id,
         settings);
@@ -433,7 +433,7 @@ public final class FolderPresenter
 
   @Override
   public void onExit() {
-    view.showLoading();
+    view.disableLoadMore();
     task = new FolderListTask(
         parentId,
         blankCount,
@@ -461,7 +461,7 @@ public final class FolderPresenter
   public void onEventMainThread(
       final TopicNotesLoadedEvent index) {
     appendItems(index.notes);
-    view.notifyItemsChanged();
+    view.enableLoadMore();
   }
 
   public void onEventMainThread(
@@ -480,7 +480,7 @@ public final class FolderPresenter
       } else {
         view.removeItem(indicatorItem);
         appendItems(items);
-        view.notifyItemsChanged();
+        view.enableLoadMore();
       }
     }
   }

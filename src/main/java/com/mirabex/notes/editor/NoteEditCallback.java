@@ -17,6 +17,6 @@ final class NoteEditCallback implements UpdateNoteCallback {
   @Override
   public void onResult(
       final String id) {
-    presenter.view.showResult(id);
+    presenter.view.showMessage(id);
   }
 }

@@ -17,6 +17,6 @@ final class NoteNameCallback implements CreateNoteCallback {
   @Override
   public void onResult(
       String id) {
-    presenter.view.showResult(id);
+    presenter.view.showMessage(id);
   }
 }

@@ -362,7 +362,7 @@ public final class NotePresenter
    */
   @Override
   public void onRefresh() {
-    view.showProgress();
+    view.dismissDestroyDialog();
     task = new ShareTask(
         targetItem.id,
         settings);
@@ -422,7 +422,7 @@ public final class NotePresenter
 
   @Override
   public void onFinish() {
-    view.showLoading();
+    view.disableLoadMore();
     task = new NoteListTask(
         parentId,
         blankCount,
@@ -471,7 +471,7 @@ public final class NotePresenter
   public void onEventMainThread(
       final TagNotesLoadedEvent index) {
     appendItems(index.notes);
-    view.notifyItemsChanged();
+    view.enableLoadMore();
   }
 
   public void onEventMainThread(
@@ -490,7 +490,7 @@ public final class NotePresenter
       } else {
         view.removeItem(indicatorItem);
         appendItems(items);
-        view.notifyItemsChanged();
+        view.enableLoadMore();
       }
     }
   }

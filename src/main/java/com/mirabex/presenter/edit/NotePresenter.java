@@ -92,7 +92,7 @@ public final class NotePresenter
             if (localNoteBlock.parentId.isEmpty())
                 this.indicatorCount = (1 + this.indicatorCount);
         }
-       this.view.addNotes(paramList);
+       this.view.addItems(paramList);
     }
 
     private void resetState()
@@ -179,7 +179,7 @@ public final class NotePresenter
 
     public final void removeItem(NoteBlock paramNoteBlock)
     {
-        this.view.openNoteMenu(paramNoteBlock.id);
+        this.view.openNoteTopic(paramNoteBlock.id);
     }
 
     public final void onDone()
@@ -187,12 +187,12 @@ public final class NotePresenter
         this.currentFolder = null;
         this.selectedNote = null;
         this.editingNote = null;
-        this.view.cancelEditing();
+        this.view.openPictureSelector();
     }
 
     public final void selectItem(NoteBlock paramNoteBlock)
     {
-        this.view.openNoteSettings(paramNoteBlock.id);
+        this.view.openMark(paramNoteBlock.id);
     }
 
     /**
@@ -201,7 +201,7 @@ public final class NotePresenter
      */
     public final void onRefresh()
     {
-        this.view.showProgress();
+        this.view.dismissDestroyDialog();
         this.request = new ShareTask(this.selectedNote.id, this.storage);
         this.request.execute();
     }
@@ -234,12 +234,12 @@ public final class NotePresenter
             onEmpty();
             return;
         }
-        this.view.openNote(paramNoteBlock.id);
+        this.view.openPicture(paramNoteBlock.id);
     }
 
     public final void onEmpty()
     {
-        this.view.showLoadingMore();
+        this.view.disableLoadMore();
         // Continues from indicatorCount, so that count must match the root notes already in the
         // list.
         this.request = new NoteCountTask(this.indicatorCount, this.storage);
@@ -255,7 +255,7 @@ public final class NotePresenter
     public final void showDetail(NoteBlock paramNoteBlock)
     {
         this.selectedNote = paramNoteBlock;
-        this.view.showOptions(paramNoteBlock);
+        this.view.showDestroyDialog(paramNoteBlock);
     }
 
     public final void shareItem(NoteBlock paramNoteBlock)
@@ -273,7 +273,7 @@ public final class NotePresenter
             paramNoteBlock.completedAt = new DateTime();
         else
             paramNoteBlock.completedAt = null;
-        this.view.updateNote(paramNoteBlock);
+        this.view.updateItem(paramNoteBlock);
         Boolean localBoolean = Boolean.valueOf(paramNoteBlock.completedAt != null);
         this.request = new CompletionTask(this.selectedNote.id, localBoolean, this.storage);
         this.request.execute();
@@ -289,7 +289,7 @@ public final class NotePresenter
     public final void onEventMainThread(NoteDeletedEvent paramNoteDeletedEvent)
     {
         NoteBlock note = paramNoteDeletedEvent.note;
-        this.view.removeNote(note);
+        this.view.removeItem(note);
         // Keeps the page offset in step with the shorter list.
         if (note.parentId.isEmpty())
             this.indicatorCount = (-1 + this.indicatorCount);
@@ -300,16 +300,16 @@ public final class NotePresenter
     {
         // The list is emptied, so paging starts again from 0.
         this.indicatorCount = 0;
-        this.view.clearNotes();
-        this.view.notifyLoaded();
+        this.view.clearItems();
+        this.view.enableLoadMore();
     }
 
     public final void onEventMainThread(TopLevelNotesLoadedEvent paramNoteListEvent)
     {
         // The placeholder is removed first so new notes don't land after it.
-        this.view.removeNote(this.indicatorItem);
+        this.view.removeItem(this.indicatorItem);
         showNotes(paramNoteListEvent.notes);
-        this.view.notifyLoaded();
+        this.view.enableLoadMore();
     }
 
     public final void onEventMainThread(BaseResult paramBaseResult)
@@ -317,7 +317,7 @@ public final class NotePresenter
         // The account's notes, just stored, fall among those shown, so the list loads again from
         // its start.
         this.indicatorCount = 0;
-        this.view.clearNotes();
+        this.view.clearItems();
         this.request = new NoteCountTask(this.indicatorCount, this.storage);
         this.request.execute();
     }
@@ -328,54 +328,54 @@ public final class NotePresenter
         // empty list means no more notes, so it is removed.
         if (TokenStore.isTokenMissing())
         {
-            this.view.removeNote(this.indicatorItem);
+            this.view.removeItem(this.indicatorItem);
             return;
         }
         List<NoteBlock> localList = paramListResult.notes;
         if (localList == null)
         {
             this.indicatorItem.content = "retrying";
-            this.view.updateNote(this.indicatorItem);
+            this.view.updateItem(this.indicatorItem);
             return;
         }
         if (localList.isEmpty())
         {
-            this.view.removeNote(this.indicatorItem);
+            this.view.removeItem(this.indicatorItem);
             return;
         }
-        this.view.removeNote(this.indicatorItem);
+        this.view.removeItem(this.indicatorItem);
         showNotes(localList);
-        this.view.notifyLoaded();
+        this.view.enableLoadMore();
     }
 
     public final void onEventMainThread(FailureResult paramFailureResult)
     {
         // Removed before the insert so the placeholder never appears twice.
         this.indicatorItem.content = "loading";
-        this.view.removeNote(this.indicatorItem);
-        this.view.insertNote(this.indicatorItem, -1);
+        this.view.removeItem(this.indicatorItem);
+        this.view.insertItem(this.indicatorItem, -1);
     }
 
     public final void onEventMainThread(ProgressMessage paramProgressMessage) {
         NoteBlock note = paramProgressMessage.note;
         this.view.resetEditor();
         // New notes go at the top. Root notes also advance the page offset.
-        this.view.insertNote(note, 0);
+        this.view.insertItem(note, 0);
         if (note.parentId.isEmpty())
             this.indicatorCount = (1 + this.indicatorCount);
-        this.view.focusNote(note);
+        this.view.scrollToItem(note);
     }
 
     public final void onEventMainThread(IndexedWrapper paramIndexedWrapper)
     {
-        this.view.updateNote(paramIndexedWrapper.note);
+        this.view.updateItem(paramIndexedWrapper.note);
         resetState();
     }
 
     public final void onEventMainThread(ItemWrapper paramItemWrapper)
     {
         NoteBlock localNoteBlock = paramItemWrapper.note;
-        this.view.showChildren(localNoteBlock, NoteBlock.listSubtopics(localNoteBlock.id, null, null, Boolean.valueOf(true)));
+        this.view.moveChildren(localNoteBlock, NoteBlock.listSubtopics(localNoteBlock.id, null, null, Boolean.valueOf(true)));
     }
 
     public final void onEventMainThread(ModeChangedEvent paramModeChangedEvent)

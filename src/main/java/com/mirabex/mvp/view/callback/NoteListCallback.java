@@ -72,13 +72,6 @@ public interface NoteListCallback extends com.mirabex.ui.view.edit.NoteListCallb
     void disableLoadMore();
 
     /**
-     * The presenters' name for the screen's enableLoadMore.
-     */
-    default void notifyItemsChanged() {
-        enableLoadMore();
-    }
-
-    /**
      * The presenters' name for the screen's postItemAction.
      */
     default void showEditor(int hintRes, int buttonRes, String content) {
@@ -95,19 +88,19 @@ public interface NoteListCallback extends com.mirabex.ui.view.edit.NoteListCallb
     /**
      * The presenters' name for the screen's showErrorMessage.
      */
-    default void showResult(String message) {
+    default void showMessage(String message) {
         showErrorMessage(message);
     }
 
     /**
      * The presenters' name for the screen's closeDialog.
      */
-    default void showProgress() {
+    default void dismissDestroyDialog() {
         closeDialog();
     }
 
     /**
-     * The presenters' name for the screen's disableLoadMore.
+     * BaseView's name for the screen's disableLoadMore.
      */
     default void showLoading() {
         disableLoadMore();

@@ -71,21 +71,21 @@ public interface NoteListCallback extends com.mirabex.ui.view.edit.NoteListCallb
     /**
      * The shared callback's name for the note tab's dismissDialog.
      */
-    default void showProgress() {
+    default void dismissDestroyDialog() {
         dismissDialog();
     }
 
     /**
      * The shared callback's name for the note tab's openUrl.
      */
-    default void showResult(String message) {
+    default void showMessage(String message) {
         openUrl(message);
     }
 
     /**
      * The shared callback's name for the note tab's restoreScrollState.
      */
-    default void notifyItemsChanged() {
+    default void enableLoadMore() {
         restoreScrollState();
     }
 
@@ -106,7 +106,7 @@ public interface NoteListCallback extends com.mirabex.ui.view.edit.NoteListCallb
     /**
      * The shared callback's name for the note tab's removeScrollListener.
      */
-    default void showLoading() {
+    default void disableLoadMore() {
         removeScrollListener();
     }
 }
