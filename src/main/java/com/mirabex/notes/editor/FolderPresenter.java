@@ -83,7 +83,7 @@ public final class FolderPresenter
     this.queue = queue;
     this.mode = mode;
     this.indicatorItem = new NoteBlock();
-    // editItem checks this id to recognise the placeholder row.
+    // openNote checks this id to recognise the placeholder row.
     this.indicatorItem.id = "indicator";
     final Topic note = Topic.findById(noteId);
     view.showErrorTitle(note.content);
@@ -135,7 +135,7 @@ public final class FolderPresenter
    * types 2, 4 and 3.
    */
   @Override
-  public void addSelection(
+  public void startChildNote(
       final NoteBlock item) {
     selectedItem = item;
     editingItem = null;
@@ -169,7 +169,7 @@ public final class FolderPresenter
    * lastOrder + 1, or 0 when lastOrder is 0. Example: 4 gives 5.
    */
   @Override
-  public void showSelectionTitle(
+  public void saveNote(
       final String title) {
     if (editingItem == null) {
       String noteId = UUID.randomUUID()
@@ -220,7 +220,7 @@ public final class FolderPresenter
   }
 
   @Override
-  public void removeSelection(
+  public void chooseTags(
       final NoteBlock item) {
     view.confirmRemoval(item.id);
   }
@@ -229,7 +229,7 @@ public final class FolderPresenter
    * The folder itself can be sorted only when it holds at least two notes.
    */
   @Override
-  public void onShow() {
+  public void sortNotes() {
     final long count = NoteBlock.countByTopic(
         parentId,
         null);
@@ -241,13 +241,13 @@ public final class FolderPresenter
   }
 
   @Override
-  public void selectItem(
+  public void chooseTopic(
       final NoteBlock item) {
     view.showDetail(item.id);
   }
 
   @Override
-  public void onHide() {
+  public void startListNote() {
     selectedItem = null;
     targetItem = null;
     editingItem = null;
@@ -260,7 +260,7 @@ public final class FolderPresenter
   }
 
   @Override
-  public void deselectItem(
+  public void sortChildren(
       final NoteBlock item) {
     // Sorting a node's children needs two or more of them.
     final long count = NoteBlock.countChildren(
@@ -287,11 +287,11 @@ public final class FolderPresenter
   }
 
   @Override
-  public void editItem(
+  public void openNote(
       final NoteBlock item) {
     // The placeholder row triggers loading the next page.
     if (item.id.equals("indicator")) {
-      onExit();
+      loadMore();
     } else {
       view.openItem(item.id);
     }
@@ -306,7 +306,7 @@ public final class FolderPresenter
   }
 
   @Override
-  public void pinItem(
+  public void copyNote(
       final NoteBlock item) {
     ClipboardUtil.copyToClipboard(
         R.string.bm_note,
@@ -323,7 +323,7 @@ public final class FolderPresenter
   }
 
   @Override
-  public void unpinItem(
+  public void confirmDelete(
       final NoteBlock item) {
     targetItem = item;
     view.showActions(targetItem);
@@ -333,7 +333,7 @@ public final class FolderPresenter
    * Starts top-level task creation (type 4) with all selections cleared.
    */
   @Override
-  public void onDone() {
+  public void startTaskNote() {
     selectedItem = null;
     targetItem = null;
     editingItem = null;
@@ -346,7 +346,7 @@ public final class FolderPresenter
   }
 
   @Override
-  public void hideItem(
+  public void editNote(
       final NoteBlock item) {
     editingItem = item;
     view.showEditor(
@@ -356,10 +356,10 @@ public final class FolderPresenter
   }
 
   /**
-   * Here onRefresh only closes the editor; sharing lives in onEmpty.
+   * This only closes the editor for the picture selector; deleting lives in deleteNote.
    */
   @Override
-  public void onRefresh() {
+  public void startPictureNote() {
     selectedItem = null;
     targetItem = null;
     editingItem = null;
@@ -370,7 +370,7 @@ public final class FolderPresenter
    * Flips completion locally first. The task receives true exactly when the item is now completed.
    */
   @Override
-  public void showItemDetail(
+  public void toggleCompleted(
       final NoteBlock item) {
     targetItem = item;
 
@@ -392,10 +392,10 @@ public final class FolderPresenter
   }
 
   /**
-   * Requires targetItem to be set by unpinItem or showItemDetail beforehand.
+   * Requires targetItem to be set by confirmDelete or toggleCompleted beforehand.
    */
   @Override
-  public void onEmpty() {
+  public void deleteNote() {
     view.dismissDestroyDialog();
     task = new ShareTask(
         targetItem.id,
@@ -404,35 +404,35 @@ public final class FolderPresenter
   }
 
   @Override
-  public void onClear() {
+  public void onEditorShown() {
     paused = true;
   }
 
   @Override
-  public void onReset() {
+  public void onEditorHidden() {
     paused = false;
   }
 
   @Override
-  public void onStart3() {
+  public void close() {
     resetState();
     view.close();
   }
 
   /**
-   * When paused, only the editor state is reset. Otherwise onStart3 also closes the screen.
+   * When paused, only the editor state is reset. Otherwise close also closes the screen.
    */
   @Override
-  public void onFinish() {
+  public void onBackPressed() {
     if (paused) {
       resetState();
     } else {
-      onStart3();
+      close();
     }
   }
 
   @Override
-  public void onExit() {
+  public void loadMore() {
     view.disableLoadMore();
     task = new FolderListTask(
         parentId,

@@ -81,7 +81,7 @@ public final class NotePresenter
     this.callback = callback;
     this.queue = queue;
     this.mode = mode;
-    // The "indicator" id is what editCourse checks to tell this placeholder row from real notes.
+    // The "indicator" id is what openNote checks to tell this placeholder row from real notes.
     this.indicatorItem = new NoteBlock();
     this.indicatorItem.id = "indicator";
     final Tag note = Tag.findById(noteId);
@@ -137,7 +137,7 @@ public final class NotePresenter
    * set.
    */
   @Override
-  public void addCourse(
+  public void startChildNote(
       final NoteBlock item) {
     selectedItem = item;
     editingItem = null;
@@ -172,7 +172,7 @@ public final class NotePresenter
    * is 0 (example: 4 gives 5). A top-level note keeps parentNodeId "" and order 0.
    */
   @Override
-  public void showTitle(
+  public void saveNote(
       final String title) {
     if (editingItem == null) {
       String noteId = UUID.randomUUID()
@@ -223,7 +223,7 @@ public final class NotePresenter
   }
 
   @Override
-  public void removeCourse(
+  public void chooseTags(
       final NoteBlock item) {
     view.confirmRemoval(item.id);
   }
@@ -232,7 +232,7 @@ public final class NotePresenter
    * Clears any selection so the new list is created at the top level.
    */
   @Override
-  public void onShow() {
+  public void startListNote() {
     selectedItem = null;
     targetItem = null;
     editingItem = null;
@@ -245,13 +245,13 @@ public final class NotePresenter
   }
 
   @Override
-  public void selectCourse(
+  public void chooseTopic(
       final NoteBlock item) {
     view.showDetail(item.id);
   }
 
   @Override
-  public void onHide() {
+  public void startTaskNote() {
     selectedItem = null;
     targetItem = null;
     editingItem = null;
@@ -267,7 +267,7 @@ public final class NotePresenter
    * Sorting needs at least two children, so a count of 0 or 1 only shows a message.
    */
   @Override
-  public void deselectCourse(
+  public void sortChildren(
       final NoteBlock item) {
     final long count = NoteBlock.countChildren(
         item.id,
@@ -297,10 +297,10 @@ public final class NotePresenter
    * Tapping the placeholder row loads the next page instead of opening a note.
    */
   @Override
-  public void editCourse(
+  public void openNote(
       final NoteBlock item) {
     if (item.id.equals("indicator")) {
-      onFinish();
+      loadMore();
     } else {
       view.openItem(item.id);
     }
@@ -315,7 +315,7 @@ public final class NotePresenter
   }
 
   @Override
-  public void pinCourse(
+  public void copyNote(
       final NoteBlock item) {
     ClipboardUtil.copyToClipboard(
         R.string.bm_note,
@@ -333,14 +333,14 @@ public final class NotePresenter
   }
 
   @Override
-  public void unpinCourse(
+  public void confirmDelete(
       final NoteBlock item) {
     targetItem = item;
     view.showActions(targetItem);
   }
 
   @Override
-  public void onDone() {
+  public void startPictureNote() {
     selectedItem = null;
     targetItem = null;
     editingItem = null;
@@ -348,7 +348,7 @@ public final class NotePresenter
   }
 
   @Override
-  public void hideCourse(
+  public void editNote(
       final NoteBlock item) {
     editingItem = item;
     view.showEditor(
@@ -358,10 +358,10 @@ public final class NotePresenter
   }
 
   /**
-   * Relies on targetItem having been set by unpinCourse or showCourseDetail first.
+   * Relies on targetItem having been set by confirmDelete or toggleCompleted first.
    */
   @Override
-  public void onRefresh() {
+  public void deleteNote() {
     view.dismissDestroyDialog();
     task = new ShareTask(
         targetItem.id,
@@ -374,7 +374,7 @@ public final class NotePresenter
    * the item is now completed.
    */
   @Override
-  public void showCourseDetail(
+  public void toggleCompleted(
       final NoteBlock item) {
     targetItem = item;
     if (targetItem.completedAt == null) {
@@ -392,17 +392,17 @@ public final class NotePresenter
   }
 
   @Override
-  public void onEmpty() {
+  public void onEditorShown() {
     paused = true;
   }
 
   @Override
-  public void onClear() {
+  public void onEditorHidden() {
     paused = false;
   }
 
   @Override
-  public void onReset() {
+  public void close() {
     resetState();
     view.close();
   }
@@ -412,16 +412,16 @@ public final class NotePresenter
    * closes.
    */
   @Override
-  public void onStart2() {
+  public void onBackPressed() {
     if (paused) {
       resetState();
     } else {
-      onReset();
+      close();
     }
   }
 
   @Override
-  public void onFinish() {
+  public void loadMore() {
     view.disableLoadMore();
     task = new NoteListTask(
         parentId,

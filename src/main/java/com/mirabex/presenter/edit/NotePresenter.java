@@ -45,7 +45,7 @@ public final class NotePresenter
     // number of loaded notes without a parent
     private int indicatorCount;
     /**
-     * Content type for the next created note: 2 from onShow, 4 from onHide, and 1 when adding
+     * Content type for the next created note: 2 from startListNote, 4 from startTaskNote, and 1 when adding
      * under currentFolder.
      */
     private Integer mode;
@@ -104,7 +104,7 @@ public final class NotePresenter
         this.view.hideEditor();
     }
 
-    public final void onShow()
+    public final void startListNote()
     {
         this.currentFolder = null;
         this.selectedNote = null;
@@ -114,7 +114,7 @@ public final class NotePresenter
         this.view.showEditor(R.string.bm_note_content_type_list_create, R.string.label_create, "");
     }
 
-    public final void showItem(NoteBlock paramNoteBlock)
+    public final void startChildNote(NoteBlock paramNoteBlock)
     {
         this.currentFolder = paramNoteBlock;
         this.editingNote = null;
@@ -141,7 +141,7 @@ public final class NotePresenter
     /**
      * Creates a note when nothing is being edited, otherwise updates editingNote's content.
      */
-    public final void showItemTitle(String paramString)
+    public final void saveNote(String paramString)
     {
         int i = 0;
         if (this.editingNote == null)
@@ -167,7 +167,7 @@ public final class NotePresenter
         this.request.execute();
     }
 
-    public final void onHide()
+    public final void startTaskNote()
     {
         this.currentFolder = null;
         this.selectedNote = null;
@@ -177,12 +177,12 @@ public final class NotePresenter
         this.view.showEditor(R.string.bm_note_content_type_task_create, R.string.label_create, "");
     }
 
-    public final void removeItem(NoteBlock paramNoteBlock)
+    public final void chooseTopic(NoteBlock paramNoteBlock)
     {
         this.view.openNoteTopic(paramNoteBlock.id);
     }
 
-    public final void onDone()
+    public final void startPictureNote()
     {
         this.currentFolder = null;
         this.selectedNote = null;
@@ -190,23 +190,23 @@ public final class NotePresenter
         this.view.openPictureSelector();
     }
 
-    public final void selectItem(NoteBlock paramNoteBlock)
+    public final void chooseTags(NoteBlock paramNoteBlock)
     {
         this.view.openMark(paramNoteBlock.id);
     }
 
     /**
-     * Needs selectedNote, which only showDetail and reportItem set. resetState and the show
-     * methods clear it.
+     * Needs selectedNote, which only confirmDelete and toggleCompleted set. resetState and the
+     * start methods clear it.
      */
-    public final void onRefresh()
+    public final void deleteNote()
     {
         this.view.dismissDestroyDialog();
         this.request = new ShareTask(this.selectedNote.id, this.storage);
         this.request.execute();
     }
 
-    public final void editItem(NoteBlock paramNoteBlock)
+    public final void sortChildren(NoteBlock paramNoteBlock)
     {
         // Sorting is offered only when the note has at least two children.
         if (NoteBlock.countChildren(paramNoteBlock.id, null) <= 1L)
@@ -226,18 +226,18 @@ public final class NotePresenter
         EventBus.getDefault().unregister(this);
     }
 
-    public final void pinItem(NoteBlock paramNoteBlock)
+    public final void openNote(NoteBlock paramNoteBlock)
     {
         // Tapping the placeholder loads the next page instead of opening a note.
         if (paramNoteBlock.id.equals("indicator"))
         {
-            onEmpty();
+            loadMore();
             return;
         }
         this.view.openPicture(paramNoteBlock.id);
     }
 
-    public final void onEmpty()
+    public final void loadMore()
     {
         this.view.disableLoadMore();
         // Continues from indicatorCount, so that count must match the root notes already in the
@@ -246,25 +246,25 @@ public final class NotePresenter
         this.request.execute();
     }
 
-    public final void hideItem(NoteBlock paramNoteBlock)
+    public final void copyNote(NoteBlock paramNoteBlock)
     {
         ClipboardUtil.copyToClipboard(R.string.bm_note, paramNoteBlock.content);
         this.view.showMessage(R.string.message_copy);
     }
 
-    public final void showDetail(NoteBlock paramNoteBlock)
+    public final void confirmDelete(NoteBlock paramNoteBlock)
     {
         this.selectedNote = paramNoteBlock;
         this.view.showDestroyDialog(paramNoteBlock);
     }
 
-    public final void shareItem(NoteBlock paramNoteBlock)
+    public final void editNote(NoteBlock paramNoteBlock)
     {
         this.editingNote = paramNoteBlock;
         this.view.showEditor(R.string.bm_note_edit, R.string.label_update, paramNoteBlock.content);
     }
 
-    public final void reportItem(NoteBlock paramNoteBlock)
+    public final void toggleCompleted(NoteBlock paramNoteBlock)
     {
         this.selectedNote = paramNoteBlock;
         // Toggles completion. The view updates before the task runs, and the task receives the new

@@ -62,7 +62,7 @@ public class TagActivity extends android.support.v7.app.AppCompatActivity implem
      */
     @Override
     public void onBackPressed() {
-        presenter.onStart2();
+        presenter.onBackPressed();
     }
 
     @Override
@@ -313,7 +313,7 @@ public class TagActivity extends android.support.v7.app.AppCompatActivity implem
 
     @Override
     public final void onNoteSubmit(String content) {
-        presenter.showTitle(content);
+        presenter.saveNote(content);
     }
 
     @Override
@@ -350,43 +350,43 @@ public class TagActivity extends android.support.v7.app.AppCompatActivity implem
 
     @Override
     public final void onFormHide() {
-        presenter.onHide();
+        presenter.startTaskNote();
     }
 
     @Override
     public final void onButtonClick() {
         // Taps the throttle rejects never reach the presenter.
-        if (ClickThrottle.isClickAllowed()) presenter.onRefresh();
+        if (ClickThrottle.isClickAllowed()) presenter.deleteNote();
     }
 
     @Override
     public final void onItemHide(NoteBlock item) {
-        presenter.hideCourse(item);
+        presenter.editNote(item);
     }
 
     @Override
     public final void onItemSelect(NoteBlock item) {
-        presenter.selectCourse(item);
+        presenter.chooseTopic(item);
     }
 
     @Override
     public final void onItemDeselect(NoteBlock item) {
-        presenter.deselectCourse(item);
+        presenter.sortChildren(item);
     }
 
     @Override
     public final void onItemPin(NoteBlock item) {
-        presenter.pinCourse(item);
+        presenter.copyNote(item);
     }
 
     @Override
     public final void onItemUnpin(NoteBlock item) {
-        presenter.unpinCourse(item);
+        presenter.confirmDelete(item);
     }
 
     @Override
     public final void onItemEdit(NoteBlock item) {
-        presenter.editCourse(item);
+        presenter.openNote(item);
     }
 
     @Override
@@ -398,17 +398,17 @@ public class TagActivity extends android.support.v7.app.AppCompatActivity implem
 
     @Override
     public final void onItemAdd(NoteBlock item) {
-        presenter.addCourse(item);
+        presenter.startChildNote(item);
     }
 
     @Override
     public final void onItemRemove(NoteBlock item) {
-        presenter.removeCourse(item);
+        presenter.chooseTags(item);
     }
 
     @Override
     public final void onItemDetail(NoteBlock item) {
-        presenter.showCourseDetail(item);
+        presenter.toggleCompleted(item);
     }
 
     @Override
@@ -434,12 +434,12 @@ public class TagActivity extends android.support.v7.app.AppCompatActivity implem
 
     @Override
     public final void onFormExit() {
-        presenter.onFinish();
+        presenter.loadMore();
     }
 
     @Override
     public final void onFormShow() {
-        presenter.onShow();
+        presenter.startListNote();
     }
 
     @Override
@@ -449,17 +449,17 @@ public class TagActivity extends android.support.v7.app.AppCompatActivity implem
 
     @Override
     public final void onClearRequested() {
-        presenter.onCancel();
+        presenter.onEditorShown();
     }
 
     @Override
     public final void onResetRequested() {
-        presenter.onClear();
+        presenter.onEditorHidden();
     }
 
     @Override
     public final void onFormDone() {
-        presenter.onDone();
+        presenter.startPictureNote();
     }
 
     @Override

@@ -15,7 +15,7 @@ final class TagClickListener implements View.OnClickListener {
   public final void onClick(View v) {
     // Clicks that ClickThrottle rejects are dropped silently and never reach the presenter.
     if (ClickThrottle.isClickAllowed()) {
-      activity.presenter.handleClick();
+      activity.presenter.close();
     }
   }
 }

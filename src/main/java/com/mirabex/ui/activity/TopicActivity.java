@@ -76,7 +76,7 @@ public class TopicActivity extends android.support.v7.app.AppCompatActivity impl
      */
     @Override
     public void onBackPressed() {
-        presenter.onFinish();
+        presenter.onBackPressed();
     }
 
     @Override
@@ -321,7 +321,7 @@ public class TopicActivity extends android.support.v7.app.AppCompatActivity impl
 
     @Override
     public final void onNoteSubmit(String content) {
-        presenter.showSelectionTitle(content);
+        presenter.saveNote(content);
     }
 
     @Override
@@ -377,17 +377,17 @@ public class TopicActivity extends android.support.v7.app.AppCompatActivity impl
 
     @Override
     public final void onFormExit() {
-        presenter.onExit();
+        presenter.loadMore();
     }
 
     @Override
     public final void onResetRequested() {
-        presenter.onReset();
+        presenter.onEditorHidden();
     }
 
     @Override
     public final void onClearRequested() {
-        presenter.onClear();
+        presenter.onEditorShown();
     }
 
     @Override
@@ -397,12 +397,12 @@ public class TopicActivity extends android.support.v7.app.AppCompatActivity impl
 
     @Override
     public final void onFormDone() {
-        presenter.onDone();
+        presenter.startTaskNote();
     }
 
     @Override
     public final void onFormShow() {
-        presenter.onHide();
+        presenter.startListNote();
     }
 
     @Override
@@ -422,13 +422,13 @@ public class TopicActivity extends android.support.v7.app.AppCompatActivity impl
 
     @Override
     public final void onFormHide() {
-        presenter.onStart2();
+        presenter.startPictureNote();
     }
 
     @Override
     public final void onButtonClick() {
         // Taps the throttle rejects never reach the presenter.
-        if (ClickThrottle.isClickAllowed()) presenter.onEmpty();
+        if (ClickThrottle.isClickAllowed()) presenter.deleteNote();
     }
 
     @Override
@@ -466,47 +466,47 @@ public class TopicActivity extends android.support.v7.app.AppCompatActivity impl
 
     @Override
     public final void onItemHide(NoteBlock item) {
-        presenter.hideItem(item);
+        presenter.editNote(item);
     }
 
     @Override
     public final void onItemSelect(NoteBlock item) {
-        presenter.selectItem(item);
+        presenter.chooseTopic(item);
     }
 
     @Override
     public final void onItemDeselect(NoteBlock item) {
-        presenter.deselectItem(item);
+        presenter.sortChildren(item);
     }
 
     @Override
     public final void onItemPin(NoteBlock item) {
-        presenter.pinItem(item);
+        presenter.copyNote(item);
     }
 
     @Override
     public final void onItemUnpin(NoteBlock item) {
-        presenter.unpinItem(item);
+        presenter.confirmDelete(item);
     }
 
     @Override
     public final void onItemEdit(NoteBlock item) {
-        presenter.editItem(item);
+        presenter.openNote(item);
     }
 
     @Override
     public final void onItemAdd(NoteBlock item) {
-        presenter.addSelection(item);
+        presenter.startChildNote(item);
     }
 
     @Override
     public final void onItemRemove(NoteBlock item) {
-        presenter.removeSelection(item);
+        presenter.chooseTags(item);
     }
 
     @Override
     public final void onItemDetail(NoteBlock item) {
-        presenter.showItemDetail(item);
+        presenter.toggleCompleted(item);
     }
 
     /**
@@ -514,12 +514,12 @@ public class TopicActivity extends android.support.v7.app.AppCompatActivity impl
      */
     @OnClick
     public void onCloseClick() {
-        if (ClickThrottle.isClickAllowed()) presenter.onStart3();
+        if (ClickThrottle.isClickAllowed()) presenter.close();
     }
 
     @OnClick
     public void onSortingClick() {
-        if (ClickThrottle.isClickAllowed()) presenter.onShow();
+        if (ClickThrottle.isClickAllowed()) presenter.sortNotes();
     }
 
     /**

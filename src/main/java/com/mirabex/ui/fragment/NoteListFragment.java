@@ -69,9 +69,9 @@ public final class NoteListFragment
 
   @Override
   public final void onClicked() {
-    // Clicks that ClickThrottle refuses are dropped, so rapid repeats do not stack refreshes.
+    // Clicks that ClickThrottle refuses are dropped, so rapid repeats do not stack deletions.
     if (ClickThrottle.isClickAllowed()) {
-      presenter.onRefresh();
+      presenter.deleteNote();
     }
   }
 
@@ -231,7 +231,7 @@ public final class NoteListFragment
 
   @Override
   public final void showTopic(final String id) {
-    presenter.showItemTitle(id);
+    presenter.saveNote(id);
   }
 
   @Override
@@ -284,7 +284,7 @@ public final class NoteListFragment
 
   @Override
   public final void onItemEdit(final NoteBlock model) {
-    presenter.showItem(model);
+    presenter.startChildNote(model);
   }
 
   @Override
@@ -296,7 +296,7 @@ public final class NoteListFragment
 
   @Override
   public final void onItemDelete(final NoteBlock model) {
-    presenter.removeItem(model);
+    presenter.chooseTopic(model);
   }
 
   @Override
@@ -308,7 +308,7 @@ public final class NoteListFragment
 
   @Override
   public final void onItemShare(final NoteBlock model) {
-    presenter.selectItem(model);
+    presenter.chooseTags(model);
   }
 
   @Override
@@ -326,27 +326,27 @@ public final class NoteListFragment
 
   @Override
   public final void onItemMove(final NoteBlock model) {
-    presenter.editItem(model);
+    presenter.sortChildren(model);
   }
 
   @Override
   public final void onItemOpen(final NoteBlock model) {
-    presenter.pinItem(model);
+    presenter.openNote(model);
   }
 
   @Override
   public final void onItemLongPress(final NoteBlock model) {
-    presenter.hideItem(model);
+    presenter.copyNote(model);
   }
 
   @Override
   public final void onSwipeDelete(final NoteBlock model) {
-    presenter.showDetail(model);
+    presenter.confirmDelete(model);
   }
 
   @Override
   public final void onSwipeEdit(final NoteBlock model) {
-    presenter.shareItem(model);
+    presenter.editNote(model);
   }
 
   @Override
@@ -356,7 +356,7 @@ public final class NoteListFragment
 
   @Override
   public final void onTaskOpen(final NoteBlock model) {
-    presenter.reportItem(model);
+    presenter.toggleCompleted(model);
   }
 
   @Override
@@ -369,7 +369,7 @@ public final class NoteListFragment
   public final void onDestroy() {
     // Releases the presenter and adapter before dropping the references. Any callback that arrives
     // afterwards finds these fields null.
-    presenter.release();
+    presenter.onError();
     adapter.release();
     formFragment = null;
     presenter = null;
@@ -401,21 +401,21 @@ public final class NoteListFragment
 
   @Override
   public final void onAddNote() {
-    presenter.onShow();
+    presenter.startListNote();
   }
 
   @Override
   public final void onAddTask() {
-    presenter.onHide();
+    presenter.startTaskNote();
   }
 
   @Override
   public final void onAddPicture() {
-    presenter.onDone();
+    presenter.startPictureNote();
   }
 
   @Override
   public final void onLoadMore() {
-    presenter.onEmpty();
+    presenter.loadMore();
   }
 }

@@ -4,45 +4,39 @@ import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.ui.BaseView;
 
 /**
- * Each item action takes the NoteBlock it concerns. It extends BaseView directly, so it has no
- * start or stop callbacks.
+ * What the note tab asks of its presenter: the form's buttons and text, and the rows' actions,
+ * each of which takes the note it concerns. It extends BaseView directly, so it has no resume or
+ * pause.
  */
 public interface ItemActionView extends BaseView {
 
-    void onShow();
+    void startListNote();
 
-    void showItemTitle(String itemTitle);
+    void saveNote(String content);
 
-    void showItem(NoteBlock item);
+    void startChildNote(NoteBlock note);
 
-    void onHide();
+    void startTaskNote();
 
-    void removeItem(NoteBlock item);
+    void chooseTopic(NoteBlock note);
 
-    void onDone();
+    void startPictureNote();
 
-    void selectItem(NoteBlock item);
+    void chooseTags(NoteBlock note);
 
-    void onRefresh();
+    void deleteNote();
 
-    void editItem(NoteBlock item);
+    void sortChildren(NoteBlock note);
 
-    void pinItem(NoteBlock item);
+    void openNote(NoteBlock note);
 
-    void onEmpty();
+    void loadMore();
 
-    void hideItem(NoteBlock item);
+    void copyNote(NoteBlock note);
 
-    void showDetail(NoteBlock item);
+    void confirmDelete(NoteBlock note);
 
-    void reportItem(NoteBlock item);
+    void toggleCompleted(NoteBlock note);
 
-    void shareItem(NoteBlock item);
-
-    /**
-     * The note tab's name for onError.
-     */
-    default void release() {
-        onError();
-    }
+    void editNote(NoteBlock note);
 }

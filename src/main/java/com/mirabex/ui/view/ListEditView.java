@@ -3,60 +3,46 @@ package com.mirabex.ui.view;
 import com.mirabex.data.notes.NoteBlock;
 
 /**
- * Each per-course action takes the NoteBlock it concerns. Callbacks such as onOpen, onReset,
- * onClear and onEmpty take no arguments.
+ * What a tag's note list asks of its presenter: the form's buttons and text, the rows' actions,
+ * each of which takes the note it concerns, and back and close.
  */
 public interface ListEditView extends ContentView {
 
-    void showCourseDetail(NoteBlock course);
+    void toggleCompleted(NoteBlock note);
 
-    void selectCourse(NoteBlock course);
+    void chooseTopic(NoteBlock note);
 
-    void deselectCourse(NoteBlock course);
+    void sortChildren(NoteBlock note);
 
-    void showTitle(String title);
+    void saveNote(String content);
 
-    void addCourse(NoteBlock course);
+    void startChildNote(NoteBlock note);
 
-    void removeCourse(NoteBlock course);
+    void chooseTags(NoteBlock note);
 
-    void onStart2();
+    void onBackPressed();
 
-    void onFinish();
+    void loadMore();
 
-    void onReset();
+    void close();
 
-    void editCourse(NoteBlock course);
+    void openNote(NoteBlock note);
 
-    void pinCourse(NoteBlock course);
+    void copyNote(NoteBlock note);
 
-    void onRefresh();
+    void deleteNote();
 
-    void unpinCourse(NoteBlock course);
+    void confirmDelete(NoteBlock note);
 
-    void onDone();
+    void startPictureNote();
 
-    void onShow();
+    void startListNote();
 
-    void hideCourse(NoteBlock course);
+    void editNote(NoteBlock note);
 
-    void onClear();
+    void onEditorHidden();
 
-    void onHide();
+    void startTaskNote();
 
-    void onEmpty();
-
-    /**
-     * The screen's name for onEmpty.
-     */
-    default void onCancel() {
-        onEmpty();
-    }
-
-    /**
-     * The name TagActivity's close button (TagClickListener) calls for onReset.
-     */
-    default void handleClick() {
-        onReset();
-    }
+    void onEditorShown();
 }

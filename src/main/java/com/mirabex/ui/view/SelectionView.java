@@ -3,55 +3,48 @@ package com.mirabex.ui.view;
 import com.mirabex.data.notes.NoteBlock;
 
 /**
- * Each per-item action takes the NoteBlock it concerns. Callbacks such as onOpen, onExit, onReset
- * and onClear take no arguments.
+ * What a topic's note list asks of its presenter: the form's buttons and text, the rows' actions,
+ * each of which takes the note it concerns, sorting the topic's notes, and back and close.
  */
 public interface SelectionView extends ContentView {
 
-    void editItem(NoteBlock item);
+    void openNote(NoteBlock note);
 
-    void onRefresh();
+    void startPictureNote();
 
-    void selectItem(NoteBlock item);
+    void chooseTopic(NoteBlock note);
 
-    void showItemDetail(NoteBlock item);
+    void toggleCompleted(NoteBlock note);
 
-    void pinItem(NoteBlock item);
+    void copyNote(NoteBlock note);
 
-    void removeSelection(NoteBlock item);
+    void chooseTags(NoteBlock note);
 
-    void showSelectionTitle(String title);
+    void saveNote(String content);
 
-    void addSelection(NoteBlock item);
+    void startChildNote(NoteBlock note);
 
-    void onStart3();
+    void close();
 
-    void deselectItem(NoteBlock item);
+    void sortChildren(NoteBlock note);
 
-    void unpinItem(NoteBlock item);
+    void confirmDelete(NoteBlock note);
 
-    void onReset();
+    void onEditorHidden();
 
-    void onEmpty();
+    void deleteNote();
 
-    void onFinish();
+    void onBackPressed();
 
-    void onClear();
+    void onEditorShown();
 
-    void hideItem(NoteBlock item);
+    void editNote(NoteBlock note);
 
-    void onExit();
+    void loadMore();
 
-    void onHide();
+    void startListNote();
 
-    void onShow();
+    void sortNotes();
 
-    void onDone();
-
-    /**
-     * The screen's name for onRefresh.
-     */
-    default void onStart2() {
-        onRefresh();
-    }
+    void startTaskNote();
 }
