@@ -67,7 +67,7 @@ public final class AlbumPresenter
     }
 
     @Override
-    public final void showAttachment(Album item) {
+    public final void selectAlbum(Album item) {
         // Albums are compared by reference. Choosing the already selected album does nothing.
         if (this.selectedAlbum == null || this.selectedAlbum != item) {
             if (this.selectedAlbum != null)
@@ -80,9 +80,9 @@ public final class AlbumPresenter
     }
 
     @Override
-    public final void showLesson(Picture item) {
+    public final void usePicture(Picture item) {
         this.selectedImage = item;
-        this.onRefresh();
+        this.useSelectedPicture();
     }
 
     @Override
@@ -91,17 +91,17 @@ public final class AlbumPresenter
     }
 
     @Override
-    public final void markLesson(Picture item) {
+    public final void previewPicture(Picture item) {
         this.view.showItemWithLabel(item, this.selectedAlbum);
     }
 
     @Override
-    public final void onShow() {
+    public final void onClose() {
         this.view.refreshItems();
     }
 
     @Override
-    public final void unmarkLesson(Picture item) {
+    public final void togglePicture(Picture item) {
         // This toggles the selection. The first pick selects, picking the same record again
         // deselects, and picking another one moves the selection.
         if (this.selectedImage == null) {
@@ -127,7 +127,7 @@ public final class AlbumPresenter
     }
 
     @Override
-    public final void onHide() {
+    public final void takePhoto() {
         this.view.showItemError();
     }
 
@@ -150,18 +150,18 @@ public final class AlbumPresenter
     }
 
     @Override
-    public final void onDone() {
+    public final void showAlbums() {
         this.view.showLabels(this.albums);
     }
 
     @Override
-    public final void onRefresh() {
+    public final void useSelectedPicture() {
         // Without a selected image this does nothing. Otherwise the scaled image is cached through
         // the job manager.
         if (this.selectedImage != null) {
             this.view.refreshItems();
 
-            // state, flags and retryCount carry width, height and rotation, as set in onSave.
+            // state, flags and retryCount carry width, height and rotation, as set in onPhotoTaken.
             int[] size = ImageFiles.computeScaledSize(
                     this.selectedImage.width,
                     this.selectedImage.height,
@@ -173,14 +173,14 @@ public final class AlbumPresenter
     }
 
     @Override
-    public final File getFile() {
-        // onSave reads photoFile, so getFile must be called before it.
+    public final File createPhotoFile() {
+        // onPhotoTaken reads photoFile, so createPhotoFile must be called before it.
         this.photoFile = ImageFiles.createImageFile();
         return this.photoFile;
     }
 
     @Override
-    public final void onSave() {
+    public final void onPhotoTaken() {
         // A screen recreated while the camera was open (turned, or killed for memory) keeps no
         // state, so the photo's file is unknown and the capture is passed over.
         if (this.photoFile == null) return;
@@ -237,7 +237,7 @@ public final class AlbumPresenter
     }
 
     @Override
-    public final void onCancel() {
+    public final void onBackPressed() {
         this.view.refreshItems();
     }
 
@@ -275,10 +275,10 @@ public final class AlbumPresenter
         this.albums = items;
 
         if (!this.albums.isEmpty()) {
-            // The first album is marked selected before showAttachment runs. With no prior
-            // selection, showAttachment then selects and shows it.
+            // The first album is marked selected before selectAlbum runs. With no prior
+            // selection, selectAlbum then selects and shows it.
             this.albums.get(0).selected = true;
-            this.showAttachment(this.albums.get(0));
+            this.selectAlbum(this.albums.get(0));
         }
     }
 }

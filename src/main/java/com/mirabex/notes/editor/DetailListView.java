@@ -18,14 +18,14 @@ public interface DetailListView extends PagedListView {
     /**
      * The screen's name for onSaveItems.
      */
-    default void showPagedCourses(List<NoteBlock> courses) {
+    default void saveOrder(List<NoteBlock> courses) {
         onSaveItems(courses);
     }
 
     /**
      * The screen's name for onSelected.
      */
-    default void showPagedCoursePage(List<NoteBlock> courses, int count, int position) {
+    default void moveNote(List<NoteBlock> courses, int count, int position) {
         onSelected(courses, count, position);
     }
 }

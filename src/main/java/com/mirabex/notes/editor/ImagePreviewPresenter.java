@@ -55,12 +55,12 @@ public final class ImagePreviewPresenter
     }
 
     @Override
-    public final void onShow() {
+    public final void confirmDelete() {
         this.view.hidePage();
     }
 
     @Override
-    public final void onHide() {
+    public final void deleteNote() {
         this.view.showPageLoading();
         (new ShareTask(this.imageId, this.noteSource)).execute();
     }

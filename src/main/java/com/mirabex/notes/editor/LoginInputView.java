@@ -15,23 +15,9 @@ public interface LoginInputView extends InputView {
     void onSubmitSucceed();
 
     /**
-     * The screen's name for onSubmit.
-     */
-    default void showPair(String key, String value) {
-        onSubmit(key, value);
-    }
-
-    /**
-     * The screen's name for onClose.
-     */
-    default void onShow() {
-        onClose();
-    }
-
-    /**
      * The screen's name for onSubmitSucceed.
      */
-    default void onHide() {
+    default void onSwitchAccountConfirmed() {
         onSubmitSucceed();
     }
 }

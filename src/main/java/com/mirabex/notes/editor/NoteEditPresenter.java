@@ -75,7 +75,7 @@ public final class NoteEditPresenter
     }
 
     @Override
-    public final void setProgress(int progress_r) {
+    public final void onPageSelected(int progress_r) {
         // A progress of 0 clears the error and any other value hides saving. Either way the same
         // value is then posted as a ModeChangedEvent.
         if (progress_r == 0)
@@ -93,12 +93,12 @@ public final class NoteEditPresenter
     }
 
     @Override
-    public final void onShow() {
+    public final void openSettings() {
         this.view.showEmpty();
     }
 
     @Override
-    public final void onHide() {
+    public final void openSearch() {
         RefreshEvent2 refreshEvent2 = new RefreshEvent2();
         EventBus.getDefault().post(refreshEvent2);
     }
@@ -137,7 +137,7 @@ public final class NoteEditPresenter
     }
 
     @Override
-    public final void onDone() {
+    public final void onBackPressed() {
         // a second press within one second closes the view
         if (this.lastClickTime + 1000L > new DateTime().getMillis()) {
             this.view.finishView();
@@ -161,7 +161,7 @@ public final class NoteEditPresenter
         } else {
             Picture record = event.record;
             // The record's state, flags and retryCount are passed in that order.
-            // AlbumPresenter.onSave fills them with width, height and EXIF rotation. size[0] and
+            // AlbumPresenter.onPhotoTaken fills them with width, height and EXIF rotation. size[0] and
             // size[1] go to the task in the same order.
             int[] size = ImageFiles.computeScaledSize(record.width, record.height, record.orientation);
             // Every created note gets a fresh random UUID string as its first argument.

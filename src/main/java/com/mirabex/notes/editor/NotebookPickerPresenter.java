@@ -71,7 +71,7 @@ public final class NotebookPickerPresenter
     }
 
     @Override
-    public final void showOrder(Topic item) {
+    public final void toggleTopic(Topic item) {
         // Tapping the selected notebook clears the choice to null. Tapping another one marks it
         // and unmarks the previous one.
         if (item.topicId.equals(this.selectedNotebook)) {
@@ -109,12 +109,12 @@ public final class NotebookPickerPresenter
     }
 
     @Override
-    public final void onShow() {
+    public final void onClose() {
         this.view.hideTopics();
     }
 
     @Override
-    public final void onHide() {
+    public final void showSearch() {
         this.view.showTopicName(this.selectedNotebook);
     }
 
@@ -140,7 +140,7 @@ public final class NotebookPickerPresenter
     }
 
     @Override
-    public final void onDone() {
+    public final void showChecked() {
         // With nothing chosen an error is shown instead of a topic.
         if (this.selectedNotebook == null)
             this.view.showTopicError();
@@ -149,7 +149,7 @@ public final class NotebookPickerPresenter
     }
 
     @Override
-    public final void onRefresh() {
+    public final void save() {
         this.view.hideTopics();
 
         // Saving happens only when the choice differs from the original. Picking the original
@@ -165,8 +165,8 @@ public final class NotebookPickerPresenter
     }
 
     @Override
-    public final void onEmpty() {
-        this.onShow();
+    public final void onBackPressed() {
+        this.onClose();
     }
 
     public final void onEventMainThread(NotebooksLoadedEvent event) {
@@ -184,7 +184,7 @@ public final class NotebookPickerPresenter
 
     public final void onEventMainThread(TagSelectEvent event) {
         Topic one = Topic.findById(event.id);
-        this.showOrder(one);
+        this.toggleTopic(one);
     }
 
     private void showNotebook(Topic item) {

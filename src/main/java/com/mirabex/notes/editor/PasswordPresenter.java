@@ -51,7 +51,7 @@ public final class PasswordPresenter
   }
 
   @Override
-  public void showAuth(final String login, final String password, final String name) {
+  public void onSubmit(final String login, final String password, final String name) {
     // This task is not kept in the task field, so later timestamp tasks do not replace its
     // reference.
     new UpdatePasswordTask(
@@ -69,7 +69,7 @@ public final class PasswordPresenter
   }
 
   @Override
-  public void onShow() {
+  public void onClose() {
     view.close();
   }
 

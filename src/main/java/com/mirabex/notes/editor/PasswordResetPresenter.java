@@ -52,7 +52,7 @@ public final class PasswordResetPresenter
     }
 
     @Override
-    public final void onShow() {
+    public final void onClose() {
         this.view.showOptions();
     }
 

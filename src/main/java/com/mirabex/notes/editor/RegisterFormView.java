@@ -15,23 +15,9 @@ public interface RegisterFormView extends FormView {
     void onSubmitSucceed();
 
     /**
-     * The screen's name for onSubmit.
-     */
-    default void showForm(String course, String text) {
-        onSubmit(course, text);
-    }
-
-    /**
-     * The screen's name for onClose.
-     */
-    default void onShow() {
-        onClose();
-    }
-
-    /**
      * The screen's name for onSubmitSucceed.
      */
-    default void onHide() {
+    default void onSwitchAccountConfirmed() {
         onSubmitSucceed();
     }
 }

@@ -50,12 +50,12 @@ public final class ShareCodePresenter
     }
 
     @Override
-    public final void onShow() {
+    public final void onBackPressed() {
         this.view.showFormSaving();
     }
 
     @Override
-    public final void onHide() {
+    public final void onClose() {
         // Showing and hiding both call showFormSaving.
         this.view.showFormSaving();
     }

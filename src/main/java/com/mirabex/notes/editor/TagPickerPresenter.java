@@ -85,7 +85,7 @@ public final class TagPickerPresenter
     }
 
     @Override
-    public final void showReview(Tag tag) {
+    public final void toggleTag(Tag tag) {
         this.toggleTag(tag.uniqueId);
     }
 
@@ -95,17 +95,17 @@ public final class TagPickerPresenter
     }
 
     @Override
-    public final void onShow() {
+    public final void onClose() {
         this.view.hideTags();
     }
 
     @Override
-    public final void onHide() {
+    public final void showSearch() {
         this.view.showNames(this.selectedTags);
     }
 
     @Override
-    public final void onDone() {
+    public final void showChecked() {
         // An empty selection shows a message instead of an empty filtered list.
         if (this.selectedTags.isEmpty())
             this.view.showTagCount(R.string.bm_tag_empty);
@@ -115,7 +115,7 @@ public final class TagPickerPresenter
     }
 
     @Override
-    public final void onRefresh() {
+    public final void save() {
         this.view.hideTags();
 
         // Both the full selection and the removed originals are handed to the save task. Newly
@@ -131,8 +131,8 @@ public final class TagPickerPresenter
     }
 
     @Override
-    public final void onEmpty() {
-        this.onShow();
+    public final void onBackPressed() {
+        this.onClose();
     }
 
     @Override

@@ -110,7 +110,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
      */
     @Override
     public final void onPageSelected(final int position) {
-        presenter.setProgress(position);
+        presenter.onPageSelected(position);
     }
 
     @Override
@@ -122,7 +122,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
      */
     @Override
     public void onBackPressed() {
-        presenter.onDone();
+        presenter.onBackPressed();
     }
 
     @Override
@@ -188,14 +188,14 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
     @OnClick
     public void onSearchClick() {
         if (ClickThrottle.isClickAllowed()) {
-            presenter.onHide();
+            presenter.openSearch();
         }
     }
 
     @OnClick
     public void onSettingClick() {
         if (ClickThrottle.isClickAllowed()) {
-            presenter.onShow();
+            presenter.openSettings();
         }
     }
 

@@ -95,7 +95,7 @@ public class MarkActivity extends AppCompatActivity implements TagListView, Topi
 
     @Override
     public void onTopicSelected(Tag entity) {
-        presenter.showReview(entity);
+        presenter.toggleTag(entity);
     }
 
     @Override
@@ -132,28 +132,28 @@ public class MarkActivity extends AppCompatActivity implements TagListView, Topi
 
     @Override
     public void onItemSelected(Tag entity) {
-        presenter.showReview(entity);
+        presenter.toggleTag(entity);
     }
 
     @Override
     public void onBackPressed() {
         // Back goes to the presenter instead of the default finish. The screen closes through
         // hideTags.
-        presenter.onEmpty();
+        presenter.onBackPressed();
     }
 
     @OnClick
     public void onCheckedClick() {
         // Each click handler is gated by ClickThrottle so rapid taps don't repeat presenter calls.
         if (ClickThrottle.isClickAllowed()) {
-            presenter.onDone();
+            presenter.showChecked();
         }
     }
 
     @OnClick
     public void onCloseClick() {
         if (ClickThrottle.isClickAllowed()) {
-            presenter.onShow();
+            presenter.onClose();
         }
     }
 
@@ -214,7 +214,7 @@ public class MarkActivity extends AppCompatActivity implements TagListView, Topi
     @OnClick
     public void onDoneClick() {
         if (ClickThrottle.isClickAllowed()) {
-            this.presenter.onRefresh();
+            this.presenter.save();
         }
     }
 
@@ -235,7 +235,7 @@ public class MarkActivity extends AppCompatActivity implements TagListView, Topi
     @OnClick
     public void onSearchClick() {
         if (ClickThrottle.isClickAllowed()) {
-            this.presenter.onHide();
+            this.presenter.showSearch();
         }
     }
 

@@ -99,7 +99,7 @@ public class NoteTopicActivity extends AppCompatActivity implements TopicListVie
 
     @Override
     public void onTopicSelected(Topic entity) {
-        presenter.showOrder(entity);
+        presenter.toggleTopic(entity);
     }
 
     @Override
@@ -126,7 +126,7 @@ public class NoteTopicActivity extends AppCompatActivity implements TopicListVie
 
     @Override
     public void onSortSelected(Topic entity) {
-        presenter.showOrder(entity);
+        presenter.toggleTopic(entity);
     }
 
     @Override
@@ -138,21 +138,21 @@ public class NoteTopicActivity extends AppCompatActivity implements TopicListVie
     public void onBackPressed() {
         // Back is handed to the presenter instead of finishing. The screen closes through
         // hideTopics.
-        presenter.onEmpty();
+        presenter.onBackPressed();
     }
 
     @OnClick
     public void onCheckedClick() {
         // ClickThrottle drops taps that come too fast, so the presenter isn't called twice.
         if (ClickThrottle.isClickAllowed()) {
-            presenter.onDone();
+            presenter.showChecked();
         }
     }
 
     @OnClick
     public void onCloseClick() {
         if (ClickThrottle.isClickAllowed()) {
-            presenter.onShow();
+            presenter.onClose();
         }
     }
 
@@ -213,7 +213,7 @@ public class NoteTopicActivity extends AppCompatActivity implements TopicListVie
     @OnClick
     public void onDoneClick() {
         if (ClickThrottle.isClickAllowed()) {
-            this.presenter.onRefresh();
+            this.presenter.save();
         }
     }
 
@@ -234,7 +234,7 @@ public class NoteTopicActivity extends AppCompatActivity implements TopicListVie
     @OnClick
     public void onSearchClick() {
         if (ClickThrottle.isClickAllowed()) {
-            this.presenter.onHide();
+            this.presenter.showSearch();
         }
     }
 

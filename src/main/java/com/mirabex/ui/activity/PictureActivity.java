@@ -113,7 +113,7 @@ public class PictureActivity extends AppCompatActivity implements PageView, Butt
     @Override
     public void onClicked() {
         // Reached only from the destroy button in the confirmation dialog.
-        presenter.onHide();
+        presenter.deleteNote();
     }
 
     @Override
@@ -187,7 +187,7 @@ public class PictureActivity extends AppCompatActivity implements PageView, Butt
     @OnClick
     public void onTrashClick() {
         if (ClickThrottle.isClickAllowed()) {
-            this.presenter.onShow();
+            this.presenter.confirmDelete();
         }
     }
 }

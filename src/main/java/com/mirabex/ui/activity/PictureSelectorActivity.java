@@ -133,7 +133,7 @@ public class PictureSelectorActivity extends AppCompatActivity implements
 
     @Override
     public void onGroupChanged(Album album) {
-        this.presenter.showAttachment(album);
+        this.presenter.selectAlbum(album);
     }
 
     @Override
@@ -157,7 +157,7 @@ public class PictureSelectorActivity extends AppCompatActivity implements
         // the camera is not started.
         Intent openCameraIntent = new Intent("android.media.action.IMAGE_CAPTURE");
 
-        File captureFile = this.presenter.getFile();
+        File captureFile = this.presenter.createPhotoFile();
         if (captureFile != null) {
             Uri uri = Uri.fromFile(captureFile);
             openCameraIntent.putExtra("output", uri);
@@ -168,17 +168,17 @@ public class PictureSelectorActivity extends AppCompatActivity implements
 
     @Override
     public void onTagSelected(Picture entity) {
-        presenter.showLesson(entity);
+        presenter.usePicture(entity);
     }
 
     @Override
     public void onTagChecked(Picture entity) {
-        presenter.markLesson(entity);
+        presenter.previewPicture(entity);
     }
 
     @Override
     public void onTagRemoved(Picture entity) {
-        presenter.unmarkLesson(entity);
+        presenter.togglePicture(entity);
     }
 
     @Override
@@ -193,26 +193,26 @@ public class PictureSelectorActivity extends AppCompatActivity implements
     @OnClick
     public void onAlbumClick() {
         if (ClickThrottle.isClickAllowed()) {
-            this.presenter.onDone();
+            this.presenter.showAlbums();
         }
     }
 
     @Override
     public void onBackPressed() {
-        this.presenter.onCancel();
+        this.presenter.onBackPressed();
     }
 
     @OnClick
     public void onCameraClick() {
         if (ClickThrottle.isClickAllowed()) {
-            this.presenter.onHide();
+            this.presenter.takePhoto();
         }
     }
 
     @OnClick
     public void onCloseClick() {
         if (ClickThrottle.isClickAllowed()) {
-            this.presenter.onShow();
+            this.presenter.onClose();
         }
     }
 
@@ -275,7 +275,7 @@ public class PictureSelectorActivity extends AppCompatActivity implements
     @OnClick
     public void onDoneClick() {
         if (ClickThrottle.isClickAllowed()) {
-            this.presenter.onRefresh();
+            this.presenter.useSelectedPicture();
         }
     }
 
@@ -310,7 +310,7 @@ public class PictureSelectorActivity extends AppCompatActivity implements
         // A finished capture is saved before the presenter starts.
         if (this.cameraCaptured) {
             this.cameraCaptured = false;
-            this.presenter.onSave();
+            this.presenter.onPhotoTaken();
         }
         this.presenter.resume();
     }

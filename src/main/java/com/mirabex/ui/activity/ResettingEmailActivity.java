@@ -101,14 +101,14 @@ public class ResettingEmailActivity extends AppCompatActivity implements FormVie
     public void onBackPressed() {
         // Back does not call super. The press is passed to the presenter instead of finishing
         // here.
-        presenter.onShow();
+        presenter.onBackPressed();
     }
 
     @OnClick
     public void onCloseClick() {
         // Clicks refused by ClickThrottle are dropped without reaching the presenter.
         if (ClickThrottle.isClickAllowed()) {
-            presenter.onHide();
+            presenter.onClose();
         }
     }
 

@@ -107,7 +107,7 @@ public class RetrievingPasswordActivity extends AppCompatActivity implements Sel
     @OnClick
     public void onCloseClick() {
         if (ClickThrottle.isClickAllowed()) {
-            presenter.onShow();
+            presenter.onClose();
         }
     }
 

@@ -53,7 +53,7 @@ public class SignInActivity extends AppCompatActivity implements DetailView, But
         // Only the closeDetail dialog passes this as its listener. Clicks refused by ClickThrottle
         // are dropped.
         if (ClickThrottle.isClickAllowed()) {
-            presenter.onHide();
+            presenter.onSwitchAccountConfirmed();
         }
     }
 
@@ -134,7 +134,7 @@ public class SignInActivity extends AppCompatActivity implements DetailView, But
     @OnClick
     public void onCloseClick() {
         if (ClickThrottle.isClickAllowed()) {
-            presenter.onShow();
+            presenter.onClose();
         }
     }
 
@@ -192,7 +192,7 @@ public class SignInActivity extends AppCompatActivity implements DetailView, But
             if (DeviceUtil.isNetworkAvailable()) {
                 // Both fields are trimmed, the password included. For example, " abc " is passed
                 // on as "abc".
-                presenter.showPair(((EditText) findViewById(R.id.et_email)).getText().toString().trim(),
+                presenter.onSubmit(((EditText) findViewById(R.id.et_email)).getText().toString().trim(),
                         ((EditText) findViewById(R.id.et_password)).getText().toString().trim());
             } else {
                 ToastUtil.showToast(this, getString(R.string.error_message_offline));

@@ -54,7 +54,7 @@ public class SignUpActivity extends AppCompatActivity implements DialogView, But
    */
   @Override public final void onClicked() {
     if (ClickThrottle.isClickAllowed()) {
-      presenter.onHide();
+      presenter.onSwitchAccountConfirmed();
     }
   }
 
@@ -145,7 +145,7 @@ public class SignUpActivity extends AppCompatActivity implements DialogView, But
   public void onCloseClick() {
     // 如果點擊事件沒有被過濾
     if (ClickThrottle.isClickAllowed()) {
-      presenter.onShow();
+      presenter.onClose();
     }
   }
 
@@ -213,7 +213,7 @@ public class SignUpActivity extends AppCompatActivity implements DialogView, But
         // the ends of a password are removed.
         String password = ((EditText) findViewById(R.id.et_password)).getText().toString().trim();
 
-        presenter.showForm(username, password);
+        presenter.onSubmit(username, password);
       } else {
         showDialogMessage(R.string.error_message_offline);
       }

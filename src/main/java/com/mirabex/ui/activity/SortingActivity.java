@@ -108,7 +108,7 @@ public class SortingActivity extends AppCompatActivity implements SearchResultVi
    * showResultRange.
    */
   @Override public void onItemMove(int from, int to) {
-    presenter.showCoursePage(items, from, to);
+    presenter.moveNote(items, from, to);
   }
 
   /**
@@ -204,7 +204,7 @@ public class SortingActivity extends AppCompatActivity implements SearchResultVi
     // 如果點擊事件沒有被過濾
     if (ClickThrottle.isClickAllowed()) {
       // Sends the list in its current, reordered state.
-      presenter.showCourses(items);
+      presenter.saveOrder(items);
     }
   }
 

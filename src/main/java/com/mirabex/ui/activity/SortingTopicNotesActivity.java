@@ -99,7 +99,7 @@ public class SortingTopicNotesActivity extends AppCompatActivity implements Sear
    * The swap only happens if the presenter calls back into showSearchRange.
    */
   @Override public void onItemMove(int from, int to) {
-    presenter.showPagedCoursePage(items, from, to);
+    presenter.moveNote(items, from, to);
   }
 
   @Override public void showSearching() {
@@ -181,7 +181,7 @@ public class SortingTopicNotesActivity extends AppCompatActivity implements Sear
     // 如果點擊事件沒有被過濾
     if (ClickThrottle.isClickAllowed()) {
       // Sends the list in its reordered state.
-      presenter.showPagedCourses(items);
+      presenter.saveOrder(items);
     }
   }
 

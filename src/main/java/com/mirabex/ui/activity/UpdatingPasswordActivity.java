@@ -113,7 +113,7 @@ public class UpdatingPasswordActivity extends android.support.v7.app.AppCompatAc
     // Throttled clicks are dropped silently.
     if (ClickThrottle.isClickAllowed())
     {
-      presenter.onShow();
+      presenter.onClose();
       return;
     } else
     {
@@ -175,7 +175,7 @@ public class UpdatingPasswordActivity extends android.support.v7.app.AppCompatAc
       {
         // Empty fields arrive as empty strings, so comparing and validating the three values is
         // left to the presenter.
-        presenter.showAuth(((EditText)findViewById(R.id.et_current)).getText().toString(), ((EditText)findViewById(R.id.et_new)).getText().toString(), ((EditText)findViewById(R.id.et_confirmation)).getText().toString());
+        presenter.onSubmit(((EditText)findViewById(R.id.et_current)).getText().toString(), ((EditText)findViewById(R.id.et_new)).getText().toString(), ((EditText)findViewById(R.id.et_confirmation)).getText().toString());
         return;
       } else
       {

@@ -1,11 +1,12 @@
 package com.mirabex.ui.view;
 
 /**
- * Shows payment status, email and callback URL together in one call.
+ * What the password-change screen asks of its presenter: its close button and the current, new
+ * and repeated new password to submit.
  */
 public interface AuthView extends ContentView {
 
-    void onShow();
+    void onClose();
 
-    void showAuth(String paymentStatus, String email, String callbackUrl);
+    void onSubmit(String currentPassword, String newPassword, String confirmation);
 }

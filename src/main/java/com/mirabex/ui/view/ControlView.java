@@ -1,11 +1,11 @@
 package com.mirabex.ui.view;
 
 /**
- * Content view that adds only show and hide callbacks.
+ * What the e-mail change screen asks of its presenter: back and its close button.
  */
 public interface ControlView extends ContentView {
 
-    void onShow();
+    void onBackPressed();
 
-    void onHide();
+    void onClose();
 }

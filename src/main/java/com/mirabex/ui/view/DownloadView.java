@@ -5,30 +5,30 @@ import com.mirabex.data.notes.Album;
 import java.io.File;
 
 /**
- * Shows lessons and attachments and marks or unmarks lessons. getFile is the only method that
- * returns a value.
+ * What the picture selector asks of its presenter: the album and picture taps, the preview, the
+ * camera and the buttons. createPhotoFile is the only method that returns a value.
  */
 public interface DownloadView extends ContentView {
 
-    void showLesson(Picture lesson);
+    void usePicture(Picture picture);
 
-    void onShow();
+    void onClose();
 
-    void showAttachment(Album topic);
+    void selectAlbum(Album album);
 
-    void onHide();
+    void takePhoto();
 
-    void onDone();
+    void showAlbums();
 
-    void onRefresh();
+    void useSelectedPicture();
 
-    void onSave();
+    void onPhotoTaken();
 
-    void onCancel();
+    void onBackPressed();
 
-    void markLesson(Picture lesson);
+    void previewPicture(Picture picture);
 
-    void unmarkLesson(Picture lesson);
+    void togglePicture(Picture picture);
 
-    File getFile();
+    File createPhotoFile();
 }

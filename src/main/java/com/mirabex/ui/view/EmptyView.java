@@ -1,9 +1,9 @@
 package com.mirabex.ui.view;
 
 /**
- * Content view that adds just an onShow callback.
+ * What the forgotten-password screen asks of its presenter: its close button.
  */
 public interface EmptyView extends ContentView {
 
-    void onShow();
+    void onClose();
 }

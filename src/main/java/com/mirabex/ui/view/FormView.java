@@ -1,13 +1,14 @@
 package com.mirabex.ui.view;
 
 /**
- * Shows a course and its text between show and hide.
+ * What the sign-up screen asks of its presenter: its close button, the e-mail and password to
+ * submit, and the go-ahead of the switch-account warning.
  */
 public interface FormView extends ContentView {
 
-    void onShow();
+    void onClose();
 
-    void showForm(String course, String text);
+    void onSubmit(String email, String password);
 
-    void onHide();
+    void onSwitchAccountConfirmed();
 }

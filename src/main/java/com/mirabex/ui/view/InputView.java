@@ -1,13 +1,14 @@
 package com.mirabex.ui.view;
 
 /**
- * Shows a single key and value pair between show and hide.
+ * What the sign-in screen asks of its presenter: its close button, the e-mail and password to
+ * submit, and the go-ahead of the switch-account warning.
  */
 public interface InputView extends ContentView {
 
-    void onShow();
+    void onClose();
 
-    void showPair(String key, String value);
+    void onSubmit(String email, String password);
 
-    void onHide();
+    void onSwitchAccountConfirmed();
 }

@@ -3,19 +3,20 @@ package com.mirabex.ui.view;
 import com.mirabex.data.notes.Tag;
 
 /**
- * Content view that shows a ReviewTopic and reports refresh, done or empty.
+ * What a note's tag picker asks of its presenter: tag taps, the search, the checked tags, saving,
+ * back and close.
  */
 public interface ItemView extends ContentView {
 
-    void onShow();
+    void onClose();
 
-    void showReview(Tag reviewTopic);
+    void toggleTag(Tag tag);
 
-    void onHide();
+    void showSearch();
 
-    void onRefresh();
+    void save();
 
-    void onDone();
+    void showChecked();
 
-    void onEmpty();
+    void onBackPressed();
 }

@@ -3,19 +3,20 @@ package com.mirabex.ui.view;
 import com.mirabex.data.notes.Topic;
 
 /**
- * Content view that shows an OrderTopic and reports refresh, done or empty.
+ * What a note's topic picker asks of its presenter: topic taps, the search, the checked topic,
+ * saving, back and close.
  */
 public interface OrderView extends ContentView {
 
-    void onShow();
+    void onClose();
 
-    void showOrder(Topic orderTopic);
+    void toggleTopic(Topic topic);
 
-    void onHide();
+    void showSearch();
 
-    void onRefresh();
+    void save();
 
-    void onDone();
+    void showChecked();
 
-    void onEmpty();
+    void onBackPressed();
 }

@@ -4,11 +4,12 @@ import com.mirabex.data.notes.NoteBlock;
 import java.util.List;
 
 /**
- * showPagedCoursePage passes the items of one page together with a count and position.
+ * What the sorting of a topic's notes asks of its presenter: a row dragged from one place to
+ * another, and the order to save.
  */
 public interface PagedListView extends ContentView {
 
-    void showPagedCoursePage(List<NoteBlock> courses, int count, int position);
+    void moveNote(List<NoteBlock> notes, int from, int to);
 
-    void showPagedCourses(List<NoteBlock> courses);
+    void saveOrder(List<NoteBlock> notes);
 }

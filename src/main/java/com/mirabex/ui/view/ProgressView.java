@@ -1,14 +1,15 @@
 package com.mirabex.ui.view;
 
 /**
- * Content view adding show, hide and done callbacks plus an int progress value.
+ * What the main screen asks of its presenter: its settings and search buttons, back and the tab
+ * shown.
  */
 public interface ProgressView extends ContentView {
 
-    void onShow();
+    void openSettings();
 
-    void onHide();
-    void onDone();
+    void openSearch();
+    void onBackPressed();
 
-    void setProgress(int progress);
+    void onPageSelected(int page);
 }

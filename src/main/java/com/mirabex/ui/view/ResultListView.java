@@ -4,11 +4,12 @@ import com.mirabex.data.notes.NoteBlock;
 import java.util.List;
 
 /**
- * showCoursePage passes the items of one page together with a count and position.
+ * What the sorting of a note's children asks of its presenter: a row dragged from one place to
+ * another, and the order to save.
  */
 public interface ResultListView extends ContentView {
 
-    void showCoursePage(List<NoteBlock> courses, int count, int position);
+    void moveNote(List<NoteBlock> notes, int from, int to);
 
-    void showCourses(List<NoteBlock> courses);
+    void saveOrder(List<NoteBlock> notes);
 }

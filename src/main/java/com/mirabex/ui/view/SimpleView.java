@@ -1,10 +1,10 @@
 package com.mirabex.ui.view;
 
 /**
- * Content view that adds only show and hide callbacks.
+ * What the picture screen asks of its presenter: its trash button and the confirmed deletion.
  */
 public interface SimpleView extends ContentView {
 
-    void onShow();
-    void onHide();
+    void confirmDelete();
+    void deleteNote();
 }
