@@ -34,13 +34,13 @@ public final class AttachmentPresenter
     /**
      * noteId is null until a successful NoticeMessage arrives. Later notices replace it.
      */
-    public final void showLoading()
+    public final void requestPasswordCodeAgain()
     {
         this.request = new FetchTask(this.noteId, this.storage, this.settings, new AttachmentRemoveListener(this));
         this.request.execute();
     }
 
-    public final void showLoadingText(String paramString)
+    public final void submitPasswordCode(String paramString)
     {
         this.request = new RenameAttachmentTask(this.noteId, paramString, this.storage, this.settings, new AttachmentListener(this));
         this.request.execute();

@@ -26,13 +26,13 @@ public final class FolderPresenter
         this.settings = paramSettings;
     }
 
-    public final void showTip(String paramString)
+    public final void requestPasswordCode(String paramString)
     {
         this.request = new FetchTask(paramString, this.storage, this.settings, new FolderListener(this));
         this.request.execute();
     }
 
-    public final void hideTip(String paramString)
+    public final void useReceivedCode(String paramString)
     {
         // The id is stored in the listener so the success notice can carry it.
         this.request = new DeleteFolderTask(paramString, this.settings, new FolderDeleteListener(this, paramString));

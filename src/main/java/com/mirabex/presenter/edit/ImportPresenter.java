@@ -23,7 +23,7 @@ public final class ImportPresenter
         this.settings = paramSettings;
     }
 
-    public final void showNickname(String paramString)
+    public final void submitEmailCode(String paramString)
     {
         new ImportTask(paramString, this.storage, this.settings, new ImportListener(this)).execute();
     }

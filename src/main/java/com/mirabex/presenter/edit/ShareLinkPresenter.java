@@ -29,7 +29,7 @@ public final class ShareLinkPresenter
         EventBus.getDefault().register(this);
     }
 
-    public final void showProfile(String paramString1, String paramString2)
+    public final void requestEmailCode(String paramString1, String paramString2)
     {
         // Kept so the event handler saves the same text. It stays null until this runs.
         this.text = paramString1;

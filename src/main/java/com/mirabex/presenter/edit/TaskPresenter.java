@@ -30,7 +30,7 @@ public final class TaskPresenter
         EventBus.getDefault().register(this);
     }
 
-    public final void showPassword(String paramString1, String paramString2)
+    public final void resetPassword(String paramString1, String paramString2)
     {
         // noteId and title stay null until a successful NoticeMessage or TitleMessage has arrived.
         new TaskUpdateTask(this.noteId, this.title, paramString1, paramString2, this.storage, this.settings, new TaskListener(this)).execute();

@@ -70,7 +70,7 @@ public class CreatingResettingEmailCodeFragment extends android.support.v4.app.F
         if (DeviceUtil.isNetworkAvailable()) {
             // The raw field text is passed on. Empty fields arrive as empty strings and are not
             // checked here.
-            presenter.showProfile(mEtEmail.getText().toString(),
+            presenter.requestEmailCode(mEtEmail.getText().toString(),
                     mEtPassword.getText().toString());
         }
         else {

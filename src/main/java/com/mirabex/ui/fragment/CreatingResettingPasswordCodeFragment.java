@@ -68,7 +68,7 @@ public class CreatingResettingPasswordCodeFragment extends android.support.v4.ap
     @OnClick(R.id.btn_code) public void onCodeClick() {
         if (!ClickThrottle.isClickAllowed()) return;
 
-        presenter.hideTip(mEtEmail.getText().toString());
+        presenter.useReceivedCode(mEtEmail.getText().toString());
     }
 
     @OnClick(R.id.btn_submit) public void onSubmit() {
@@ -76,7 +76,7 @@ public class CreatingResettingPasswordCodeFragment extends android.support.v4.ap
 
         if (DeviceUtil.isNetworkAvailable()) {
             // The raw email text is passed on, and an empty field arrives as an empty string.
-            presenter.showTip(mEtEmail.getText().toString());
+            presenter.requestPasswordCode(mEtEmail.getText().toString());
         }
         else {
             // Offline taps only show a message; the presenter is not called.

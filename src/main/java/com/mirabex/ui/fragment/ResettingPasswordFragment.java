@@ -69,7 +69,7 @@ public class ResettingPasswordFragment extends android.support.v4.app.Fragment
 
         if (DeviceUtil.isNetworkAvailable()) {
             // Both strings are passed raw. Whether they match is not checked here.
-            presenter.showPassword(mEtPassword.getText().toString(),
+            presenter.resetPassword(mEtPassword.getText().toString(),
                     mEtConfirmation.getText().toString());
         }
         else {

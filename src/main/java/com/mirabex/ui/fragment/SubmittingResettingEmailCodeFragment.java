@@ -56,7 +56,7 @@ public class SubmittingResettingEmailCodeFragment extends Fragment implements Im
         if (!ClickThrottle.isClickAllowed())
             return;
         if (DeviceUtil.isNetworkAvailable()) {
-            presenter.showNickname(mEtCode.getText().toString());
+            presenter.submitEmailCode(mEtCode.getText().toString());
         } else {
             showMessage(getString(R.string.error_message_offline));
         }

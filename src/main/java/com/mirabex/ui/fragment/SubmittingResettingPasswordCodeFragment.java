@@ -54,7 +54,7 @@ public class SubmittingResettingPasswordCodeFragment extends Fragment implements
     public void onCodeClick() {
         if (!ClickThrottle.isClickAllowed())
             return;
-        presenter.showLoading();
+        presenter.requestPasswordCodeAgain();
     }
 
     @OnClick
@@ -62,7 +62,7 @@ public class SubmittingResettingPasswordCodeFragment extends Fragment implements
         if (!ClickThrottle.isClickAllowed())
             return;
         if (DeviceUtil.isNetworkAvailable()) {
-            presenter.showLoadingText(mEtCode.getText().toString());
+            presenter.submitPasswordCode(mEtCode.getText().toString());
         } else {
             showMessage(getString(R.string.error_message_offline));
         }

@@ -149,32 +149,32 @@ public final class TagListFragment extends Fragment implements TagListView, Topi
 
     @Override
     public void onTagAdded() {
-        presenter.onHide();
+        presenter.startCreatingTag();
     }
 
     @Override
     public void showTag(String title) {
-        presenter.showReviewTitle(title);
+        presenter.saveTag(title);
     }
 
     @Override
     public void onTopicSelected(Tag topic) {
-        presenter.showReview(topic);
+        presenter.selectTag(topic);
     }
 
     @Override
     public void onTopicOpen(Tag topic) {
-        presenter.deleteReview(topic);
+        presenter.copyTag(topic);
     }
 
     @Override
     public void onTopicEdit(Tag topic) {
-        presenter.submitReview(topic);
+        presenter.editTag(topic);
     }
 
     @Override
     public void onTopicRemoved(Tag topic) {
-        presenter.editReview(topic);
+        presenter.confirmDeleteTag(topic);
     }
 
     /**
@@ -184,7 +184,7 @@ public final class TagListFragment extends Fragment implements TagListView, Topi
     public void onClicked() {
         if (!ClickThrottle.isClickAllowed())
             return;
-        presenter.onShow();
+        presenter.deleteTag();
     }
 
     @Override

@@ -150,12 +150,12 @@ public final class TopicListFragment extends Fragment implements TopicListView, 
 
     @Override
     public void onTopicAdded() {
-        presenter.onHide();
+        presenter.startCreatingTopic();
     }
 
     @Override
     public void showTopic(String title) {
-        presenter.showShareTitle(title);
+        presenter.saveTopic(title);
     }
 
     /**
@@ -165,27 +165,27 @@ public final class TopicListFragment extends Fragment implements TopicListView, 
     public void onClicked() {
         if (!ClickThrottle.isClickAllowed())
             return;
-        presenter.onShow();
+        presenter.deleteTopic();
     }
 
     @Override
     public void onSortSelected(Topic topic) {
-        presenter.showShare(topic);
+        presenter.selectTopic(topic);
     }
 
     @Override
     public void onSortOpen(Topic topic) {
-        presenter.deleteShare(topic);
+        presenter.copyTopic(topic);
     }
 
     @Override
     public void onSortChanged(Topic topic) {
-        presenter.editShare(topic);
+        presenter.confirmDeleteTopic(topic);
     }
 
     @Override
     public void onSortApply(Topic topic) {
-        presenter.sendShare(topic);
+        presenter.editTopic(topic);
     }
 
     @Override

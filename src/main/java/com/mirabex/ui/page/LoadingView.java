@@ -3,11 +3,12 @@ package com.mirabex.ui.page;
 import com.mirabex.ui.BaseView;
 
 /**
- * showLoading carries no text, while showLoadingText supplies the message.
+ * What the forgotten password's code page asks of its presenter: the code sent by e-mail, and the
+ * code once more.
  */
 public interface LoadingView extends BaseView {
 
-    void showLoading();
+    void requestPasswordCodeAgain();
 
-    void showLoadingText(String loadingText);
+    void submitPasswordCode(String code);
 }

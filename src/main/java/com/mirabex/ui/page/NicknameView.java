@@ -3,9 +3,9 @@ package com.mirabex.ui.page;
 import com.mirabex.ui.BaseView;
 
 /**
- * Receives a single nickname string to display.
+ * What the e-mail change's code page asks of its presenter: the code sent to the new address.
  */
 public interface NicknameView extends BaseView {
 
-    void showNickname(String nickname);
+    void submitEmailCode(String code);
 }

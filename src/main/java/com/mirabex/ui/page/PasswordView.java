@@ -3,9 +3,10 @@ package com.mirabex.ui.page;
 import com.mirabex.ui.BaseView;
 
 /**
- * Receives a password and its repeated entry together in one call.
+ * What the forgotten password's last page asks of its presenter: the new password and its
+ * repeated entry.
  */
 public interface PasswordView extends BaseView {
 
-    void showPassword(String password, String repeatedPassword);
+    void resetPassword(String password, String confirmation);
 }

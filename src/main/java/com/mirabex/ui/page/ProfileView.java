@@ -3,9 +3,10 @@ package com.mirabex.ui.page;
 import com.mirabex.ui.BaseView;
 
 /**
- * Shows a message alongside the last sync time, both as strings.
+ * What the e-mail change's first page asks of its presenter: the new address and the account's
+ * password.
  */
 public interface ProfileView extends BaseView {
 
-    void showProfile(String message, String lastSyncTime);
+    void requestEmailCode(String email, String password);
 }

@@ -4,21 +4,22 @@ import com.mirabex.data.notes.Tag;
 import com.mirabex.ui.BaseView;
 
 /**
- * A ReviewTopic is shown, edited, deleted or submitted here, without start or stop callbacks.
+ * What the tags tab asks of its presenter: its form, the rows' actions and the confirmed deletion,
+ * without resume or pause.
  */
 public interface ReviewView extends BaseView {
 
-    void onShow();
+    void deleteTag();
 
-    void showReviewTitle(String reviewTitle);
+    void saveTag(String title);
 
-    void showReview(Tag review);
+    void selectTag(Tag tag);
 
-    void onHide();
+    void startCreatingTag();
 
-    void editReview(Tag review);
+    void confirmDeleteTag(Tag tag);
 
-    void deleteReview(Tag review);
+    void copyTag(Tag tag);
 
-    void submitReview(Tag review);
+    void editTag(Tag tag);
 }

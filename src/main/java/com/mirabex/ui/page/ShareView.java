@@ -4,21 +4,22 @@ import com.mirabex.data.notes.Topic;
 import com.mirabex.ui.BaseView;
 
 /**
- * An OrderTopic is shown, edited, deleted or sent here, without start or stop callbacks.
+ * What the topics tab asks of its presenter: its form, the rows' actions and the confirmed
+ * deletion, without resume or pause.
  */
 public interface ShareView extends BaseView {
 
-    void onShow();
+    void deleteTopic();
 
-    void showShareTitle(String orderTitle);
+    void saveTopic(String content);
 
-    void showShare(Topic order);
+    void selectTopic(Topic topic);
 
-    void onHide();
+    void startCreatingTopic();
 
-    void editShare(Topic order);
+    void confirmDeleteTopic(Topic topic);
 
-    void deleteShare(Topic order);
+    void copyTopic(Topic topic);
 
-    void sendShare(Topic order);
+    void editTopic(Topic topic);
 }

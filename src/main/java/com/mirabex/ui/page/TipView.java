@@ -3,11 +3,12 @@ package com.mirabex.ui.page;
 import com.mirabex.ui.BaseView;
 
 /**
- * A tip is shown with one string and hidden with another.
+ * What the forgotten password's first page asks of its presenter: a code sent to the account's
+ * e-mail, or going on with a code already received.
  */
 public interface TipView extends BaseView {
 
-    void showTip(String tips);
+    void requestPasswordCode(String email);
 
-    void hideTip(String message);
+    void useReceivedCode(String email);
 }
