@@ -7,7 +7,7 @@ import com.mirabex.domain.interactor.impl.RenameAttachmentTask;
 import com.mirabex.contract.ApiClient;
 import com.mirabex.contract.ProfileStore;
 import com.mirabex.ui.page.LoadingView;
-import com.mirabex.ui.view.edit.AttachmentView;
+import com.mirabex.ui.view.edit.SubmittingPasswordCodeView;
 import de.greenrobot.event.EventBus;
 
 /**
@@ -20,9 +20,9 @@ public final class AttachmentPresenter
     private Task request;
     private ApiClient settings;
     private ProfileStore storage;
-    AttachmentView view;
+    SubmittingPasswordCodeView view;
 
-    public AttachmentPresenter(AttachmentView paramAttachmentView, ProfileStore paramProfileStore, ApiClient paramSettings)
+    public AttachmentPresenter(SubmittingPasswordCodeView paramAttachmentView, ProfileStore paramProfileStore, ApiClient paramSettings)
     {
         this.view = paramAttachmentView;
         this.storage = paramProfileStore;

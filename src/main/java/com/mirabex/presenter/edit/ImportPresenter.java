@@ -4,7 +4,7 @@ import com.mirabex.domain.interactor.impl.ImportTask;
 import com.mirabex.contract.ApiClient;
 import com.mirabex.contract.ProfileStore;
 import com.mirabex.ui.page.NicknameView;
-import com.mirabex.ui.view.edit.ImportView;
+import com.mirabex.ui.view.edit.SubmittingEmailCodeView;
 
 /**
  * Starts an ImportTask for the given text. Failures go to the view.
@@ -14,9 +14,9 @@ public final class ImportPresenter
 {
     private ProfileStore storage;
     private ApiClient settings;
-    ImportView view;
+    SubmittingEmailCodeView view;
 
-    public ImportPresenter(ImportView paramImportView, ProfileStore paramProfileStore, ApiClient paramSettings)
+    public ImportPresenter(SubmittingEmailCodeView paramImportView, ProfileStore paramProfileStore, ApiClient paramSettings)
     {
         this.view = paramImportView;
         this.storage = paramProfileStore;

@@ -16,7 +16,7 @@ import com.mirabex.data.impl.ActionServiceImpl;
 import com.mirabex.data.impl.ValidationMessagesImpl;
 import com.mirabex.ui.page.NicknameView;
 import com.mirabex.presenter.edit.ImportPresenter;
-import com.mirabex.ui.view.edit.ImportView;
+import com.mirabex.ui.view.edit.SubmittingEmailCodeView;
 import com.mirabex.ui.util.ClickThrottle;
 import com.mirabex.ui.util.DeviceUtil;
 import com.mirabex.ui.util.ToastUtil;
@@ -25,7 +25,7 @@ import com.mirabex.ui.util.ToastUtil;
  * Screen for submitting the email-reset code. It builds its own presenter and shows every message
  * as a toast.
  */
-public class SubmittingResettingEmailCodeFragment extends Fragment implements ImportView {
+public class SubmittingResettingEmailCodeFragment extends Fragment implements SubmittingEmailCodeView {
 
     private NicknameView  presenter;
     @BindView(R.id.et_code)

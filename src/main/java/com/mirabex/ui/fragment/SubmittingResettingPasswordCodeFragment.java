@@ -16,7 +16,7 @@ import com.mirabex.data.impl.ActionServiceImpl;
 import com.mirabex.data.impl.ValidationMessagesImpl;
 import com.mirabex.ui.page.LoadingView;
 import com.mirabex.presenter.edit.AttachmentPresenter;
-import com.mirabex.ui.view.edit.AttachmentView;
+import com.mirabex.ui.view.edit.SubmittingPasswordCodeView;
 import com.mirabex.ui.util.ClickThrottle;
 import com.mirabex.ui.util.DeviceUtil;
 import com.mirabex.ui.util.ToastUtil;
@@ -25,7 +25,7 @@ import com.mirabex.ui.util.ToastUtil;
  * Screen for submitting the password-reset code. It builds its own presenter and shows every
  * message as a toast.
  */
-public class SubmittingResettingPasswordCodeFragment extends Fragment implements AttachmentView {
+public class SubmittingResettingPasswordCodeFragment extends Fragment implements SubmittingPasswordCodeView {
 
     private LoadingView presenter;
     @BindView(R.id.et_code)
