@@ -28,14 +28,14 @@ public class BootActivity extends android.support.v7.app.AppCompatActivity imple
     }
 
     @Override
-    public final void onGroupChanged(final PermissionRequest request) {
+    public final void onShowRationale(final PermissionRequest request) {
         DialogFactory.createConfirmDialog(getString(R.string.message_permission_storage),
                 getString(R.string.label_ok), new BootConfirmListener(BootActivity.this, request)).
                 show(getSupportFragmentManager(), "permission_dialog");
     }
 
     @Override
-    public final void onPermissionDenied(final PermissionRequest request) {
+    public final void onPermissionNeeded(final PermissionRequest request) {
         permissionRequested = true;
         request.request();
     }

@@ -24,7 +24,7 @@ import com.mirabex.notes.editor.TagPickerPresenter;
 import com.mirabex.view.contract.TagListView;
 import com.mirabex.ui.adapter.CheckableTagRecyclerViewAdapter;
 import com.mirabex.ui.adapter.callback.TopicActionListener;
-import com.mirabex.ui.dialog.OnItemSelectedListener;
+import com.mirabex.ui.dialog.OnTagSelectedListener;
 import com.mirabex.ui.dialog.CheckedTagDialog;
 import com.mirabex.ui.dialog.SearchTagForNoteDialog;
 import com.mirabex.ui.dialog.UnlockingDialog;
@@ -40,7 +40,7 @@ import java.util.List;
  * Screen listing tags as checkable rows. The presenter drives it through TagListView, and row
  * clicks come back through the adapter callbacks.
  */
-public class MarkActivity extends AppCompatActivity implements TagListView, TopicActionListener, OnItemSelectedListener {
+public class MarkActivity extends AppCompatActivity implements TagListView, TopicActionListener, OnTagSelectedListener {
 
     @BindView(R.id.btn_done)
     TextView mBtnDone;
@@ -131,7 +131,7 @@ public class MarkActivity extends AppCompatActivity implements TagListView, Topi
     }
 
     @Override
-    public void onItemSelected(Tag entity) {
+    public void onTagSelected(Tag entity) {
         presenter.toggleTag(entity);
     }
 

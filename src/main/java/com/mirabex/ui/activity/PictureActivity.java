@@ -97,10 +97,10 @@ public class PictureActivity extends AppCompatActivity implements PageView, Butt
         // Confirmation dialog: a message, a divider and a destroy button whose click returns to
         // onClicked.
         DialogOptions options = new DialogOptions();
-        options.selectedIndex = R.style.CustomAnimation_Slide;
-        options.displayMode = 4;
+        options.windowAnimations = R.style.CustomAnimation_Slide;
+        options.widthMode = 4;
         options.cancelable = true;
-        options.maxCount = 4;
+        options.verticalPosition = 4;
         options.parts = new PartBuilder[]{
                 new TextBodyPartBuilder(getString(R.string.bm_note_destroy)),
                 new DividerPartBuilder(1, 3),

@@ -30,7 +30,7 @@ import com.mirabex.ui.adapter.PictureRecyclerViewAdapter;
 import com.mirabex.ui.adapter.callback.NoteChangeListener;
 import com.mirabex.ui.adapter.callback.TagActionListener;
 import com.mirabex.ui.dialog.AlbumListDialog;
-import com.mirabex.ui.dialog.OnTagSelectedListener;
+import com.mirabex.ui.dialog.OnPictureSelectedListener;
 import com.mirabex.ui.dialog.PicturePreviewDialog;
 import com.mirabex.ui.dialog.UnlockingDialog;
 import com.mirabex.ui.permission.CameraPermissionRequest;
@@ -49,7 +49,7 @@ import java.util.List;
  * 图片列表页面
  */
 public class PictureSelectorActivity extends AppCompatActivity implements
-        ItemListView, NoteChangeListener, TagActionListener, PermissionCallback, OnTagSelectedListener {
+        ItemListView, NoteChangeListener, TagActionListener, PermissionCallback, OnPictureSelectedListener {
 
     @BindView(R.id.icon_camera)
     ImageView mIconCamera;
@@ -137,7 +137,7 @@ public class PictureSelectorActivity extends AppCompatActivity implements
     }
 
     @Override
-    public void onGroupChanged(PermissionRequest helper) {
+    public void onShowRationale(PermissionRequest helper) {
         DialogFactory.createConfirmDialog(
                 getString(R.string.message_permission_camera),
                 getString(R.string.label_ok),
@@ -145,7 +145,7 @@ public class PictureSelectorActivity extends AppCompatActivity implements
     }
 
     @Override
-    public void onPermissionDenied(PermissionRequest helper) {
+    public void onPermissionNeeded(PermissionRequest helper) {
         // A denial triggers another permission request at once.
         helper.request();
     }
@@ -167,7 +167,7 @@ public class PictureSelectorActivity extends AppCompatActivity implements
     }
 
     @Override
-    public void onTagSelected(Picture entity) {
+    public void onPictureSelected(Picture entity) {
         presenter.usePicture(entity);
     }
 

@@ -59,10 +59,10 @@ public class ResettingEmailActivity extends AppCompatActivity implements FormVie
         };
         // These are the same option values as the other loading dialogs in these activities. The
         // dialog is not cancelable, so it stays until clearForm dismisses it.
-        dialogOptions.displayMode = 2;
-        dialogOptions.maxCount = 4;
+        dialogOptions.widthMode = 2;
+        dialogOptions.verticalPosition = 4;
         dialogOptions.cancelable = false;
-        dialogOptions.selectedIndex = R.style.CustomAnimation_Slide;
+        dialogOptions.windowAnimations = R.style.CustomAnimation_Slide;
         loadingDialog = MirabexDialog.newInstance(dialogOptions);
         loadingDialog.show(getSupportFragmentManager(), "loading_dialog");
     }

@@ -59,10 +59,10 @@ public class RetrievingPasswordActivity extends AppCompatActivity implements Sel
         };
         // These match the other loading dialogs. Because the dialog is not cancelable, it stays
         // until clearSelection dismisses it.
-        dialogOptions.displayMode = 2;
-        dialogOptions.maxCount = 4;
+        dialogOptions.widthMode = 2;
+        dialogOptions.verticalPosition = 4;
         dialogOptions.cancelable = false;
-        dialogOptions.selectedIndex = R.style.CustomAnimation_Slide;
+        dialogOptions.windowAnimations = R.style.CustomAnimation_Slide;
         loadingDialog = MirabexDialog.newInstance(dialogOptions);
         loadingDialog.show(getSupportFragmentManager(), "loading_dialog");
     }

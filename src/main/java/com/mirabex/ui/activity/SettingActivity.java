@@ -111,10 +111,10 @@ public class SettingActivity extends AppCompatActivity implements MainView,
         };
         // These are the same options as the other loading dialogs. The dialog is not cancelable
         // and stays until dismissLoadingDialog.
-        dialogOptions.displayMode = 2;
-        dialogOptions.maxCount = 4;
+        dialogOptions.widthMode = 2;
+        dialogOptions.verticalPosition = 4;
         dialogOptions.cancelable = false;
-        dialogOptions.selectedIndex = R.style.CustomAnimation_Slide;
+        dialogOptions.windowAnimations = R.style.CustomAnimation_Slide;
         loadingDialog = MirabexDialog.newInstance(dialogOptions);
         loadingDialog.show(getSupportFragmentManager(), "loading_dialog");
     }
@@ -136,9 +136,9 @@ public class SettingActivity extends AppCompatActivity implements MainView,
     @Override
     public final void showDownloadApkDialog(String versionName, String description) {
         final DialogOptions dialogOptions = new DialogOptions();
-        dialogOptions.displayMode = 4;
-        dialogOptions.maxCount = 4;
-        dialogOptions.selectedIndex = R.style.CustomAnimation_Slide;
+        dialogOptions.widthMode = 4;
+        dialogOptions.verticalPosition = 4;
+        dialogOptions.windowAnimations = R.style.CustomAnimation_Slide;
         dialogOptions.cancelable = true;
         // The title joins the version label and name with a full-width colon "：". Unlike the
         // loading dialog, this one is cancelable.
@@ -220,9 +220,9 @@ public class SettingActivity extends AppCompatActivity implements MainView,
     @Override
     public final void showSessionDestroyConfirm() {
         final DialogOptions dialogOptions = new DialogOptions();
-        dialogOptions.displayMode = 4;
-        dialogOptions.maxCount = 4;
-        dialogOptions.selectedIndex = R.style.CustomAnimation_Slide;
+        dialogOptions.widthMode = 4;
+        dialogOptions.verticalPosition = 4;
+        dialogOptions.windowAnimations = R.style.CustomAnimation_Slide;
         dialogOptions.cancelable = true;
         dialogOptions.parts = new PartBuilder[]{
                 (new TextBodyPartBuilder(

@@ -88,10 +88,10 @@ public class SignInActivity extends AppCompatActivity implements DetailView, But
         };
         // These are the same options as the other loading dialogs. The dialog is not cancelable,
         // so it stays until showDetailError dismisses it.
-        dialogOptions.displayMode = 2;
-        dialogOptions.maxCount = 4;
+        dialogOptions.widthMode = 2;
+        dialogOptions.verticalPosition = 4;
         dialogOptions.cancelable = false;
-        dialogOptions.selectedIndex = R.style.CustomAnimation_Slide;
+        dialogOptions.windowAnimations = R.style.CustomAnimation_Slide;
         loadingDialog = MirabexDialog.newInstance(dialogOptions);
         loadingDialog.show(getSupportFragmentManager(), "loading_dialog");
     }
@@ -113,10 +113,10 @@ public class SignInActivity extends AppCompatActivity implements DetailView, But
     public final void closeDetail() {
         final DialogOptions dialogOptions = new DialogOptions();
         // Unlike the loading dialog, this one is cancelable by the user.
-        dialogOptions.displayMode = 4;
-        dialogOptions.maxCount = 4;
+        dialogOptions.widthMode = 4;
+        dialogOptions.verticalPosition = 4;
         dialogOptions.cancelable = true;
-        dialogOptions.selectedIndex = R.style.CustomAnimation_Slide;
+        dialogOptions.windowAnimations = R.style.CustomAnimation_Slide;
         dialogOptions.parts = new PartBuilder[]{
                 (new TextBodyPartBuilder(getString(R.string.bm_user_switch_tip))),
                 new DividerPartBuilder(),

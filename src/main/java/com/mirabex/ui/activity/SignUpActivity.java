@@ -96,11 +96,11 @@ public class SignUpActivity extends AppCompatActivity implements DialogView, But
     options.parts = new PartBuilder[] {
         new LoadingPartBuilder(getString(R.string.bm_user_create)),
     };
-    options.displayMode = 2;
-    options.maxCount = 4;
+    options.widthMode = 2;
+    options.verticalPosition = 4;
     // The user cannot cancel this dialog; only confirmDialog removes it.
     options.cancelable = false;
-    options.selectedIndex = R.style.CustomAnimation_Slide;
+    options.windowAnimations = R.style.CustomAnimation_Slide;
 
     loadingDialog = MirabexDialog.newInstance(options);
     loadingDialog.show(getSupportFragmentManager(), "loading_dialog");
@@ -123,10 +123,10 @@ public class SignUpActivity extends AppCompatActivity implements DialogView, But
    */
   @Override public final void dismissDialog() {
     DialogOptions options = new DialogOptions();
-    options.displayMode = 4;
-    options.maxCount = 4;
+    options.widthMode = 4;
+    options.verticalPosition = 4;
     options.cancelable = true;
-    options.selectedIndex = R.style.CustomAnimation_Slide;
+    options.windowAnimations = R.style.CustomAnimation_Slide;
     options.parts = new PartBuilder[] {
         new TextBodyPartBuilder(getString(R.string.bm_user_switch_tip)),
         new DividerPartBuilder(),

@@ -88,7 +88,7 @@ public class TopicActivity extends android.support.v7.app.AppCompatActivity impl
         ButterKnife.bind(this);
         noteFormFragment   = (NoteFormFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_note_form);
         // Form callbacks come back to this activity through the fragment's presenter field.
-        noteFormFragment.presenter = this;
+        noteFormFragment.view = this;
         Glide.with(this)
                 .load(Integer.valueOf(R.drawable.left))
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
@@ -354,10 +354,10 @@ public class TopicActivity extends android.support.v7.app.AppCompatActivity impl
     @Override
     public final void showDestroyDialog(NoteBlock item) {
         DialogOptions options = new DialogOptions();
-        options.displayMode = 4;
-        options.maxCount = 4;
+        options.widthMode = 4;
+        options.verticalPosition = 4;
         options.cancelable = true;
-        options.selectedIndex = R.style.CustomAnimation_Slide;
+        options.windowAnimations = R.style.CustomAnimation_Slide;
         options.parts = new PartBuilder[] {
                 new TextBodyPartBuilder(item.content),
                 new DividerPartBuilder(1, 3),

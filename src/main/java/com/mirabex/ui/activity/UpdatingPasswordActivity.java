@@ -49,12 +49,12 @@ public class UpdatingPasswordActivity extends android.support.v7.app.AppCompatAc
       new LoadingPartBuilder(getString(R.string.bm_user_password_update))
     };
     // displayMode and maxCount are passed to DialogOptions unchanged.
-    dialogoptions.displayMode = 2;
-    dialogoptions.maxCount = 4;
+    dialogoptions.widthMode = 2;
+    dialogoptions.verticalPosition = 4;
     // The dialog is built non-cancelable. hideProgress is the path shown here that dismisses it
     // and drops the reference.
     dialogoptions.cancelable = false;
-    dialogoptions.selectedIndex = R.style.CustomAnimation_Slide;
+    dialogoptions.windowAnimations = R.style.CustomAnimation_Slide;
     // Keeping the instance lets hideProgress dismiss this exact dialog later.
     loadingDialog = MirabexDialog.newInstance(dialogoptions);
     loadingDialog.show(getSupportFragmentManager(), "loading_dialog");

@@ -36,7 +36,7 @@ public class AlbumListDialog extends FullScreenDialogFragment implements NoteCha
     private AlbumRecyclerViewAdapter adapter;
 
     /**
-     * The list and listener are held by reference, not copied, and r() clears them.
+     * The list and listener are held by reference, not copied, and onDestroyView() clears them.
      */
     public static AlbumListDialog newInstance(List<Album> albums, NoteChangeListener selectListener) {
         AlbumListDialog dialog = new AlbumListDialog();
@@ -69,7 +69,7 @@ public class AlbumListDialog extends FullScreenDialogFragment implements NoteCha
 
     @Override
     public final void onGroupChanged(Album topic) {
-        // The chosen topic is forwarded first, and then every pick runs a(false).
+        // The chosen topic is forwarded first, and then every pick runs dismiss().
         selectListener.onGroupChanged(topic);
         dismiss();
     }
@@ -83,7 +83,7 @@ public class AlbumListDialog extends FullScreenDialogFragment implements NoteCha
 
     @Override
     public final void onDestroyView() {
-        // adapter is set only in a(View, Bundle), so this assumes that ran. Its fields are cleared
+        // adapter is set only in onViewCreated, so this assumes that ran. Its fields are cleared
         // before the adapter reference is dropped.
         adapter.albums = null;
         adapter.listener = null;

@@ -19,9 +19,9 @@ public class CheckedTagDialog extends FullScreenDialogFragment implements View.O
     @BindView(R.id.container) ViewGroup mContainer;
 
     private List<Tag> tags;
-    private OnItemSelectedListener selectListener;
+    private OnTagSelectedListener selectListener;
 
-    public static CheckedTagDialog newInstance(List<Tag> tags, OnItemSelectedListener selectListener) {
+    public static CheckedTagDialog newInstance(List<Tag> tags, OnTagSelectedListener selectListener) {
         CheckedTagDialog dialog = new CheckedTagDialog();
         dialog.tags = tags;
         dialog.selectListener = selectListener;
@@ -68,7 +68,7 @@ public class CheckedTagDialog extends FullScreenDialogFragment implements View.O
     public void onClick(View view) {
         if (ClickThrottle.isClickAllowed()) {
             if (view instanceof TextView) {
-                selectListener.onItemSelected((Tag) view.getTag());
+                selectListener.onTagSelected((Tag) view.getTag());
 
                 // Removes the whole row, which is the TextView's parent. The dialog stays open
                 // until exactly one child is left in mContainer.

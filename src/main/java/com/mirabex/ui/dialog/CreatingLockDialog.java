@@ -76,7 +76,7 @@ public class CreatingLockDialog extends FullScreenDialogFragment implements Lock
 
         mTvTitle.setText(R.string.bm_lock);
 
-        // The presenter is created only here, so onSubmit and r() depend on this having run.
+        // The presenter is created only here, so onSubmit and onDestroyView depend on this having run.
         presenter = new LockPresenter(this, new LockSettingsImpl(), new ValidationMessagesImpl());
     }
 

@@ -20,7 +20,7 @@ import com.mirabex.ui.dialog.part.PartBuilder;
 
 /**
  * Dialog built from DialogOptions. Content comes from config.parts, and layout comes from
- * displayMode, count and maxCount.
+ * widthMode, heightMode and verticalPosition.
  */
 public class MirabexDialog extends android.support.v4.app.DialogFragment {
     @BindView(R.id.ctn_container) View mCtnContainer;
@@ -31,7 +31,7 @@ public class MirabexDialog extends android.support.v4.app.DialogFragment {
 
 
     /**
-     * config is kept by reference, and r() releases its parts and clears its tag.
+     * config is kept by reference, and onDestroyView() releases its parts and clears its tag.
      */
     public static MirabexDialog newInstance(DialogOptions config) {
         MirabexDialog dialog = new MirabexDialog();
@@ -109,16 +109,16 @@ public class MirabexDialog extends android.support.v4.app.DialogFragment {
             WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
 
         // -1 keeps the window's default animations.
-        if (config.selectedIndex != -1) {
-            dialogWindow.setWindowAnimations(config.selectedIndex);
+        if (config.windowAnimations != -1) {
+            dialogWindow.setWindowAnimations(config.windowAnimations);
         }
 
 
-        // Horizontal margin in dp depends on the display mode.
+        // Horizontal margin in dp depends on the width mode.
         int horizontalMarginDp;
         // 3 gives 16 dp, 4 gives 32 dp, 5 gives 48 dp, and any other mode, including 2, gets no
         // margin.
-        switch (config.displayMode) {
+        switch (config.widthMode) {
             case 3:
                 horizontalMarginDp = 16;
                 break;
@@ -135,7 +135,7 @@ public class MirabexDialog extends android.support.v4.app.DialogFragment {
 
         final FrameLayout.LayoutParams containerParams;
         // Mode 2 wraps the width as well. Every other mode fills the width minus the margins.
-        if (config.displayMode == 2) {
+        if (config.widthMode == 2) {
             containerParams = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         } else {
@@ -150,9 +150,9 @@ public class MirabexDialog extends android.support.v4.app.DialogFragment {
 
         mCtnParts.setLayoutParams(containerParams);
 
-        // count 1 also fills the height. The margins are copied from the params set just above, so
+        // heightMode 1 also fills the height. The margins are copied from the params set above, so
         // this step must come after them.
-        if (config.count == 1) {
+        if (config.heightMode == 1) {
             final FrameLayout.LayoutParams oldContainerParams = (FrameLayout.LayoutParams) mCtnParts.getLayoutParams();
 
             final FrameLayout.LayoutParams newContainerParams = new FrameLayout.LayoutParams(
@@ -164,10 +164,10 @@ public class MirabexDialog extends android.support.v4.app.DialogFragment {
             mCtnParts.setLayoutParams(newContainerParams);
         }
 
-        // Read back after the count branch so gravity lands on whichever params are current.
+        // Read back after the heightMode branch so gravity lands on whichever params are current.
         final FrameLayout.LayoutParams newContainerParams = (FrameLayout.LayoutParams) mCtnParts.getLayoutParams();
         // 3 is top, 4 is center, 5 is bottom; other values keep the default gravity.
-        switch (config.maxCount) {
+        switch (config.verticalPosition) {
             case 3:
                 newContainerParams.gravity = Gravity.TOP;
                 break;
@@ -186,7 +186,7 @@ public class MirabexDialog extends android.support.v4.app.DialogFragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        // Parts are released after super.r(), and config is unusable afterwards.
+        // Parts are released after super.onDestroyView(), and config is unusable afterwards.
         for (PartBuilder partBuilder : config.parts) {
             partBuilder.release();
         }

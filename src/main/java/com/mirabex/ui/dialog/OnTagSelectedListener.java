@@ -1,10 +1,10 @@
 package com.mirabex.ui.dialog;
 
-import com.mirabex.data.notes.Picture;
+import com.mirabex.data.notes.Tag;
 
 /**
- * Single-method callback carrying the chosen Picture to its implementer.
+ * Single-method callback carrying the chosen Tag to its implementer.
  */
 public interface OnTagSelectedListener {
-    public void onTagSelected(Picture picture);
+    public void onTagSelected(Tag tag);
 }

@@ -28,9 +28,9 @@ public class PicturePreviewDialog extends FullScreenDialogFragment implements Vi
 
     private Picture picture;
     private Album album;
-    private OnTagSelectedListener listener;
+    private OnPictureSelectedListener listener;
 
-    public static PicturePreviewDialog newInstance(Picture picture, Album album, OnTagSelectedListener listener) {
+    public static PicturePreviewDialog newInstance(Picture picture, Album album, OnPictureSelectedListener listener) {
         PicturePreviewDialog dialog = new PicturePreviewDialog();
         dialog.picture = picture;
         dialog.album = album;
@@ -74,13 +74,13 @@ public class PicturePreviewDialog extends FullScreenDialogFragment implements Vi
     public void onDoneClick() {
         if (ClickThrottle.isClickAllowed()) {
             // Reports the picture currently shown. The dialog is not closed here.
-            listener.onTagSelected(picture);
+            listener.onPictureSelected(picture);
         }
     }
 
     @Override
     public final void onDestroyView() {
-        // Called before the fields are cleared and before super.r().
+        // Called before the fields are cleared and before super.onDestroyView().
         mViewPager.clearOnPageChangeListeners();
         picture = null;
         album = null;

@@ -6,22 +6,22 @@ import com.mirabex.data.notes.Album;
 import com.mirabex.ui.fragment.PicturePreviewFragment;
 
 final class PicturePreviewPagerAdapter extends FragmentStatePagerAdapter {
-    private final Album items;
+    private final Album album;
 
-    public PicturePreviewPagerAdapter(android.support.v4.app.FragmentManager fm, Album items) {
+    public PicturePreviewPagerAdapter(android.support.v4.app.FragmentManager fm, Album album) {
         super(fm);
-        this.items = items;
+        this.album = album;
     }
 
     @Override
     public final android.support.v4.app.Fragment getItem(int position) {
         // A new fragment is built on each call from the block at that position.
-        return PicturePreviewFragment.newInstance(this.items.pictures.get(position));
+        return PicturePreviewFragment.newInstance(this.album.pictures.get(position));
     }
 
     @Override
     public final int getCount() {
         // Read on every call, so an empty blocks list yields zero.
-        return this.items.pictures.size();
+        return this.album.pictures.size();
     }
 }

@@ -61,7 +61,7 @@ public class SearchTagDialog extends FullScreenDialogFragment implements TextWat
 
     @Override
     public void dismissSearch() {
-        // The keyboard is hidden before a(false), while mEditText still has a window token to
+        // The keyboard is hidden before dismiss(), while mEditText still has a window token to
         // pass.
         KeyboardUtil.hideKeyboard(mEditText.getWindowToken());
         dismiss();
@@ -147,7 +147,7 @@ public class SearchTagDialog extends FullScreenDialogFragment implements TextWat
     @Override
     public void onStart() {
         super.onStart();
-        // Posting defers the keyboard task to a later pass of the main loop, after p() has
+        // Posting defers the keyboard task to a later pass of the main loop, after onStart() has
         // returned.
         Handler mainHandler = new Handler(Looper.getMainLooper());
         mainHandler.post(new SearchTagKeyboardTask(this));

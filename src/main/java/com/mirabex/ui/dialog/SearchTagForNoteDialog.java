@@ -165,7 +165,7 @@ public class SearchTagForNoteDialog extends FullScreenDialogFragment implements 
     public void onStart() {
         super.onStart();
         Handler mainHandler = new Handler(Looper.getMainLooper());
-        // The keyboard task runs on a later main-loop pass, after p() returns.
+        // The keyboard task runs on a later main-loop pass, after onStart() returns.
         mainHandler.post(new SearchTagForNoteKeyboardTask(this));
     }
 

@@ -61,7 +61,7 @@ public class SearchTopicDialog extends FullScreenDialogFragment implements TextW
 
     @Override
     public void dismissSearch() {
-        // The keyboard is hidden before a(false), while mEditText still has a window token.
+        // The keyboard is hidden before dismiss(), while mEditText still has a window token.
         KeyboardUtil.hideKeyboard(mEditText.getWindowToken());
         dismiss();
     }
@@ -146,7 +146,7 @@ public class SearchTopicDialog extends FullScreenDialogFragment implements TextW
     public void onStart() {
         super.onStart();
         Handler mainHandler = new Handler(Looper.getMainLooper());
-        // Posting defers focus and keyboard to a later pass of the main loop, after p() returns.
+        // Posting defers focus and keyboard to a later pass of the main loop, after onStart returns.
         mainHandler.post(new SearchTopicDialogFocusTask(this));
     }
 

@@ -33,13 +33,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Topic search with checkable rows. The topicName from newInstance goes to SingleSelectPresenter.
+ * Topic search with checkable rows. The topicId from newInstance goes to SingleSelectPresenter.
  */
 public class SearchTopicForNoteDialog extends FullScreenDialogFragment implements TextWatcher, SearchTopicForNoteView,
         SortActionListener {
 
     private List<Topic> topics;
-    private String topicName;
+    private String topicId;
     private MessageView presenter;
     @BindView(R.id.et_content)
     EditText mEditText;
@@ -51,11 +51,11 @@ public class SearchTopicForNoteDialog extends FullScreenDialogFragment implement
     private CheckableTopicRecyclerViewAdapter adapter;
 
     /**
-     * item is kept only in a field, so a dialog built any other way hands null to the presenter.
+     * topicId is kept only in a field, so a dialog built any other way hands null to the presenter.
      */
-    public static SearchTopicForNoteDialog newInstance(String item) {
+    public static SearchTopicForNoteDialog newInstance(String topicId) {
         SearchTopicForNoteDialog dialog = new SearchTopicForNoteDialog();
-        dialog.topicName = item;
+        dialog.topicId = topicId;
         return dialog;
     }
 
@@ -90,7 +90,7 @@ public class SearchTopicForNoteDialog extends FullScreenDialogFragment implement
 
         topics = new ArrayList<>();
 
-        presenter = new SingleSelectPresenter(this, topicName);
+        presenter = new SingleSelectPresenter(this, topicId);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new CheckableTopicRecyclerViewAdapter(topics, this);
@@ -163,7 +163,7 @@ public class SearchTopicForNoteDialog extends FullScreenDialogFragment implement
     public void onStart() {
         super.onStart();
         Handler mainHandler = new Handler(Looper.getMainLooper());
-        // The focus task runs on a later main-loop pass, after p() returns.
+        // The focus task runs on a later main-loop pass, after onStart() returns.
         mainHandler.post(new SearchTopicForNoteDialogFocusTask(this));
     }
 

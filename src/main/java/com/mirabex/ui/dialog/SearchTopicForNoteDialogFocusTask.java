@@ -3,7 +3,7 @@ package com.mirabex.ui.dialog;
 import com.mirabex.ui.util.KeyboardUtil;
 
 /**
- * Posted from p(). It reads dialog.mEditText when it runs, not when it is posted.
+ * Posted from onStart(). It reads dialog.mEditText when it runs, not when it is posted.
  */
 final class SearchTopicForNoteDialogFocusTask implements Runnable {
   final SearchTopicForNoteDialog dialog;

@@ -47,7 +47,7 @@ public class UnlockingDialog extends FullScreenDialogFragment implements Unlocki
 
     @Override
     public void dismissDialog() {
-        // The keyboard is hidden before a(false), while the field still has a window token. The
+        // The keyboard is hidden before dismiss(), while the field still has a window token. The
         // listener is told last.
         KeyboardUtil.hideKeyboard(mEtPassword.getWindowToken());
         dismiss();

@@ -1,11 +1,11 @@
 package com.mirabex.ui.fragment;
 
 /**
- * Shared callbacks for form hosts: the list finished loading, or the list came back empty.
+ * Shared callbacks for form hosts: the form's editor was hidden, or shown.
  */
 interface BaseFormView {
 
-  void onListLoaded();
+  void onEditorHidden();
 
-  void onListEmpty();
+  void onEditorShown();
 }

@@ -25,7 +25,7 @@ public abstract class FormFragment extends android.support.v4.app.Fragment imple
 
     @Override
     public final void onPause() {
-        // The form is hidden before super.q(), which also fires onFormHidden.
+        // The form is hidden before super.onPause(), which also fires onFormHidden.
         hideForm();
 
         super.onPause();

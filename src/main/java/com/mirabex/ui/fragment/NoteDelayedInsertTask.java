@@ -5,23 +5,23 @@ package com.mirabex.ui.fragment;
  * teardown nulls it.
  */
 final class NoteDelayedInsertTask implements Runnable {
-  final NoteListFragment outer;
+  final NoteListFragment fragment;
 
-  final int position;
+  final int hintRes;
 
-  final int offset;
+  final int buttonRes;
 
   final String content;
 
-  NoteDelayedInsertTask(NoteListFragment outer, int position, int offset, String content) {
-    this.outer = outer;
-    this.position = position;
-    this.offset = offset;
+  NoteDelayedInsertTask(NoteListFragment fragment, int hintRes, int buttonRes, String content) {
+    this.fragment = fragment;
+    this.hintRes = hintRes;
+    this.buttonRes = buttonRes;
     this.content = content;
   }
 
   @Override
   public final void run() {
-    outer.formFragment.showForm(position, offset, content);
+    fragment.formFragment.showForm(hintRes, buttonRes, content);
   }
 }

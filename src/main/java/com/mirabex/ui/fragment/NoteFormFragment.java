@@ -21,7 +21,7 @@ public class NoteFormFragment extends FormFragment implements BackPressedListene
      * Nothing in this class assigns this field. It must be set before the form is shown or hidden
      * or any button is tapped.
      */
-    public NoteFormView presenter;
+    public NoteFormView view;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -42,7 +42,7 @@ public class NoteFormFragment extends FormFragment implements BackPressedListene
 
     @Override
     public final void onDestroy() {
-        presenter = null;
+        view = null;
 
         super.onDestroy();
     }
@@ -50,13 +50,13 @@ public class NoteFormFragment extends FormFragment implements BackPressedListene
     @Override
     public final void onFormShown() {
         // Fires on every showForm, and onFormHidden fires on every hideForm, including the one
-        // from q().
-        presenter.onListEmpty();
+        // from onPause().
+        view.onEditorShown();
     }
 
     @Override
     public final void onFormHidden() {
-        presenter.onListLoaded();
+        view.onEditorHidden();
     }
 
     @OnClick(R.id.btn_submit)
@@ -64,27 +64,27 @@ public class NoteFormFragment extends FormFragment implements BackPressedListene
         if (!ClickThrottle.isClickAllowed()) return;
 
         // The text is passed as typed, and the field is not cleared here; clearNote does that.
-        presenter.showTopic(mEtNote.getText().toString());
+        view.onSubmit(mEtNote.getText().toString());
     }
 
     @OnClick(R.id.btn_task)
     public void onTaskClick() {
         if (!ClickThrottle.isClickAllowed()) return;
 
-        presenter.onAddTask();
+        view.onAddTask();
     }
 
     @OnClick(R.id.btn_list)
     public void onListClick() {
         if (!ClickThrottle.isClickAllowed()) return;
 
-        presenter.onAddNote();
+        view.onAddList();
     }
 
     @OnClick(R.id.btn_picture)
     public void onPictureClick() {
         if (!ClickThrottle.isClickAllowed()) return;
 
-        presenter.onAddPicture();
+        view.onAddPicture();
     }
 }

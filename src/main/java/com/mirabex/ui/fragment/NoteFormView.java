@@ -1,15 +1,15 @@
 package com.mirabex.ui.fragment;
 
 /**
- * Adds note, task and picture actions and topic display to the base form callbacks.
+ * Adds the list, task and picture buttons and the submitted text to the base form callbacks.
  */
 public interface NoteFormView extends BaseFormView {
 
-  void onAddNote();
+  void onAddList();
 
   void onAddTask();
 
   void onAddPicture();
 
-  void showTopic(String id);
+  void onSubmit(String content);
 }

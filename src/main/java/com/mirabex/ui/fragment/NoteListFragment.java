@@ -81,15 +81,15 @@ public final class NoteListFragment
   }
 
   @Override
-  public final void openItem(final int position) {
-    openUrl(getString(position));
+  public final void openItem(final int messageRes) {
+    openUrl(getString(messageRes));
   }
 
   @Override
-  public final void updateItemDelayed(final int position, final int offset, final String content) {
+  public final void updateItemDelayed(final int hintRes, final int buttonRes, final String content) {
     // Zero delay still defers showForm to a later pass of the handler's queue instead of running
     // it inside this call.
-    Mirabex.getInstance().handler.postDelayed(new NoteDelayedInsertTask(this, position, offset, content), 0L);
+    Mirabex.getInstance().handler.postDelayed(new NoteDelayedInsertTask(this, hintRes, buttonRes, content), 0L);
   }
 
   @Override
@@ -103,7 +103,7 @@ public final class NoteListFragment
   public final void onViewCreated(final View view, final Bundle savedInstanceState) {
     formFragment = (NoteFormFragment) getChildFragmentManager().findFragmentById(R.id.fragment_note_form);
     // The form reports its actions back through this fragment's NoteFormView methods.
-    formFragment.presenter = this;
+    formFragment.view = this;
     recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
     recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     recyclerView.setAdapter(adapter = new NoteRecyclerViewAdapter(notes, this));
@@ -230,17 +230,17 @@ public final class NoteListFragment
   }
 
   @Override
-  public final void showTopic(final String id) {
-    presenter.saveNote(id);
+  public final void onSubmit(final String content) {
+    presenter.saveNote(content);
   }
 
   @Override
   public final void showDeleteDialog(final NoteBlock model) {
     DialogOptions options = new DialogOptions();
-    options.displayMode = 4;
-    options.maxCount = 4;
+    options.widthMode = 4;
+    options.verticalPosition = 4;
     options.cancelable = true;
-    options.selectedIndex = R.style.CustomAnimation_Slide;
+    options.windowAnimations = R.style.CustomAnimation_Slide;
     options.parts = new PartBuilder[]{
         new TextBodyPartBuilder(model.content),
         new DividerPartBuilder(1, 3),
@@ -251,9 +251,9 @@ public final class NoteListFragment
   }
 
   @Override
-  public final void openPicture(final String url) {
+  public final void openPicture(final String noteId) {
     Intent intent = new Intent(getActivity(), PictureActivity.class);
-    intent.putExtra("id", url);
+    intent.putExtra("id", noteId);
     ActivityTransitions.startActivityFromBottom(getActivity(), intent);
   }
 
@@ -270,9 +270,9 @@ public final class NoteListFragment
   }
 
   @Override
-  public final void openMark(final String url) {
+  public final void openMark(final String noteId) {
     Intent intent = new Intent(getActivity(), MarkActivity.class);
-    intent.putExtra("id", url);
+    intent.putExtra("id", noteId);
     ActivityTransitions.startActivityFromBottom(getActivity(), intent);
   }
 
@@ -288,9 +288,9 @@ public final class NoteListFragment
   }
 
   @Override
-  public final void openNoteTopic(final String url) {
+  public final void openNoteTopic(final String noteId) {
     Intent intent = new Intent(getActivity(), NoteTopicActivity.class);
-    intent.putExtra("id", url);
+    intent.putExtra("id", noteId);
     ActivityTransitions.startActivityFromBottom(getActivity(), intent);
   }
 
@@ -300,9 +300,9 @@ public final class NoteListFragment
   }
 
   @Override
-  public final void openSorting(final String url) {
+  public final void openSorting(final String noteId) {
     Intent intent = new Intent(getActivity(), SortingActivity.class);
-    intent.putExtra("id", url);
+    intent.putExtra("id", noteId);
     ActivityTransitions.startActivityFromBottom(getActivity(), intent);
   }
 
@@ -312,8 +312,8 @@ public final class NoteListFragment
   }
 
   @Override
-  public final void openUrl(final String content) {
-    ToastUtil.showToast(getContext(), content);
+  public final void openUrl(final String message) {
+    ToastUtil.showToast(getContext(), message);
   }
 
   @Override
@@ -350,7 +350,7 @@ public final class NoteListFragment
   }
 
   @Override
-  public final void onListEmpty() {
+  public final void onEditorShown() {
 
   }
 
@@ -390,7 +390,7 @@ public final class NoteListFragment
   }
 
   @Override
-  public final void onListLoaded() {
+  public final void onEditorHidden() {
 
   }
 
@@ -400,7 +400,7 @@ public final class NoteListFragment
   }
 
   @Override
-  public final void onAddNote() {
+  public final void onAddList() {
     presenter.startListNote();
   }
 

@@ -23,7 +23,7 @@ public class PicturePreviewFragment extends android.support.v4.app.Fragment {
     private Picture pictureData;
 
     /**
-     * The record is kept only in this field, and a(View, Bundle) requires it to be non-null.
+     * The picture is kept only in this field, and onViewCreated requires it to be non-null.
      */
     public static PicturePreviewFragment newInstance(Picture pictureData) {
         PicturePreviewFragment fragment = new PicturePreviewFragment();
@@ -80,7 +80,7 @@ public class PicturePreviewFragment extends android.support.v4.app.Fragment {
 
     @Override
     public final void onDestroy() {
-        // After this, a(View, Bundle) must not run again on this instance.
+        // After this, onViewCreated(View, Bundle) must not run again on this instance.
         pictureData = null;
         mPhotoView = null;
 

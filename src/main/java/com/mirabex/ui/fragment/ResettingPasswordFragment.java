@@ -44,14 +44,14 @@ public class ResettingPasswordFragment extends android.support.v4.app.Fragment
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // A new presenter is built here each time. r() relies on it being non-null.
+        // A new presenter is built here each time. onDestroy() relies on it being non-null.
         presenter = new TaskPresenter(this, new ActionServiceImpl(),
                                new ValidationMessagesImpl());
     }
 
     @Override
     public final void onDestroy() {
-        // onError runs before the reference is dropped and before super.r().
+        // onError runs before the reference is dropped and before super.onDestroy().
         presenter.onError();
         presenter = null;
 

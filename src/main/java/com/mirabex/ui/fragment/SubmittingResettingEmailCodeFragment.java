@@ -41,7 +41,7 @@ public class SubmittingResettingEmailCodeFragment extends Fragment implements Su
     @Override
     public void onCreate(Bundle state) {
         super.onCreate(state);
-        // presenter is created here and used by onSubmit and r() with no null check, so this must
+        // presenter is created here and used by onSubmit and onDestroy with no null check, so this must
         // run before either.
         presenter = new ImportPresenter(this, new ActionServiceImpl(), new ValidationMessagesImpl());
     }
@@ -65,7 +65,7 @@ public class SubmittingResettingEmailCodeFragment extends Fragment implements Su
     @Override
     public void onDestroy() {
         // presenter.onError() must run while the field is still set. The field is cleared only
-        // after that, and before super.r().
+        // after that, and before super.onDestroy().
         presenter.onError();
         presenter = null;
         super.onDestroy();

@@ -41,7 +41,7 @@ public class SubmittingResettingPasswordCodeFragment extends Fragment implements
     @Override
     public void onCreate(Bundle state) {
         super.onCreate(state);
-        // presenter is created here and used by both click handlers and r() with no null check.
+        // presenter is created here and used by both click handlers and onDestroy with no null check.
         presenter = new AttachmentPresenter(this, new ActionServiceImpl(), new ValidationMessagesImpl());
     }
 
@@ -71,7 +71,7 @@ public class SubmittingResettingPasswordCodeFragment extends Fragment implements
     @Override
     public void onDestroy() {
         // presenter.onError() must run while the field is still set. The field is cleared only
-        // after that, and before super.r().
+        // after that, and before super.onDestroy().
         presenter.onError();
         presenter = null;
         super.onDestroy();

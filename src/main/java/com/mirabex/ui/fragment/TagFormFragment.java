@@ -15,7 +15,7 @@ import com.mirabex.ui.util.ClickThrottle;
 
 /**
  * Input form for tags. view is wired in by TagListFragment, and every callback here dereferences
- * it. So it must be set before the form is used, and it is null after r().
+ * it. So it must be set before the form is used, and it is null after onDestroy().
  */
 public class TagFormFragment extends FormFragment {
 
@@ -44,19 +44,19 @@ public class TagFormFragment extends FormFragment {
 
     @Override
     public void onFormShown() {
-        view.onListEmpty();
+        view.onEditorShown();
     }
 
     @Override
     public void onFormHidden() {
-        view.onListLoaded();
+        view.onEditorHidden();
     }
 
     @OnClick
     public void onAdditionClick() {
         if (!ClickThrottle.isClickAllowed())
             return;
-        view.onTagAdded();
+        view.onAddTag();
     }
 
     @OnClick
@@ -64,7 +64,7 @@ public class TagFormFragment extends FormFragment {
         if (!ClickThrottle.isClickAllowed())
             return;
         // The note text is passed as entered. No trimming or empty check happens here.
-        view.showTag(mEtNote.getText().toString());
+        view.onSubmit(mEtNote.getText().toString());
     }
 
     @Override

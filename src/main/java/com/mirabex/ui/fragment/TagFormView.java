@@ -1,11 +1,11 @@
 package com.mirabex.ui.fragment;
 
 /**
- * Adds a tag-added callback and tag display to the base form callbacks.
+ * Adds the plus button and the submitted tag name to the base form callbacks.
  */
 interface TagFormView extends BaseFormView {
 
-  void onTagAdded();
+  void onAddTag();
 
-  void showTag(final String id);
+  void onSubmit(final String title);
 }

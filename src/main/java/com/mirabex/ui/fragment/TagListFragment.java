@@ -70,7 +70,7 @@ public final class TagListFragment extends Fragment implements TagListView, Topi
         // Any touch on the list hides the form.
         recyclerView.setOnTouchListener(new TagListTouchListener(this));
 
-        // tags must already exist here, since it is created in a(Bundle).
+        // tags must already exist here, since it is created in onCreate(Bundle).
         adapter = new TagRecyclerViewAdapter(tags, this);
         recyclerView.setAdapter(adapter);
         presenter = new TagEditPresenter(this, new TagServiceImpl(), new ValidationMessagesImpl());
@@ -132,15 +132,15 @@ public final class TagListFragment extends Fragment implements TagListView, Topi
     }
 
     @Override
-    public void onListEmpty() {
+    public void onEditorShown() {
     }
 
     @Override
-    public void onListLoaded() {
+    public void onEditorHidden() {
     }
 
     /**
-     * dialog is set only by showDeleteConfirm. Before that call, or after r(), it is null.
+     * dialog is set only by showDeleteConfirm. Before that call, or after onDestroy(), it is null.
      */
     @Override
     public void dismissDialog() {
@@ -148,12 +148,12 @@ public final class TagListFragment extends Fragment implements TagListView, Topi
     }
 
     @Override
-    public void onTagAdded() {
+    public void onAddTag() {
         presenter.startCreatingTag();
     }
 
     @Override
-    public void showTag(String title) {
+    public void onSubmit(String title) {
         presenter.saveTag(title);
     }
 
@@ -208,10 +208,10 @@ public final class TagListFragment extends Fragment implements TagListView, Topi
     @Override
     public void showDeleteConfirm(String title) {
         DialogOptions options = new DialogOptions();
-        options.displayMode = 4;
-        options.maxCount = 4;
+        options.widthMode = 4;
+        options.verticalPosition = 4;
         options.cancelable = true;
-        options.selectedIndex = R.style.CustomAnimation_Slide;
+        options.windowAnimations = R.style.CustomAnimation_Slide;
         // This fragment is the listener for the destroy button, so that press comes back through
         // onClicked.
         options.parts = new PartBuilder[]{
@@ -231,10 +231,10 @@ public final class TagListFragment extends Fragment implements TagListView, Topi
     }
 
     @Override
-    public void postUpdate(int position, int count, String title) {
+    public void postUpdate(int hintRes, int buttonRes, String content) {
         // A zero delay still queues the update on the handler instead of running it inline. form
         // is read only when the runnable runs.
-        Mirabex.getInstance().handler.postDelayed(new TagListLoadRunnable(this, position, count, title), 0L);
+        Mirabex.getInstance().handler.postDelayed(new TagListLoadRunnable(this, hintRes, buttonRes, content), 0L);
     }
 
     @Override

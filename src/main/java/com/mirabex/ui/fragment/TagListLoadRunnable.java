@@ -7,19 +7,19 @@ package com.mirabex.ui.fragment;
 final class TagListLoadRunnable implements Runnable {
 
     final TagListFragment fragment;
-    final int position;
-    final int count;
-    final String text;
+    final int hintRes;
+    final int buttonRes;
+    final String content;
 
-    TagListLoadRunnable(TagListFragment fragment, int position, int count, String text){
+    TagListLoadRunnable(TagListFragment fragment, int hintRes, int buttonRes, String content){
         this.fragment = fragment;
-        this.position = position;
-        this.count = count;
-        this.text = text;
+        this.hintRes = hintRes;
+        this.buttonRes = buttonRes;
+        this.content = content;
     }
 
     @Override
     public void run() {
-        fragment.form.showForm(position, count, text);
+        fragment.form.showForm(hintRes, buttonRes, content);
     }
 }

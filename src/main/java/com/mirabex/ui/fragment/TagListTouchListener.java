@@ -16,7 +16,7 @@ final class TagListTouchListener implements View.OnTouchListener {
 
     /**
      * Returning false leaves the touch unconsumed, so the list still handles it. form must be
-     * non-null, and it is null after the fragment's r().
+     * non-null, and it is null after the fragment's onDestroy().
      */
     @Override
     public boolean onTouch(View view, MotionEvent event) {

@@ -15,7 +15,7 @@ import com.mirabex.ui.util.ClickThrottle;
 
 /**
  * Input form for topics. view is wired in by TopicListFragment, and every callback here
- * dereferences it. So it must be set before the form is used, and it is null after r().
+ * dereferences it. So it must be set before the form is used, and it is null after onDestroy().
  */
 public class TopicFormFragment extends FormFragment {
 
@@ -44,19 +44,19 @@ public class TopicFormFragment extends FormFragment {
 
     @Override
     public void onFormShown() {
-        view.onListEmpty();
+        view.onEditorShown();
     }
 
     @Override
     public void onFormHidden() {
-        view.onListLoaded();
+        view.onEditorHidden();
     }
 
     @OnClick
     public void onAdditionClick() {
         if (!ClickThrottle.isClickAllowed())
             return;
-        view.onTopicAdded();
+        view.onAddTopic();
     }
 
     @OnClick
@@ -64,7 +64,7 @@ public class TopicFormFragment extends FormFragment {
         if (!ClickThrottle.isClickAllowed())
             return;
         // The note text is passed as entered. No trimming or empty check happens here.
-        view.showTopic(mEtNote.getText().toString());
+        view.onSubmit(mEtNote.getText().toString());
     }
 
     @Override

@@ -5,7 +5,7 @@ package com.mirabex.ui.fragment;
  */
 interface TopicFormView extends BaseFormView {
 
-    void onTopicAdded();
+    void onAddTopic();
 
-    void showTopic(String title);
+    void onSubmit(String content);
 }

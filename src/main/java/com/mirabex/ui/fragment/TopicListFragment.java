@@ -71,7 +71,7 @@ public final class TopicListFragment extends Fragment implements TopicListView, 
         // Any touch on the list hides the form.
         recyclerView.setOnTouchListener(new TopicListTouchListener(this));
 
-        // topics must already exist here, since it is created in a(Bundle).
+        // topics must already exist here, since it is created in onCreate(Bundle).
         adapter = new TopicRecyclerViewAdapter(topics, this);
         recyclerView.setAdapter(adapter);
         presenter = new TopicEditPresenter(this, new TopicServiceImpl(), new ValidationMessagesImpl());
@@ -133,15 +133,15 @@ public final class TopicListFragment extends Fragment implements TopicListView, 
     }
 
     @Override
-    public void onListEmpty() {
+    public void onEditorShown() {
     }
 
     @Override
-    public void onListLoaded() {
+    public void onEditorHidden() {
     }
 
     /**
-     * dialog is set only by showDeleteConfirm. Before that call, or after r(), it is null.
+     * dialog is set only by showDeleteConfirm. Before that call, or after onDestroy(), it is null.
      */
     @Override
     public void dismissDialog() {
@@ -149,12 +149,12 @@ public final class TopicListFragment extends Fragment implements TopicListView, 
     }
 
     @Override
-    public void onTopicAdded() {
+    public void onAddTopic() {
         presenter.startCreatingTopic();
     }
 
     @Override
-    public void showTopic(String title) {
+    public void onSubmit(String title) {
         presenter.saveTopic(title);
     }
 
@@ -209,10 +209,10 @@ public final class TopicListFragment extends Fragment implements TopicListView, 
     @Override
     public void showDeleteConfirm(String title) {
         DialogOptions options = new DialogOptions();
-        options.displayMode = 4;
-        options.maxCount = 4;
+        options.widthMode = 4;
+        options.verticalPosition = 4;
         options.cancelable = true;
-        options.selectedIndex = R.style.CustomAnimation_Slide;
+        options.windowAnimations = R.style.CustomAnimation_Slide;
         // This fragment is the listener for the destroy button, so that press comes back through
         // onClicked.
         options.parts = new PartBuilder[]{
@@ -232,10 +232,10 @@ public final class TopicListFragment extends Fragment implements TopicListView, 
     }
 
     @Override
-    public void postUpdate(int position, int count, String title) {
+    public void postUpdate(int hintRes, int buttonRes, String content) {
         // A zero delay still queues the update on the handler instead of running it inline. form
         // is read only when the runnable runs.
-        Mirabex.getInstance().handler.postDelayed(new TopicListLoadRunnable(this, position, count, title), 0L);
+        Mirabex.getInstance().handler.postDelayed(new TopicListLoadRunnable(this, hintRes, buttonRes, content), 0L);
     }
 
     @Override

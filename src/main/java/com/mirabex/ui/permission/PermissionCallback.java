@@ -4,9 +4,9 @@ package com.mirabex.ui.permission;
  * check() invokes exactly one of these for each call.
  */
 public interface PermissionCallback {
-    void onGroupChanged(PermissionRequest permissionRequest);
+    void onShowRationale(PermissionRequest permissionRequest);
 
-    void onPermissionDenied(PermissionRequest permissionRequest);
+    void onPermissionNeeded(PermissionRequest permissionRequest);
 
     void onPermissionGranted();
 }

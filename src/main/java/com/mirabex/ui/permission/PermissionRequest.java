@@ -38,23 +38,24 @@ public abstract class PermissionRequest {
         if (context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid()) == PackageManager.PERMISSION_GRANTED) {
             this.callback.onPermissionGranted();
         } else if (Build.VERSION.SDK_INT >= 23 && this.activity.shouldShowRequestPermissionRationale(this.permission)) {
-            this.callback.onGroupChanged(this);
+            this.callback.onShowRationale(this);
         } else {
-            this.callback.onPermissionDenied(this);
+            this.callback.onPermissionNeeded(this);
         }
     }
 
     /**
      * Always asks for a single permission. Below API 23, nothing is posted unless the activity is
-     * a c_2.
+     * an OnRequestPermissionsResultCallback.
      */
     public final void request() {
         Activity activity = this.activity;
         String[] permissions = {this.permission};
         int requestCode = this.requestCode;
         if (Build.VERSION.SDK_INT >= 23) {
-            // a_ is called with the request code only when the activity implements e_2, and always
-            // before requestPermissions.
+            // validateRequestPermissionsRequestCode is called with the request code only when the
+            // activity implements RequestPermissionsRequestCodeValidator, and always before
+            // requestPermissions.
             if (activity instanceof ActivityCompat.RequestPermissionsRequestCodeValidator) {
                 ((ActivityCompat.RequestPermissionsRequestCodeValidator) activity).validateRequestPermissionsRequestCode(requestCode);
             }

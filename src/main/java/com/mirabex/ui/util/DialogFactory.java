@@ -13,12 +13,12 @@ public final class DialogFactory {
 
     public static MirabexDialog createConfirmDialog(String message, String buttonText, ButtonListener listener) {
         DialogOptions options = new DialogOptions();
-        options.selectedIndex = R.style.CustomAnimation_Slide;
+        options.windowAnimations = R.style.CustomAnimation_Slide;
         options.cancelable = false;
-        // In MirabexDialog, displayMode 4 gives 32 dp side margins and maxCount 4 centers the
+        // In MirabexDialog, widthMode 4 gives 32 dp side margins and verticalPosition 4 centers the
         // parts.
-        options.displayMode = 4;
-        options.maxCount = 4;
+        options.widthMode = 4;
+        options.verticalPosition = 4;
         // Parts are added to the dialog in array order: message, divider, then button.
         options.parts = new PartBuilder[]{
             new TextBodyPartBuilder(message),

@@ -130,28 +130,28 @@ public interface NoteListCallback extends com.mirabex.ui.view.edit.NoteListCallb
     /**
      * The note form's (NoteFormView) name for the screen's onNoteSubmit.
      */
-    default void showTopic(String id) {
+    default void onSubmit(String id) {
         onNoteSubmit(id);
     }
 
     /**
      * The note form's (NoteFormView) name for the screen's onFormShow.
      */
-    default void onAddNote() {
+    default void onAddList() {
         onFormShow();
     }
 
     /**
      * The note form's (NoteFormView) name for the screen's onResetRequested.
      */
-    default void onListLoaded() {
+    default void onEditorHidden() {
         onResetRequested();
     }
 
     /**
      * The note form's (NoteFormView) name for the screen's onClearRequested.
      */
-    default void onListEmpty() {
+    default void onEditorShown() {
         onClearRequested();
     }
 

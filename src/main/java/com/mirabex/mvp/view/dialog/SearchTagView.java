@@ -26,13 +26,6 @@ public interface SearchTagView extends com.mirabex.ui.view.choice.SearchTagView 
     }
 
     /**
-     * The presenter's name for openTag.
-     */
-    default void selectTopic(Tag tag) {
-        openTag(tag);
-    }
-
-    /**
      * The presenter's name for onTagsCleared.
      */
     default void clearItems() {

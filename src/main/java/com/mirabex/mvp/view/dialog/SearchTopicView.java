@@ -26,13 +26,6 @@ public interface SearchTopicView extends com.mirabex.ui.view.choice.SearchTopicV
     }
 
     /**
-     * The presenter's name for openTopic.
-     */
-    default void selectTopic(Topic topic) {
-        openTopic(topic);
-    }
-
-    /**
      * The presenter's name for onTopicsCleared.
      */
     default void clearItems() {

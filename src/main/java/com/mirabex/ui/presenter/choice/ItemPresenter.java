@@ -17,7 +17,7 @@ public final class ItemPresenter implements MessageView {
     @Override
     public final void showMessage(Object paramObject) {
         this.view.close();
-        this.view.selectTopic((Tag) paramObject);
+        this.view.openTag((Tag) paramObject);
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class ListPresenter implements MessageView {
     @Override
     public final void showMessage(Object paramObject) {
         this.view.close();
-        this.view.selectTopic((Topic) paramObject);
+        this.view.openTopic((Topic) paramObject);
     }
 
     @Override

@@ -11,7 +11,7 @@ public interface SearchTagView {
 
     void close();
 
-    void selectTopic(Tag tag);
+    void openTag(Tag tag);
 
     void clearItems();
 

@@ -11,7 +11,7 @@ public interface SearchTopicView {
 
     void close();
 
-    void selectTopic(Topic topic);
+    void openTopic(Topic topic);
 
     void clearItems();
 
