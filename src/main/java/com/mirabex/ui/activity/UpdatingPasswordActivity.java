@@ -48,7 +48,7 @@ public class UpdatingPasswordActivity extends android.support.v7.app.AppCompatAc
     dialogoptions.parts = new PartBuilder[] {
       new LoadingPartBuilder(getString(R.string.bm_user_password_update))
     };
-    // displayMode and maxCount are passed to DialogOptions unchanged.
+    // widthMode and verticalPosition are passed to DialogOptions unchanged.
     dialogoptions.widthMode = 2;
     dialogoptions.verticalPosition = 4;
     // The dialog is built non-cancelable. hideProgress is the path shown here that dismisses it

@@ -68,9 +68,9 @@ public class AlbumListDialog extends FullScreenDialogFragment implements NoteCha
     }
 
     @Override
-    public final void onGroupChanged(Album topic) {
-        // The chosen topic is forwarded first, and then every pick runs dismiss().
-        selectListener.onGroupChanged(topic);
+    public final void onGroupChanged(Album album) {
+        // The chosen album is forwarded first, and then every pick runs dismiss().
+        selectListener.onGroupChanged(album);
         dismiss();
     }
 

@@ -49,7 +49,7 @@ public class CheckedTopicDialog extends FullScreenDialogFragment implements View
         View itemView = LayoutInflater.from(getContext()).inflate(R.layout.recycler_item_uncheckable, mContainer, false);
 
         TextView textView = (TextView) itemView.findViewById(R.id.tv_content);
-        // The NoteTopic rides on the view and is cast back in onClick.
+        // The Topic rides on the view and is cast back in onClick.
         textView.setTag(topic);
         textView.setText(topic.content);
         textView.setOnClickListener(this);

@@ -1,6 +1,7 @@
 package com.mirabex.ui.dialog;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import com.mirabex.R;
@@ -16,8 +17,8 @@ public class FullScreenDialogFragment extends android.support.v4.app.DialogFragm
     public void onStart() {
         super.onStart();
         Window window = getDialog().getWindow();
-        // -1 is MATCH_PARENT, so the window fills the screen in both dimensions.
-        window.setLayout(-1, -1);
+        // The window fills the screen in both dimensions.
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         window.setWindowAnimations(R.style.CustomAnimation_Slide);
     }
 }

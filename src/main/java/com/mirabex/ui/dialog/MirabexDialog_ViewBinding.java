@@ -16,8 +16,7 @@ public final class MirabexDialog_ViewBinding<T extends MirabexDialog> implements
         this.target = target;
         // One view serves both as mCtnContainer and as the background click target.
         this.containerView = finder.findRequiredView(source, R.id.ctn_container, "field 'mCtnContainer' and method 'onBackgroundClick'");
-        // Throws ClassCastException if ctn_container is not a ViewGroup.
-        target.mCtnContainer = (ViewGroup) this.containerView;
+        target.mCtnContainer = this.containerView;
         this.containerView.setOnClickListener(new MirabexDialogBackgroundListener(this, target));
         target.mCtnParts = finder.findRequiredViewAsType(source, R.id.ctn_parts, "field 'mCtnParts'", ViewGroup.class);
     }

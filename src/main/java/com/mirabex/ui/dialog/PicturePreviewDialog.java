@@ -55,9 +55,9 @@ public class PicturePreviewDialog extends FullScreenDialogFragment implements Vi
 
         mTvTitle.setText(R.string.label_picture_preview);
 
-        // The pager pages over album, so picture is expected to be in album.blocks.
+        // The pager pages over album, so picture is expected to be in album.pictures.
         mViewPager.setAdapter(new PicturePreviewPagerAdapter(getChildFragmentManager(), album));
-        // indexOf gives -1 when picture is not in album.blocks.
+        // indexOf gives -1 when picture is not in album.pictures.
         mViewPager.setCurrentItem(album.pictures.indexOf(picture));
         mViewPager.setEnableSwiping(true);
         mViewPager.addOnPageChangeListener(this);

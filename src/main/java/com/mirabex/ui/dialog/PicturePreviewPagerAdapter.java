@@ -15,13 +15,13 @@ final class PicturePreviewPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public final android.support.v4.app.Fragment getItem(int position) {
-        // A new fragment is built on each call from the block at that position.
+        // A new fragment is built on each call from the picture at that position.
         return PicturePreviewFragment.newInstance(this.album.pictures.get(position));
     }
 
     @Override
     public final int getCount() {
-        // Read on every call, so an empty blocks list yields zero.
+        // Read on every call, so an empty pictures list yields zero.
         return this.album.pictures.size();
     }
 }

@@ -71,7 +71,7 @@ public class SearchTagDialog extends FullScreenDialogFragment implements TextWat
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        Glide.with(view.getContext()).load(Integer.valueOf(R.drawable.cancel)).diskCacheStrategy(DiskCacheStrategy.NONE)
+        Glide.with(view.getContext()).load(R.drawable.cancel).diskCacheStrategy(DiskCacheStrategy.NONE)
                 .priority(com.bumptech.glide.Priority.IMMEDIATE).into(mIconClose);
 
         // This one list is handed to the adapter below. onTagsLoaded then fills it and
@@ -149,8 +149,7 @@ public class SearchTagDialog extends FullScreenDialogFragment implements TextWat
         super.onStart();
         // Posting defers the keyboard task to a later pass of the main loop, after onStart() has
         // returned.
-        Handler mainHandler = new Handler(Looper.getMainLooper());
-        mainHandler.post(new SearchTagKeyboardTask(this));
+        new Handler(Looper.getMainLooper()).post(new SearchTagKeyboardTask(this));
     }
 
     @Override
@@ -165,7 +164,6 @@ public class SearchTagDialog extends FullScreenDialogFragment implements TextWat
         // null.
         presenter.destroy();
         // The adapter shares the tag list: empty it and drop its references
-        UncheckableTagRecyclerViewAdapter adapter = this.adapter;
         // Notify must come while items is still set; it is nulled only afterwards.
         adapter.tags.clear();
         adapter.notifyDataSetChanged();

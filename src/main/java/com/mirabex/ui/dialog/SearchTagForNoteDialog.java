@@ -87,7 +87,7 @@ public class SearchTagForNoteDialog extends FullScreenDialogFragment implements 
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        Glide.with(view.getContext()).load(Integer.valueOf(R.drawable.cancel)).diskCacheStrategy(DiskCacheStrategy.NONE)
+        Glide.with(view.getContext()).load(R.drawable.cancel).diskCacheStrategy(DiskCacheStrategy.NONE)
                 .priority(com.bumptech.glide.Priority.IMMEDIATE).into(mIconClose);
 
         tags = new ArrayList<>();
@@ -164,9 +164,8 @@ public class SearchTagForNoteDialog extends FullScreenDialogFragment implements 
     @Override
     public void onStart() {
         super.onStart();
-        Handler mainHandler = new Handler(Looper.getMainLooper());
         // The keyboard task runs on a later main-loop pass, after onStart() returns.
-        mainHandler.post(new SearchTagForNoteKeyboardTask(this));
+        new Handler(Looper.getMainLooper()).post(new SearchTagForNoteKeyboardTask(this));
     }
 
     @Override

@@ -70,7 +70,7 @@ public class SearchTopicDialog extends FullScreenDialogFragment implements TextW
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        Glide.with(view.getContext()).load(Integer.valueOf(R.drawable.cancel)).diskCacheStrategy(DiskCacheStrategy.NONE)
+        Glide.with(view.getContext()).load(R.drawable.cancel).diskCacheStrategy(DiskCacheStrategy.NONE)
                 .priority(com.bumptech.glide.Priority.IMMEDIATE).into(mIconClose);
 
         // This one list is handed to the adapter below. onTopicsLoaded then fills it and
@@ -145,9 +145,8 @@ public class SearchTopicDialog extends FullScreenDialogFragment implements TextW
     @Override
     public void onStart() {
         super.onStart();
-        Handler mainHandler = new Handler(Looper.getMainLooper());
         // Posting defers focus and keyboard to a later pass of the main loop, after onStart returns.
-        mainHandler.post(new SearchTopicDialogFocusTask(this));
+        new Handler(Looper.getMainLooper()).post(new SearchTopicDialogFocusTask(this));
     }
 
     @Override
@@ -161,7 +160,6 @@ public class SearchTopicDialog extends FullScreenDialogFragment implements TextW
         // The presenter is destroyed before the fields it calls back into are set to null.
         presenter.destroy();
         // The adapter shares the topic list: empty it and drop its references
-        UncheckableTopicRecyclerViewAdapter adapter = this.adapter;
         // Notify must come while items is still set; it is nulled only afterwards.
         adapter.topics.clear();
         adapter.notifyDataSetChanged();

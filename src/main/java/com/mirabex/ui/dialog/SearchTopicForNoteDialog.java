@@ -85,7 +85,7 @@ public class SearchTopicForNoteDialog extends FullScreenDialogFragment implement
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        Glide.with(view.getContext()).load(Integer.valueOf(R.drawable.cancel)).diskCacheStrategy(DiskCacheStrategy.NONE)
+        Glide.with(view.getContext()).load(R.drawable.cancel).diskCacheStrategy(DiskCacheStrategy.NONE)
                 .priority(com.bumptech.glide.Priority.IMMEDIATE).into(mIconClose);
 
         topics = new ArrayList<>();
@@ -162,9 +162,8 @@ public class SearchTopicForNoteDialog extends FullScreenDialogFragment implement
     @Override
     public void onStart() {
         super.onStart();
-        Handler mainHandler = new Handler(Looper.getMainLooper());
         // The focus task runs on a later main-loop pass, after onStart() returns.
-        mainHandler.post(new SearchTopicForNoteDialogFocusTask(this));
+        new Handler(Looper.getMainLooper()).post(new SearchTopicForNoteDialogFocusTask(this));
     }
 
     @Override

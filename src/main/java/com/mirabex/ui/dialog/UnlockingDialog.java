@@ -89,9 +89,8 @@ public class UnlockingDialog extends FullScreenDialogFragment implements Unlocki
     @Override
     public void onStart() {
         super.onStart();
-        Handler mainHandler = new Handler(Looper.getMainLooper());
         // The keyboard task runs 300 ms later, not on the next loop pass as in the search dialogs.
-        mainHandler.postDelayed(new UnlockingDialogKeyboardTask(this), 300);
+        new Handler(Looper.getMainLooper()).postDelayed(new UnlockingDialogKeyboardTask(this), 300);
     }
 
     @Override

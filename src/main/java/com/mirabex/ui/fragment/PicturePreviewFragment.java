@@ -47,21 +47,21 @@ public class PicturePreviewFragment extends android.support.v4.app.Fragment {
 
         // scale the picture's height to the screen width
         int screenWidth = DeviceUtil.getScreenWidth();
-        int screenHeight;
+        int pictureHeight;
 
-        // A retryCount of 0 or 180 uses flags/state, and any other value uses the inverse. For
-        // example, width 1080, flags 1600 and state 1200 give a height of 1440.
+        // An orientation of 0 or 180 uses height/width, and any other value uses the inverse. For
+        // example, screen width 1080, height 1600 and width 1200 give a height of 1440.
         if (pictureData.orientation == 0 ||
                 pictureData.orientation == 180) {
-            // Integer math with the multiplication done first. state and flags must both be
+            // Integer math with the multiplication done first. width and height must both be
             // nonzero.
-            screenHeight = pictureData.height * screenWidth / pictureData.width;
+            pictureHeight = pictureData.height * screenWidth / pictureData.width;
         }
         else {
-            screenHeight = pictureData.width * screenWidth / pictureData.height;
+            pictureHeight = pictureData.width * screenWidth / pictureData.height;
         }
 
-        float imageRatio = 1.0f * screenWidth / screenHeight;
+        float imageRatio = 1.0f * screenWidth / pictureHeight;
         // Images taller than 3:4 are cropped. 1080/1440 is exactly 0.75, so that example keeps
         // CENTER_INSIDE.
         if (imageRatio < 0.75f) {
@@ -73,7 +73,7 @@ public class PicturePreviewFragment extends android.support.v4.app.Fragment {
                 .load(pictureData.path)
                 .asBitmap()
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
-                .override(screenWidth, screenHeight)
+                .override(screenWidth, pictureHeight)
                 .priority(com.bumptech.glide.Priority.HIGH)
                 .into(mPhotoView);
     }

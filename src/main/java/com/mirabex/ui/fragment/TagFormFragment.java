@@ -33,7 +33,7 @@ public class TagFormFragment extends FormFragment {
         super.onViewCreated(root, state);
         // Loads the plus drawable into icon_plus. The cast fails if that id is not an ImageView.
         Glide.with(this)
-                .load(Integer.valueOf(R.drawable.plus))
+                .load(R.drawable.plus)
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                 .priority(com.bumptech.glide.Priority.IMMEDIATE)
                 .into((ImageView) root.findViewById(R.id.icon_plus));

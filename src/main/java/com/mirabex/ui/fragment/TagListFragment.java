@@ -257,11 +257,10 @@ public final class TagListFragment extends Fragment implements TagListView, Topi
         // and its list and listener are nulled, so it keeps no reference back here. After this,
         // every field is null.
         presenter.onError();
-        TagRecyclerViewAdapter tagAdapter = adapter;
-        tagAdapter.tags.clear();
-        tagAdapter.notifyDataSetChanged();
-        tagAdapter.tags = null;
-        tagAdapter.listener = null;
+        adapter.tags.clear();
+        adapter.notifyDataSetChanged();
+        adapter.tags = null;
+        adapter.listener = null;
         form = null;
         presenter = null;
         adapter = null;

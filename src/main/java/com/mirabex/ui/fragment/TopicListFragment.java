@@ -258,11 +258,10 @@ public final class TopicListFragment extends Fragment implements TopicListView, 
         // and its list and listener are nulled, so it keeps no reference back here. After this,
         // every field is null.
         presenter.onError();
-        TopicRecyclerViewAdapter topicAdapter = this.adapter;
-        topicAdapter.topics.clear();
-        topicAdapter.notifyDataSetChanged();
-        topicAdapter.topics = null;
-        topicAdapter.listener = null;
+        adapter.topics.clear();
+        adapter.notifyDataSetChanged();
+        adapter.topics = null;
+        adapter.listener = null;
         form = null;
         presenter = null;
         this.adapter = null;

@@ -34,10 +34,10 @@ public abstract class PermissionRequest {
             throw new IllegalArgumentException("permission is null");
         }
         // Granted is tested first, so a held permission never reaches the rationale branch. Below
-        // API 23, an ungranted permission always goes to onPermissionDenied.
+        // API 23, an ungranted permission always goes to onPermissionNeeded.
         if (context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid()) == PackageManager.PERMISSION_GRANTED) {
             this.callback.onPermissionGranted();
-        } else if (Build.VERSION.SDK_INT >= 23 && this.activity.shouldShowRequestPermissionRationale(this.permission)) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && this.activity.shouldShowRequestPermissionRationale(this.permission)) {
             this.callback.onShowRationale(this);
         } else {
             this.callback.onPermissionNeeded(this);
@@ -52,7 +52,7 @@ public abstract class PermissionRequest {
         Activity activity = this.activity;
         String[] permissions = {this.permission};
         int requestCode = this.requestCode;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // validateRequestPermissionsRequestCode is called with the request code only when the
             // activity implements RequestPermissionsRequestCodeValidator, and always before
             // requestPermissions.
