@@ -145,8 +145,8 @@ public class SearchTopicDialog extends FullScreenDialogFragment implements TextW
     @Override
     public void onStart() {
         super.onStart();
-        // Posting defers focus and keyboard to a later pass of the main loop, after onStart returns.
-        new Handler(Looper.getMainLooper()).post(new SearchTopicDialogFocusTask(this));
+        // Posting defers the keyboard task to a later pass of the main loop, after onStart returns.
+        new Handler(Looper.getMainLooper()).post(new SearchTopicKeyboardTask(this));
     }
 
     @Override

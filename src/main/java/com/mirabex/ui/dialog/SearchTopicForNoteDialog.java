@@ -162,8 +162,8 @@ public class SearchTopicForNoteDialog extends FullScreenDialogFragment implement
     @Override
     public void onStart() {
         super.onStart();
-        // The focus task runs on a later main-loop pass, after onStart() returns.
-        new Handler(Looper.getMainLooper()).post(new SearchTopicForNoteDialogFocusTask(this));
+        // The keyboard task runs on a later main-loop pass, after onStart() returns.
+        new Handler(Looper.getMainLooper()).post(new SearchTopicForNoteKeyboardTask(this));
     }
 
     @Override

@@ -89,7 +89,7 @@ public final class NoteListFragment
   public final void updateItemDelayed(final int hintRes, final int buttonRes, final String content) {
     // Zero delay still defers showForm to a later pass of the handler's queue instead of running
     // it inside this call.
-    Mirabex.getInstance().handler.postDelayed(new NoteDelayedInsertTask(this, hintRes, buttonRes, content), 0L);
+    Mirabex.getInstance().handler.postDelayed(new NoteFormShowTask(this, hintRes, buttonRes, content), 0L);
   }
 
   @Override

@@ -158,23 +158,23 @@ public final class TagListFragment extends Fragment implements TagListView, Topi
     }
 
     @Override
-    public void onTopicSelected(Tag topic) {
-        presenter.selectTag(topic);
+    public void onTopicSelected(Tag tag) {
+        presenter.selectTag(tag);
     }
 
     @Override
-    public void onTopicOpen(Tag topic) {
-        presenter.copyTag(topic);
+    public void onTopicOpen(Tag tag) {
+        presenter.copyTag(tag);
     }
 
     @Override
-    public void onTopicEdit(Tag topic) {
-        presenter.editTag(topic);
+    public void onTopicEdit(Tag tag) {
+        presenter.editTag(tag);
     }
 
     @Override
-    public void onTopicRemoved(Tag topic) {
-        presenter.confirmDeleteTag(topic);
+    public void onTopicRemoved(Tag tag) {
+        presenter.confirmDeleteTag(tag);
     }
 
     /**
@@ -234,7 +234,7 @@ public final class TagListFragment extends Fragment implements TagListView, Topi
     public void postUpdate(int hintRes, int buttonRes, String content) {
         // A zero delay still queues the update on the handler instead of running it inline. form
         // is read only when the runnable runs.
-        Mirabex.getInstance().handler.postDelayed(new TagListLoadRunnable(this, hintRes, buttonRes, content), 0L);
+        Mirabex.getInstance().handler.postDelayed(new TagFormShowTask(this, hintRes, buttonRes, content), 0L);
     }
 
     @Override

@@ -235,7 +235,7 @@ public final class TopicListFragment extends Fragment implements TopicListView, 
     public void postUpdate(int hintRes, int buttonRes, String content) {
         // A zero delay still queues the update on the handler instead of running it inline. form
         // is read only when the runnable runs.
-        Mirabex.getInstance().handler.postDelayed(new TopicListLoadRunnable(this, hintRes, buttonRes, content), 0L);
+        Mirabex.getInstance().handler.postDelayed(new TopicFormShowTask(this, hintRes, buttonRes, content), 0L);
     }
 
     @Override

@@ -4,14 +4,14 @@ package com.mirabex.ui.fragment;
  * Holds the values fixed when posted. fragment.form is read only at run time, so it must still be
  * set then.
  */
-final class TagListLoadRunnable implements Runnable {
+final class TopicFormShowTask implements Runnable {
 
-    final TagListFragment fragment;
+    final TopicListFragment fragment;
     final int hintRes;
     final int buttonRes;
     final String content;
 
-    TagListLoadRunnable(TagListFragment fragment, int hintRes, int buttonRes, String content){
+    TopicFormShowTask(TopicListFragment fragment, int hintRes, int buttonRes, String content){
         this.fragment = fragment;
         this.hintRes = hintRes;
         this.buttonRes = buttonRes;

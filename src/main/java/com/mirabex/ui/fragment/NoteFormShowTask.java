@@ -4,7 +4,7 @@ package com.mirabex.ui.fragment;
  * Captures the arguments at posting time. When it runs, formFragment must still be set, and
  * teardown nulls it.
  */
-final class NoteDelayedInsertTask implements Runnable {
+final class NoteFormShowTask implements Runnable {
   final NoteListFragment fragment;
 
   final int hintRes;
@@ -13,7 +13,7 @@ final class NoteDelayedInsertTask implements Runnable {
 
   final String content;
 
-  NoteDelayedInsertTask(NoteListFragment fragment, int hintRes, int buttonRes, String content) {
+  NoteFormShowTask(NoteListFragment fragment, int hintRes, int buttonRes, String content) {
     this.fragment = fragment;
     this.hintRes = hintRes;
     this.buttonRes = buttonRes;

@@ -5,10 +5,10 @@ import com.mirabex.ui.util.KeyboardUtil;
 /**
  * Posted from onStart(). It reads dialog.mEditText when it runs, not when it is posted.
  */
-final class SearchTopicDialogFocusTask implements Runnable {
-  final SearchTopicDialog dialog;
+final class SearchTopicForNoteKeyboardTask implements Runnable {
+  final SearchTopicForNoteDialog dialog;
 
-  SearchTopicDialogFocusTask(SearchTopicDialog dialog) {
+  SearchTopicForNoteKeyboardTask(SearchTopicForNoteDialog dialog) {
     this.dialog = dialog;
   }
 

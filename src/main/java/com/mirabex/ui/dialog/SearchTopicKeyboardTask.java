@@ -5,10 +5,10 @@ import com.mirabex.ui.util.KeyboardUtil;
 /**
  * Posted from onStart(). It reads dialog.mEditText when it runs, not when it is posted.
  */
-final class SearchTopicForNoteDialogFocusTask implements Runnable {
-  final SearchTopicForNoteDialog dialog;
+final class SearchTopicKeyboardTask implements Runnable {
+  final SearchTopicDialog dialog;
 
-  SearchTopicForNoteDialogFocusTask(SearchTopicForNoteDialog dialog) {
+  SearchTopicKeyboardTask(SearchTopicDialog dialog) {
     this.dialog = dialog;
   }
 
