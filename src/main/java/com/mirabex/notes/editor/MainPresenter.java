@@ -32,7 +32,7 @@ import com.mirabex.data.notes.Mark;
 import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.data.notes.Tag;
 import com.mirabex.data.notes.Topic;
-import com.mirabex.ui.view.MainContract;
+import com.mirabex.ui.view.SettingContract;
 import com.mirabex.view.contract.MainView;
 import de.greenrobot.event.EventBus;
 
@@ -43,7 +43,7 @@ import java.io.File;
  * in destroy, and its onEventMainThread handlers are delivered on the main thread.
  */
 final public class MainPresenter implements Presenter, Lifecycle,
-        MainContract {
+        SettingContract {
     // Actions that wait for the user's confirmation
     private String[] actions;
     /**

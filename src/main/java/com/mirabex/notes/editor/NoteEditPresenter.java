@@ -18,7 +18,7 @@ import com.mirabex.contract.Refreshable;
 import com.mirabex.contract.ResultCallback;
 import com.mirabex.contract.SettingsStore;
 import com.mirabex.contract.TokenStore;
-import com.mirabex.ui.view.ProgressView;
+import com.mirabex.ui.view.MainContract;
 import com.mirabex.view.contract.TagEditView;
 
 import java.util.UUID;
@@ -32,7 +32,7 @@ import de.greenrobot.event.EventBus;
  * onEventMainThread handlers run only while started.
  */
 public final class NoteEditPresenter
-        implements Presenter, ProgressView {
+        implements Presenter, MainContract {
 
     private TagEditView view;
     private SettingsStore noteSource;

@@ -23,7 +23,7 @@ import com.mirabex.data.impl.NoteUpdateImpl;
 import com.mirabex.data.impl.SyncServiceImpl;
 import com.mirabex.data.impl.ValidationMessagesImpl;
 import com.mirabex.notes.editor.NoteEditPresenter;
-import com.mirabex.ui.view.ProgressView;
+import com.mirabex.ui.view.MainContract;
 import com.mirabex.view.contract.TagEditView;
 import com.mirabex.receiver.DownloadReceiver;
 import com.mirabex.ui.dialog.UnlockingDialog;
@@ -35,7 +35,7 @@ import com.mirabex.ui.widget.CustomViewPager;
 public class MainActivity extends android.support.v7.app.AppCompatActivity implements TagEditView,
         ViewPager.OnPageChangeListener {
 
-    private ProgressView presenter;
+    private MainContract presenter;
     private DownloadReceiver downloadReceiver;
 
     @BindView(R.id.ctn_pager)

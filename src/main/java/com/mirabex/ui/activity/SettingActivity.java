@@ -21,7 +21,7 @@ import com.mirabex.data.impl.LockSettingsImpl;
 import com.mirabex.data.impl.SyncServiceImpl;
 import com.mirabex.download.ApkDownloader;
 import com.mirabex.download.BaseDownloader;
-import com.mirabex.ui.view.MainContract;
+import com.mirabex.ui.view.SettingContract;
 import com.mirabex.notes.editor.MainPresenter;
 import com.mirabex.view.contract.MainView;
 import com.mirabex.orcaswitch.OnCheckedChangeListener;
@@ -75,7 +75,7 @@ public class SettingActivity extends AppCompatActivity implements MainView,
     private MirabexDialog confirmDialog;
     private MirabexDialog downloadApkDialog;
     private MirabexDialog loadingDialog;
-    private MainContract presenter;
+    private SettingContract presenter;
     private BaseDownloader downloadManager;
 
     @Override

@@ -1,52 +1,15 @@
 package com.mirabex.ui.view;
 
 /**
- * What the settings screen asks of its presenter: its buttons, the lock switch and dialogs, the
- * state of the update download, and its own resume, pause and end.
+ * What the main screen asks of its presenter: its settings and search buttons, back and the tab
+ * shown.
  */
-public interface MainContract {
+public interface MainContract extends ContentView {
 
-    void onAboutClick();
+    void openSettings();
 
-    void onCloseClick();
+    void openSearch();
+    void onBackPressed();
 
-    void onGuideClick();
-
-    void onResetEmailClick();
-
-    void onRetrievePasswordClick();
-
-    void onUpdatePasswordClick();
-
-    void onSignInClick();
-
-    void onSignUpClick();
-
-    void onSignOutClick();
-
-    void onSyncClick();
-
-    void onVersionClick();
-
-    void onDialogButtonClick();
-
-    void onLockSwitchChanged(boolean checked);
-
-    void onCancelRequested();
-
-    void onDismissRequested();
-
-    void onDownloadRunning();
-
-    void onDownloadMissing();
-
-    void onDownloadSuccessful();
-
-    void onDownloadFailed();
-
-    void resume();
-
-    void pause();
-
-    void destroy();
+    void onPageSelected(int page);
 }
