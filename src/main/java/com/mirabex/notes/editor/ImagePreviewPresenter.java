@@ -9,14 +9,14 @@ import com.mirabex.domain.base.task.LoadingTask;
 import com.mirabex.domain.interactor.task.ShareTask;
 import com.mirabex.contract.SettingsStore;
 import com.mirabex.contract.TokenStore;
-import com.mirabex.ui.view.SimpleView;
+import com.mirabex.ui.view.PictureContract;
 import com.mirabex.view.contract.PageView;
 
 /**
  * Presenter that shows one NoteBlock as a page and shares it on request.
  */
 public final class ImagePreviewPresenter
-        implements Presenter, SimpleView {
+        implements Presenter, PictureContract {
 
     private PageView view;
     private String imageId;

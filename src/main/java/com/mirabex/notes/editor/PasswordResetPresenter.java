@@ -12,7 +12,7 @@ import com.mirabex.domain.base.Task;
 import com.mirabex.domain.base.task.BindTask;
 import com.mirabex.domain.base.task.LoadingTask;
 import com.mirabex.contract.TokenStore;
-import com.mirabex.ui.view.EmptyView;
+import com.mirabex.ui.view.RetrievingPasswordContract;
 import com.mirabex.view.contract.SelectView;
 
 import de.greenrobot.event.EventBus;
@@ -21,7 +21,7 @@ import de.greenrobot.event.EventBus;
  * Presenter that moves the selection view between options in response to result messages.
  */
 public final class PasswordResetPresenter
-        implements Presenter, EmptyView {
+        implements Presenter, RetrievingPasswordContract {
 
     private SelectView view;
     private TokenStore scheduler;

@@ -10,7 +10,7 @@ import com.mirabex.domain.base.Task;
 import com.mirabex.domain.base.task.BindTask;
 import com.mirabex.domain.base.task.LoadingTask;
 import com.mirabex.contract.TokenStore;
-import com.mirabex.ui.view.ControlView;
+import com.mirabex.ui.view.ResettingEmailContract;
 import com.mirabex.view.contract.FormView;
 
 import de.greenrobot.event.EventBus;
@@ -19,7 +19,7 @@ import de.greenrobot.event.EventBus;
  * Presenter that updates the form in response to result messages posted on EventBus.
  */
 public final class ShareCodePresenter
-        implements Presenter, ControlView {
+        implements Presenter, ResettingEmailContract {
 
     private FormView view;
     private TokenStore scheduler;

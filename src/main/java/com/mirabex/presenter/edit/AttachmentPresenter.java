@@ -6,7 +6,7 @@ import com.mirabex.domain.interactor.impl.FetchTask;
 import com.mirabex.domain.interactor.impl.RenameAttachmentTask;
 import com.mirabex.contract.ApiClient;
 import com.mirabex.contract.ProfileStore;
-import com.mirabex.ui.page.LoadingView;
+import com.mirabex.ui.page.SubmittingPasswordCodeContract;
 import com.mirabex.ui.view.edit.SubmittingPasswordCodeView;
 import de.greenrobot.event.EventBus;
 
@@ -14,7 +14,7 @@ import de.greenrobot.event.EventBus;
  * Fetches or renames using the note id from the last successful NoticeMessage.
  */
 public final class AttachmentPresenter
-        implements LoadingView
+        implements SubmittingPasswordCodeContract
 {
     private String noteId;
     private Task request;

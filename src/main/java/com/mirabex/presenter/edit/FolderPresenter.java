@@ -5,14 +5,14 @@ import com.mirabex.domain.interactor.impl.DeleteFolderTask;
 import com.mirabex.domain.interactor.impl.FetchTask;
 import com.mirabex.contract.ApiClient;
 import com.mirabex.contract.ProfileStore;
-import com.mirabex.ui.page.TipView;
+import com.mirabex.ui.page.CreatingPasswordCodeContract;
 import com.mirabex.ui.view.edit.CreatingPasswordCodeView;
 
 /**
  * Starts a fetch or a delete for the given id. Failures from either go to the view.
  */
 public final class FolderPresenter
-        implements TipView
+        implements CreatingPasswordCodeContract
 {
     private Task request;
     private ProfileStore storage;

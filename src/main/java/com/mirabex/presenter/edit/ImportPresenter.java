@@ -3,14 +3,14 @@ package com.mirabex.presenter.edit;
 import com.mirabex.domain.interactor.impl.ImportTask;
 import com.mirabex.contract.ApiClient;
 import com.mirabex.contract.ProfileStore;
-import com.mirabex.ui.page.NicknameView;
+import com.mirabex.ui.page.SubmittingEmailCodeContract;
 import com.mirabex.ui.view.edit.SubmittingEmailCodeView;
 
 /**
  * Starts an ImportTask for the given text. Failures go to the view.
  */
 public final class ImportPresenter
-        implements NicknameView
+        implements SubmittingEmailCodeContract
 {
     private ProfileStore storage;
     private ApiClient settings;

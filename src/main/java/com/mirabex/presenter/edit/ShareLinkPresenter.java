@@ -5,7 +5,7 @@ import com.mirabex.data.local.EmailStore;
 import com.mirabex.domain.interactor.impl.ShareLinkTask;
 import com.mirabex.contract.ApiClient;
 import com.mirabex.contract.ProfileStore;
-import com.mirabex.ui.page.ProfileView;
+import com.mirabex.ui.page.CreatingEmailCodeContract;
 import com.mirabex.ui.view.edit.CreatingEmailCodeView;
 import de.greenrobot.event.EventBus;
 
@@ -13,7 +13,7 @@ import de.greenrobot.event.EventBus;
  * Starts the share link request. On a successful DebugMessage it saves the text that was sent.
  */
 public final class ShareLinkPresenter
-        implements ProfileView
+        implements CreatingEmailCodeContract
 {
     private String text;
     CreatingEmailCodeView view;

@@ -5,7 +5,7 @@ import com.mirabex.data.event.message.TitleMessage;
 import com.mirabex.domain.interactor.impl.TaskUpdateTask;
 import com.mirabex.contract.ApiClient;
 import com.mirabex.contract.ProfileStore;
-import com.mirabex.ui.page.PasswordView;
+import com.mirabex.ui.page.ResettingPasswordContract;
 import com.mirabex.ui.view.edit.ResettingPasswordView;
 import de.greenrobot.event.EventBus;
 
@@ -13,7 +13,7 @@ import de.greenrobot.event.EventBus;
  * Sends a task update using the noteId and title taken from earlier successful events.
  */
 public final class TaskPresenter
-        implements PasswordView
+        implements ResettingPasswordContract
 {
     private String noteId;
     private String title;

@@ -16,7 +16,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.mirabex.R;
 import com.mirabex.data.impl.LockSettingsImpl;
 import com.mirabex.data.impl.NoteRepositoryImpl;
-import com.mirabex.ui.view.SimpleView;
+import com.mirabex.ui.view.PictureContract;
 import com.mirabex.notes.editor.ImagePreviewPresenter;
 import com.mirabex.view.contract.PageView;
 import com.mirabex.ui.dialog.DialogOptions;
@@ -47,7 +47,7 @@ public class PictureActivity extends AppCompatActivity implements PageView, Butt
     TextView mTvTitle;
 
     private MirabexDialog confirmDialog;
-    private SimpleView presenter;
+    private PictureContract presenter;
 
     @Override
     public void showPage(String attachmentPath, int width, int height) {

@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.mirabex.R;
 import com.mirabex.data.impl.LockSettingsImpl;
-import com.mirabex.ui.view.ControlView;
+import com.mirabex.ui.view.ResettingEmailContract;
 import com.mirabex.notes.editor.ShareCodePresenter;
 import com.mirabex.view.contract.FormView;
 import com.mirabex.ui.dialog.DialogOptions;
@@ -38,7 +38,7 @@ public class ResettingEmailActivity extends AppCompatActivity implements FormVie
     @BindView(R.id.ctn_pager)
     CustomViewPager mViewPager;
 
-    private ControlView presenter;
+    private ResettingEmailContract presenter;
     private MirabexDialog loadingDialog;
 
     @Override

@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.mirabex.R;
 import com.mirabex.data.impl.LockSettingsImpl;
-import com.mirabex.ui.view.EmptyView;
+import com.mirabex.ui.view.RetrievingPasswordContract;
 import com.mirabex.notes.editor.PasswordResetPresenter;
 import com.mirabex.view.contract.SelectView;
 import com.mirabex.ui.dialog.DialogOptions;
@@ -38,7 +38,7 @@ public class RetrievingPasswordActivity extends AppCompatActivity implements Sel
     @BindView(R.id.ctn_pager)
     CustomViewPager mViewPager;
 
-    private EmptyView presenter;
+    private RetrievingPasswordContract presenter;
     private MirabexDialog loadingDialog;
 
     @Override

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.mirabex.R;
 import com.mirabex.data.impl.ActionServiceImpl;
 import com.mirabex.data.impl.ValidationMessagesImpl;
-import com.mirabex.ui.page.ProfileView;
+import com.mirabex.ui.page.CreatingEmailCodeContract;
 import com.mirabex.presenter.edit.ShareLinkPresenter;
 import com.mirabex.ui.view.edit.CreatingEmailCodeView;
 import com.mirabex.ui.util.ClickThrottle;
@@ -21,7 +21,7 @@ import com.mirabex.ui.util.DeviceUtil;
 import com.mirabex.ui.util.ToastUtil;
 
 /**
- * Collects an email and a password and passes them to a ShareLinkPresenter held as a ProfileView.
+ * Passes an email and a password to a ShareLinkPresenter held as a CreatingEmailCodeContract.
  */
 public class CreatingResettingEmailCodeFragment extends android.support.v4.app.Fragment
         implements CreatingEmailCodeView {
@@ -29,7 +29,7 @@ public class CreatingResettingEmailCodeFragment extends android.support.v4.app.F
     @BindView(R.id.et_email)        EditText mEtEmail;
     @BindView(R.id.et_password)     EditText mEtPassword;
 
-    private ProfileView presenter;
+    private CreatingEmailCodeContract presenter;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.mirabex.R;
 import com.mirabex.data.impl.ActionServiceImpl;
 import com.mirabex.data.impl.ValidationMessagesImpl;
-import com.mirabex.ui.page.TipView;
+import com.mirabex.ui.page.CreatingPasswordCodeContract;
 import com.mirabex.presenter.edit.FolderPresenter;
 import com.mirabex.ui.view.edit.CreatingPasswordCodeView;
 import com.mirabex.ui.util.ClickThrottle;
@@ -21,14 +21,14 @@ import com.mirabex.ui.util.DeviceUtil;
 import com.mirabex.ui.util.ToastUtil;
 
 /**
- * Collects an email for two different actions on a FolderPresenter held as a TipView.
+ * Collects an email for two actions of a FolderPresenter held as a CreatingPasswordCodeContract.
  */
 public class CreatingResettingPasswordCodeFragment extends android.support.v4.app.Fragment
         implements CreatingPasswordCodeView {
 
     @BindView(R.id.et_email)        EditText mEtEmail;
 
-    private TipView presenter;
+    private CreatingPasswordCodeContract presenter;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.mirabex.R;
 import com.mirabex.data.impl.ActionServiceImpl;
 import com.mirabex.data.impl.ValidationMessagesImpl;
-import com.mirabex.ui.page.PasswordView;
+import com.mirabex.ui.page.ResettingPasswordContract;
 import com.mirabex.presenter.edit.TaskPresenter;
 import com.mirabex.ui.view.edit.ResettingPasswordView;
 import com.mirabex.ui.util.ClickThrottle;
@@ -21,7 +21,7 @@ import com.mirabex.ui.util.DeviceUtil;
 import com.mirabex.ui.util.ToastUtil;
 
 /**
- * Collects a new password and its confirmation for a TaskPresenter held as a PasswordView.
+ * Collects a new password and its confirmation for a TaskPresenter, a ResettingPasswordContract.
  */
 public class ResettingPasswordFragment extends android.support.v4.app.Fragment
         implements ResettingPasswordView {
@@ -29,7 +29,7 @@ public class ResettingPasswordFragment extends android.support.v4.app.Fragment
     @BindView(R.id.et_password)         EditText mEtPassword;
     @BindView(R.id.et_confirmation)     EditText mEtConfirmation;
 
-    private PasswordView presenter;
+    private ResettingPasswordContract presenter;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.mirabex.R;
 import com.mirabex.data.impl.ActionServiceImpl;
 import com.mirabex.data.impl.ValidationMessagesImpl;
-import com.mirabex.ui.page.NicknameView;
+import com.mirabex.ui.page.SubmittingEmailCodeContract;
 import com.mirabex.presenter.edit.ImportPresenter;
 import com.mirabex.ui.view.edit.SubmittingEmailCodeView;
 import com.mirabex.ui.util.ClickThrottle;
@@ -27,7 +27,7 @@ import com.mirabex.ui.util.ToastUtil;
  */
 public class SubmittingResettingEmailCodeFragment extends Fragment implements SubmittingEmailCodeView {
 
-    private NicknameView  presenter;
+    private SubmittingEmailCodeContract  presenter;
     @BindView(R.id.et_code)
     EditText mEtCode;
 

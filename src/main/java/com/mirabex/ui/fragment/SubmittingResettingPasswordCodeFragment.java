@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.mirabex.R;
 import com.mirabex.data.impl.ActionServiceImpl;
 import com.mirabex.data.impl.ValidationMessagesImpl;
-import com.mirabex.ui.page.LoadingView;
+import com.mirabex.ui.page.SubmittingPasswordCodeContract;
 import com.mirabex.presenter.edit.AttachmentPresenter;
 import com.mirabex.ui.view.edit.SubmittingPasswordCodeView;
 import com.mirabex.ui.util.ClickThrottle;
@@ -27,7 +27,7 @@ import com.mirabex.ui.util.ToastUtil;
  */
 public class SubmittingResettingPasswordCodeFragment extends Fragment implements SubmittingPasswordCodeView {
 
-    private LoadingView presenter;
+    private SubmittingPasswordCodeContract presenter;
     @BindView(R.id.et_code)
     EditText mEtCode;
 

@@ -6,7 +6,7 @@ import com.mirabex.ui.BaseView;
  * What the forgotten password's first page asks of its presenter: a code sent to the account's
  * e-mail, or going on with a code already received.
  */
-public interface TipView extends BaseView {
+public interface CreatingPasswordCodeContract extends BaseView {
 
     void requestPasswordCode(String email);
 

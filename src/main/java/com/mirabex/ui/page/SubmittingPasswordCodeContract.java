@@ -6,7 +6,7 @@ import com.mirabex.ui.BaseView;
  * What the forgotten password's code page asks of its presenter: the code sent by e-mail, and the
  * code once more.
  */
-public interface LoadingView extends BaseView {
+public interface SubmittingPasswordCodeContract extends BaseView {
 
     void requestPasswordCodeAgain();
 

@@ -6,7 +6,7 @@ import com.mirabex.ui.BaseView;
  * What the e-mail change's first page asks of its presenter: the new address and the account's
  * password.
  */
-public interface ProfileView extends BaseView {
+public interface CreatingEmailCodeContract extends BaseView {
 
     void requestEmailCode(String email, String password);
 }

@@ -6,7 +6,7 @@ import com.mirabex.ui.BaseView;
  * What the forgotten password's last page asks of its presenter: the new password and its
  * repeated entry.
  */
-public interface PasswordView extends BaseView {
+public interface ResettingPasswordContract extends BaseView {
 
     void resetPassword(String password, String confirmation);
 }
