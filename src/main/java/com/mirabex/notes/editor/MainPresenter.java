@@ -294,13 +294,13 @@ final public class MainPresenter implements Presenter, Lifecycle,
     }
 
     @Override
-    public void onCancelRequested() {
+    public void onLockDialogClosed() {
         currentTask = new AccountCheckTask(store, this);
         currentTask.execute();
     }
 
     @Override
-    public void onDismissRequested() {
+    public void onUnlocked() {
         currentTask = new ReloadTask(store);
         currentTask.execute();
     }

@@ -27,11 +27,11 @@ import com.mirabex.view.contract.MainView;
 import com.mirabex.orcaswitch.OnCheckedChangeListener;
 import com.mirabex.orcaswitch.OrcaSwitch;
 import com.mirabex.ui.dialog.CreatingLockDialog;
-import com.mirabex.ui.dialog.OnCancelRequestedListener;
+import com.mirabex.ui.dialog.OnLockDialogClosedListener;
 import com.mirabex.ui.dialog.DialogOptions;
 import com.mirabex.ui.dialog.MirabexDialog;
 import com.mirabex.ui.dialog.UnlockingDialog;
-import com.mirabex.ui.dialog.OnDismissRequestedListener;
+import com.mirabex.ui.dialog.OnUnlockedListener;
 import com.mirabex.ui.dialog.part.ButtonListener;
 import com.mirabex.ui.dialog.part.ButtonPartBuilder;
 import com.mirabex.ui.dialog.part.DividerPartBuilder;
@@ -49,7 +49,7 @@ import com.mirabex.ui.util.ToastUtil;
  * all of those events arrive here and are forwarded to MainPresenter.
  */
 public class SettingActivity extends AppCompatActivity implements MainView,
-        OnCheckedChangeListener, OnDismissRequestedListener, OnCancelRequestedListener, ButtonListener {
+        OnCheckedChangeListener, OnUnlockedListener, OnLockDialogClosedListener, ButtonListener {
 
     @BindView(R.id.tv_title)
     TextView mTvTitle;
@@ -84,13 +84,13 @@ public class SettingActivity extends AppCompatActivity implements MainView,
     }
 
     @Override
-    public final void onCancelRequested() {
-        presenter.onCancelRequested();
+    public final void onLockDialogClosed() {
+        presenter.onLockDialogClosed();
     }
 
     @Override
-    public final void onDismissRequested() {
-        presenter.onDismissRequested();
+    public final void onUnlocked() {
+        presenter.onUnlocked();
     }
 
     @Override
@@ -268,7 +268,7 @@ public class SettingActivity extends AppCompatActivity implements MainView,
 
     @Override
     public final void showCreatingLockDialog() {
-        CreatingLockDialog.newInstance((OnCancelRequestedListener) this).show(getSupportFragmentManager(), "creating_lock_dialog");
+        CreatingLockDialog.newInstance((OnLockDialogClosedListener) this).show(getSupportFragmentManager(), "creating_lock_dialog");
     }
 
     @Override

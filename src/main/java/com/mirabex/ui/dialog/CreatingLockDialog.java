@@ -37,9 +37,9 @@ public class CreatingLockDialog extends FullScreenDialogFragment implements Lock
     @BindView(R.id.et_duration) EditText mEtDuration;
 
     private RegisterView presenter;
-    private OnCancelRequestedListener dialogListener;
+    private OnLockDialogClosedListener dialogListener;
 
-    public static CreatingLockDialog newInstance(OnCancelRequestedListener dialogListener) {
+    public static CreatingLockDialog newInstance(OnLockDialogClosedListener dialogListener) {
         CreatingLockDialog dialog = new CreatingLockDialog();
         dialog.dialogListener = dialogListener;
         return dialog;
@@ -96,10 +96,10 @@ public class CreatingLockDialog extends FullScreenDialogFragment implements Lock
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        // Every dismissal notifies onCancelRequested, not only the close button, unless it comes
+        // Every dismissal notifies onLockDialogClosed, not only the close button, unless it comes
         // after onDestroyView dropped the listener (the screen destroyed under the dialog).
         if (dialogListener != null)
-            dialogListener.onCancelRequested();
+            dialogListener.onLockDialogClosed();
     }
 
     @OnClick

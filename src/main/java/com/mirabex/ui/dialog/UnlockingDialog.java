@@ -36,7 +36,7 @@ public class UnlockingDialog extends FullScreenDialogFragment implements Unlocki
     /**
      * This is optional, and dismissDialog checks it for null before calling it.
      */
-    public OnDismissRequestedListener listener;
+    public OnUnlockedListener listener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -52,7 +52,7 @@ public class UnlockingDialog extends FullScreenDialogFragment implements Unlocki
         KeyboardUtil.hideKeyboard(mEtPassword.getWindowToken());
         dismiss();
         if (listener != null) {
-            listener.onDismissRequested();
+            listener.onUnlocked();
         }
     }
 

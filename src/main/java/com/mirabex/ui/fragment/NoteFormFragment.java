@@ -13,7 +13,7 @@ import com.mirabex.ui.util.ClickThrottle;
 import com.mirabex.ui.widget.BackPressedListener;
 
 /**
- * A note form whose buttons and form events all go to presenter.
+ * A note form whose buttons and form events all go to view, the screen that holds it.
  */
 public class NoteFormFragment extends FormFragment implements BackPressedListener {
 

@@ -32,9 +32,9 @@ public interface SettingContract {
 
     void onLockSwitchChanged(boolean checked);
 
-    void onCancelRequested();
+    void onLockDialogClosed();
 
-    void onDismissRequested();
+    void onUnlocked();
 
     void onDownloadRunning();
 
