@@ -1,15 +1,15 @@
 package com.mirabex.notes.editor;
 
 import com.mirabex.data.notes.NoteBlock;
-import com.mirabex.ui.view.PagedListView;
+import com.mirabex.ui.view.SortingTopicNotesContract;
 
 import java.util.List;
 
 /**
- * PagedListView as DetailPresenter implements it: the presenter's own names, with the names the
- * topic sorting screen calls as defaults.
+ * SortingTopicNotesContract as DetailPresenter implements it: the presenter's own names, with the
+ * names the topic sorting screen calls as defaults.
  */
-public interface DetailListView extends PagedListView {
+public interface DetailListView extends SortingTopicNotesContract {
 
     void onSaveItems(List<NoteBlock> items);
 

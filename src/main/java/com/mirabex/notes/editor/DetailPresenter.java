@@ -11,7 +11,7 @@ import com.mirabex.contract.TokenStore;
 import com.mirabex.data.event.loaded.TopicRootsLoadedEvent;
 import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.data.notes.Topic;
-import com.mirabex.ui.view.PagedListView;
+import com.mirabex.ui.view.SortingTopicNotesContract;
 import com.mirabex.view.contract.SearchView;
 import de.greenrobot.event.EventBus;
 

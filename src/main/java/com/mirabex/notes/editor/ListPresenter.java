@@ -8,7 +8,7 @@ import com.mirabex.domain.task.impl.SaveItemsTask;
 import com.mirabex.contract.SettingsStore;
 import com.mirabex.contract.TokenStore;
 import com.mirabex.data.notes.NoteBlock;
-import com.mirabex.ui.view.ResultListView;
+import com.mirabex.ui.view.SortingContract;
 import com.mirabex.view.contract.SearchResultView;
 
 import java.util.ArrayList;

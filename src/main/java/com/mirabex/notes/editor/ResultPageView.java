@@ -1,15 +1,15 @@
 package com.mirabex.notes.editor;
 
 import com.mirabex.data.notes.NoteBlock;
-import com.mirabex.ui.view.ResultListView;
+import com.mirabex.ui.view.SortingContract;
 
 import java.util.List;
 
 /**
- * ResultListView as ListPresenter implements it: the presenter's own names, with the names the
+ * SortingContract as ListPresenter implements it: the presenter's own names, with the names the
  * sorting screen calls as defaults.
  */
-public interface ResultPageView extends ResultListView {
+public interface ResultPageView extends SortingContract {
 
     void onSaveItems(List<NoteBlock> items);
 

@@ -19,7 +19,7 @@ import com.mirabex.R;
 import com.mirabex.data.impl.LockSettingsImpl;
 import com.mirabex.data.impl.NoteRepositoryImpl;
 import com.mirabex.data.notes.NoteBlock;
-import com.mirabex.ui.view.ResultListView;
+import com.mirabex.ui.view.SortingContract;
 import com.mirabex.notes.editor.ListPresenter;
 import com.mirabex.view.contract.SearchResultView;
 import com.mirabex.ui.adapter.ItemMoveListener;
@@ -61,7 +61,7 @@ public class SortingActivity extends AppCompatActivity implements SearchResultVi
 
   private SortingItemTouchCallback dragCallback;
 
-  private ResultListView presenter;
+  private SortingContract presenter;
 
   @Override public void clearResults() {
     // 隱藏排序頁

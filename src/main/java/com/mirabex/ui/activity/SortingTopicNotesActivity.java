@@ -18,7 +18,7 @@ import com.mirabex.R;
 import com.mirabex.data.impl.LockSettingsImpl;
 import com.mirabex.data.impl.NoteRepositoryImpl;
 import com.mirabex.data.notes.NoteBlock;
-import com.mirabex.ui.view.PagedListView;
+import com.mirabex.ui.view.SortingTopicNotesContract;
 import com.mirabex.notes.editor.DetailPresenter;
 import com.mirabex.view.contract.SearchView;
 import com.mirabex.ui.adapter.ItemMoveListener;
@@ -55,7 +55,7 @@ public class SortingTopicNotesActivity extends AppCompatActivity implements Sear
 
   private SortingItemTouchCallback dragCallback;
 
-  private PagedListView presenter;
+  private SortingTopicNotesContract presenter;
 
   @Override public void clearSearch() {
     // 隱藏排序頁

@@ -4,7 +4,7 @@ package com.mirabex.ui.view;
  * What the sign-up screen asks of its presenter: its close button, the e-mail and password to
  * submit, and the go-ahead of the switch-account warning.
  */
-public interface FormView extends ContentView {
+public interface FormView extends ScreenContract {
 
     void onClose();
 

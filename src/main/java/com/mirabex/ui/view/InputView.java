@@ -4,7 +4,7 @@ package com.mirabex.ui.view;
  * What the sign-in screen asks of its presenter: its close button, the e-mail and password to
  * submit, and the go-ahead of the switch-account warning.
  */
-public interface InputView extends ContentView {
+public interface InputView extends ScreenContract {
 
     void onClose();
 

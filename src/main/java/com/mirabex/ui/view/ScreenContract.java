@@ -5,7 +5,7 @@ import com.mirabex.ui.BaseView;
 /**
  * Adds the screen's resume and pause on top of the error callback.
  */
-public interface ContentView extends BaseView {
+public interface ScreenContract extends BaseView {
 
     void resume();
 

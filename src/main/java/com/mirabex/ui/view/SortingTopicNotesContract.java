@@ -7,7 +7,7 @@ import java.util.List;
  * What the sorting of a topic's notes asks of its presenter: a row dragged from one place to
  * another, and the order to save.
  */
-public interface PagedListView extends ContentView {
+public interface SortingTopicNotesContract extends ScreenContract {
 
     void moveNote(List<NoteBlock> notes, int from, int to);
 

@@ -7,7 +7,7 @@ import java.util.List;
  * What the sorting of a note's children asks of its presenter: a row dragged from one place to
  * another, and the order to save.
  */
-public interface ResultListView extends ContentView {
+public interface SortingContract extends ScreenContract {
 
     void moveNote(List<NoteBlock> notes, int from, int to);
 
