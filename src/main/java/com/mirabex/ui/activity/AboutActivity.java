@@ -18,7 +18,7 @@ public class AboutActivity extends android.support.v7.app.AppCompatActivity {
     /**
      * Finishes with the same downward transition as back and close.
      */
-    static void access$4900(AboutActivity activity) {
+    static void close(AboutActivity activity) {
         ActivityTransitions.finishActivityDown(activity);
     }
 

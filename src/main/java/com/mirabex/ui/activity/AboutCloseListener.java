@@ -23,7 +23,7 @@ final class AboutCloseListener
   {
     if (ClickThrottle.isClickAllowed())
     {
-      AboutActivity.access$4900(activity);
+      AboutActivity.close(activity);
     }
   }
 }

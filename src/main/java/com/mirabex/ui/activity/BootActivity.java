@@ -22,7 +22,7 @@ public class BootActivity extends android.support.v7.app.AppCompatActivity imple
     /**
      * Sets the skip flag and always returns true.
      */
-    static boolean access$4900(BootActivity activity) {
+    static boolean skipNextCheck(BootActivity activity) {
         activity.permissionRequested = true;
         return true;
     }

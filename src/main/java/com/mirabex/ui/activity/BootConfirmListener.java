@@ -18,7 +18,7 @@ final class BootConfirmListener implements ButtonListener {
   public final void onClicked() {
     // Throttled clicks skip both calls; the activity is told before the permission request starts.
     if (ClickThrottle.isClickAllowed()) {
-      BootActivity.access$4900(activity);
+      BootActivity.skipNextCheck(activity);
       action.request();
     }
   }
