@@ -37,18 +37,18 @@ public final class PictureSelectorActivityBinding<T extends PictureSelectorActiv
     target.mTvDone = finder.castView(view, R.id.tv_done, "field 'mTvDone'", TextView.class);
     // doneView keeps the untyped lookup; mTvDone holds the typed one for the activity.
     this.doneView = view;
-    view.setOnClickListener(new PictureDoneListener(this, target));
+    view.setOnClickListener(new PictureSelectorDoneListener(this, target));
     // Close, album and camera get no fields on the target; only their listeners are set.
     view = finder.findRequiredView(source, R.id.btn_close, "method 'onCloseClick'");
     this.closeView = view;
-    view.setOnClickListener(new PictureCloseListener(this, target));
+    view.setOnClickListener(new PictureSelectorCloseListener(this, target));
     view = finder.findRequiredView(source, R.id.btn_album, "method 'onAlbumClick'");
     this.albumView = view;
-    view.setOnClickListener(new PictureAlbumListener(this, target));
+    view.setOnClickListener(new PictureSelectorAlbumListener(this, target));
     // The camera listener goes on btn_camera, not on the mIconCamera view bound above.
     view = finder.findRequiredView(source, R.id.btn_camera, "method 'onCameraClick'");
     this.cameraView = view;
-    view.setOnClickListener(new PictureCameraListener(this, target));
+    view.setOnClickListener(new PictureSelectorCameraListener(this, target));
   }
 
   @Override

@@ -86,7 +86,7 @@ public class TagActivity extends android.support.v7.app.AppCompatActivity implem
         // with a matching adapter call.
         recyclerView.setAdapter(adapter = new NoteRecyclerViewAdapter(items, this));
         recyclerView.setOnTouchListener(new TagTouchListener(this));
-        findViewById(R.id.btn_close).setOnClickListener(new TagClickListener(this));
+        findViewById(R.id.btn_close).setOnClickListener(new TagCloseListener(this));
         scrollListener = new EndlessScrollListener(this);
         // getExtras() returns null when the intent has no extras, so callers must always put an
         // "id" string.

@@ -54,7 +54,7 @@ public interface ListEditView extends ContentView {
     }
 
     /**
-     * The name TagActivity's close button (TagClickListener) calls for onReset.
+     * The name TagActivity's close button (TagCloseListener) calls for onReset.
      */
     default void handleClick() {
         onReset();

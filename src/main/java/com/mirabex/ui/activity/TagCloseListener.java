@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.mirabex.ui.util.ClickThrottle;
 
-final class TagClickListener implements View.OnClickListener {
+final class TagCloseListener implements View.OnClickListener {
   final TagActivity activity;
 
-  TagClickListener(TagActivity activity) {
+  TagCloseListener(TagActivity activity) {
     this.activity = activity;
   }
 

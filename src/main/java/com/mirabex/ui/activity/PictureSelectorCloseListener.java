@@ -2,15 +2,15 @@ package com.mirabex.ui.activity;
 
 /**
  * Click handler installed by PictureSelectorActivityBinding that forwards to the activity's
- * onAlbumClick.
+ * onCloseClick.
  */
-final class PictureAlbumListener extends butterknife.internal.DebouncingOnClickListener
+final class PictureSelectorCloseListener extends butterknife.internal.DebouncingOnClickListener
 {
 
   final PictureSelectorActivity activity;
   final PictureSelectorActivityBinding owner;
 
-  PictureAlbumListener(PictureSelectorActivityBinding pictureselectoractivitybinding, PictureSelectorActivity pictureselectoractivity)
+  PictureSelectorCloseListener(PictureSelectorActivityBinding pictureselectoractivitybinding, PictureSelectorActivity pictureselectoractivity)
   {
     super();
     owner = pictureselectoractivitybinding;
@@ -20,6 +20,6 @@ final class PictureAlbumListener extends butterknife.internal.DebouncingOnClickL
   @Override
   public final void doClick(android.view.View v)
   {
-    activity.onAlbumClick();
+    activity.onCloseClick();
   }
 }

@@ -2,15 +2,15 @@ package com.mirabex.ui.activity;
 
 /**
  * Click handler installed by PictureSelectorActivityBinding that forwards to the activity's
- * onCameraClick.
+ * onDoneClick.
  */
-final class PictureCameraListener extends butterknife.internal.DebouncingOnClickListener
+final class PictureSelectorDoneListener extends butterknife.internal.DebouncingOnClickListener
 {
 
   final PictureSelectorActivity activity;
   final PictureSelectorActivityBinding owner;
 
-  PictureCameraListener(PictureSelectorActivityBinding pictureselectoractivitybinding, PictureSelectorActivity pictureselectoractivity)
+  PictureSelectorDoneListener(PictureSelectorActivityBinding pictureselectoractivitybinding, PictureSelectorActivity pictureselectoractivity)
   {
     super();
     owner = pictureselectoractivitybinding;
@@ -20,6 +20,6 @@ final class PictureCameraListener extends butterknife.internal.DebouncingOnClick
   @Override
   public final void doClick(android.view.View v)
   {
-    activity.onCameraClick();
+    activity.onDoneClick();
   }
 }

@@ -2,15 +2,15 @@ package com.mirabex.ui.activity;
 
 /**
  * Click handler installed by PictureSelectorActivityBinding that forwards to the activity's
- * onDoneClick.
+ * onAlbumClick.
  */
-final class PictureDoneListener extends butterknife.internal.DebouncingOnClickListener
+final class PictureSelectorAlbumListener extends butterknife.internal.DebouncingOnClickListener
 {
 
   final PictureSelectorActivity activity;
   final PictureSelectorActivityBinding owner;
 
-  PictureDoneListener(PictureSelectorActivityBinding pictureselectoractivitybinding, PictureSelectorActivity pictureselectoractivity)
+  PictureSelectorAlbumListener(PictureSelectorActivityBinding pictureselectoractivitybinding, PictureSelectorActivity pictureselectoractivity)
   {
     super();
     owner = pictureselectoractivitybinding;
@@ -20,6 +20,6 @@ final class PictureDoneListener extends butterknife.internal.DebouncingOnClickLi
   @Override
   public final void doClick(android.view.View v)
   {
-    activity.onDoneClick();
+    activity.onAlbumClick();
   }
 }

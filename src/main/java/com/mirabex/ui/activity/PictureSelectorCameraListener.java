@@ -2,15 +2,15 @@ package com.mirabex.ui.activity;
 
 /**
  * Click handler installed by PictureSelectorActivityBinding that forwards to the activity's
- * onCloseClick.
+ * onCameraClick.
  */
-final class PictureCloseListener extends butterknife.internal.DebouncingOnClickListener
+final class PictureSelectorCameraListener extends butterknife.internal.DebouncingOnClickListener
 {
 
   final PictureSelectorActivity activity;
   final PictureSelectorActivityBinding owner;
 
-  PictureCloseListener(PictureSelectorActivityBinding pictureselectoractivitybinding, PictureSelectorActivity pictureselectoractivity)
+  PictureSelectorCameraListener(PictureSelectorActivityBinding pictureselectoractivitybinding, PictureSelectorActivity pictureselectoractivity)
   {
     super();
     owner = pictureselectoractivitybinding;
@@ -20,6 +20,6 @@ final class PictureCloseListener extends butterknife.internal.DebouncingOnClickL
   @Override
   public final void doClick(android.view.View v)
   {
-    activity.onCloseClick();
+    activity.onCameraClick();
   }
 }
