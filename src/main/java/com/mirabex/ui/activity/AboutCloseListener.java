@@ -13,9 +13,9 @@ final class AboutCloseListener
 
   final AboutActivity activity;
 
-  AboutCloseListener(AboutActivity aboutactivity)
+  AboutCloseListener(AboutActivity aboutActivity)
   {
-    activity = aboutactivity;
+    activity = aboutActivity;
   }
 
   @Override

@@ -13,9 +13,9 @@ final class BootPermissionRunnable
 
   final BootActivity activity;
 
-  BootPermissionRunnable(BootActivity bootactivity)
+  BootPermissionRunnable(BootActivity bootActivity)
   {
-    activity = bootactivity;
+    activity = bootActivity;
   }
 
   @Override

@@ -10,11 +10,11 @@ final class PictureSelectorAlbumListener extends butterknife.internal.Debouncing
   final PictureSelectorActivity activity;
   final PictureSelectorActivityBinding owner;
 
-  PictureSelectorAlbumListener(PictureSelectorActivityBinding pictureselectoractivitybinding, PictureSelectorActivity pictureselectoractivity)
+  PictureSelectorAlbumListener(PictureSelectorActivityBinding pictureSelectorActivityBinding, PictureSelectorActivity pictureSelectorActivity)
   {
     super();
-    owner = pictureselectoractivitybinding;
-    activity = pictureselectoractivity;
+    owner = pictureSelectorActivityBinding;
+    activity = pictureSelectorActivity;
   }
 
   @Override

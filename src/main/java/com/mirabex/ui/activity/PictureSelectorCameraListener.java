@@ -10,11 +10,11 @@ final class PictureSelectorCameraListener extends butterknife.internal.Debouncin
   final PictureSelectorActivity activity;
   final PictureSelectorActivityBinding owner;
 
-  PictureSelectorCameraListener(PictureSelectorActivityBinding pictureselectoractivitybinding, PictureSelectorActivity pictureselectoractivity)
+  PictureSelectorCameraListener(PictureSelectorActivityBinding pictureSelectorActivityBinding, PictureSelectorActivity pictureSelectorActivity)
   {
     super();
-    owner = pictureselectoractivitybinding;
-    activity = pictureselectoractivity;
+    owner = pictureSelectorActivityBinding;
+    activity = pictureSelectorActivity;
   }
 
   @Override

@@ -10,11 +10,11 @@ final class PictureSelectorCloseListener extends butterknife.internal.Debouncing
   final PictureSelectorActivity activity;
   final PictureSelectorActivityBinding owner;
 
-  PictureSelectorCloseListener(PictureSelectorActivityBinding pictureselectoractivitybinding, PictureSelectorActivity pictureselectoractivity)
+  PictureSelectorCloseListener(PictureSelectorActivityBinding pictureSelectorActivityBinding, PictureSelectorActivity pictureSelectorActivity)
   {
     super();
-    owner = pictureselectoractivitybinding;
-    activity = pictureselectoractivity;
+    owner = pictureSelectorActivityBinding;
+    activity = pictureSelectorActivity;
   }
 
   @Override

@@ -10,11 +10,11 @@ final class PictureSelectorDoneListener extends butterknife.internal.DebouncingO
   final PictureSelectorActivity activity;
   final PictureSelectorActivityBinding owner;
 
-  PictureSelectorDoneListener(PictureSelectorActivityBinding pictureselectoractivitybinding, PictureSelectorActivity pictureselectoractivity)
+  PictureSelectorDoneListener(PictureSelectorActivityBinding pictureSelectorActivityBinding, PictureSelectorActivity pictureSelectorActivity)
   {
     super();
-    owner = pictureselectoractivitybinding;
-    activity = pictureselectoractivity;
+    owner = pictureSelectorActivityBinding;
+    activity = pictureSelectorActivity;
   }
 
   @Override

@@ -9,11 +9,11 @@ final class ResettingEmailCloseListener extends butterknife.internal.DebouncingO
   final ResettingEmailActivity activity;
   final ResettingEmailUnbinder owner;
 
-  ResettingEmailCloseListener(ResettingEmailUnbinder resettingemailunbinder, ResettingEmailActivity resettingemailactivity)
+  ResettingEmailCloseListener(ResettingEmailUnbinder resettingEmailUnbinder, ResettingEmailActivity resettingEmailActivity)
   {
     super();
-    owner = resettingemailunbinder;
-    activity = resettingemailactivity;
+    owner = resettingEmailUnbinder;
+    activity = resettingEmailActivity;
   }
 
   @Override

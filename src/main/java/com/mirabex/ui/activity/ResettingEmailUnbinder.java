@@ -19,13 +19,13 @@ public final class ResettingEmailUnbinder<T extends ResettingEmailActivity>
   protected T target;
   private View closeView;
 
-  public ResettingEmailUnbinder(final T target, butterknife.internal.Finder butterknifefinder, Object obj)
+  public ResettingEmailUnbinder(final T target, butterknife.internal.Finder finder, Object source)
   {
     this.target = target;
-    target.mTvTitle = butterknifefinder.findRequiredViewAsType(obj, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mViewPager = butterknifefinder.findRequiredViewAsType(obj, R.id.ctn_pager, "field 'mViewPager'", CustomViewPager.class);
+    target.mTvTitle = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mViewPager = finder.findRequiredViewAsType(source, R.id.ctn_pager, "field 'mViewPager'", CustomViewPager.class);
     // The close button is bound only as a click source, not as a field.
-    closeView = butterknifefinder.findRequiredView(obj, R.id.btn_close, "method 'onCloseClick'");
+    closeView = finder.findRequiredView(source, R.id.btn_close, "method 'onCloseClick'");
     closeView.setOnClickListener(new ResettingEmailCloseListener(this, target));
   }
 

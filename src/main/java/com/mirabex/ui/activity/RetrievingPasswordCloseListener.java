@@ -10,11 +10,11 @@ final class RetrievingPasswordCloseListener extends butterknife.internal.Debounc
   final RetrievingPasswordActivity activity;
   final RetrievingPasswordUnbinder owner;
 
-  RetrievingPasswordCloseListener(RetrievingPasswordUnbinder retrievingpasswordunbinder, RetrievingPasswordActivity retrievingpasswordactivity)
+  RetrievingPasswordCloseListener(RetrievingPasswordUnbinder retrievingPasswordUnbinder, RetrievingPasswordActivity retrievingPasswordActivity)
   {
     super();
-    owner = retrievingpasswordunbinder;
-    activity = retrievingpasswordactivity;
+    owner = retrievingPasswordUnbinder;
+    activity = retrievingPasswordActivity;
   }
 
   @Override

@@ -9,11 +9,11 @@ final class SettingAboutListener extends butterknife.internal.DebouncingOnClickL
   final SettingActivity activity;
   final SettingUnbinder owner;
 
-  SettingAboutListener(SettingUnbinder settingunbinder, SettingActivity settingactivity)
+  SettingAboutListener(SettingUnbinder settingUnbinder, SettingActivity settingActivity)
   {
     super();
-    owner = settingunbinder;
-    activity = settingactivity;
+    owner = settingUnbinder;
+    activity = settingActivity;
   }
 
   @Override

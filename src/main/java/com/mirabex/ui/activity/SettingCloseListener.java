@@ -9,11 +9,11 @@ final class SettingCloseListener extends butterknife.internal.DebouncingOnClickL
   final SettingActivity activity;
   final SettingUnbinder owner;
 
-  SettingCloseListener(SettingUnbinder settingunbinder, SettingActivity settingactivity)
+  SettingCloseListener(SettingUnbinder settingUnbinder, SettingActivity settingActivity)
   {
     super();
-    owner = settingunbinder;
-    activity = settingactivity;
+    owner = settingUnbinder;
+    activity = settingActivity;
   }
 
   @Override

@@ -9,11 +9,11 @@ final class SettingGuideListener extends butterknife.internal.DebouncingOnClickL
   final SettingActivity activity;
   final SettingUnbinder owner;
 
-  SettingGuideListener(SettingUnbinder settingunbinder, SettingActivity settingactivity)
+  SettingGuideListener(SettingUnbinder settingUnbinder, SettingActivity settingActivity)
   {
     super();
-    owner = settingunbinder;
-    activity = settingactivity;
+    owner = settingUnbinder;
+    activity = settingActivity;
   }
 
   @Override

@@ -9,11 +9,11 @@ final class SettingResetEmailListener extends butterknife.internal.DebouncingOnC
   final SettingActivity activity;
   final SettingUnbinder owner;
 
-  SettingResetEmailListener(SettingUnbinder settingunbinder, SettingActivity settingactivity)
+  SettingResetEmailListener(SettingUnbinder settingUnbinder, SettingActivity settingActivity)
   {
     super();
-    owner = settingunbinder;
-    activity = settingactivity;
+    owner = settingUnbinder;
+    activity = settingActivity;
   }
 
   @Override

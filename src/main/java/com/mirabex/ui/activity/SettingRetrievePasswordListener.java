@@ -9,11 +9,11 @@ final class SettingRetrievePasswordListener extends butterknife.internal.Debounc
   final SettingActivity activity;
   final SettingUnbinder owner;
 
-  SettingRetrievePasswordListener(SettingUnbinder settingunbinder, SettingActivity settingactivity)
+  SettingRetrievePasswordListener(SettingUnbinder settingUnbinder, SettingActivity settingActivity)
   {
     super();
-    owner = settingunbinder;
-    activity = settingactivity;
+    owner = settingUnbinder;
+    activity = settingActivity;
   }
 
   @Override

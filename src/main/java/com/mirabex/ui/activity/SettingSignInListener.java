@@ -9,11 +9,11 @@ final class SettingSignInListener extends butterknife.internal.DebouncingOnClick
   final SettingActivity activity;
   final SettingUnbinder owner;
 
-  SettingSignInListener(SettingUnbinder settingunbinder, SettingActivity settingactivity)
+  SettingSignInListener(SettingUnbinder settingUnbinder, SettingActivity settingActivity)
   {
     super();
-    owner = settingunbinder;
-    activity = settingactivity;
+    owner = settingUnbinder;
+    activity = settingActivity;
   }
 
   @Override

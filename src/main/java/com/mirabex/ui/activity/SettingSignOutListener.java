@@ -9,11 +9,11 @@ final class SettingSignOutListener extends butterknife.internal.DebouncingOnClic
   final SettingActivity activity;
   final SettingUnbinder owner;
 
-  SettingSignOutListener(SettingUnbinder settingunbinder, SettingActivity settingactivity)
+  SettingSignOutListener(SettingUnbinder settingUnbinder, SettingActivity settingActivity)
   {
     super();
-    owner = settingunbinder;
-    activity = settingactivity;
+    owner = settingUnbinder;
+    activity = settingActivity;
   }
 
   @Override

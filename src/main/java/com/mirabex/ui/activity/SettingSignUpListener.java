@@ -9,11 +9,11 @@ final class SettingSignUpListener extends butterknife.internal.DebouncingOnClick
   final SettingActivity activity;
   final SettingUnbinder owner;
 
-  SettingSignUpListener(SettingUnbinder settingunbinder, SettingActivity settingactivity)
+  SettingSignUpListener(SettingUnbinder settingUnbinder, SettingActivity settingActivity)
   {
     super();
-    owner = settingunbinder;
-    activity = settingactivity;
+    owner = settingUnbinder;
+    activity = settingActivity;
   }
 
   @Override

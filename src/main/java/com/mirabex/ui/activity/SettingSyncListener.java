@@ -9,11 +9,11 @@ final class SettingSyncListener extends butterknife.internal.DebouncingOnClickLi
   final SettingActivity activity;
   final SettingUnbinder owner;
 
-  SettingSyncListener(SettingUnbinder settingunbinder, SettingActivity settingactivity)
+  SettingSyncListener(SettingUnbinder settingUnbinder, SettingActivity settingActivity)
   {
     super();
-    owner = settingunbinder;
-    activity = settingactivity;
+    owner = settingUnbinder;
+    activity = settingActivity;
   }
 
   @Override

@@ -29,45 +29,45 @@ public final class SettingUnbinder<T extends SettingActivity>
   private View updatePasswordView;
   private View versionView;
 
-  public SettingUnbinder(final T target, butterknife.internal.Finder butterknifefinder, Object obj)
+  public SettingUnbinder(final T target, butterknife.internal.Finder finder, Object source)
   {
     this.target = target;
-    target.mTvTitle = butterknifefinder.findRequiredViewAsType(obj, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mCtnAuthentication = butterknifefinder.findRequiredView(obj, R.id.ctn_authentication, "field 'mCtnAuthentication'");
-    target.mCtnIdentity = butterknifefinder.findRequiredView(obj, R.id.ctn_identity, "field 'mCtnIdentity'");
+    target.mTvTitle = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mCtnAuthentication = finder.findRequiredView(source, R.id.ctn_authentication, "field 'mCtnAuthentication'");
+    target.mCtnIdentity = finder.findRequiredView(source, R.id.ctn_identity, "field 'mCtnIdentity'");
     // btn_sync is both a field and a click source, so it is looked up once here.
-    View syncButton = butterknifefinder.findRequiredView(obj, R.id.btn_sync, "field 'mBtnSync' and method 'onSyncClick'");
+    View syncButton = finder.findRequiredView(source, R.id.btn_sync, "field 'mBtnSync' and method 'onSyncClick'");
     // The same view is typed as TextView for mBtnSync. The lookup uses syncButton as its source,
     // not the root.
-    target.mBtnSync = butterknifefinder.castView(syncButton, R.id.btn_sync, "field 'mBtnSync'", TextView.class);
+    target.mBtnSync = finder.castView(syncButton, R.id.btn_sync, "field 'mBtnSync'", TextView.class);
     syncView = syncButton;
     syncView.setOnClickListener(new SettingSyncListener(this, target));
     // btn_version uses the same single-lookup pattern as btn_sync.
-    View versionButton = butterknifefinder.findRequiredView(obj, R.id.btn_version, "field 'mBtnVersion' and method 'onVersionClick'");
-    target.mBtnVersion = butterknifefinder.castView(versionButton, R.id.btn_version, "field 'mBtnVersion'", TextView.class);
+    View versionButton = finder.findRequiredView(source, R.id.btn_version, "field 'mBtnVersion' and method 'onVersionClick'");
+    target.mBtnVersion = finder.castView(versionButton, R.id.btn_version, "field 'mBtnVersion'", TextView.class);
     versionView = versionButton;
     versionView.setOnClickListener(new SettingVersionListener(this, target));
     // The lock switch is bound as a field only, with no click listener here.
-    target.mBtnLock = butterknifefinder.findRequiredViewAsType(obj, R.id.btn_lock, "field 'mBtnLock'", OrcaSwitch.class);
-    target.mCtnSignOut = butterknifefinder.findRequiredView(obj, R.id.ctn_sign_out, "field 'mCtnSignOut'");
+    target.mBtnLock = finder.findRequiredViewAsType(source, R.id.btn_lock, "field 'mBtnLock'", OrcaSwitch.class);
+    target.mCtnSignOut = finder.findRequiredView(source, R.id.ctn_sign_out, "field 'mCtnSignOut'");
     // The remaining buttons are click-only. Each View is kept in a field alongside its listener.
-    closeView = butterknifefinder.findRequiredView(obj, R.id.btn_close, "method 'onCloseClick'");
+    closeView = finder.findRequiredView(source, R.id.btn_close, "method 'onCloseClick'");
     closeView.setOnClickListener(new SettingCloseListener(this, target));
-    guideView = butterknifefinder.findRequiredView(obj, R.id.btn_guide, "method 'onGuideClick'");
+    guideView = finder.findRequiredView(source, R.id.btn_guide, "method 'onGuideClick'");
     guideView.setOnClickListener(new SettingGuideListener(this, target));
-    aboutView = butterknifefinder.findRequiredView(obj, R.id.btn_about, "method 'onAboutClick'");
+    aboutView = finder.findRequiredView(source, R.id.btn_about, "method 'onAboutClick'");
     aboutView.setOnClickListener(new SettingAboutListener(this, target));
-    signOutView = butterknifefinder.findRequiredView(obj, R.id.btn_sign_out, "method 'onSignOutClick'");
+    signOutView = finder.findRequiredView(source, R.id.btn_sign_out, "method 'onSignOutClick'");
     signOutView.setOnClickListener(new SettingSignOutListener(this, target));
-    signInView = butterknifefinder.findRequiredView(obj, R.id.btn_sign_in, "method 'onSignInClick'");
+    signInView = finder.findRequiredView(source, R.id.btn_sign_in, "method 'onSignInClick'");
     signInView.setOnClickListener(new SettingSignInListener(this, target));
-    signUpView = butterknifefinder.findRequiredView(obj, R.id.btn_sign_up, "method 'onSignUpClick'");
+    signUpView = finder.findRequiredView(source, R.id.btn_sign_up, "method 'onSignUpClick'");
     signUpView.setOnClickListener(new SettingSignUpListener(this, target));
-    retrievePasswordView = butterknifefinder.findRequiredView(obj, R.id.btn_retrieve_password, "method 'onRetrievePasswordClick'");
+    retrievePasswordView = finder.findRequiredView(source, R.id.btn_retrieve_password, "method 'onRetrievePasswordClick'");
     retrievePasswordView.setOnClickListener(new SettingRetrievePasswordListener(this, target));
-    updatePasswordView = butterknifefinder.findRequiredView(obj, R.id.btn_update_password, "method 'onUpdatePasswordClick'");
+    updatePasswordView = finder.findRequiredView(source, R.id.btn_update_password, "method 'onUpdatePasswordClick'");
     updatePasswordView.setOnClickListener(new SettingUpdatePasswordListener(this, target));
-    resetEmailView = butterknifefinder.findRequiredView(obj, R.id.btn_reset_email, "method 'onResetEmailClick'");
+    resetEmailView = finder.findRequiredView(source, R.id.btn_reset_email, "method 'onResetEmailClick'");
     resetEmailView.setOnClickListener(new SettingResetEmailListener(this, target));
   }
 

@@ -9,11 +9,11 @@ final class SettingUpdatePasswordListener extends butterknife.internal.Debouncin
   final SettingActivity activity;
   final SettingUnbinder owner;
 
-  SettingUpdatePasswordListener(SettingUnbinder settingunbinder, SettingActivity settingactivity)
+  SettingUpdatePasswordListener(SettingUnbinder settingUnbinder, SettingActivity settingActivity)
   {
     super();
-    owner = settingunbinder;
-    activity = settingactivity;
+    owner = settingUnbinder;
+    activity = settingActivity;
   }
 
   @Override

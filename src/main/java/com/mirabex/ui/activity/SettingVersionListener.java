@@ -9,11 +9,11 @@ final class SettingVersionListener extends butterknife.internal.DebouncingOnClic
   final SettingActivity activity;
   final SettingUnbinder owner;
 
-  SettingVersionListener(SettingUnbinder settingunbinder, SettingActivity settingactivity)
+  SettingVersionListener(SettingUnbinder settingUnbinder, SettingActivity settingActivity)
   {
     super();
-    owner = settingunbinder;
-    activity = settingactivity;
+    owner = settingUnbinder;
+    activity = settingActivity;
   }
 
   @Override

@@ -9,11 +9,11 @@ final class SignInCloseListener extends butterknife.internal.DebouncingOnClickLi
   final SignInActivity activity;
   final SignInUnbinder owner;
 
-  SignInCloseListener(SignInUnbinder signinunbinder, SignInActivity signinactivity)
+  SignInCloseListener(SignInUnbinder signInUnbinder, SignInActivity signInActivity)
   {
     super();
-    owner = signinunbinder;
-    activity = signinactivity;
+    owner = signInUnbinder;
+    activity = signInActivity;
   }
 
   @Override

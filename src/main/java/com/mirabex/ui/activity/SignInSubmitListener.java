@@ -9,11 +9,11 @@ final class SignInSubmitListener extends butterknife.internal.DebouncingOnClickL
   final SignInActivity activity;
   final SignInUnbinder owner;
 
-  SignInSubmitListener(SignInUnbinder signinunbinder, SignInActivity signinactivity)
+  SignInSubmitListener(SignInUnbinder signInUnbinder, SignInActivity signInActivity)
   {
     super();
-    owner = signinunbinder;
-    activity = signinactivity;
+    owner = signInUnbinder;
+    activity = signInActivity;
   }
 
   @Override

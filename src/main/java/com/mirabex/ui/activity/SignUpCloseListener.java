@@ -9,11 +9,11 @@ final class SignUpCloseListener extends butterknife.internal.DebouncingOnClickLi
   final SignUpActivity activity;
   final SignUpUnbinder owner;
 
-  SignUpCloseListener(SignUpUnbinder signupunbinder, SignUpActivity signupactivity)
+  SignUpCloseListener(SignUpUnbinder signUpUnbinder, SignUpActivity signUpActivity)
   {
     super();
-    owner = signupunbinder;
-    activity = signupactivity;
+    owner = signUpUnbinder;
+    activity = signUpActivity;
   }
 
   @Override

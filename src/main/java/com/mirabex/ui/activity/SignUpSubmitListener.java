@@ -9,11 +9,11 @@ final class SignUpSubmitListener extends butterknife.internal.DebouncingOnClickL
   final SignUpActivity activity;
   final SignUpUnbinder owner;
 
-  SignUpSubmitListener(SignUpUnbinder signupunbinder, SignUpActivity signupactivity)
+  SignUpSubmitListener(SignUpUnbinder signUpUnbinder, SignUpActivity signUpActivity)
   {
     super();
-    owner = signupunbinder;
-    activity = signupactivity;
+    owner = signUpUnbinder;
+    activity = signUpActivity;
   }
 
   @Override

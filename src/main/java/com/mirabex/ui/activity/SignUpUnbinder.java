@@ -19,15 +19,15 @@ public final class SignUpUnbinder<T extends SignUpActivity>
   private View closeView;
   private View submitView;
 
-  public SignUpUnbinder(final T target, butterknife.internal.Finder butterknifefinder, Object obj)
+  public SignUpUnbinder(final T target, butterknife.internal.Finder finder, Object source)
   {
     this.target = target;
-    View submitButton = butterknifefinder.findRequiredView(obj, R.id.btn_submit, "field 'mBtnSubmit' and method 'onSubmit'");
+    View submitButton = finder.findRequiredView(source, R.id.btn_submit, "field 'mBtnSubmit' and method 'onSubmit'");
     // The second call types the same submit view as TextView, using submitButton as its source.
-    target.mBtnSubmit = butterknifefinder.castView(submitButton, R.id.btn_submit, "field 'mBtnSubmit'", TextView.class);
+    target.mBtnSubmit = finder.castView(submitButton, R.id.btn_submit, "field 'mBtnSubmit'", TextView.class);
     submitView = submitButton;
     submitView.setOnClickListener(new SignUpSubmitListener(this, target));
-    closeView = butterknifefinder.findRequiredView(obj, R.id.btn_close, "method 'onCloseClick'");
+    closeView = finder.findRequiredView(source, R.id.btn_close, "method 'onCloseClick'");
     closeView.setOnClickListener(new SignUpCloseListener(this, target));
   }
 

@@ -9,11 +9,11 @@ final class SortingCloseListener extends butterknife.internal.DebouncingOnClickL
   final SortingActivity activity;
   final SortingUnbinder owner;
 
-  SortingCloseListener(SortingUnbinder sortingunbinder, SortingActivity sortingactivity)
+  SortingCloseListener(SortingUnbinder sortingUnbinder, SortingActivity sortingActivity)
   {
     super();
-    owner = sortingunbinder;
-    activity = sortingactivity;
+    owner = sortingUnbinder;
+    activity = sortingActivity;
   }
 
   @Override

@@ -9,11 +9,11 @@ final class SortingDoneListener extends butterknife.internal.DebouncingOnClickLi
   final SortingActivity activity;
   final SortingUnbinder owner;
 
-  SortingDoneListener(SortingUnbinder sortingunbinder, SortingActivity sortingactivity)
+  SortingDoneListener(SortingUnbinder sortingUnbinder, SortingActivity sortingActivity)
   {
     super();
-    owner = sortingunbinder;
-    activity = sortingactivity;
+    owner = sortingUnbinder;
+    activity = sortingActivity;
   }
 
   @Override

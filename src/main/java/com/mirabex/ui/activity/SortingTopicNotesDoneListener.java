@@ -10,11 +10,11 @@ final class SortingTopicNotesDoneListener extends butterknife.internal.Debouncin
   final SortingTopicNotesActivity activity;
   final SortingTopicNotesUnbinder owner;
 
-  SortingTopicNotesDoneListener(SortingTopicNotesUnbinder sortingtopicnotesunbinder, SortingTopicNotesActivity sortingtopicnotesactivity)
+  SortingTopicNotesDoneListener(SortingTopicNotesUnbinder sortingTopicNotesUnbinder, SortingTopicNotesActivity sortingTopicNotesActivity)
   {
     super();
-    owner = sortingtopicnotesunbinder;
-    activity = sortingtopicnotesactivity;
+    owner = sortingTopicNotesUnbinder;
+    activity = sortingTopicNotesActivity;
   }
 
   @Override

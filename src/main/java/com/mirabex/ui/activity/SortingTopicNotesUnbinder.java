@@ -20,20 +20,20 @@ public final class SortingTopicNotesUnbinder<T extends SortingTopicNotesActivity
   private View closeView;
   private View doneView;
 
-  public SortingTopicNotesUnbinder(final T target, butterknife.internal.Finder butterknifefinder, Object obj)
+  public SortingTopicNotesUnbinder(final T target, butterknife.internal.Finder finder, Object source)
   {
     this.target = target;
-    target.mIconClose = butterknifefinder.findRequiredViewAsType(obj, R.id.icon_close, "field 'mIconClose'", ImageView.class);
-    target.mTvTitle = butterknifefinder.findRequiredViewAsType(obj, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mTvContent = butterknifefinder.findRequiredViewAsType(obj, R.id.tv_content, "field 'mTvContent'", TextView.class);
-    target.mRecyclerView = butterknifefinder.findRequiredViewAsType(obj, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    View doneButton = butterknifefinder.findRequiredView(obj, R.id.btn_done, "field 'mBtnDone' and method 'onDoneClick'");
+    target.mIconClose = finder.findRequiredViewAsType(source, R.id.icon_close, "field 'mIconClose'", ImageView.class);
+    target.mTvTitle = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvContent = finder.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
+    target.mRecyclerView = finder.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    View doneButton = finder.findRequiredView(source, R.id.btn_done, "field 'mBtnDone' and method 'onDoneClick'");
     // The second call types the same done view as TextView, using doneButton as its source.
-    target.mBtnDone = butterknifefinder.castView(doneButton, R.id.btn_done, "field 'mBtnDone'", TextView.class);
+    target.mBtnDone = finder.castView(doneButton, R.id.btn_done, "field 'mBtnDone'", TextView.class);
     doneView = doneButton;
     doneView.setOnClickListener(new SortingTopicNotesDoneListener(this, target));
     // The close button is click-only, separate from the mIconClose image field.
-    closeView = butterknifefinder.findRequiredView(obj, R.id.btn_close, "method 'onCloseClick'");
+    closeView = finder.findRequiredView(source, R.id.btn_close, "method 'onCloseClick'");
     closeView.setOnClickListener(new SortingTopicNotesCloseListener(this, target));
   }
 

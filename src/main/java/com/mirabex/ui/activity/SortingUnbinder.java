@@ -21,22 +21,22 @@ public final class SortingUnbinder<T extends SortingActivity>
   private View closeView;
   private View doneView;
 
-  public SortingUnbinder(final T target, butterknife.internal.Finder butterknifefinder, Object obj)
+  public SortingUnbinder(final T target, butterknife.internal.Finder finder, Object source)
   {
     this.target = target;
-    target.mIconClose = butterknifefinder.findRequiredViewAsType(obj, R.id.icon_close, "field 'mIconClose'", ImageView.class);
-    target.mTvTitle = butterknifefinder.findRequiredViewAsType(obj, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mTvContent = butterknifefinder.findRequiredViewAsType(obj, R.id.tv_content, "field 'mTvContent'", TextView.class);
+    target.mIconClose = finder.findRequiredViewAsType(source, R.id.icon_close, "field 'mIconClose'", ImageView.class);
+    target.mTvTitle = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvContent = finder.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
     // Only this screen binds mPicContent. SortingTopicNotesUnbinder does not.
-    target.mPicContent = butterknifefinder.findRequiredViewAsType(obj, R.id.pic_content, "field 'mPicContent'", ImageView.class);
-    target.mRecyclerView = butterknifefinder.findRequiredViewAsType(obj, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    View doneButton = butterknifefinder.findRequiredView(obj, R.id.btn_done, "field 'mBtnDone' and method 'onDoneClick'");
+    target.mPicContent = finder.findRequiredViewAsType(source, R.id.pic_content, "field 'mPicContent'", ImageView.class);
+    target.mRecyclerView = finder.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    View doneButton = finder.findRequiredView(source, R.id.btn_done, "field 'mBtnDone' and method 'onDoneClick'");
     // The second call types the same done view as TextView, using doneButton as its source.
-    target.mBtnDone = butterknifefinder.castView(doneButton, R.id.btn_done, "field 'mBtnDone'", TextView.class);
+    target.mBtnDone = finder.castView(doneButton, R.id.btn_done, "field 'mBtnDone'", TextView.class);
     doneView = doneButton;
     doneView.setOnClickListener(new SortingDoneListener(this, target));
     // The close button is click-only, separate from the mIconClose image field.
-    closeView = butterknifefinder.findRequiredView(obj, R.id.btn_close, "method 'onCloseClick'");
+    closeView = finder.findRequiredView(source, R.id.btn_close, "method 'onCloseClick'");
     closeView.setOnClickListener(new SortingCloseListener(this, target));
   }
 

@@ -44,33 +44,33 @@ public class UpdatingPasswordActivity extends android.support.v7.app.AppCompatAc
   @Override
   public final void showProgress()
   {
-    DialogOptions dialogoptions = new DialogOptions();
-    dialogoptions.parts = new PartBuilder[] {
+    DialogOptions dialogOptions = new DialogOptions();
+    dialogOptions.parts = new PartBuilder[] {
       new LoadingPartBuilder(getString(R.string.bm_user_password_update))
     };
     // displayMode and maxCount are passed to DialogOptions unchanged.
-    dialogoptions.displayMode = 2;
-    dialogoptions.maxCount = 4;
+    dialogOptions.displayMode = 2;
+    dialogOptions.maxCount = 4;
     // The dialog is built non-cancelable. hideProgress is the path shown here that dismisses it
     // and drops the reference.
-    dialogoptions.cancelable = false;
-    dialogoptions.selectedIndex = R.style.CustomAnimation_Slide;
+    dialogOptions.cancelable = false;
+    dialogOptions.selectedIndex = R.style.CustomAnimation_Slide;
     // Keeping the instance lets hideProgress dismiss this exact dialog later.
-    loadingDialog = MirabexDialog.newInstance(dialogoptions);
+    loadingDialog = MirabexDialog.newInstance(dialogOptions);
     loadingDialog.show(getSupportFragmentManager(), "loading_dialog");
   }
 
   @Override
-  public final void showMessage(int i)
+  public final void showMessage(int messageRes)
   {
     // The int is a string resource id, resolved before it is shown as a toast.
-    ToastUtil.showToast(this, getString(i));
+    ToastUtil.showToast(this, getString(messageRes));
   }
 
   @Override
-  public final void showProgressMessage(String s1)
+  public final void showProgressMessage(String message)
   {
-    ToastUtil.showToast(this, s1);
+    ToastUtil.showToast(this, message);
   }
 
   @Override
@@ -79,8 +79,8 @@ public class UpdatingPasswordActivity extends android.support.v7.app.AppCompatAc
     // The tag lookup stops repeated calls from stacking a second unlocking dialog.
     if (getSupportFragmentManager().findFragmentByTag("unlocking_dialog") == null)
     {
-      UnlockingDialog unlockingdialog = new UnlockingDialog();
-      unlockingdialog.show(getSupportFragmentManager(), "unlocking_dialog");
+      UnlockingDialog unlockingDialog = new UnlockingDialog();
+      unlockingDialog.show(getSupportFragmentManager(), "unlocking_dialog");
     }
   }
 
@@ -122,9 +122,9 @@ public class UpdatingPasswordActivity extends android.support.v7.app.AppCompatAc
   }
 
   @Override
-  public void onCreate(Bundle bundle)
+  public void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(bundle);
+    super.onCreate(savedInstanceState);
     // The layout must be inflated before binding, because binding looks up views in it.
     setContentView(R.layout.activity_update_password);
     ButterKnife.bind(this);

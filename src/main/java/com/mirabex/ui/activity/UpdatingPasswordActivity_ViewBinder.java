@@ -10,10 +10,10 @@ public final class UpdatingPasswordActivity_ViewBinder
 {
 
   @Override
-  public final Unbinder bind(butterknife.internal.Finder butterknifefinder, Object obj, Object obj1)
+  public final Unbinder bind(butterknife.internal.Finder finder, Object target, Object source)
   {
-    // obj must be an UpdatingPasswordActivity, or this cast throws ClassCastException.
-    UpdatingPasswordActivity updatingpasswordactivity = (UpdatingPasswordActivity)obj;
-    return new UpdatingPasswordActivityBinding<>(updatingpasswordactivity, butterknifefinder, obj1);
+    // target must be an UpdatingPasswordActivity, or this cast throws ClassCastException.
+    UpdatingPasswordActivity activity = (UpdatingPasswordActivity)target;
+    return new UpdatingPasswordActivityBinding<>(activity, finder, source);
   }
 }
