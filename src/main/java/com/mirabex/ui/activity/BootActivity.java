@@ -11,7 +11,7 @@ import com.mirabex.ui.permission.StoragePermissionRequest;
 import com.mirabex.ui.util.DialogFactory;
 
 public class BootActivity extends android.support.v7.app.AppCompatActivity implements PermissionCallback {
-    private PermissionRequest presenter;
+    private PermissionRequest permissionRequest;
 
     /**
      * When set, onResume skips exactly one check. It is set before flows that pause the activity
@@ -50,7 +50,7 @@ public class BootActivity extends android.support.v7.app.AppCompatActivity imple
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_boot);
-        presenter = new StoragePermissionRequest(this, this);
+        permissionRequest = new StoragePermissionRequest(this, this);
         // Starts false, so the first onResume runs the check.
         permissionRequested = false;
     }
@@ -58,16 +58,16 @@ public class BootActivity extends android.support.v7.app.AppCompatActivity imple
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.release();
+        permissionRequest.release();
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions,
                                            int[] grantResults) {
         // An empty result array means the request was cancelled, and it counts as not granted.
-        if (requestCode == presenter.getRequestCode() && grantResults.length != 0
+        if (requestCode == permissionRequest.getRequestCode() && grantResults.length != 0
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            presenter.check();
+            permissionRequest.check();
         } else {
             // Other request codes, empty results and denials all post the runnable with no delay,
             // so it runs after this callback returns.
@@ -81,7 +81,7 @@ public class BootActivity extends android.support.v7.app.AppCompatActivity imple
         if (permissionRequested) {
             permissionRequested = false;
         } else {
-            presenter.check();
+            permissionRequest.check();
         }
     }
 

@@ -72,9 +72,9 @@ public class MarkActivity extends AppCompatActivity implements TagListView, Topi
     }
 
     @Override
-    public void showTagCount(int count) {
-        // count is used as a string resource id, not as a number to format.
-        ToastUtil.showToast(this, getString(count));
+    public void showTagCount(int messageRes) {
+        // messageRes is used as a string resource id, not as a number to format.
+        ToastUtil.showToast(this, getString(messageRes));
     }
 
     @Override
@@ -99,8 +99,8 @@ public class MarkActivity extends AppCompatActivity implements TagListView, Topi
     }
 
     @Override
-    public void showNames(List<String> topicNames) {
-        SearchTagForNoteDialog.newInstance(topicNames).show(getSupportFragmentManager(), "search_dialog");
+    public void showNames(List<String> selectedTagIds) {
+        SearchTagForNoteDialog.newInstance(selectedTagIds).show(getSupportFragmentManager(), "search_dialog");
     }
 
     @Override

@@ -77,8 +77,8 @@ public class NoteTopicActivity extends AppCompatActivity implements TopicListVie
     }
 
     @Override
-    public void showTopicName(String topicName) {
-        SearchTopicForNoteDialog.newInstance(topicName).show(getSupportFragmentManager(), "search_dialog");
+    public void showTopicName(String selectedTopicId) {
+        SearchTopicForNoteDialog.newInstance(selectedTopicId).show(getSupportFragmentManager(), "search_dialog");
     }
 
     @Override

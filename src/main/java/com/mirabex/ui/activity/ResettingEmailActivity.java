@@ -52,10 +52,10 @@ public class ResettingEmailActivity extends AppCompatActivity implements FormVie
     }
 
     @Override
-    public final void showFormError(int errorMessagesRes) {
+    public final void showFormError(int messageRes) {
         final DialogOptions dialogOptions = new DialogOptions();
         dialogOptions.parts = new PartBuilder[]{
-                new LoadingPartBuilder(getString(errorMessagesRes))
+                new LoadingPartBuilder(getString(messageRes))
         };
         // These are the same option values as the other loading dialogs in these activities. The
         // dialog is not cancelable, so it stays until clearForm dismisses it.
@@ -118,12 +118,12 @@ public class ResettingEmailActivity extends AppCompatActivity implements FormVie
         setContentView(R.layout.activity_reset_email);
         // This must follow setContentView so the bound views exist.
         ButterKnife.bind(this);
-        ImageView statusIcon = (ImageView) findViewById(R.id.icon_close);
+        ImageView closeIcon = (ImageView) findViewById(R.id.icon_close);
         Glide.with(this).load(R.drawable.cancel).diskCacheStrategy(DiskCacheStrategy.NONE)
-                .priority(com.bumptech.glide.Priority.IMMEDIATE).into(statusIcon);
+                .priority(com.bumptech.glide.Priority.IMMEDIATE).into(closeIcon);
         mTvTitle.setText(R.string.bm_user_email_reset);
-        ResettingEmailPagerAdapter mPagerAdapter = new ResettingEmailPagerAdapter(getSupportFragmentManager());
-        mViewPager.setAdapter(mPagerAdapter);
+        ResettingEmailPagerAdapter pagerAdapter = new ResettingEmailPagerAdapter(getSupportFragmentManager());
+        mViewPager.setAdapter(pagerAdapter);
         // Pages move only through setCurrentItem, for example when hideFormSaving jumps to page 1.
         mViewPager.setEnableSwiping(false);
         // Up to two pages on each side of the current one stay alive. With page 0 shown, pages 1

@@ -117,16 +117,16 @@ public class RetrievingPasswordActivity extends AppCompatActivity implements Sel
         setContentView(R.layout.activity_retrieve_password);
         // This must follow setContentView so the bound views exist.
         ButterKnife.bind(this);
-        ImageView statusIcon = (ImageView) findViewById(R.id.icon_close);
+        ImageView closeIcon = (ImageView) findViewById(R.id.icon_close);
         Glide.with(this).load(R.drawable.cancel).diskCacheStrategy(DiskCacheStrategy.NONE)
-                .priority(com.bumptech.glide.Priority.IMMEDIATE).into(statusIcon);
+                .priority(com.bumptech.glide.Priority.IMMEDIATE).into(closeIcon);
         mTvTitle.setText(R.string.bm_user_password_retrieve);
         mViewPager.setEnableSwiping(false);
         // Keeps two pages on each side alive, so neighbouring pages keep their fragments and input
         // when showOption switches.
         mViewPager.setOffscreenPageLimit(2);
-        ResettingPasswordPagerAdapter mPagerAdapter = new ResettingPasswordPagerAdapter(getSupportFragmentManager());
-        mViewPager.setAdapter(mPagerAdapter);
+        ResettingPasswordPagerAdapter pagerAdapter = new ResettingPasswordPagerAdapter(getSupportFragmentManager());
+        mViewPager.setAdapter(pagerAdapter);
         mViewPager.setCurrentItem(0);
         // The presenter is created last, so the pager is ready if it calls back during
         // construction.

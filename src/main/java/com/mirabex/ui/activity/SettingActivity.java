@@ -76,7 +76,7 @@ public class SettingActivity extends AppCompatActivity implements MainView,
     private MirabexDialog downloadApkDialog;
     private MirabexDialog loadingDialog;
     private MainContract presenter;
-    private BaseDownloader downloadManager;
+    private BaseDownloader downloader;
 
     @Override
     public final void finishActivity() {
@@ -182,7 +182,7 @@ public class SettingActivity extends AppCompatActivity implements MainView,
     public final void startDownload(String fileUrl, String filePath) {
         // The id is kept in the static downloadId so that onVersionClick and resolveLockState can
         // query this download later.
-        downloadId = downloadManager.enqueue(
+        downloadId = downloader.enqueue(
                 Uri.parse(fileUrl),
                 Uri.parse(filePath), "");
     }
@@ -325,15 +325,15 @@ public class SettingActivity extends AppCompatActivity implements MainView,
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
         ButterKnife.bind(this);
-        ImageView statusIcon = (ImageView) findViewById(R.id.icon_close);
+        ImageView closeIcon = (ImageView) findViewById(R.id.icon_close);
         Glide.with(this).load(R.drawable.left).diskCacheStrategy(DiskCacheStrategy.NONE)
-                .priority(com.bumptech.glide.Priority.IMMEDIATE).into(statusIcon);
+                .priority(com.bumptech.glide.Priority.IMMEDIATE).into(closeIcon);
         mTvTitle.setText(R.string.label_setting);
         // Set after bind, so the listener is attached to the bound lock switch.
         mBtnLock.setOnCheckedChangeListener(this);
         presenter = new MainPresenter(this, new ActionServiceImpl(),
                 new SyncServiceImpl(), new LockSettingsImpl());
-        downloadManager = new ApkDownloader(this);
+        downloader = new ApkDownloader(this);
     }
 
     @Override
@@ -341,7 +341,7 @@ public class SettingActivity extends AppCompatActivity implements MainView,
         presenter.destroy();
         // The downloader is detached after the presenter is destroyed, and the presenter field is
         // nulled last.
-        downloadManager.detach();
+        downloader.detach();
         presenter = null;
         super.onDestroy();
     }

@@ -143,9 +143,9 @@ public class SignInActivity extends AppCompatActivity implements DetailView, But
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sign_in);
         ButterKnife.bind(this);
-        ImageView statusIcon = (ImageView) findViewById(R.id.icon_close);
+        ImageView closeIcon = (ImageView) findViewById(R.id.icon_close);
         Glide.with(this).load(R.drawable.cancel).diskCacheStrategy(DiskCacheStrategy.NONE)
-                .priority(com.bumptech.glide.Priority.IMMEDIATE).into(statusIcon);
+                .priority(com.bumptech.glide.Priority.IMMEDIATE).into(closeIcon);
         ((TextView) findViewById(R.id.tv_title)).setText(R.string.bm_session_create);
         // The stored email is filled in only when it is non-empty, so a null or blank value leaves
         // the field as the layout defines it.

@@ -208,12 +208,12 @@ public class SignUpActivity extends AppCompatActivity implements DialogView, But
     if (ClickThrottle.isClickAllowed()) {
       // When offline, a toast is shown instead and the presenter is never called.
       if (DeviceUtil.isNetworkAvailable()) {
-        String username = ((EditText) findViewById(R.id.et_email)).getText().toString().trim();
+        String email = ((EditText) findViewById(R.id.et_email)).getText().toString().trim();
         // Both fields are trimmed. Input of only spaces reaches the presenter as "", and spaces at
         // the ends of a password are removed.
         String password = ((EditText) findViewById(R.id.et_password)).getText().toString().trim();
 
-        presenter.showForm(username, password);
+        presenter.showForm(email, password);
       } else {
         showDialogMessage(R.string.error_message_offline);
       }

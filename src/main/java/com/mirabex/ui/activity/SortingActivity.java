@@ -73,11 +73,11 @@ public class SortingActivity extends AppCompatActivity implements SearchResultVi
    * order. For example, 0 and 2 exchange the first and third blocks. An index outside the list
    * throws IndexOutOfBoundsException.
    */
-  @Override public void showResultRange(int range1, int range2) {
+  @Override public void showResultRange(int from, int to) {
     // 交換索引
-    Collections.swap(items, range1, range2);
+    Collections.swap(items, from, to);
     // 改變位置
-    adapter.notifyItemMoved(range1, range2);
+    adapter.notifyItemMoved(from, to);
   }
 
   @Override public void showResultQuery(String query) {

@@ -66,11 +66,11 @@ public class SortingTopicNotesActivity extends AppCompatActivity implements Sear
    * The list is swapped before the adapter moves the row, so both keep one order. For example, 1
    * and 3 exchange the second and fourth blocks. A bad index throws IndexOutOfBoundsException.
    */
-  @Override public void showSearchRange(int range1, int range2) {
+  @Override public void showSearchRange(int from, int to) {
     // 交換索引
-    Collections.swap(items, range1, range2);
+    Collections.swap(items, from, to);
     // 改變位置
-    adapter.notifyItemMoved(range1, range2);
+    adapter.notifyItemMoved(from, to);
   }
 
   @Override public void showSearchQuery(String query) {

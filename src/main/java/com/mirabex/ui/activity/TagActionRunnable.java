@@ -6,22 +6,22 @@ package com.mirabex.ui.activity;
 final class TagActionRunnable implements Runnable {
   final TagActivity activity;
 
-  final int sourceId;
+  final int hintRes;
 
-  final int targetId;
+  final int buttonRes;
 
-  final String label;
+  final String content;
 
-  TagActionRunnable(TagActivity activity, int sourceId, int targetId, String label) {
+  TagActionRunnable(TagActivity activity, int hintRes, int buttonRes, String content) {
     this.activity = activity;
-    this.sourceId = sourceId;
-    this.targetId = targetId;
-    this.label = label;
+    this.hintRes = hintRes;
+    this.buttonRes = buttonRes;
+    this.content = content;
   }
 
   @Override
   public final void run() {
     // noteFormFragment is read when this runs, not when constructed, so it must be set by then.
-    activity.noteFormFragment.showForm(sourceId, targetId, label);
+    activity.noteFormFragment.showForm(hintRes, buttonRes, content);
   }
 }

@@ -212,10 +212,10 @@ public class TagActivity extends android.support.v7.app.AppCompatActivity implem
     }
 
     @Override
-    public final void postItemAction(int source, int target, String mode) {
+    public final void postItemAction(int hintRes, int buttonRes, String content) {
         // postDelayed with 0 still queues the action. It runs on a later turn of the handler's
         // looper, not inside this call.
-        Mirabex.getInstance().handler.postDelayed(new TagActionRunnable(this, source, target, mode), 0);
+        Mirabex.getInstance().handler.postDelayed(new TagActionRunnable(this, hintRes, buttonRes, content), 0);
     }
 
     @Override
