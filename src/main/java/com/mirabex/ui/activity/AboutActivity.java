@@ -35,7 +35,7 @@ public class AboutActivity extends android.support.v7.app.AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
         // The image is a bundled drawable, so disk caching is turned off.
-        Glide.with(this).load(Integer.valueOf(R.drawable.cancel)).diskCacheStrategy(DiskCacheStrategy.NONE)
+        Glide.with(this).load(R.drawable.cancel).diskCacheStrategy(DiskCacheStrategy.NONE)
                 .priority(Priority.IMMEDIATE).into((ImageView) findViewById(R.id.icon_close));
         ((TextView) findViewById(R.id.tv_title)).setText(R.string.label_about);
         findViewById(R.id.btn_close).setOnClickListener(new AboutCloseListener(AboutActivity.this));

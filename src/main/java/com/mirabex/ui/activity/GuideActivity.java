@@ -51,7 +51,7 @@ public class GuideActivity extends android.support.v7.app.AppCompatActivity {
         // Must run before mTvTitle and mRecyclerView are used, because both are null until bound.
         ButterKnife.bind(this);
         // The image is a bundled drawable, so disk caching is turned off.
-        Glide.with(this).load(Integer.valueOf(R.drawable.cancel)).diskCacheStrategy(DiskCacheStrategy.NONE)
+        Glide.with(this).load(R.drawable.cancel).diskCacheStrategy(DiskCacheStrategy.NONE)
                 .priority(Priority.IMMEDIATE).into((ImageView) findViewById(R.id.icon_close));
         mTvTitle.setText(R.string.label_guide);
 

@@ -1,6 +1,5 @@
 package com.mirabex.ui.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -131,10 +130,10 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
         setContentView(R.layout.activity_main);
         // Must come before the image loads and pager setup, which use the bound fields.
         ButterKnife.bind(this);
-        Glide.with(this).load(Integer.valueOf(R.drawable.setting)).diskCacheStrategy(DiskCacheStrategy.NONE)
-                .priority(Priority.IMMEDIATE).into((mIconSetting));
-        Glide.with(this).load(Integer.valueOf(R.drawable.search)).diskCacheStrategy(DiskCacheStrategy.NONE)
-                .priority(Priority.IMMEDIATE).into((mIconSearch));
+        Glide.with(this).load(R.drawable.setting).diskCacheStrategy(DiskCacheStrategy.NONE)
+                .priority(Priority.IMMEDIATE).into(mIconSetting);
+        Glide.with(this).load(R.drawable.search).diskCacheStrategy(DiskCacheStrategy.NONE)
+                .priority(Priority.IMMEDIATE).into(mIconSearch);
 
         // Swiping is off; the tabs are wired to the pager below.
         mCustomViewPager.setEnableSwiping(false);
@@ -169,7 +168,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        Glide.get((Context)this).clearMemory();
+        Glide.get(this).clearMemory();
     }
 
     @Override
@@ -208,7 +207,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
     public void onTrimMemory(final int level) {
         super.onTrimMemory(level);
         // The trim level is passed on unchanged.
-        Glide.get((Context) this).trimMemory(level);
+        Glide.get(this).trimMemory(level);
     }
 
 }

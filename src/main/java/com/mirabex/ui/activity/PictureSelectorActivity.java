@@ -1,6 +1,5 @@
 package com.mirabex.ui.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -268,7 +267,7 @@ public class PictureSelectorActivity extends AppCompatActivity implements
         this.pictures = null;
         this.adapter = null;
         this.presenter = null;
-        Glide.get((Context) this).clearMemory();
+        Glide.get(this).clearMemory();
         super.onDestroy();
     }
 
@@ -282,7 +281,7 @@ public class PictureSelectorActivity extends AppCompatActivity implements
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        Glide.get((Context) this).clearMemory();
+        Glide.get(this).clearMemory();
     }
 
     @Override
@@ -328,7 +327,7 @@ public class PictureSelectorActivity extends AppCompatActivity implements
     @Override
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        Glide.get((Context) this).trimMemory(level);
+        Glide.get(this).trimMemory(level);
     }
 
     private void clearPictures() {

@@ -268,7 +268,7 @@ public class SettingActivity extends AppCompatActivity implements MainView,
 
     @Override
     public final void showCreatingLockDialog() {
-        CreatingLockDialog.newInstance((OnCancelRequestedListener) this).show(getSupportFragmentManager(), "creating_lock_dialog");
+        CreatingLockDialog.newInstance(this).show(getSupportFragmentManager(), "creating_lock_dialog");
     }
 
     @Override

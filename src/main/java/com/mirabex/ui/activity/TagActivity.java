@@ -1,6 +1,5 @@
 package com.mirabex.ui.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -74,7 +73,7 @@ public class TagActivity extends android.support.v7.app.AppCompatActivity implem
         noteFormFragment.presenter = this;
 
         Glide.with(this)
-                .load(Integer.valueOf(R.drawable.left))
+                .load(R.drawable.left)
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                 .priority(com.bumptech.glide.Priority.IMMEDIATE)
                 .into((ImageView) findViewById(R.id.icon_close));
@@ -139,13 +138,13 @@ public class TagActivity extends android.support.v7.app.AppCompatActivity implem
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        Glide.get((Context) this).clearMemory();
+        Glide.get(this).clearMemory();
     }
 
     @Override
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        Glide.get((Context) this).trimMemory(level);
+        Glide.get(this).trimMemory(level);
     }
 
     // Re-registers the scroll listener, starting from the last visible position

@@ -1,6 +1,5 @@
 package com.mirabex.ui.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -90,12 +89,12 @@ public class TopicActivity extends android.support.v7.app.AppCompatActivity impl
         // Form callbacks come back to this activity through the fragment's presenter field.
         noteFormFragment.presenter = this;
         Glide.with(this)
-                .load(Integer.valueOf(R.drawable.left))
+                .load(R.drawable.left)
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                 .priority(com.bumptech.glide.Priority.IMMEDIATE)
                 .into(mIconClose);
         Glide.with(this)
-                .load(Integer.valueOf(R.drawable.sorting))
+                .load(R.drawable.sorting)
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                 .priority(com.bumptech.glide.Priority.IMMEDIATE)
                 .into(mIconSorting);
@@ -159,13 +158,13 @@ public class TopicActivity extends android.support.v7.app.AppCompatActivity impl
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        Glide.get((Context) this).clearMemory();
+        Glide.get(this).clearMemory();
     }
 
     @Override
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        Glide.get((Context) this).trimMemory(level);
+        Glide.get(this).trimMemory(level);
     }
 
     // Re-registers the scroll listener, starting from the last visible position

@@ -128,7 +128,7 @@ public class UpdatingPasswordActivity extends android.support.v7.app.AppCompatAc
     // The layout must be inflated before binding, because binding looks up views in it.
     setContentView(R.layout.activity_update_password);
     ButterKnife.bind(this);
-    Glide.with(this).load(Integer.valueOf(R.drawable.cancel)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).priority(com.bumptech.glide.Priority.IMMEDIATE).into((ImageView)findViewById(R.id.icon_close));
+    Glide.with(this).load(R.drawable.cancel).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).priority(com.bumptech.glide.Priority.IMMEDIATE).into((ImageView)findViewById(R.id.icon_close));
     // Runs after binding, since mTvTitle is set by the binder.
     mTvTitle.setText(R.string.bm_user_password_update);
     presenter = new PasswordPresenter(this, new ActionServiceImpl(), new LockSettingsImpl(), new ValidationMessagesImpl());
