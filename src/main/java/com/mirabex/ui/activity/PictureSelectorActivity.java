@@ -184,7 +184,7 @@ public class PictureSelectorActivity extends AppCompatActivity implements
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // -1 is RESULT_OK. Only a flag is set here; the save happens in onResume, which runs after
         // this on return from the camera.
-        if ((resultCode == -1) && (requestCode == 1)) {
+        if ((resultCode == RESULT_OK) && (requestCode == 1)) {
             this.cameraCaptured = true;
         }
     }

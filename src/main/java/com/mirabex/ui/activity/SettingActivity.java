@@ -514,15 +514,15 @@ public class SettingActivity extends AppCompatActivity implements MainView,
             case -1:
                 presenter.onDownloadMissing();
                 break;
-            case 1:
-            case 2:
-            case 4:
+            case DownloadManager.STATUS_PENDING:
+            case DownloadManager.STATUS_RUNNING:
+            case DownloadManager.STATUS_PAUSED:
                 presenter.onDownloadRunning();
                 break;
-            case 8:
+            case DownloadManager.STATUS_SUCCESSFUL:
                 presenter.onDownloadSuccessful();
                 break;
-            case 16:
+            case DownloadManager.STATUS_FAILED:
                 presenter.onDownloadFailed();
             // Any other value leaves the presenter untouched.
             default:
