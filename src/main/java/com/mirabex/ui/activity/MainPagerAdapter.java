@@ -9,7 +9,7 @@ final class MainPagerAdapter extends android.support.v4.app.FragmentPagerAdapter
   final MainActivity activity;
 
   /**
-   * Title order must match a(int): 0 notes, 1 tags, otherwise topics.
+   * Title order must match getItem(int): 0 notes, 1 tags, otherwise topics.
    */
   private final String[] titles;
 

@@ -76,7 +76,7 @@ public class PictureSelectorActivity extends AppCompatActivity implements
 
     @Override
     public void showItem(Picture entity) {
-        // Updates for records not in the list are ignored. For present ones only the dirty flag is
+        // Updates for pictures not in the list are ignored. For present ones only the selected flag is
         // copied and that row is redrawn.
         if (this.pictures.indexOf(entity) >= 0) {
             int position = this.pictures.indexOf(entity);

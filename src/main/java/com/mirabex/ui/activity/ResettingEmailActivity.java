@@ -126,8 +126,8 @@ public class ResettingEmailActivity extends AppCompatActivity implements FormVie
         mViewPager.setAdapter(pagerAdapter);
         // Pages move only through setCurrentItem, for example when hideFormSaving jumps to page 1.
         mViewPager.setEnableSwiping(false);
-        // Up to two pages on each side of the current one stay alive. With page 0 shown, pages 1
-        // and 2 keep their fragments and input.
+        // Up to two pages on each side of the current one stay alive. With page 0 shown, page 1
+        // keeps its fragment and input.
         mViewPager.setOffscreenPageLimit(2);
         mViewPager.setCurrentItem(0);
         // The presenter is created last, so the views and pager are ready if it calls back into

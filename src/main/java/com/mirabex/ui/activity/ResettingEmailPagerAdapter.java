@@ -17,7 +17,7 @@ final class ResettingEmailPagerAdapter extends android.support.v4.app.FragmentPa
   @Override
   public final android.support.v4.app.Fragment getItem(int i)
   {
-    // Any position other than 0 yields the submit page. c() keeps positions at 0 and 1.
+    // Any position other than 0 yields the submit page. getCount() keeps positions at 0 and 1.
     if (i == 0)
     {
       return new CreatingResettingEmailCodeFragment();
@@ -30,7 +30,7 @@ final class ResettingEmailPagerAdapter extends android.support.v4.app.FragmentPa
   @Override
   public final int getCount()
   {
-    // This count must match the pages handled in a().
+    // This count must match the pages handled in getItem().
     return 2;
   }
 }

@@ -30,7 +30,7 @@ final class ResettingPasswordPagerAdapter extends android.support.v4.app.Fragmen
       fragment = new SubmittingResettingPasswordCodeFragment();
       break;
 
-    // Every position from 2 up yields the final page. c() limits positions to 0 through 2.
+    // Every position from 2 up yields the final page. getCount() limits positions to 0 through 2.
     default:
       fragment = new ResettingPasswordFragment();
       break;
@@ -41,7 +41,7 @@ final class ResettingPasswordPagerAdapter extends android.support.v4.app.Fragmen
   @Override
   public final int getCount()
   {
-    // Adding a page means raising this count and adding a case in a().
+    // Adding a page means raising this count and adding a case in getItem().
     return 3;
   }
 }
