@@ -15,10 +15,10 @@ final class ResettingEmailPagerAdapter extends android.support.v4.app.FragmentPa
   }
 
   @Override
-  public final android.support.v4.app.Fragment getItem(int i)
+  public final android.support.v4.app.Fragment getItem(int position)
   {
     // Any position other than 0 yields the submit page. getCount() keeps positions at 0 and 1.
-    if (i == 0)
+    if (position == 0)
     {
       return new CreatingResettingEmailCodeFragment();
     } else

@@ -17,10 +17,10 @@ final class ResettingPasswordPagerAdapter extends android.support.v4.app.Fragmen
   }
 
   @Override
-  public final android.support.v4.app.Fragment getItem(int i)
+  public final android.support.v4.app.Fragment getItem(int position)
   {
     android.support.v4.app.Fragment fragment;
-    switch (i)
+    switch (position)
     {
     case 0:
       fragment = new CreatingResettingPasswordCodeFragment();
