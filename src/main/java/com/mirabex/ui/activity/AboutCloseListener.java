@@ -13,9 +13,9 @@ final class AboutCloseListener
 
   final AboutActivity activity;
 
-  AboutCloseListener(AboutActivity aboutactivity)
+  AboutCloseListener(AboutActivity aboutActivity)
   {
-    activity = aboutactivity;
+    activity = aboutActivity;
   }
 
   @Override
@@ -23,7 +23,7 @@ final class AboutCloseListener
   {
     if (ClickThrottle.isClickAllowed())
     {
-      AboutActivity.access$4900(activity);
+      AboutActivity.close(activity);
     }
   }
 }

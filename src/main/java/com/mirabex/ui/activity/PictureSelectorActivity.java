@@ -1,6 +1,5 @@
 package com.mirabex.ui.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -77,7 +76,7 @@ public class PictureSelectorActivity extends AppCompatActivity implements
 
     @Override
     public void showItem(Picture entity) {
-        // Updates for records not in the list are ignored. For present ones only the dirty flag is
+        // Updates for pictures not in the list are ignored. For present ones only the selected flag is
         // copied and that row is redrawn.
         if (this.pictures.indexOf(entity) >= 0) {
             int position = this.pictures.indexOf(entity);
@@ -185,7 +184,7 @@ public class PictureSelectorActivity extends AppCompatActivity implements
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // -1 is RESULT_OK. Only a flag is set here; the save happens in onResume, which runs after
         // this on return from the camera.
-        if ((resultCode == -1) && (requestCode == 1)) {
+        if ((resultCode == RESULT_OK) && (requestCode == 1)) {
             this.cameraCaptured = true;
         }
     }
@@ -268,7 +267,7 @@ public class PictureSelectorActivity extends AppCompatActivity implements
         this.pictures = null;
         this.adapter = null;
         this.presenter = null;
-        Glide.get((Context) this).clearMemory();
+        Glide.get(this).clearMemory();
         super.onDestroy();
     }
 
@@ -282,7 +281,7 @@ public class PictureSelectorActivity extends AppCompatActivity implements
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        Glide.get((Context) this).clearMemory();
+        Glide.get(this).clearMemory();
     }
 
     @Override
@@ -328,7 +327,7 @@ public class PictureSelectorActivity extends AppCompatActivity implements
     @Override
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        Glide.get((Context) this).trimMemory(level);
+        Glide.get(this).trimMemory(level);
     }
 
     private void clearPictures() {

@@ -1,6 +1,5 @@
 package com.mirabex.ui.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -74,7 +73,7 @@ public class TagActivity extends android.support.v7.app.AppCompatActivity implem
         noteFormFragment.presenter = this;
 
         Glide.with(this)
-                .load(Integer.valueOf(R.drawable.left))
+                .load(R.drawable.left)
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                 .priority(com.bumptech.glide.Priority.IMMEDIATE)
                 .into((ImageView) findViewById(R.id.icon_close));
@@ -86,7 +85,7 @@ public class TagActivity extends android.support.v7.app.AppCompatActivity implem
         // with a matching adapter call.
         recyclerView.setAdapter(adapter = new NoteRecyclerViewAdapter(items, this));
         recyclerView.setOnTouchListener(new TagTouchListener(this));
-        findViewById(R.id.btn_close).setOnClickListener(new TagClickListener(this));
+        findViewById(R.id.btn_close).setOnClickListener(new TagCloseListener(this));
         scrollListener = new EndlessScrollListener(this);
         // getExtras() returns null when the intent has no extras, so callers must always put an
         // "id" string.
@@ -139,13 +138,13 @@ public class TagActivity extends android.support.v7.app.AppCompatActivity implem
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        Glide.get((Context) this).clearMemory();
+        Glide.get(this).clearMemory();
     }
 
     @Override
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        Glide.get((Context) this).trimMemory(level);
+        Glide.get(this).trimMemory(level);
     }
 
     // Re-registers the scroll listener, starting from the last visible position
@@ -212,10 +211,10 @@ public class TagActivity extends android.support.v7.app.AppCompatActivity implem
     }
 
     @Override
-    public final void postItemAction(int source, int target, String mode) {
+    public final void postItemAction(int hintRes, int buttonRes, String content) {
         // postDelayed with 0 still queues the action. It runs on a later turn of the handler's
         // looper, not inside this call.
-        Mirabex.getInstance().handler.postDelayed(new TagActionRunnable(this, source, target, mode), 0);
+        Mirabex.getInstance().handler.postDelayed(new TagActionRunnable(this, hintRes, buttonRes, content), 0);
     }
 
     @Override

@@ -4,17 +4,17 @@ package com.mirabex.ui.activity;
  * Click handler installed by PictureSelectorActivityBinding that forwards to the activity's
  * onCloseClick.
  */
-final class PictureCloseListener extends butterknife.internal.DebouncingOnClickListener
+final class PictureSelectorCloseListener extends butterknife.internal.DebouncingOnClickListener
 {
 
   final PictureSelectorActivity activity;
   final PictureSelectorActivityBinding owner;
 
-  PictureCloseListener(PictureSelectorActivityBinding pictureselectoractivitybinding, PictureSelectorActivity pictureselectoractivity)
+  PictureSelectorCloseListener(PictureSelectorActivityBinding pictureSelectorActivityBinding, PictureSelectorActivity pictureSelectorActivity)
   {
     super();
-    owner = pictureselectoractivitybinding;
-    activity = pictureselectoractivity;
+    owner = pictureSelectorActivityBinding;
+    activity = pictureSelectorActivity;
   }
 
   @Override

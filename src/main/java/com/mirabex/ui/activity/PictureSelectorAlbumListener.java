@@ -4,17 +4,17 @@ package com.mirabex.ui.activity;
  * Click handler installed by PictureSelectorActivityBinding that forwards to the activity's
  * onAlbumClick.
  */
-final class PictureAlbumListener extends butterknife.internal.DebouncingOnClickListener
+final class PictureSelectorAlbumListener extends butterknife.internal.DebouncingOnClickListener
 {
 
   final PictureSelectorActivity activity;
   final PictureSelectorActivityBinding owner;
 
-  PictureAlbumListener(PictureSelectorActivityBinding pictureselectoractivitybinding, PictureSelectorActivity pictureselectoractivity)
+  PictureSelectorAlbumListener(PictureSelectorActivityBinding pictureSelectorActivityBinding, PictureSelectorActivity pictureSelectorActivity)
   {
     super();
-    owner = pictureselectoractivitybinding;
-    activity = pictureselectoractivity;
+    owner = pictureSelectorActivityBinding;
+    activity = pictureSelectorActivity;
   }
 
   @Override

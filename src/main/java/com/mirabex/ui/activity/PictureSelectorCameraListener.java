@@ -4,17 +4,17 @@ package com.mirabex.ui.activity;
  * Click handler installed by PictureSelectorActivityBinding that forwards to the activity's
  * onCameraClick.
  */
-final class PictureCameraListener extends butterknife.internal.DebouncingOnClickListener
+final class PictureSelectorCameraListener extends butterknife.internal.DebouncingOnClickListener
 {
 
   final PictureSelectorActivity activity;
   final PictureSelectorActivityBinding owner;
 
-  PictureCameraListener(PictureSelectorActivityBinding pictureselectoractivitybinding, PictureSelectorActivity pictureselectoractivity)
+  PictureSelectorCameraListener(PictureSelectorActivityBinding pictureSelectorActivityBinding, PictureSelectorActivity pictureSelectorActivity)
   {
     super();
-    owner = pictureselectoractivitybinding;
-    activity = pictureselectoractivity;
+    owner = pictureSelectorActivityBinding;
+    activity = pictureSelectorActivity;
   }
 
   @Override
