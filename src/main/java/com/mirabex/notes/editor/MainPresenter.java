@@ -20,8 +20,8 @@ import com.mirabex.contract.TokenStore;
 import com.mirabex.data.event.LoginEvent;
 import com.mirabex.data.event.LogoutEvent;
 import com.mirabex.data.event.RegisterEvent;
-import com.mirabex.data.event.message.LoginMessage;
-import com.mirabex.data.event.message.ToastMessage;
+import com.mirabex.data.event.message.SyncEvent;
+import com.mirabex.data.event.message.SyncStartedEvent;
 import com.mirabex.data.event.result.CountResult;
 import com.mirabex.data.event.result.FlagResult;
 import com.mirabex.data.event.result.TextResult;
@@ -242,7 +242,7 @@ final public class MainPresenter implements Presenter, Lifecycle,
         this.view.showLoading(R.string.bm_version_new);
     }
 
-    public void onEventMainThread(LoginMessage event) {
+    public void onEventMainThread(SyncEvent event) {
         this.view.showMessage(event.message);
         this.view.hideLoading();
         if (event.success) {
@@ -250,7 +250,7 @@ final public class MainPresenter implements Presenter, Lifecycle,
         }
     }
 
-    public void onEventMainThread(ToastMessage event) {
+    public void onEventMainThread(SyncStartedEvent event) {
         this.view.showLoading(R.string.label_sync);
     }
 

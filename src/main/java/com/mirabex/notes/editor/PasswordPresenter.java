@@ -1,8 +1,8 @@
 package com.mirabex.notes.editor;
 
 import com.mirabex.R;
-import com.mirabex.data.event.message.DialogMessage;
-import com.mirabex.data.event.message.ErrorMessage;
+import com.mirabex.data.event.message.PasswordChangeStartedEvent;
+import com.mirabex.data.event.message.PasswordChangeEvent;
 import com.mirabex.domain.base.Presenter;
 import com.mirabex.domain.base.Task;
 import com.mirabex.domain.base.task.BindTask;
@@ -16,8 +16,8 @@ import com.mirabex.view.contract.ProgressView;
 import de.greenrobot.event.EventBus;
 
 /**
- * Handles the password change screen. Its result arrives both through PasswordCallback and as an
- * ErrorMessage event.
+ * Handles the password change screen. Its result arrives both through PasswordCallback and as a
+ * PasswordChangeEvent.
  */
 public final class PasswordPresenter
     implements Presenter, AuthView {
@@ -102,7 +102,7 @@ public final class PasswordPresenter
   }
 
   public void onEventMainThread(
-      final ErrorMessage message) {
+      final PasswordChangeEvent message) {
     // On success the screen closes. On failure the message is shown and the form is reset for
     // another try.
     if (message.success) {
@@ -115,7 +115,7 @@ public final class PasswordPresenter
   }
 
   public void onEventMainThread(
-      final DialogMessage message) {
+      final PasswordChangeStartedEvent message) {
     view.showDialog();
   }
 }

@@ -1,12 +1,12 @@
 package com.mirabex.notes.editor;
 
 import com.mirabex.R;
-import com.mirabex.data.event.message.AlertMessage;
-import com.mirabex.data.event.message.BannerMessage;
-import com.mirabex.data.event.message.NoticeMessage;
-import com.mirabex.data.event.message.PromptMessage;
-import com.mirabex.data.event.message.TitleMessage;
-import com.mirabex.data.event.message.WarningMessage;
+import com.mirabex.data.event.message.ResetCodeRequestStartedEvent;
+import com.mirabex.data.event.message.ResetCodeCheckStartedEvent;
+import com.mirabex.data.event.message.ResetCodeRequestEvent;
+import com.mirabex.data.event.message.PasswordResetStartedEvent;
+import com.mirabex.data.event.message.ResetCodeCheckEvent;
+import com.mirabex.data.event.message.PasswordResetEvent;
 import com.mirabex.domain.base.Presenter;
 import com.mirabex.domain.base.Task;
 import com.mirabex.domain.base.task.BindTask;
@@ -74,7 +74,7 @@ public final class PasswordResetPresenter
         this.currentTask.execute();
     }
 
-    public final void onEventMainThread(TitleMessage event) {
+    public final void onEventMainThread(ResetCodeCheckEvent event) {
         // The selection is cleared before either outcome. Success goes to option 2, and failure
         // shows the message.
         this.view.clearSelection();
@@ -85,7 +85,7 @@ public final class PasswordResetPresenter
             this.view.selectName(event.message);
     }
 
-    public final void onEventMainThread(NoticeMessage event) {
+    public final void onEventMainThread(ResetCodeRequestEvent event) {
         this.view.clearSelection();
 
         // Success shows the create-success string and option 1. Failure shows the message and
@@ -99,7 +99,7 @@ public final class PasswordResetPresenter
         }
     }
 
-    public final void onEventMainThread(WarningMessage event) {
+    public final void onEventMainThread(PasswordResetEvent event) {
         // On failure the selection is cleared after the message is shown, unlike the other
         // handlers, which clear first.
         if (event.success) {
@@ -111,16 +111,16 @@ public final class PasswordResetPresenter
         }
     }
 
-    public final void onEventMainThread(BannerMessage event) {
+    public final void onEventMainThread(ResetCodeCheckStartedEvent event) {
         // These three handlers ignore the event content and each selects its own fixed string.
         this.view.selectIndex(R.string.bm_code_submit);
     }
 
-    public final void onEventMainThread(AlertMessage event) {
+    public final void onEventMainThread(ResetCodeRequestStartedEvent event) {
         this.view.selectIndex(R.string.bm_code_create);
     }
 
-    public final void onEventMainThread(PromptMessage event) {
+    public final void onEventMainThread(PasswordResetStartedEvent event) {
         this.view.selectIndex(R.string.bm_user_password_reset);
     }
 }

@@ -1,10 +1,10 @@
 package com.mirabex.notes.editor;
 
 import com.mirabex.R;
-import com.mirabex.data.event.message.DebugMessage;
-import com.mirabex.data.event.message.HintMessage;
-import com.mirabex.data.event.message.InfoMessage;
-import com.mirabex.data.event.message.TipMessage;
+import com.mirabex.data.event.message.EmailChangeEvent;
+import com.mirabex.data.event.message.EmailCodeRequestStartedEvent;
+import com.mirabex.data.event.message.EmailCodeRequestEvent;
+import com.mirabex.data.event.message.EmailChangeStartedEvent;
 import com.mirabex.domain.base.Presenter;
 import com.mirabex.domain.base.Task;
 import com.mirabex.domain.base.task.BindTask;
@@ -78,7 +78,7 @@ public final class ShareCodePresenter
         this.currentTask.execute();
     }
 
-    public final void onEventMainThread(InfoMessage event) {
+    public final void onEventMainThread(EmailCodeRequestEvent event) {
         // The form is cleared before either outcome is shown.
         this.view.clearForm();
 
@@ -88,7 +88,7 @@ public final class ShareCodePresenter
             this.view.showFormValue(event.message);
     }
 
-    public final void onEventMainThread(DebugMessage event) {
+    public final void onEventMainThread(EmailChangeEvent event) {
         // On success the form is closed without clearing. Only a failure clears it before showing
         // the message.
         if (event.success) {
@@ -100,12 +100,12 @@ public final class ShareCodePresenter
         }
     }
 
-    public final void onEventMainThread(HintMessage event) {
-        // HintMessage and TipMessage content is ignored. Each shows its own fixed string.
+    public final void onEventMainThread(EmailCodeRequestStartedEvent event) {
+        // These two events carry nothing. Each shows its own fixed string.
         this.view.showFormError(R.string.bm_code_create);
     }
 
-    public final void onEventMainThread(TipMessage event) {
+    public final void onEventMainThread(EmailChangeStartedEvent event) {
         this.view.showFormError(R.string.bm_code_submit);
     }
 }

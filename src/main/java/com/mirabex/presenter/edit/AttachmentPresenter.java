@@ -1,6 +1,6 @@
 package com.mirabex.presenter.edit;
 
-import com.mirabex.data.event.message.NoticeMessage;
+import com.mirabex.data.event.message.ResetCodeRequestEvent;
 import com.mirabex.domain.base.Task;
 import com.mirabex.domain.interactor.impl.FetchTask;
 import com.mirabex.domain.interactor.impl.RenameAttachmentTask;
@@ -11,7 +11,7 @@ import com.mirabex.ui.view.edit.AttachmentView;
 import de.greenrobot.event.EventBus;
 
 /**
- * Fetches or renames using the note id from the last successful NoticeMessage.
+ * Fetches or renames using the note id from the last successful ResetCodeRequestEvent.
  */
 public final class AttachmentPresenter
         implements LoadingView
@@ -32,7 +32,7 @@ public final class AttachmentPresenter
     }
 
     /**
-     * noteId is null until a successful NoticeMessage arrives. Later notices replace it.
+     * noteId is null until a successful ResetCodeRequestEvent arrives. Later notices replace it.
      */
     public final void showLoading()
     {
@@ -55,11 +55,11 @@ public final class AttachmentPresenter
         EventBus.getDefault().unregister(this);
     }
 
-    public final void onEventMainThread(NoticeMessage paramNoticeMessage)
+    public final void onEventMainThread(ResetCodeRequestEvent paramResetCodeRequestEvent)
     {
-        if (paramNoticeMessage.success)
+        if (paramResetCodeRequestEvent.success)
         {
-            this.noteId = paramNoticeMessage.subtitle;
+            this.noteId = paramResetCodeRequestEvent.email;
             return;
         }
     }

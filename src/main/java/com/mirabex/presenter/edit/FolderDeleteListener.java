@@ -1,6 +1,6 @@
 package com.mirabex.presenter.edit;
 
-import com.mirabex.data.event.message.NoticeMessage;
+import com.mirabex.data.event.message.ResetCodeRequestEvent;
 import com.mirabex.domain.interactor.FolderDeleteCallback;
 
 final class FolderDeleteListener
@@ -16,13 +16,13 @@ final class FolderDeleteListener
     }
 
     /**
-     * Posts a NoticeMessage whose subtitle is the deleted id. TaskPresenter and
-     * AttachmentPresenter read that subtitle as their noteId.
+     * Posts a ResetCodeRequestEvent whose email is the deleted id. TaskPresenter and
+     * AttachmentPresenter read that email as their noteId.
      */
     public final void onSuccess()
     {
-        NoticeMessage localNoticeMessage = new NoticeMessage();
-        localNoticeMessage.subtitle = this.text;
+        ResetCodeRequestEvent localNoticeMessage = new ResetCodeRequestEvent();
+        localNoticeMessage.email = this.text;
         de.greenrobot.event.EventBus.getDefault().post(localNoticeMessage);
     }
 

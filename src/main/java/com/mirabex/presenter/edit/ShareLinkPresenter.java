@@ -1,6 +1,6 @@
 package com.mirabex.presenter.edit;
 
-import com.mirabex.data.event.message.DebugMessage;
+import com.mirabex.data.event.message.EmailChangeEvent;
 import com.mirabex.data.local.EmailStore;
 import com.mirabex.domain.interactor.impl.ShareLinkTask;
 import com.mirabex.contract.ApiClient;
@@ -10,7 +10,7 @@ import com.mirabex.ui.view.edit.CreatingEmailCodeView;
 import de.greenrobot.event.EventBus;
 
 /**
- * Starts the share link request. On a successful DebugMessage it saves the text that was sent.
+ * Starts the share link request. On a successful EmailChangeEvent it saves the text that was sent.
  */
 public final class ShareLinkPresenter
         implements ProfileView
@@ -44,7 +44,7 @@ public final class ShareLinkPresenter
         EventBus.getDefault().unregister(this);
     }
 
-    public final void onEventMainThread(DebugMessage paramDebugMessage)
+    public final void onEventMainThread(EmailChangeEvent paramDebugMessage)
     {
         if (paramDebugMessage.success)
         {

@@ -1,7 +1,7 @@
 package com.mirabex.presenter.edit;
 
-import com.mirabex.data.event.message.NoticeMessage;
-import com.mirabex.data.event.message.TitleMessage;
+import com.mirabex.data.event.message.ResetCodeRequestEvent;
+import com.mirabex.data.event.message.ResetCodeCheckEvent;
 import com.mirabex.domain.interactor.impl.TaskUpdateTask;
 import com.mirabex.contract.ApiClient;
 import com.mirabex.contract.ProfileStore;
@@ -32,7 +32,7 @@ public final class TaskPresenter
 
     public final void showPassword(String paramString1, String paramString2)
     {
-        // noteId and title stay null until a successful NoticeMessage or TitleMessage has arrived.
+        // noteId and title stay null until a successful ResetCodeRequestEvent or ResetCodeCheckEvent has arrived.
         new TaskUpdateTask(this.noteId, this.title, paramString1, paramString2, this.storage, this.settings, new TaskListener(this)).execute();
     }
 
@@ -44,11 +44,11 @@ public final class TaskPresenter
         EventBus.getDefault().unregister(this);
     }
 
-    public final void onEventMainThread(TitleMessage paramTitleMessage)
+    public final void onEventMainThread(ResetCodeCheckEvent paramResetCodeCheckEvent)
     {
-        if (paramTitleMessage.success)
+        if (paramResetCodeCheckEvent.success)
         {
-            this.title = paramTitleMessage.title;
+            this.title = paramResetCodeCheckEvent.code;
             return;
         }
     }
@@ -56,11 +56,11 @@ public final class TaskPresenter
     /**
      * Only successful notices change noteId. Failed ones keep the previous value.
      */
-    public final void onEventMainThread(NoticeMessage paramNoticeMessage)
+    public final void onEventMainThread(ResetCodeRequestEvent paramResetCodeRequestEvent)
     {
-        if (paramNoticeMessage.success)
+        if (paramResetCodeRequestEvent.success)
         {
-            this.noteId = paramNoticeMessage.subtitle;
+            this.noteId = paramResetCodeRequestEvent.email;
             return;
         }
     }

@@ -3,8 +3,8 @@ package com.mirabex.data.auth.task;
 import com.google.gson.JsonParser;
 import com.mirabex.Mirabex;
 import com.mirabex.R;
-import com.mirabex.data.event.message.HintMessage;
-import com.mirabex.data.event.message.InfoMessage;
+import com.mirabex.data.event.message.EmailCodeRequestStartedEvent;
+import com.mirabex.data.event.message.EmailCodeRequestEvent;
 import com.mirabex.data.job.CacheLimits;
 import com.mirabex.data.service.ApiClient;
 import com.mirabex.data.service.creation.PairHolderG;
@@ -40,7 +40,7 @@ public final class ChangeEmailTask extends Job {
 
     @Override
     public void onAdded() {
-        EventBus.getDefault().post(new HintMessage());
+        EventBus.getDefault().post(new EmailCodeRequestStartedEvent());
     }
 
     @Override
@@ -61,9 +61,9 @@ public final class ChangeEmailTask extends Job {
 
         if (xResponse.isSuccessful()) {
 
-            final InfoMessage infoMessage = new InfoMessage();
-            // The caption shows the address that was submitted.
-            infoMessage.caption = holder.first;
+            final EmailCodeRequestEvent infoMessage = new EmailCodeRequestEvent();
+            // The email is the address that was submitted.
+            infoMessage.email = holder.first;
             EventPublisher.post(infoMessage);
         } else {
             // get appropriate error message
@@ -91,13 +91,13 @@ public final class ChangeEmailTask extends Job {
             }
             // Every failed status, including 5xx, is reported here without throwing, so it is not
             // retried.
-            EventPublisher.post(new InfoMessage(message));
+            EventPublisher.post(new EmailCodeRequestEvent(message));
         }
     }
 
     @Override
     protected void onCancel() {
-        EventBus.getDefault().post(new InfoMessage(Mirabex.getInstance()
+        EventBus.getDefault().post(new EmailCodeRequestEvent(Mirabex.getInstance()
                 .getString(R.string.error_message_network)));
     }
 

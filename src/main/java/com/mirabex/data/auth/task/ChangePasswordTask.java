@@ -3,8 +3,8 @@ package com.mirabex.data.auth.task;
 import com.google.gson.JsonParser;
 import com.mirabex.Mirabex;
 import com.mirabex.R;
-import com.mirabex.data.event.message.PromptMessage;
-import com.mirabex.data.event.message.WarningMessage;
+import com.mirabex.data.event.message.PasswordResetStartedEvent;
+import com.mirabex.data.event.message.PasswordResetEvent;
 import com.mirabex.data.job.CacheLimits;
 import com.mirabex.data.service.ApiClient;
 import com.mirabex.data.service.creation.ChangePasswordRequest;
@@ -43,7 +43,7 @@ public final class ChangePasswordTask extends Job {
     // ----- AbstractJob -----
 
     @Override public void onAdded() {
-        EventBus.getDefault().post(new PromptMessage());
+        EventBus.getDefault().post(new PasswordResetStartedEvent());
     }
 
     @Override public void onRun() throws Throwable {
@@ -67,7 +67,7 @@ public final class ChangePasswordTask extends Job {
                 .execute();
 
         if (cResponse.isSuccessful()) {
-            EventPublisher.post(new WarningMessage());
+            EventPublisher.post(new PasswordResetEvent());
         } else {
             String message;
             if (cResponse.code() == 422) {
@@ -93,12 +93,12 @@ public final class ChangePasswordTask extends Job {
                 message = Mirabex.getInstance().getString(R.string.error_message_network);
             }
 
-            EventPublisher.post(new WarningMessage(message));
+            EventPublisher.post(new PasswordResetEvent(message));
         }
     }
 
     @Override protected void onCancel() {
-        EventBus.getDefault().post(new WarningMessage(Mirabex.getInstance()
+        EventBus.getDefault().post(new PasswordResetEvent(Mirabex.getInstance()
                 .getString(R.string.error_message_network)));
     }
 

@@ -3,8 +3,8 @@ package com.mirabex.data.auth.task;
 import com.path.android.jobqueue.Job;
 import com.path.android.jobqueue.Params;
 import com.mirabex.Mirabex;
-import com.mirabex.data.event.message.DialogMessage;
-import com.mirabex.data.event.message.ErrorMessage;
+import com.mirabex.data.event.message.PasswordChangeStartedEvent;
+import com.mirabex.data.event.message.PasswordChangeEvent;
 import com.mirabex.data.job.CacheLimits;
 import com.mirabex.data.service.ApiClient;
 import com.mirabex.data.service.converter.PasswordBodyConverterFactory;
@@ -20,7 +20,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import de.greenrobot.event.EventBus;
 
 /**
- * Sends a username and password pair and reports the result as an ErrorMessage. A success posts
+ * Sends a username and password pair and reports the result as a PasswordChangeEvent. A success posts
  * one with no text.
  */
 public final class ChangePasswordTask2 extends Job {
@@ -36,7 +36,7 @@ public final class ChangePasswordTask2 extends Job {
 
     @Override
     public final void onAdded() {
-        DialogMessage dialogMessage = new DialogMessage();
+        PasswordChangeStartedEvent dialogMessage = new PasswordChangeStartedEvent();
         EventBus.getDefault().post(dialogMessage);
     }
 
@@ -53,14 +53,14 @@ public final class ChangePasswordTask2 extends Job {
         Response<ResponseBody> response = passwordService.create(new PasswordRequest(pairHolder.first, pairHolder.second)).execute();
 
         if (response.isSuccessful()) {
-            ErrorMessage errorMessage = new ErrorMessage();
+            PasswordChangeEvent errorMessage = new PasswordChangeEvent();
             EventBus.getDefault().post(errorMessage);
         } else {
             int code = response.code();
             // 422 maps to the incorrect-password text. Any status of 500 or above maps to the
             // server text. Everything else, such as 401 or 404, falls back to the network text.
             String message = code == 422 ? Mirabex.getInstance().getString(com.mirabex.R.string.bm_user_password_incorrect) : code > 499 ? Mirabex.getInstance().getString(com.mirabex.R.string.error_message_server) : Mirabex.getInstance().getString(com.mirabex.R.string.error_message_network);
-            ErrorMessage errorMessage = new ErrorMessage(message);
+            PasswordChangeEvent errorMessage = new PasswordChangeEvent(message);
             EventBus.getDefault().post(errorMessage);
         }
 
@@ -69,7 +69,7 @@ public final class ChangePasswordTask2 extends Job {
     @Override
     protected final void onCancel() {
         // Uses the same network text as the fallback branch of b().
-        ErrorMessage errorMessage = new ErrorMessage(Mirabex.getInstance().getString(com.mirabex.R.string.error_message_network));
+        PasswordChangeEvent errorMessage = new PasswordChangeEvent(Mirabex.getInstance().getString(com.mirabex.R.string.error_message_network));
         EventBus.getDefault().post(errorMessage);
     }
 

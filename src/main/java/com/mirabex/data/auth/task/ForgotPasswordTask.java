@@ -2,8 +2,8 @@ package com.mirabex.data.auth.task;
 
 import com.mirabex.Mirabex;
 import com.mirabex.R;
-import com.mirabex.data.event.message.AlertMessage;
-import com.mirabex.data.event.message.NoticeMessage;
+import com.mirabex.data.event.message.ResetCodeRequestStartedEvent;
+import com.mirabex.data.event.message.ResetCodeRequestEvent;
 import com.mirabex.data.job.CacheLimits;
 import com.mirabex.data.service.ApiClient;
 import com.mirabex.data.service.creation.ValueHolderH;
@@ -38,7 +38,7 @@ public final class ForgotPasswordTask extends Job {
 
     @Override
     public void onAdded() {
-        EventBus.getDefault().post(new AlertMessage());
+        EventBus.getDefault().post(new ResetCodeRequestStartedEvent());
     }
 
     @Override
@@ -60,9 +60,9 @@ public final class ForgotPasswordTask extends Job {
         if (hResponse.isSuccessful()) {
 
             // message: sent
-            final NoticeMessage noticeMessage = new NoticeMessage();
-            // The subtitle holds the address the reset was requested for.
-            noticeMessage.subtitle = holder.value;
+            final ResetCodeRequestEvent noticeMessage = new ResetCodeRequestEvent();
+            // The email is the address the reset was requested for.
+            noticeMessage.email = holder.value;
             EventPublisher.post(noticeMessage);
         } else {
 
@@ -75,13 +75,13 @@ public final class ForgotPasswordTask extends Job {
                         httpCode >= 500 ? Mirabex.getInstance().getString(R.string.error_message_server) :
                             Mirabex.getInstance().getString(R.string.error_message_network);
 
-                    EventPublisher.post(new NoticeMessage(errorMessage));
+                    EventPublisher.post(new ResetCodeRequestEvent(errorMessage));
         }
     }
 
     @Override
     protected void onCancel() {
-        EventBus.getDefault().post(new NoticeMessage(Mirabex.getInstance()
+        EventBus.getDefault().post(new ResetCodeRequestEvent(Mirabex.getInstance()
                 .getString(R.string.error_message_network)));
     }
 

@@ -4,8 +4,8 @@ import com.path.android.jobqueue.Job;
 import com.path.android.jobqueue.Params;
 import com.mirabex.Mirabex;
 import com.mirabex.R;
-import com.mirabex.data.event.message.DebugMessage;
-import com.mirabex.data.event.message.TipMessage;
+import com.mirabex.data.event.message.EmailChangeEvent;
+import com.mirabex.data.event.message.EmailChangeStartedEvent;
 import com.mirabex.data.job.CacheLimits;
 import com.mirabex.data.service.ApiClient;
 import com.mirabex.data.service.request.EmailService;
@@ -23,7 +23,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import de.greenrobot.event.EventBus;
 
 /**
- * Sends a reset request for the given email and reports the result as a DebugMessage. A success
+ * Sends a reset request for the given email and reports the result as an EmailChangeEvent. A success
  * posts one with no text.
  */
 public final class ResetEmailTask extends Job {
@@ -37,7 +37,7 @@ public final class ResetEmailTask extends Job {
 
     @Override
     public final void onAdded() {
-        TipMessage tipMessage = new TipMessage();
+        EmailChangeStartedEvent tipMessage = new EmailChangeStartedEvent();
         EventBus.getDefault().post(tipMessage);
     }
 
@@ -54,12 +54,12 @@ public final class ResetEmailTask extends Job {
         Response<ResponseBody> response = emailService.reset(map).execute();
 
         if (response.isSuccessful()) {
-            EventPublisher.post(new DebugMessage());
+            EventPublisher.post(new EmailChangeEvent());
         } else {
             // A 422 status gets the blank-value text. Every other failure status, 5xx included,
             // gets the generic network text.
             String message = response.code() == 422 ? Mirabex.getInstance().getString(R.string.bm_code_value_blank) : Mirabex.getInstance().getString(com.mirabex.R.string.error_message_network);
-            EventPublisher.post(new DebugMessage(message));
+            EventPublisher.post(new EmailChangeEvent(message));
         }
 
 
@@ -68,7 +68,7 @@ public final class ResetEmailTask extends Job {
     @Override
     protected final void onCancel() {
         // Uses the same network text as the non-422 branch of b().
-        DebugMessage debugMessage = new DebugMessage(Mirabex.getInstance().getString(com.mirabex.R.string.error_message_network));
+        EmailChangeEvent debugMessage = new EmailChangeEvent(Mirabex.getInstance().getString(com.mirabex.R.string.error_message_network));
         EventBus.getDefault().post(debugMessage);
     }
 

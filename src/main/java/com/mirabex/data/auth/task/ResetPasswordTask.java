@@ -2,8 +2,8 @@ package com.mirabex.data.auth.task;
 
 import com.mirabex.Mirabex;
 import com.mirabex.R;
-import com.mirabex.data.event.message.BannerMessage;
-import com.mirabex.data.event.message.TitleMessage;
+import com.mirabex.data.event.message.ResetCodeCheckStartedEvent;
+import com.mirabex.data.event.message.ResetCodeCheckEvent;
 import com.mirabex.data.job.CacheLimits;
 import com.mirabex.data.service.ApiClient;
 import com.mirabex.data.service.creation.PairHolderE;
@@ -38,7 +38,7 @@ public final class ResetPasswordTask extends Job {
     // ----- AbstractJob -----
 
     @Override public void onAdded() {
-        EventBus.getDefault().post(new BannerMessage());
+        EventBus.getDefault().post(new ResetCodeCheckStartedEvent());
     }
 
     @Override public void onRun() throws Throwable {
@@ -61,9 +61,9 @@ public final class ResetPasswordTask extends Job {
         if (yResponse.isSuccessful()) {
 
             // message: confirm
-            final TitleMessage titleMessage = new TitleMessage();
-            // The subtitle carries the same value that was sent as "value".
-            titleMessage.title = holder.second;
+            final ResetCodeCheckEvent titleMessage = new ResetCodeCheckEvent();
+            // The code carries the same value that was sent as "value".
+            titleMessage.code = holder.second;
             EventPublisher.post(titleMessage);
 
         } else {
@@ -74,12 +74,12 @@ public final class ResetPasswordTask extends Job {
 
                     // 422 maps to the blank-code message. Every other status, 5xx included, shows
                     // the network message.
-                    EventPublisher.post(new TitleMessage(message));
+                    EventPublisher.post(new ResetCodeCheckEvent(message));
         }
     }
 
     @Override protected void onCancel() {
-        EventBus.getDefault().post(new TitleMessage(Mirabex.getInstance()
+        EventBus.getDefault().post(new ResetCodeCheckEvent(Mirabex.getInstance()
                 .getString(R.string.error_message_network)));
     }
 

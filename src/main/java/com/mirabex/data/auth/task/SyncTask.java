@@ -7,8 +7,8 @@ import com.mirabex.Mirabex;
 import com.mirabex.R;
 import com.mirabex.data.event.error.TagBlankErrorEvent;
 import com.mirabex.data.event.error.TopicBlankErrorEvent;
-import com.mirabex.data.event.message.LoginMessage;
-import com.mirabex.data.event.message.ToastMessage;
+import com.mirabex.data.event.message.SyncEvent;
+import com.mirabex.data.event.message.SyncStartedEvent;
 import com.mirabex.data.job.CacheLimits;
 import com.mirabex.data.local.TokenStore;
 import com.mirabex.data.notes.NoteBlock;
@@ -72,7 +72,7 @@ public final class SyncTask extends Job {
     @Override public void onAdded() {
 
         // Posted as soon as the job is queued, before any request is made.
-        EventBus.getDefault().post(new ToastMessage());
+        EventBus.getDefault().post(new SyncStartedEvent());
     }
 
     /**
@@ -86,7 +86,7 @@ public final class SyncTask extends Job {
         // retried.
         if (TokenStore.isTokenMissing()) {
             // message: token missing
-            EventBus.getDefault().post(new LoginMessage(false,
+            EventBus.getDefault().post(new SyncEvent(false,
                     Mirabex.getInstance().getString(R.string.error_message_sign_in)));
 
         } else {
@@ -430,18 +430,18 @@ public final class SyncTask extends Job {
             SyncLoader.syncAll();
 
             // message: synced
-            EventPublisher.post(new LoginMessage(true,
+            EventPublisher.post(new SyncEvent(true,
                     Mirabex.getInstance().getString(R.string.message_sync)));
         }
     }
 
     /**
-     * Called once onRun has thrown and no run is left. The failure is reported as a LoginMessage
+     * Called once onRun has thrown and no run is left. The failure is reported as a SyncEvent
      * with false.
      */
     @Override protected void onCancel() {
 
-        EventBus.getDefault().post(new LoginMessage(false,
+        EventBus.getDefault().post(new SyncEvent(false,
                 Mirabex.getInstance().getString(R.string.error_message_network)));
     }
 

@@ -7,8 +7,8 @@ import com.mirabex.domain.interactor.StringCallback;
 import com.mirabex.util.InputValidator;
 
 /**
- * Forgotten password: has a code sent to the account's e-mail. An AlertMessage follows when the
- * request starts and a NoticeMessage when it ends.
+ * Forgotten password: has a code sent to the account's e-mail. A ResetCodeRequestStartedEvent follows when the
+ * request starts and a ResetCodeRequestEvent when it ends.
  */
 public final class FetchTask implements Task {
 

@@ -7,8 +7,8 @@ import com.mirabex.domain.interactor.ImportCallback;
 import com.mirabex.util.TextChecks;
 
 /**
- * Change of e-mail: sends the code that came to the new address. A TipMessage follows when the
- * request starts and a DebugMessage when it ends.
+ * Change of e-mail: sends the code that came to the new address. An EmailChangeStartedEvent follows when the
+ * request starts and an EmailChangeEvent when it ends.
  */
 public final class ImportTask implements Task {
 

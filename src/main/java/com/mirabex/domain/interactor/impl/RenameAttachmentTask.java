@@ -8,8 +8,8 @@ import com.mirabex.util.InputValidator;
 import com.mirabex.util.TextChecks;
 
 /**
- * Forgotten password: sends the code that came by e-mail. A BannerMessage follows when the request
- * starts and a TitleMessage when it ends.
+ * Forgotten password: sends the code that came by e-mail. A ResetCodeCheckStartedEvent follows when the request
+ * starts and a ResetCodeCheckEvent when it ends.
  */
 public final class RenameAttachmentTask implements Task {
 

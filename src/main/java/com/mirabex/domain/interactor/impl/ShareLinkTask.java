@@ -7,8 +7,8 @@ import com.mirabex.domain.interactor.ShareLinkCallback;
 import com.mirabex.util.InputValidator;
 
 /**
- * Change of e-mail: has a code sent to the new address, with the account's password. A HintMessage
- * follows when the request starts and an InfoMessage when it ends.
+ * Change of e-mail: has a code sent to the new address, with the account's password. An EmailCodeRequestStartedEvent
+ * follows when the request starts and an EmailCodeRequestEvent when it ends.
  */
 public final class ShareLinkTask implements Task {
 

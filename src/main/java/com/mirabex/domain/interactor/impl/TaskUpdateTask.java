@@ -8,7 +8,7 @@ import com.mirabex.util.InputValidator;
 
 /**
  * Forgotten password: sets the new password, with the e-mail and the code that were accepted. A
- * PromptMessage follows when the request starts and a WarningMessage when it ends.
+ * PasswordResetStartedEvent follows when the request starts and a PasswordResetEvent when it ends.
  */
 public final class TaskUpdateTask implements Task {
 

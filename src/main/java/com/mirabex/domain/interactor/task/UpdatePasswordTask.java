@@ -8,7 +8,7 @@ import com.mirabex.util.InputValidator;
 
 /**
  * Changes the password: the current one, and a new one of 6 to 16 characters given twice. A
- * DialogMessage follows when the request starts and an ErrorMessage when it ends.
+ * PasswordChangeStartedEvent follows when the request starts and a PasswordChangeEvent when it ends.
  */
 public final class UpdatePasswordTask implements Task {
 

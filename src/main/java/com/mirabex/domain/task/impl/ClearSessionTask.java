@@ -4,7 +4,7 @@ import com.mirabex.contract.ProfileStore;
 import com.mirabex.domain.base.Task;
 
 /**
- * Runs a full two-way sync; it reports with a ToastMessage when it starts and a LoginMessage when
+ * Runs a full two-way sync; it reports with a SyncStartedEvent when it starts and a SyncEvent when
  * it ends.
  */
 public final class ClearSessionTask implements Task {

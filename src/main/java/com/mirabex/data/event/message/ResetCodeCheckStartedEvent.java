@@ -1,11 +1,12 @@
 package com.mirabex.data.event.message;
 
-public final class TipMessage {
+public final class ResetCodeCheckStartedEvent {
+
 
     /**
      * The constructor does nothing, and the class holds no state.
      */
-    public TipMessage() {
+    public ResetCodeCheckStartedEvent() {
 
     }
 }

@@ -1,11 +1,11 @@
 package com.mirabex.data.event.message;
 
-public final class DialogMessage {
+public final class ResetCodeRequestStartedEvent {
 
     /**
      * The constructor does nothing, and the class holds no state.
      */
-    public DialogMessage() {
+    public ResetCodeRequestStartedEvent() {
 
     }
 }

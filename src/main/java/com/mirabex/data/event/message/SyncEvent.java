@@ -2,11 +2,11 @@ package com.mirabex.data.event.message;
 
 import com.mirabex.data.event.BaseEvent;
 
-public final class LoginMessage extends BaseEvent {
+public final class SyncEvent extends BaseEvent {
     /**
      * The caller sets success directly, so it can disagree with whether message is set.
      */
-    public LoginMessage(boolean success, String message) {
+    public SyncEvent(boolean success, String message) {
         this.success = success; this.message = message;
     }
 }

@@ -1,11 +1,11 @@
 package com.mirabex.data.event.message;
 
-public final class AlertMessage {
+public final class PasswordChangeStartedEvent {
 
     /**
      * The constructor does nothing, and the class holds no state.
      */
-    public AlertMessage() {
+    public PasswordChangeStartedEvent() {
 
     }
 }

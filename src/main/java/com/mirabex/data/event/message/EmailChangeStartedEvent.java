@@ -1,11 +1,11 @@
 package com.mirabex.data.event.message;
 
-public final class HintMessage {
+public final class EmailChangeStartedEvent {
 
     /**
      * The constructor does nothing, and the class holds no state.
      */
-    public HintMessage() {
+    public EmailChangeStartedEvent() {
 
     }
 }

@@ -1,11 +1,11 @@
 package com.mirabex.data.event.message;
 
-public final class PromptMessage {
+public final class EmailCodeRequestStartedEvent {
 
     /**
      * The constructor does nothing, and the class holds no state.
      */
-    public PromptMessage() {
+    public EmailCodeRequestStartedEvent() {
 
     }
 }

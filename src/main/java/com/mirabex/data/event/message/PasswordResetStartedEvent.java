@@ -1,12 +1,11 @@
 package com.mirabex.data.event.message;
 
-public final class BannerMessage {
-
+public final class PasswordResetStartedEvent {
 
     /**
      * The constructor does nothing, and the class holds no state.
      */
-    public BannerMessage() {
+    public PasswordResetStartedEvent() {
 
     }
 }
