@@ -9,7 +9,7 @@ import com.mirabex.data.event.loaded.TagNotesLoadedEvent;
 import com.mirabex.data.event.loaded.TopLevelNotesLoadedEvent;
 import com.mirabex.data.event.loaded.TopicNotesLoadedEvent;
 import com.mirabex.data.event.loaded.TopicRootsLoadedEvent;
-import com.mirabex.data.event.message.ProgressMessage;
+import com.mirabex.data.event.message.NoteAddedEvent;
 import com.mirabex.data.impl.NoteRepositoryImpl;
 import com.mirabex.data.impl.NoteUpdateImpl;
 import com.mirabex.data.impl.ServerTestBase;
@@ -52,7 +52,7 @@ public class NoteTasksTest extends ServerTestBase {
     public void noteCreatedInATagsListIsStoredTaggedAndShown() throws Exception {
         create("note-1", "", "Groceries", "tag-1").execute();
 
-        assertEquals("note-1", await(ProgressMessage.class).note.id);
+        assertEquals("note-1", await(NoteAddedEvent.class).note.id);
         assertEquals("Groceries", NoteBlock.findById("note-1").content);
         assertTrue(Mark.existsForNoteAndTag("note-1", "tag-1", null));
         assertTrue(refusals.isEmpty());

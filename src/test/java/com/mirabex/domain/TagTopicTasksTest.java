@@ -4,10 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.mirabex.contract.ApiClient;
-import com.mirabex.data.event.message.ProfileMessage;
-import com.mirabex.data.event.message.UserMessage;
-import com.mirabex.data.event.wrapper.ProfileWrapper;
-import com.mirabex.data.event.wrapper.UserWrapper;
+import com.mirabex.data.event.message.TopicAddedEvent;
+import com.mirabex.data.event.message.TagAddedEvent;
+import com.mirabex.data.event.wrapper.TopicUpdatedEvent;
+import com.mirabex.data.event.wrapper.TagUpdatedEvent;
 import com.mirabex.data.impl.ServerTestBase;
 import com.mirabex.data.impl.TagServiceImpl;
 import com.mirabex.data.impl.TopicServiceImpl;
@@ -39,9 +39,9 @@ public class TagTopicTasksTest extends ServerTestBase {
     public void tagIsCreatedAndRenamedUnlessItsNameIsEmptyOrTooLong() throws Exception {
         TagServiceImpl tags = new TagServiceImpl();
         new CreateTagTask("t1", "Work", tags, messages, refusals::add).execute();
-        assertEquals("Work", await(UserMessage.class).topic.title);
+        assertEquals("Work", await(TagAddedEvent.class).tag.title);
         new UpdateTagTask("t1", "Home", tags, messages, refusals::add).execute();
-        assertEquals("Home", await(UserWrapper.class).topic.title);
+        assertEquals("Home", await(TagUpdatedEvent.class).tag.title);
         assertEquals(List.of(), refusals);
 
         new CreateTagTask("t2", "", tags, messages, refusals::add).execute();
@@ -55,9 +55,9 @@ public class TagTopicTasksTest extends ServerTestBase {
     public void topicIsCreatedAndRenamedUnlessItsNameIsEmptyOrTooLong() throws Exception {
         TopicServiceImpl topics = new TopicServiceImpl();
         new CreateTopicTask("p1", "Plans", topics, messages, refusals::add).execute();
-        assertEquals("Plans", await(ProfileMessage.class).topic.content);
+        assertEquals("Plans", await(TopicAddedEvent.class).topic.content);
         new UpdateTopicTask("p1", "Trips", topics, messages, refusals::add).execute();
-        assertEquals("Trips", await(ProfileWrapper.class).topic.content);
+        assertEquals("Trips", await(TopicUpdatedEvent.class).topic.content);
         assertEquals(List.of(), refusals);
 
         new CreateTopicTask("p2", "", topics, messages, refusals::add).execute();

@@ -1,10 +1,10 @@
 package com.mirabex.data.event;
 
-import com.mirabex.data.notes.Tag;
+import com.mirabex.data.notes.Topic;
 
 /**
- * A tag that was created, renamed or synced.
+ * A topic (notebook) that was created, renamed or synced.
  */
 public class TopicEvent {
-    public Tag topic;
+    public Topic topic;
 }

@@ -7,13 +7,13 @@ import com.mirabex.data.event.NoteCreatedEvent;
 import com.mirabex.data.event.delete.NoteDeletedEvent;
 import com.mirabex.data.event.note.NoteBlankEvent;
 import com.mirabex.data.event.loaded.TopicNotesLoadedEvent;
-import com.mirabex.data.event.message.ProgressMessage;
+import com.mirabex.data.event.message.NoteAddedEvent;
 import com.mirabex.data.event.result.PagedListResult;
 import com.mirabex.data.event.result.TimeoutResult;
-import com.mirabex.data.event.wrapper.EntityHolder;
-import com.mirabex.data.event.wrapper.ItemWrapper;
-import com.mirabex.data.event.wrapper.SimpleWrapper;
-import com.mirabex.data.event.wrapper.IndexedWrapper;
+import com.mirabex.data.event.wrapper.TopicNotesSortedEvent;
+import com.mirabex.data.event.wrapper.NoteChildrenSortedEvent;
+import com.mirabex.data.event.wrapper.NoteMovedEvent;
+import com.mirabex.data.event.wrapper.NoteUpdatedEvent;
 import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.data.notes.Picture;
 import com.mirabex.data.notes.Topic;
@@ -496,7 +496,7 @@ public final class FolderPresenter
   }
 
   public void onEventMainThread(
-      final ProgressMessage created) {
+      final NoteAddedEvent created) {
     final NoteBlock item = created.note;
     view.hideEditor();
     // The new note goes to the end when the folder has unordered notes, otherwise to the top.
@@ -517,14 +517,14 @@ public final class FolderPresenter
   }
 
   public void onEventMainThread(
-      final IndexedWrapper updated) {
+      final NoteUpdatedEvent updated) {
     NoteBlock item = updated.note;
     view.updateItem(item);
     resetState();
   }
 
   public void onEventMainThread(
-      final SimpleWrapper updated) {
+      final NoteMovedEvent updated) {
     NoteBlock item = updated.note;
     // The note was moved out of this folder.
     if (!TextUtils.equals(
@@ -539,7 +539,7 @@ public final class FolderPresenter
   }
 
   public void onEventMainThread(
-      final ItemWrapper found) {
+      final NoteChildrenSortedEvent found) {
     NoteBlock item = found.note;
     view.insertItem(item, NoteBlock.listSubtopics(
         item.id,
@@ -549,7 +549,7 @@ public final class FolderPresenter
   }
 
   public void onEventMainThread(
-      final EntityHolder cleared) {
+      final TopicNotesSortedEvent cleared) {
     // The offset must be zeroed before the reload, or the first page would be skipped.
     view.clearItems();
     blankCount = 0;

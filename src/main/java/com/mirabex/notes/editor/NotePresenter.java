@@ -6,11 +6,11 @@ import com.mirabex.data.event.delete.MarksDeletedEvent;
 import com.mirabex.data.event.delete.NoteDeletedEvent;
 import com.mirabex.data.event.note.NoteBlankEvent;
 import com.mirabex.data.event.loaded.TagNotesLoadedEvent;
-import com.mirabex.data.event.message.ProgressMessage;
+import com.mirabex.data.event.message.NoteAddedEvent;
 import com.mirabex.data.event.result.SortedListResult;
 import com.mirabex.data.event.result.CancelResult;
-import com.mirabex.data.event.wrapper.ItemWrapper;
-import com.mirabex.data.event.wrapper.IndexedWrapper;
+import com.mirabex.data.event.wrapper.NoteChildrenSortedEvent;
+import com.mirabex.data.event.wrapper.NoteUpdatedEvent;
 import com.mirabex.data.notes.Mark;
 import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.data.notes.Picture;
@@ -506,7 +506,7 @@ public final class NotePresenter
   }
 
   public void onEventMainThread(
-      final ProgressMessage created) {
+      final NoteAddedEvent created) {
     NoteBlock item = created.note;
     view.hideEditor();
     view.insertItem(
@@ -520,14 +520,14 @@ public final class NotePresenter
   }
 
   public void onEventMainThread(
-      final IndexedWrapper found) {
+      final NoteUpdatedEvent found) {
     NoteBlock item = found.note;
     view.updateItem(item);
     resetState();
   }
 
   public void onEventMainThread(
-      final ItemWrapper found) {
+      final NoteChildrenSortedEvent found) {
     NoteBlock item = found.note;
     view.insertItem(item, NoteBlock.listSubtopics(
         item.id,

@@ -4,14 +4,14 @@ import com.mirabex.R;
 import com.mirabex.data.event.ModeChangedEvent;
 import com.mirabex.data.event.RefreshEvent;
 import com.mirabex.data.event.loaded.TopLevelNotesLoadedEvent;
-import com.mirabex.data.event.message.ProgressMessage;
+import com.mirabex.data.event.message.NoteAddedEvent;
 import com.mirabex.data.event.note.NoteBlankEvent;
 import com.mirabex.data.event.delete.NoteDeletedEvent;
 import com.mirabex.data.event.result.BaseResult;
 import com.mirabex.data.event.result.FailureResult;
 import com.mirabex.data.event.result.ListResult;
-import com.mirabex.data.event.wrapper.IndexedWrapper;
-import com.mirabex.data.event.wrapper.ItemWrapper;
+import com.mirabex.data.event.wrapper.NoteUpdatedEvent;
+import com.mirabex.data.event.wrapper.NoteChildrenSortedEvent;
 import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.data.local.ClipboardUtil;
 import com.mirabex.data.local.TokenStore;
@@ -356,7 +356,7 @@ public final class NotePresenter
         this.view.insertNote(this.indicatorItem, -1);
     }
 
-    public final void onEventMainThread(ProgressMessage paramProgressMessage) {
+    public final void onEventMainThread(NoteAddedEvent paramProgressMessage) {
         NoteBlock note = paramProgressMessage.note;
         this.view.resetEditor();
         // New notes go at the top. Root notes also advance the page offset.
@@ -366,13 +366,13 @@ public final class NotePresenter
         this.view.focusNote(note);
     }
 
-    public final void onEventMainThread(IndexedWrapper paramIndexedWrapper)
+    public final void onEventMainThread(NoteUpdatedEvent paramIndexedWrapper)
     {
         this.view.updateNote(paramIndexedWrapper.note);
         resetState();
     }
 
-    public final void onEventMainThread(ItemWrapper paramItemWrapper)
+    public final void onEventMainThread(NoteChildrenSortedEvent paramItemWrapper)
     {
         NoteBlock localNoteBlock = paramItemWrapper.note;
         this.view.showChildren(localNoteBlock, NoteBlock.listSubtopics(localNoteBlock.id, null, null, Boolean.valueOf(true)));

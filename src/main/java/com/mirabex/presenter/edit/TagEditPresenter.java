@@ -7,9 +7,9 @@ import com.mirabex.data.event.RefreshEvent2;
 import com.mirabex.data.event.error.TagBlankErrorEvent;
 import com.mirabex.data.event.delete.TagDeletedEvent;
 import com.mirabex.data.event.loaded.TagsLoadedEvent;
-import com.mirabex.data.event.message.UserMessage;
+import com.mirabex.data.event.message.TagAddedEvent;
 import com.mirabex.data.event.result.BaseResult;
-import com.mirabex.data.event.wrapper.UserWrapper;
+import com.mirabex.data.event.wrapper.TagUpdatedEvent;
 import com.mirabex.data.local.ClipboardUtil;
 import com.mirabex.data.notes.Tag;
 import com.mirabex.contract.ApiClient;
@@ -181,8 +181,8 @@ public final class TagEditPresenter implements TagReviewView {
         task.execute();
     }
 
-    public final void onEventMainThread(UserMessage message) { //show the saved tag
-        Tag tag = message.topic;
+    public final void onEventMainThread(TagAddedEvent message) { //show the saved tag
+        Tag tag = message.tag;
         // Leaves editingTag as it is, so a following save still updates that tag.
         view.clearForm();
         view.showTag(tag);
@@ -194,9 +194,9 @@ public final class TagEditPresenter implements TagReviewView {
         view.onRefreshed();
     }
 
-    public final void onEventMainThread(UserWrapper user) {
+    public final void onEventMainThread(TagUpdatedEvent user) {
         // The name is shown before the form state is reset.
-        view.updateItem(user.topic);
+        view.updateItem(user.tag);
         clearState();
     }
 

@@ -7,9 +7,9 @@ import com.mirabex.data.event.RefreshEvent2;
 import com.mirabex.data.event.error.TopicBlankErrorEvent;
 import com.mirabex.data.event.delete.TopicDeletedEvent;
 import com.mirabex.data.event.loaded.NotebooksLoadedEvent;
-import com.mirabex.data.event.message.ProfileMessage;
+import com.mirabex.data.event.message.TopicAddedEvent;
 import com.mirabex.data.event.result.BaseResult;
-import com.mirabex.data.event.wrapper.ProfileWrapper;
+import com.mirabex.data.event.wrapper.TopicUpdatedEvent;
 import com.mirabex.data.local.ClipboardUtil;
 import com.mirabex.data.notes.Topic;
 import com.mirabex.contract.ApiClient;
@@ -185,7 +185,7 @@ public final class TopicEditPresenter implements TopicShareView {
         task.execute();
     }
 
-    public final void onEventMainThread(ProfileMessage message) {
+    public final void onEventMainThread(TopicAddedEvent message) {
         // Leaves editingTopic as it is, so a following save still updates that topic.
         view.clearForm();
         view.insertItem(message.topic);
@@ -197,7 +197,7 @@ public final class TopicEditPresenter implements TopicShareView {
         view.onRefreshed();
     }
 
-    public final void onEventMainThread(ProfileWrapper profile) {
+    public final void onEventMainThread(TopicUpdatedEvent profile) {
         view.updateItem(profile.topic);
         clearState();
     }

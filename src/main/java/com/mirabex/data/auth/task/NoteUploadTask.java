@@ -1,6 +1,6 @@
 package com.mirabex.data.auth.task;
 
-import com.mirabex.data.event.message.ProgressMessage;
+import com.mirabex.data.event.message.NoteAddedEvent;
 import com.mirabex.data.job.CacheLimits;
 import com.mirabex.data.local.TokenStore;
 import com.mirabex.data.notes.NoteBlock;
@@ -38,7 +38,7 @@ public final class NoteUploadTask extends Job {
     @Override public void onAdded() {
 
         // The note is looked up when the job is queued, so it must already be stored by then.
-        EventBus.getDefault().post(new ProgressMessage(NoteBlock.findById(noteKey)));
+        EventBus.getDefault().post(new NoteAddedEvent(NoteBlock.findById(noteKey)));
     }
 
     @Override public void onRun() throws Throwable {

@@ -1,6 +1,6 @@
 package com.mirabex.data.auth.task;
 
-import com.mirabex.data.event.message.UserMessage;
+import com.mirabex.data.event.message.TagAddedEvent;
 import com.mirabex.data.job.CacheLimits;
 import com.mirabex.data.local.TokenStore;
 import com.mirabex.data.notes.Tag;
@@ -41,7 +41,7 @@ public final class TagUploadTask extends Job {
         // then.
         final Tag tagModel = Tag.findById(tagName);
 
-        EventBus.getDefault().post(new UserMessage(tagModel));
+        EventBus.getDefault().post(new TagAddedEvent(tagModel));
     }
 
     @Override public void onRun() throws Throwable {

@@ -1,6 +1,6 @@
 package com.mirabex.data.auth.task;
 
-import com.mirabex.data.event.message.ProfileMessage;
+import com.mirabex.data.event.message.TopicAddedEvent;
 import com.mirabex.data.job.CacheLimits;
 import com.mirabex.data.local.TokenStore;
 import com.mirabex.data.notes.Topic;
@@ -38,7 +38,7 @@ public final class TopicUploadTask extends Job {
     @Override public void onAdded() {
 
         // The topic is looked up when the job is queued, so it must already be stored by then.
-        EventBus.getDefault().post(new ProfileMessage(Topic.findById(topicKey)));
+        EventBus.getDefault().post(new TopicAddedEvent(Topic.findById(topicKey)));
     }
 
     @Override public void onRun() throws Throwable {

@@ -6,12 +6,12 @@ import com.google.gson.JsonObject;
 import com.mirabex.data.event.delete.NoteDeletedEvent;
 import com.mirabex.data.event.delete.TagDeletedEvent;
 import com.mirabex.data.event.delete.TopicDeletedEvent;
-import com.mirabex.data.event.message.ProfileMessage;
-import com.mirabex.data.event.message.ProgressMessage;
-import com.mirabex.data.event.message.UserMessage;
-import com.mirabex.data.event.wrapper.IndexedWrapper;
-import com.mirabex.data.event.wrapper.ProfileWrapper;
-import com.mirabex.data.event.wrapper.UserWrapper;
+import com.mirabex.data.event.message.TopicAddedEvent;
+import com.mirabex.data.event.message.NoteAddedEvent;
+import com.mirabex.data.event.message.TagAddedEvent;
+import com.mirabex.data.event.wrapper.NoteUpdatedEvent;
+import com.mirabex.data.event.wrapper.TopicUpdatedEvent;
+import com.mirabex.data.event.wrapper.TagUpdatedEvent;
 import com.mirabex.data.notes.Mark;
 import com.mirabex.data.notes.Tag;
 import com.mirabex.data.notes.Topic;
@@ -44,13 +44,13 @@ public final class SyncLoader {
          // Creates always post an event, while updates and destroys post one only when the local
          // call returns non-null.
          for (JsonElement element : notes.getAsJsonArray("create")) {
-            EventBus.getDefault().post(new ProgressMessage(com.mirabex.data.notes.NoteBlock.fromJson(element.getAsJsonObject())));
+            EventBus.getDefault().post(new NoteAddedEvent(com.mirabex.data.notes.NoteBlock.fromJson(element.getAsJsonObject())));
          }
 
          for (JsonElement element : notes.getAsJsonArray("update")) {
             com.mirabex.data.notes.NoteBlock note = com.mirabex.data.notes.NoteBlock.updateFromJson(element.getAsJsonObject());
             if (note != null) {
-               EventBus.getDefault().post(new IndexedWrapper(note));
+               EventBus.getDefault().post(new NoteUpdatedEvent(note));
             }
          }
 
@@ -63,13 +63,13 @@ public final class SyncLoader {
 
          JsonObject tags = root.getAsJsonObject("tags");
          for (JsonElement element : tags.getAsJsonArray("create")) {
-            EventBus.getDefault().post(new UserMessage(Tag.fromJson(element.getAsJsonObject())));
+            EventBus.getDefault().post(new TagAddedEvent(Tag.fromJson(element.getAsJsonObject())));
          }
 
          for (JsonElement element : tags.getAsJsonArray("update")) {
             Tag tag = Tag.updateFromJson(element.getAsJsonObject());
             if (tag != null) {
-               EventBus.getDefault().post(new UserWrapper(tag));
+               EventBus.getDefault().post(new TagUpdatedEvent(tag));
             }
          }
 
@@ -82,13 +82,13 @@ public final class SyncLoader {
 
          JsonObject topics = root.getAsJsonObject("topics");
          for (JsonElement element : topics.getAsJsonArray("create")) {
-            EventBus.getDefault().post(new ProfileMessage(Topic.fromJson(element.getAsJsonObject())));
+            EventBus.getDefault().post(new TopicAddedEvent(Topic.fromJson(element.getAsJsonObject())));
          }
 
          for (JsonElement element : topics.getAsJsonArray("update")) {
             Topic topic = Topic.updateFromJson(element.getAsJsonObject());
             if (topic != null) {
-               EventBus.getDefault().post(new ProfileWrapper(topic));
+               EventBus.getDefault().post(new TopicUpdatedEvent(topic));
             }
          }
 

@@ -2,7 +2,7 @@ package com.mirabex.data.sync.task2;
 
 import com.path.android.jobqueue.Job;
 import com.path.android.jobqueue.Params;
-import com.mirabex.data.event.wrapper.SimpleWrapper;
+import com.mirabex.data.event.wrapper.NoteMovedEvent;
 import com.mirabex.data.job.CacheLimits;
 import com.mirabex.data.local.TokenStore;
 import com.mirabex.data.notes.NoteBlock;
@@ -32,7 +32,7 @@ public final class NoteStateTask extends Job {
     @Override
     public final void onAdded() {
         NoteBlock note = NoteBlock.findById(noteId);
-        SimpleWrapper wrapper = new SimpleWrapper(note);
+        NoteMovedEvent wrapper = new NoteMovedEvent(note);
         EventBus.getDefault().post(wrapper);
     }
 

@@ -2,7 +2,7 @@ package com.mirabex.data.sync.task2;
 
 import com.path.android.jobqueue.Job;
 import com.path.android.jobqueue.Params;
-import com.mirabex.data.event.wrapper.IndexedWrapper;
+import com.mirabex.data.event.wrapper.NoteUpdatedEvent;
 import com.mirabex.data.job.CacheLimits;
 import com.mirabex.data.local.TokenStore;
 import com.mirabex.data.notes.NoteBlock;
@@ -30,8 +30,8 @@ public final class ReadNoteTask extends Job {
     @Override
     public final void onAdded() {
         NoteBlock note = NoteBlock.findById(noteId);
-        // Wraps the note with index 1. SaveNoteTask uses 2 for the same wrapper type.
-        IndexedWrapper indexedWrapper = new IndexedWrapper(note, 1);
+        // Wraps the note with kind 1. SaveNoteTask uses 2 for the same event type.
+        NoteUpdatedEvent indexedWrapper = new NoteUpdatedEvent(note, 1);
         EventBus.getDefault().post(indexedWrapper);
     }
 

@@ -2,7 +2,7 @@ package com.mirabex.data.sync.task2;
 
 import com.path.android.jobqueue.Job;
 import com.path.android.jobqueue.Params;
-import com.mirabex.data.event.wrapper.IndexedWrapper;
+import com.mirabex.data.event.wrapper.NoteUpdatedEvent;
 import com.mirabex.data.job.CacheLimits;
 import com.mirabex.data.local.TokenStore;
 import com.mirabex.data.notes.NoteBlock;
@@ -33,8 +33,8 @@ public final class SaveNoteTask extends Job {
     @Override
     public final void onAdded() {
         NoteBlock noteBlock = NoteBlock.findById(noteId);
-        // Wraps the note with index 2. ReadNoteTask uses 1 for the same wrapper type.
-        IndexedWrapper indexedWrapper = new IndexedWrapper(noteBlock, 2);
+        // Wraps the note with kind 2. ReadNoteTask uses 1 for the same event type.
+        NoteUpdatedEvent indexedWrapper = new NoteUpdatedEvent(noteBlock, 2);
         EventBus.getDefault().post(indexedWrapper);
     }
 

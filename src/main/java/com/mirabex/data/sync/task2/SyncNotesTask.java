@@ -3,8 +3,8 @@ package com.mirabex.data.sync.task2;
 import com.path.android.jobqueue.Job;
 import com.path.android.jobqueue.Params;
 import com.mirabex.data.event.note.NoteBlankEvent;
-import com.mirabex.data.event.wrapper.EntityHolder;
-import com.mirabex.data.event.wrapper.ItemWrapper;
+import com.mirabex.data.event.wrapper.TopicNotesSortedEvent;
+import com.mirabex.data.event.wrapper.NoteChildrenSortedEvent;
 import com.mirabex.data.job.CacheLimits;
 import com.mirabex.data.local.TokenStore;
 import com.mirabex.data.notes.NoteBlock;
@@ -51,11 +51,11 @@ public final class SyncNotesTask extends Job {
         // nothing is posted.
         if (NoteBlock.existsById(noteId)) {
             NoteBlock noteBlock = NoteBlock.findById(noteId);
-            ItemWrapper itemWrapper = new ItemWrapper(noteBlock);
+            NoteChildrenSortedEvent itemWrapper = new NoteChildrenSortedEvent(noteBlock);
             EventBus.getDefault().post(itemWrapper);
         } else if (Topic.existsById(noteId)) {
             Topic entry = Topic.findById(noteId);
-            EntityHolder entityHolder = new EntityHolder(entry);
+            TopicNotesSortedEvent entityHolder = new TopicNotesSortedEvent(entry);
             EventBus.getDefault().post(entityHolder);
         }
 

@@ -3,7 +3,7 @@ package com.mirabex.data.sync.task2;
 import com.path.android.jobqueue.Job;
 import com.path.android.jobqueue.Params;
 import com.mirabex.data.event.error.TagBlankErrorEvent;
-import com.mirabex.data.event.wrapper.UserWrapper;
+import com.mirabex.data.event.wrapper.TagUpdatedEvent;
 import com.mirabex.data.job.CacheLimits;
 import com.mirabex.data.local.TokenStore;
 import com.mirabex.data.notes.Tag;
@@ -45,7 +45,7 @@ public final class SyncTagTask extends Job {
     @Override
     public final void onAdded() {
         Tag tag = Tag.findById(tagId);
-        UserWrapper wrapper = new UserWrapper(tag);
+        TagUpdatedEvent wrapper = new TagUpdatedEvent(tag);
         EventBus.getDefault().post(wrapper);
     }
 

@@ -3,7 +3,7 @@ package com.mirabex.data.sync.task2;
 import com.path.android.jobqueue.Job;
 import com.path.android.jobqueue.Params;
 import com.mirabex.data.event.error.TopicBlankErrorEvent;
-import com.mirabex.data.event.wrapper.ProfileWrapper;
+import com.mirabex.data.event.wrapper.TopicUpdatedEvent;
 import com.mirabex.data.job.CacheLimits;
 import com.mirabex.data.local.TokenStore;
 import com.mirabex.data.notes.Topic;
@@ -47,7 +47,7 @@ public final class SyncTopicTask extends Job {
     @Override
     public final void onAdded() {
         Topic topic = Topic.findById(topicId);
-        ProfileWrapper wrapper = new ProfileWrapper(topic);
+        TopicUpdatedEvent wrapper = new TopicUpdatedEvent(topic);
         EventBus.getDefault().post(wrapper);
     }
 

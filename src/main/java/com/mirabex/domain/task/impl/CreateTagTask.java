@@ -7,7 +7,7 @@ import com.mirabex.domain.task.TagSaveListener;
 import com.mirabex.validation.LengthValidator;
 
 /**
- * Creates a tag whose name has 1 to 16 characters; a UserMessage follows. A name out of those
+ * Creates a tag whose name has 1 to 16 characters; a TagAddedEvent follows. A name out of those
  * bounds is refused with its message.
  */
 public final class CreateTagTask implements Task {

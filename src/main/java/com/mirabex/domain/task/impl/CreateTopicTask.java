@@ -7,7 +7,7 @@ import com.mirabex.domain.task.TopicSaveListener;
 import com.mirabex.validation.LengthValidator;
 
 /**
- * Creates a topic whose name has 1 to 16 characters; a ProfileMessage follows. A name out of those
+ * Creates a topic whose name has 1 to 16 characters; a TopicAddedEvent follows. A name out of those
  * bounds is refused with its message.
  */
 public final class CreateTopicTask implements Task {

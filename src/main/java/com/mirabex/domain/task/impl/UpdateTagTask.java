@@ -7,7 +7,7 @@ import com.mirabex.domain.task.TagUpdateListener;
 import com.mirabex.validation.LengthValidator;
 
 /**
- * Renames a tag whose name has 1 to 16 characters; a UserWrapper follows. A name out of those
+ * Renames a tag whose name has 1 to 16 characters; a TagUpdatedEvent follows. A name out of those
  * bounds is refused with its message.
  */
 public final class UpdateTagTask implements Task {

@@ -7,7 +7,7 @@ import com.mirabex.domain.task.TopicUpdateListener;
 import com.mirabex.validation.LengthValidator;
 
 /**
- * Renames a topic whose name has 1 to 16 characters; a ProfileWrapper follows. A name out of those
+ * Renames a topic whose name has 1 to 16 characters; a TopicUpdatedEvent follows. A name out of those
  * bounds is refused with its message.
  */
 public final class UpdateTopicTask implements Task {

@@ -1,12 +1,12 @@
-package com.mirabex.data.event.wrapper;
+package com.mirabex.data.event.message;
 
 import com.mirabex.data.event.NoteEvent;
 import com.mirabex.data.notes.NoteBlock;
 
-public final class ItemWrapper extends NoteEvent {
+public final class NoteAddedEvent extends NoteEvent {
 
     /**
      * Stores the given NoteBlock as note, and null is accepted too.
      */
-    public ItemWrapper(NoteBlock note) { this.note = note; }
+    public NoteAddedEvent(NoteBlock note) { this.note = note; }
 }

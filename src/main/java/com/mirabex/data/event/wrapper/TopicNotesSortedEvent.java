@@ -2,14 +2,14 @@ package com.mirabex.data.event.wrapper;
 
 import com.mirabex.data.notes.Topic;
 
-public final class EntityHolder {
+public final class TopicNotesSortedEvent {
 
     /**
      * Set only in the constructor; this class has no getter for it.
      */
-    private Topic profile;
+    private Topic topic;
 
-    public EntityHolder(Topic profile) {
-        this.profile = profile;
+    public TopicNotesSortedEvent(Topic topic) {
+        this.topic = topic;
     }
 }
