@@ -16,7 +16,7 @@ import android.view.View;
 
 import com.mirabex.Mirabex;
 import com.mirabex.R;
-import com.mirabex.data.event.result.FlagResult;
+import com.mirabex.data.event.result.VersionCheckEvent;
 import com.mirabex.data.impl.LockSettingsImpl;
 import com.mirabex.data.impl.ValidationMessagesImpl;
 import com.mirabex.data.local.AppVersion;
@@ -76,7 +76,7 @@ public class SettingsJobsTest extends ScreenTestBase {
      */
     private ActivityController<MainActivity> mainScreen() throws InterruptedException {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        assertTrue(await(FlagResult.class).success);
+        assertTrue(await(VersionCheckEvent.class).success);
         return main;
     }
 

@@ -8,8 +8,8 @@ import com.mirabex.data.event.delete.NoteDeletedEvent;
 import com.mirabex.data.event.note.NoteBlankEvent;
 import com.mirabex.data.event.loaded.TopicNotesLoadedEvent;
 import com.mirabex.data.event.message.NoteAddedEvent;
-import com.mirabex.data.event.result.PagedListResult;
-import com.mirabex.data.event.result.TimeoutResult;
+import com.mirabex.data.event.result.TopicNotesFetchedEvent;
+import com.mirabex.data.event.result.TopicNotesFetchStartedEvent;
 import com.mirabex.data.event.wrapper.TopicNotesSortedEvent;
 import com.mirabex.data.event.wrapper.NoteChildrenSortedEvent;
 import com.mirabex.data.event.wrapper.NoteMovedEvent;
@@ -465,7 +465,7 @@ public final class FolderPresenter
   }
 
   public void onEventMainThread(
-      final PagedListResult index) {
+      final TopicNotesFetchedEvent index) {
     // A missing token just drops the indicator. A null list switches it to retrying, and an empty
     // list ends paging.
     if (com.mirabex.data.local.TokenStore.isTokenMissing()) {
@@ -486,7 +486,7 @@ public final class FolderPresenter
   }
 
   public void onEventMainThread(
-      final TimeoutResult started) {
+      final TopicNotesFetchStartedEvent started) {
     indicatorItem.content = "loading";
     // Removing first prevents a second indicator row.
     view.removeItem(indicatorItem);

@@ -12,7 +12,7 @@ import com.mirabex.contract.TokenStore;
 import com.mirabex.data.event.AccountChangedEvent;
 import com.mirabex.data.event.LoginEvent;
 import com.mirabex.data.event.RefreshEvent;
-import com.mirabex.data.event.result.BaseResult;
+import com.mirabex.data.event.result.InitialDataLoadedEvent;
 import com.mirabex.data.job.CacheClearJob;
 import com.mirabex.data.local.EmailStore;
 import com.mirabex.data.notes.Mark;
@@ -108,9 +108,9 @@ final public class LoginPresenter implements Presenter, LoginInputView {
     }
 
     /**
-     * Any BaseResult closes the login view.
+     * Any InitialDataLoadedEvent closes the login view.
      */
-    public void onEventMainThread(BaseResult event) {
+    public void onEventMainThread(InitialDataLoadedEvent event) {
         this.view.close();
     }
 

@@ -22,10 +22,10 @@ import com.mirabex.data.event.LogoutEvent;
 import com.mirabex.data.event.RegisterEvent;
 import com.mirabex.data.event.message.SyncEvent;
 import com.mirabex.data.event.message.SyncStartedEvent;
-import com.mirabex.data.event.result.CountResult;
-import com.mirabex.data.event.result.FlagResult;
-import com.mirabex.data.event.result.TextResult;
-import com.mirabex.data.event.result.RetryResult;
+import com.mirabex.data.event.result.DownloadProgressEvent;
+import com.mirabex.data.event.result.VersionCheckEvent;
+import com.mirabex.data.event.result.DownloadFinishedEvent;
+import com.mirabex.data.event.result.VersionCheckStartedEvent;
 import com.mirabex.data.local.AppVersion;
 import com.mirabex.data.local.SharedPrefs;
 import com.mirabex.data.notes.Mark;
@@ -64,7 +64,7 @@ final public class MainPresenter implements Presenter, Lifecycle,
         this.callback = callback;
         this.store = store;
         // The order matters: index 0 is sign out and index 1 is download. checkLogout, the
-        // FlagResult handler and onConfirmClicked all depend on these positions.
+        // VersionCheckEvent handler and onConfirmClicked all depend on these positions.
         actions = new String[]{"sign_out", "download_apk"};
 
         if (AppVersion.isUpdateAvailable()) {
@@ -198,9 +198,9 @@ final public class MainPresenter implements Presenter, Lifecycle,
         this.view.showLoginButton();
     }
 
-    public void onEventMainThread(TextResult event) {
+    public void onEventMainThread(DownloadFinishedEvent event) {
         if (event.success) {
-            this.view.openFile("file://" + event.text);
+            this.view.openFile("file://" + event.path);
         } else {
             this.view.showMessage(event.message);
         }
@@ -211,8 +211,8 @@ final public class MainPresenter implements Presenter, Lifecycle,
     /**
      * A count arriving means the export is still running, so it is marked unfinished.
      */
-    public void onEventMainThread(CountResult event) {
-        this.view.showExportCount(String.valueOf(event.count));
+    public void onEventMainThread(DownloadProgressEvent event) {
+        this.view.showExportCount(String.valueOf(event.progress));
         this.view.setExportFinished(false);
     }
 
@@ -220,7 +220,7 @@ final public class MainPresenter implements Presenter, Lifecycle,
      * On failure only the message is shown. When an update exists, pendingAction is set to
      * download, so confirming the dialog starts the apk download.
      */
-    public void onEventMainThread(FlagResult event) {
+    public void onEventMainThread(VersionCheckEvent event) {
         this.view.hideLoading();
         if (!event.success) {
             this.view.showMessage(event.message);
@@ -238,7 +238,7 @@ final public class MainPresenter implements Presenter, Lifecycle,
         }
     }
 
-    public void onEventMainThread(RetryResult event) {
+    public void onEventMainThread(VersionCheckStartedEvent event) {
         this.view.showLoading(R.string.bm_version_new);
     }
 

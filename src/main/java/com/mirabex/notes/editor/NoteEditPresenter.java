@@ -3,7 +3,7 @@ package com.mirabex.notes.editor;
 import com.mirabex.data.event.ModeChangedEvent;
 import com.mirabex.data.event.NoteCreatedEvent;
 import com.mirabex.data.event.RefreshEvent2;
-import com.mirabex.data.event.result.FlagResult;
+import com.mirabex.data.event.result.VersionCheckEvent;
 import com.mirabex.data.local.AppVersion;
 import com.mirabex.data.local.ImageFiles;
 import com.mirabex.data.notes.Picture;
@@ -149,7 +149,7 @@ public final class NoteEditPresenter
         }
     }
 
-    public final void onEventMainThread(FlagResult result) {
+    public final void onEventMainThread(VersionCheckEvent result) {
         if (result.success && AppVersion.isUpdateAvailable())
             this.view.showSaving();
     }

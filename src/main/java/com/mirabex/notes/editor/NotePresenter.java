@@ -7,8 +7,8 @@ import com.mirabex.data.event.delete.NoteDeletedEvent;
 import com.mirabex.data.event.note.NoteBlankEvent;
 import com.mirabex.data.event.loaded.TagNotesLoadedEvent;
 import com.mirabex.data.event.message.NoteAddedEvent;
-import com.mirabex.data.event.result.SortedListResult;
-import com.mirabex.data.event.result.CancelResult;
+import com.mirabex.data.event.result.TagNotesFetchedEvent;
+import com.mirabex.data.event.result.TagNotesFetchStartedEvent;
 import com.mirabex.data.event.wrapper.NoteChildrenSortedEvent;
 import com.mirabex.data.event.wrapper.NoteUpdatedEvent;
 import com.mirabex.data.notes.Mark;
@@ -475,7 +475,7 @@ public final class NotePresenter
   }
 
   public void onEventMainThread(
-      final SortedListResult index) {
+      final TagNotesFetchedEvent index) {
     // With no token, the indicator is simply dropped. A null list puts the row into the retry
     // state. An empty list means nothing more to load.
     if (com.mirabex.data.local.TokenStore.isTokenMissing()) {
@@ -496,7 +496,7 @@ public final class NotePresenter
   }
 
   public void onEventMainThread(
-      final CancelResult started) {
+      final TagNotesFetchStartedEvent started) {
     indicatorItem.content = "loading";
     // Removing before inserting keeps exactly one indicator row in the list.
     view.removeItem(indicatorItem);

@@ -7,9 +7,9 @@ import com.mirabex.data.event.loaded.TopLevelNotesLoadedEvent;
 import com.mirabex.data.event.message.NoteAddedEvent;
 import com.mirabex.data.event.note.NoteBlankEvent;
 import com.mirabex.data.event.delete.NoteDeletedEvent;
-import com.mirabex.data.event.result.BaseResult;
-import com.mirabex.data.event.result.FailureResult;
-import com.mirabex.data.event.result.ListResult;
+import com.mirabex.data.event.result.InitialDataLoadedEvent;
+import com.mirabex.data.event.result.NotesFetchStartedEvent;
+import com.mirabex.data.event.result.NotesFetchedEvent;
 import com.mirabex.data.event.wrapper.NoteUpdatedEvent;
 import com.mirabex.data.event.wrapper.NoteChildrenSortedEvent;
 import com.mirabex.data.notes.NoteBlock;
@@ -312,7 +312,7 @@ public final class NotePresenter
         this.view.notifyLoaded();
     }
 
-    public final void onEventMainThread(BaseResult paramBaseResult)
+    public final void onEventMainThread(InitialDataLoadedEvent paramBaseResult)
     {
         // The account's notes, just stored, fall among those shown, so the list loads again from
         // its start.
@@ -322,7 +322,7 @@ public final class NotePresenter
         this.request.execute();
     }
 
-    public final void onEventMainThread(ListResult paramListResult)
+    public final void onEventMainThread(NotesFetchedEvent paramListResult)
     {
         // Without a token the placeholder is dropped. A null list marks it "retrying", and an
         // empty list means no more notes, so it is removed.
@@ -348,7 +348,7 @@ public final class NotePresenter
         this.view.notifyLoaded();
     }
 
-    public final void onEventMainThread(FailureResult paramFailureResult)
+    public final void onEventMainThread(NotesFetchStartedEvent paramFailureResult)
     {
         // Removed before the insert so the placeholder never appears twice.
         this.indicatorItem.content = "loading";

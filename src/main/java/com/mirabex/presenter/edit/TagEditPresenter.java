@@ -8,7 +8,7 @@ import com.mirabex.data.event.error.TagBlankErrorEvent;
 import com.mirabex.data.event.delete.TagDeletedEvent;
 import com.mirabex.data.event.loaded.TagsLoadedEvent;
 import com.mirabex.data.event.message.TagAddedEvent;
-import com.mirabex.data.event.result.BaseResult;
+import com.mirabex.data.event.result.InitialDataLoadedEvent;
 import com.mirabex.data.event.wrapper.TagUpdatedEvent;
 import com.mirabex.data.local.ClipboardUtil;
 import com.mirabex.data.notes.Tag;
@@ -174,9 +174,9 @@ public final class TagEditPresenter implements TagReviewView {
     }
 
     /**
-     * Every BaseResult triggers a full reload from the store.
+     * Every InitialDataLoadedEvent triggers a full reload from the store.
      */
-    public final void onEventMainThread(BaseResult result) { //reload the tags
+    public final void onEventMainThread(InitialDataLoadedEvent result) { //reload the tags
         task = new LoadTagsTask(store);
         task.execute();
     }

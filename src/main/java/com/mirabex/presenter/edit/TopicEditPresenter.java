@@ -8,7 +8,7 @@ import com.mirabex.data.event.error.TopicBlankErrorEvent;
 import com.mirabex.data.event.delete.TopicDeletedEvent;
 import com.mirabex.data.event.loaded.NotebooksLoadedEvent;
 import com.mirabex.data.event.message.TopicAddedEvent;
-import com.mirabex.data.event.result.BaseResult;
+import com.mirabex.data.event.result.InitialDataLoadedEvent;
 import com.mirabex.data.event.wrapper.TopicUpdatedEvent;
 import com.mirabex.data.local.ClipboardUtil;
 import com.mirabex.data.notes.Topic;
@@ -179,8 +179,8 @@ public final class TopicEditPresenter implements TopicShareView {
         view.showTopics(shown);
     }
 
-    public final void onEventMainThread(BaseResult result) {
-        // Every BaseResult triggers a full reload from the store.
+    public final void onEventMainThread(InitialDataLoadedEvent result) {
+        // Every InitialDataLoadedEvent triggers a full reload from the store.
         task = new LoadNotebooksTask(store); //reload the topics
         task.execute();
     }

@@ -8,8 +8,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.mirabex.App;
-import com.mirabex.data.event.result.BaseResult;
-import com.mirabex.data.event.result.SuccessResult;
+import com.mirabex.data.event.result.InitialDataLoadedEvent;
+import com.mirabex.data.event.result.InitialDataLoadStartedEvent;
 import com.mirabex.data.local.SharedPrefs;
 import com.mirabex.data.notes.Mark;
 import com.mirabex.data.notes.NoteBlock;
@@ -46,7 +46,7 @@ public final class InitialDataTask extends Job {
 
     @Override
     public final void onAdded() {
-        EventBus.getDefault().post(new SuccessResult());
+        EventBus.getDefault().post(new InitialDataLoadStartedEvent());
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class InitialDataTask extends Job {
         new EmptyMarkerCA();
         InitialdataService noteService = ApiClient.newRetrofitBuilder().build().create(InitialdataService.class);
         Response<ResponseBody> response = noteService.show().execute();
-        // A failed response stores nothing and still posts BaseResult, the same type as on
+        // A failed response stores nothing and still posts InitialDataLoadedEvent, the same type as on
         // success, so listeners cannot tell the two apart by type.
         if (response.isSuccessful()) {
             String json = response.body().string();
@@ -114,10 +114,10 @@ public final class InitialDataTask extends Job {
                     Mark mark = Mark.fromJson(objItem);
                 }
             }
-            EventBus.getDefault().post(new BaseResult());
+            EventBus.getDefault().post(new InitialDataLoadedEvent());
             return;
         }
-        EventBus.getDefault().post(new BaseResult());
+        EventBus.getDefault().post(new InitialDataLoadedEvent());
     }
 
     @Override

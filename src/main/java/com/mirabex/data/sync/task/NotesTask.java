@@ -7,8 +7,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.mirabex.data.event.result.FailureResult;
-import com.mirabex.data.event.result.ListResult;
+import com.mirabex.data.event.result.NotesFetchStartedEvent;
+import com.mirabex.data.event.result.NotesFetchedEvent;
 import com.mirabex.data.local.SharedPrefs;
 import com.mirabex.data.local.TokenStore;
 import com.mirabex.data.notes.NoteBlock;
@@ -28,7 +28,7 @@ import retrofit2.Response;
 
 /**
  * Loads the next page of notes from the stored "edge" cursor and posts the outcome as a
- * ListResult.
+ * NotesFetchedEvent.
  */
 public final class NotesTask extends Job {
 
@@ -38,7 +38,7 @@ public final class NotesTask extends Job {
 
     @Override
     public final void onAdded() {
-        EventBus.getDefault().post(new FailureResult());
+        EventBus.getDefault().post(new NotesFetchStartedEvent());
     }
 
     @Override
@@ -48,16 +48,16 @@ public final class NotesTask extends Job {
 
     @Override
     public final void onRun() throws Throwable {
-        // Without a token nothing is fetched and a null ListResult is posted, the same value as a
+        // Without a token nothing is fetched and a null NotesFetchedEvent is posted, the same value as a
         // failed request.
         if (TokenStore.isTokenMissing()) {
-            EventBus.getDefault().post(new ListResult(null));
+            EventBus.getDefault().post(new NotesFetchedEvent(null));
         } else {
             new EmptyMarkerCC();
             // "null" means the last page was reached, so an empty list is posted with no request.
             // The literal goes first so a null stored value compares false instead of throwing.
             if ("null".equals(SharedPrefs.getString2("api_account", "edge"))) {
-                EventPublisher.post(new ListResult(new ArrayList<>()));
+                EventPublisher.post(new NotesFetchedEvent(new ArrayList<>()));
             } else {
                 NoteService apiService2 = ApiClient.newRetrofitBuilder().build().create(NoteService.class);
                 Response<ResponseBody> response = apiService2.index(
@@ -94,9 +94,9 @@ public final class NotesTask extends Job {
                     }
                     // Posted after the edge is stored, so a listener asking for the next page
                     // reads the new cursor.
-                    EventPublisher.post(new ListResult(notes));
+                    EventPublisher.post(new NotesFetchedEvent(notes));
                 } else {
-                    EventPublisher.post(new ListResult(null));
+                    EventPublisher.post(new NotesFetchedEvent(null));
                 }
             }
         }
@@ -104,8 +104,8 @@ public final class NotesTask extends Job {
 
     @Override
     protected final void onCancel() {
-        // Posts the same null ListResult as a failed response.
-        EventBus.getDefault().post(new ListResult(null));
+        // Posts the same null NotesFetchedEvent as a failed response.
+        EventBus.getDefault().post(new NotesFetchedEvent(null));
     }
 
     @Override

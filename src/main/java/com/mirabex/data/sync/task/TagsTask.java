@@ -8,8 +8,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.mirabex.App;
-import com.mirabex.data.event.result.CancelResult;
-import com.mirabex.data.event.result.SortedListResult;
+import com.mirabex.data.event.result.TagNotesFetchStartedEvent;
+import com.mirabex.data.event.result.TagNotesFetchedEvent;
 import com.mirabex.data.local.SharedPrefs;
 import com.mirabex.data.local.TokenStore;
 import com.mirabex.data.notes.NoteBlock;
@@ -41,7 +41,7 @@ public final class TagsTask extends Job {
 
     @Override
     public final void onAdded() {
-        EventBus.getDefault().post(new CancelResult());
+        EventBus.getDefault().post(new TagNotesFetchStartedEvent());
     }
 
     @Override
@@ -51,10 +51,10 @@ public final class TagsTask extends Job {
 
     @Override
     public final void onRun() throws Throwable {
-        // Without a token nothing is fetched and a null SortedListResult is posted, as on a failed
+        // Without a token nothing is fetched and a null TagNotesFetchedEvent is posted, as on a failed
         // request.
         if (TokenStore.isTokenMissing()) {
-            EventBus.getDefault().post(new SortedListResult(null));
+            EventBus.getDefault().post(new TagNotesFetchedEvent(null));
         } else {
             RefHolder classDCallback = new RefHolder(tagName);
             // Either the main edge or this tag's cursor being "null" ends paging, and an empty
@@ -62,7 +62,7 @@ public final class TagsTask extends Job {
             // from throwing.
             if ("null".equals(SharedPrefs.getString2("api_account", "edge"))
                     || "null".equals(SharedPrefs.getString2("api_account", classDCallback.ref))) {
-                EventPublisher.post(new SortedListResult(new ArrayList<>()));
+                EventPublisher.post(new TagNotesFetchedEvent(new ArrayList<>()));
             } else {
                 TagService apiService = ApiClient.newRetrofitBuilder().build().create(TagService.class);
                 // The tag's own stored cursor is sent as the paging argument.
@@ -95,9 +95,9 @@ public final class TagsTask extends Job {
                     }
                     // Posted after the cursor is stored, so a follow-up request for this tag
                     // starts from it.
-                    EventPublisher.post(new SortedListResult(notes));
+                    EventPublisher.post(new TagNotesFetchedEvent(notes));
                 } else {
-                    EventPublisher.post(new SortedListResult(null));
+                    EventPublisher.post(new TagNotesFetchedEvent(null));
                 }
             }
         }
@@ -105,8 +105,8 @@ public final class TagsTask extends Job {
 
     @Override
     protected final void onCancel() {
-        // Posts the same null SortedListResult as a failed response.
-        EventBus.getDefault().post(new SortedListResult(null));
+        // Posts the same null TagNotesFetchedEvent as a failed response.
+        EventBus.getDefault().post(new TagNotesFetchedEvent(null));
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.mirabex.App;
-import com.mirabex.data.event.result.PagedListResult;
-import com.mirabex.data.event.result.TimeoutResult;
+import com.mirabex.data.event.result.TopicNotesFetchedEvent;
+import com.mirabex.data.event.result.TopicNotesFetchStartedEvent;
 import com.mirabex.data.local.SharedPrefs;
 import com.mirabex.data.local.TokenStore;
 import com.mirabex.data.notes.NoteBlock;
@@ -41,7 +41,7 @@ public final class TopicsTask extends Job {
 
     @Override
     public final void onAdded() {
-        EventBus.getDefault().post(new TimeoutResult());
+        EventBus.getDefault().post(new TopicNotesFetchStartedEvent());
     }
 
     @Override
@@ -51,17 +51,17 @@ public final class TopicsTask extends Job {
 
     @Override
     public final void onRun() throws Throwable {
-        // Without a token nothing is fetched and a null PagedListResult is posted, as on a failed
+        // Without a token nothing is fetched and a null TopicNotesFetchedEvent is posted, as on a failed
         // request.
         if (TokenStore.isTokenMissing()) {
-            EventBus.getDefault().post(new PagedListResult(null));
+            EventBus.getDefault().post(new TopicNotesFetchedEvent(null));
         } else {
             LabelHolder topic = new LabelHolder(topicName);
             // A "null" main edge or topic cursor ends paging: an empty list is posted with no
             // request. The literal on the left keeps a null stored value from throwing.
             if ("null".equals(SharedPrefs.getString2("api_account", "edge"))
                     || "null".equals(SharedPrefs.getString2("api_account", topic.label))) {
-                EventPublisher.post(new PagedListResult(new ArrayList<>()));
+                EventPublisher.post(new TopicNotesFetchedEvent(new ArrayList<>()));
             } else {
                 TopicService apiService = ApiClient.newRetrofitBuilder().build().create(TopicService.class);
                 // The topic's own stored cursor is sent as the paging argument.
@@ -93,9 +93,9 @@ public final class TopicsTask extends Job {
                     }
                     // Posted after the cursor is stored, so a follow-up request for this topic
                     // starts from it.
-                    EventPublisher.post(new PagedListResult(notes));
+                    EventPublisher.post(new TopicNotesFetchedEvent(notes));
                 } else {
-                    EventPublisher.post(new PagedListResult(null));
+                    EventPublisher.post(new TopicNotesFetchedEvent(null));
                 }
             }
         }
@@ -103,8 +103,8 @@ public final class TopicsTask extends Job {
 
     @Override
     protected final void onCancel() {
-        // Posts the same null PagedListResult as a failed response.
-        EventBus.getDefault().post(new PagedListResult(null));
+        // Posts the same null TopicNotesFetchedEvent as a failed response.
+        EventBus.getDefault().post(new TopicNotesFetchedEvent(null));
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.mirabex.Mirabex;
 import com.mirabex.R;
-import com.mirabex.data.event.result.FlagResult;
-import com.mirabex.data.event.result.RetryResult;
+import com.mirabex.data.event.result.VersionCheckEvent;
+import com.mirabex.data.event.result.VersionCheckStartedEvent;
 import com.mirabex.data.local.SharedPrefs;
 import com.mirabex.data.service.ApiClient;
 import com.mirabex.data.service.loading.EmptyMarkerCF;
@@ -30,7 +30,7 @@ public final class VersionTask extends Job {
 
     @Override
     public final void onAdded() {
-        EventBus.getDefault().post(new RetryResult());
+        EventBus.getDefault().post(new VersionCheckStartedEvent());
     }
 
     @Override
@@ -52,18 +52,18 @@ public final class VersionTask extends Job {
             String desc = objJson.get("desc").getAsString();
             SharedPrefs.putString2("api_account", "version_name", name);
             SharedPrefs.putString2("api_account", "version_desc", desc);
-            // FlagResult without a message reports success; both failure paths pass the network
+            // VersionCheckEvent without a message reports success; both failure paths pass the network
             // error text.
-            EventBus.getDefault().post(new FlagResult());
+            EventBus.getDefault().post(new VersionCheckEvent());
         } else {
-            EventBus.getDefault().post(new FlagResult(Mirabex.getInstance().getString(R.string.error_message_network)));
+            EventBus.getDefault().post(new VersionCheckEvent(Mirabex.getInstance().getString(R.string.error_message_network)));
         }
     }
 
     @Override
     protected final void onCancel() {
         // Same network error message as a non-success response.
-        EventBus.getDefault().post(new FlagResult(Mirabex.getInstance().getString(R.string.error_message_network)));
+        EventBus.getDefault().post(new VersionCheckEvent(Mirabex.getInstance().getString(R.string.error_message_network)));
     }
 
     @Override

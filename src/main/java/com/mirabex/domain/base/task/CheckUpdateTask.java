@@ -4,7 +4,7 @@ import com.mirabex.contract.Refreshable;
 import com.mirabex.domain.base.Task;
 
 /**
- * Asks the server for the latest version; the answer arrives as a FlagResult event.
+ * Asks the server for the latest version; the answer arrives as a VersionCheckEvent.
  */
 public final class CheckUpdateTask implements Task {
 

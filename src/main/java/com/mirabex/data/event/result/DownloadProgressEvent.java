@@ -3,7 +3,7 @@ package com.mirabex.data.event.result;
 /**
  * Holds a single count, which is 0 until assigned.
  */
-public final class CountResult {
+public final class DownloadProgressEvent {
 
-    public int count;
+    public int progress;
 }

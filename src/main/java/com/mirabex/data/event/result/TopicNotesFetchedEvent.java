@@ -5,11 +5,11 @@ import com.mirabex.data.notes.NoteBlock;
 
 import java.util.List;
 
-public final class PagedListResult extends ListEvent {
+public final class TopicNotesFetchedEvent extends ListEvent {
 
     /**
      * Stores the list as given; nothing in this class splits it into pages.
      */
-    public PagedListResult(List<NoteBlock> items) { this.notes = items; }
+    public TopicNotesFetchedEvent(List<NoteBlock> items) { this.notes = items; }
 
 }

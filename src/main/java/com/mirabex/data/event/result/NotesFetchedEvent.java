@@ -5,10 +5,10 @@ import com.mirabex.data.notes.NoteBlock;
 
 import java.util.List;
 
-public final class ListResult extends ListEvent {
+public final class NotesFetchedEvent extends ListEvent {
 
     /**
      * Keeps the caller's list itself, so later changes to it show here.
      */
-    public ListResult(List<NoteBlock> items) { this.notes = items; }
+    public NotesFetchedEvent(List<NoteBlock> items) { this.notes = items; }
 }

@@ -3,6 +3,6 @@ package com.mirabex.data.event.result;
 /**
  * Declares no fields or methods, so instances carry no data.
  */
-public final class FailureResult {
+public final class VersionCheckStartedEvent {
 
 }

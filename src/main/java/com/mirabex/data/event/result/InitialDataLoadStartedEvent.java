@@ -3,8 +3,8 @@ package com.mirabex.data.event.result;
 /**
  * Declares no fields, and the constructor does nothing.
  */
-public final class SuccessResult {
+public final class InitialDataLoadStartedEvent {
 
-    public SuccessResult() {
+    public InitialDataLoadStartedEvent() {
     }
 }

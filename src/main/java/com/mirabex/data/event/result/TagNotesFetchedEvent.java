@@ -5,10 +5,10 @@ import com.mirabex.data.notes.NoteBlock;
 
 import java.util.List;
 
-public final class SortedListResult extends ListEvent {
+public final class TagNotesFetchedEvent extends ListEvent {
 
     /**
      * Stores the list as given; nothing in this class sorts it.
      */
-    public SortedListResult(List<NoteBlock> items) { this.notes = items; }
+    public TagNotesFetchedEvent(List<NoteBlock> items) { this.notes = items; }
 }
