@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.mirabex.Mirabex;
 import com.mirabex.R;
-import com.mirabex.data.event.RefreshEvent2;
+import com.mirabex.data.event.SearchClickedEvent;
 import com.mirabex.data.local.TokenStore;
 import com.mirabex.data.notes.Mark;
 import com.mirabex.data.notes.NoteBlock;
@@ -52,7 +52,7 @@ public class NoteScreensTest extends ScreenTestBase {
 
     private boolean refreshed;
 
-    public void onEvent(RefreshEvent2 event) {
+    public void onEvent(SearchClickedEvent event) {
         refreshed = true;
     }
 

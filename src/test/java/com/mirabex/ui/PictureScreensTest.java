@@ -29,7 +29,7 @@ import android.widget.TextView;
 
 import com.mirabex.Mirabex;
 import com.mirabex.R;
-import com.mirabex.data.event.NoteCreatedEvent;
+import com.mirabex.data.event.PictureCachedEvent;
 import com.mirabex.data.local.EmailStore;
 import com.mirabex.data.notes.Mark;
 import com.mirabex.data.notes.NoteBlock;
@@ -126,9 +126,9 @@ public class PictureScreensTest extends ScreenTestBase {
         }
     }
 
-    private volatile NoteCreatedEvent cached;
+    private volatile PictureCachedEvent cached;
 
-    public void onEvent(NoteCreatedEvent event) {
+    public void onEvent(PictureCachedEvent event) {
         cached = event;
     }
 
@@ -236,8 +236,8 @@ public class PictureScreensTest extends ScreenTestBase {
         main.resume();
         picker.stop().destroy();
         waitFor(() -> cached != null);
-        assertEquals(540, size(cached.content)[0]);
-        assertEquals(960, size(cached.content)[1]);
+        assertEquals(540, size(cached.path)[0]);
+        assertEquals(960, size(cached.path)[1]);
         // The picture note's row and its footer.
         waitFor(() -> list(main.get()).getAdapter().getItemCount() == 2
                 && ((ImageView) row(list(main.get()), 0, R.id.pic_content)).getDrawable() != null);
@@ -282,7 +282,7 @@ public class PictureScreensTest extends ScreenTestBase {
         main.resume();
         picker.stop().destroy();
         waitFor(() -> cached != null);
-        assertNull(cached.content);
+        assertNull(cached.path);
         assertEquals(0, Mirabex.getInstance().getExternalFilesDir(Environment.DIRECTORY_PICTURES).list().length);
         main.pause().stop().destroy();
     }
@@ -326,9 +326,9 @@ public class PictureScreensTest extends ScreenTestBase {
         assertTrue(screen.isFinishing());
         waitFor(() -> cached != null);
         assertEquals(screen.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
-                new File(cached.record.path).getParentFile());
-        assertEquals(960, size(cached.content)[0]);
-        assertEquals(720, size(cached.content)[1]);
+                new File(cached.picture.path).getParentFile());
+        assertEquals(960, size(cached.path)[0]);
+        assertEquals(720, size(cached.path)[1]);
         picker.pause().stop().destroy();
 
         // Turned while the camera is open, the screen is recreated without the photo's file, and
@@ -361,10 +361,10 @@ public class PictureScreensTest extends ScreenTestBase {
 
         ActivityController<TagActivity> tag = Robolectric.buildActivity(TagActivity.class,
                 new Intent().putExtra("id", "tag-1")).setup();
-        EventBus.getDefault().post(new NoteCreatedEvent(picture, null));
+        EventBus.getDefault().post(new PictureCachedEvent(picture, null));
         String failed = tag.get().getString(R.string.error_message_picture);
         waitFor(() -> ShadowToast.getLatestToast() != null && failed.equals(toast()));
-        EventBus.getDefault().post(new NoteCreatedEvent(picture, cache.getPath()));
+        EventBus.getDefault().post(new PictureCachedEvent(picture, cache.getPath()));
         waitFor(() -> list(tag.get()).getAdapter().getItemCount() == 2);
         String tagged = Mark.listByTag("tag-1", null).get(0).noteId;
         assertEquals(cache.getPath(), NoteBlock.findById(tagged).content);
@@ -374,7 +374,7 @@ public class PictureScreensTest extends ScreenTestBase {
 
         ActivityController<TopicActivity> topic = Robolectric.buildActivity(TopicActivity.class,
                 new Intent().putExtra("id", "topic-1")).setup();
-        EventBus.getDefault().post(new NoteCreatedEvent(picture, cache.getPath()));
+        EventBus.getDefault().post(new PictureCachedEvent(picture, cache.getPath()));
         waitFor(() -> list(topic.get()).getAdapter().getItemCount() == 2);
         assertEquals(2, NoteBlock.listFiltered(null, null, null).size());
         tap(row(list(topic.get()), 0, R.id.pic_content));

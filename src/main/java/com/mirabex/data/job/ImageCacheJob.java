@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.mirabex.Mirabex;
-import com.mirabex.data.event.NoteCreatedEvent;
+import com.mirabex.data.event.PictureCachedEvent;
 import com.mirabex.data.local.ImageFiles;
 import com.mirabex.data.notes.Picture;
 
@@ -74,7 +74,7 @@ public final class ImageCacheJob extends com.path.android.jobqueue.Job {
 
         String fileUri = file.getAbsolutePath();
 
-        NoteCreatedEvent event = new NoteCreatedEvent(record, fileUri);
+        PictureCachedEvent event = new PictureCachedEvent(record, fileUri);
         EventBus.getDefault().post(event);
     }
 
@@ -83,7 +83,7 @@ public final class ImageCacheJob extends com.path.android.jobqueue.Job {
 
         // A null path here, against an absolute path on success, marks that no cached file was
         // made.
-        NoteCreatedEvent event = new NoteCreatedEvent(photo, null);
+        PictureCachedEvent event = new PictureCachedEvent(photo, null);
         EventBus.getDefault().post(event);
     }
 

@@ -4,7 +4,7 @@ import com.path.android.jobqueue.Job;
 import com.path.android.jobqueue.Params;
 import com.mirabex.Mirabex;
 import com.mirabex.R;
-import com.mirabex.data.event.AccountChangedEvent;
+import com.mirabex.data.event.LoginStartedEvent;
 import com.mirabex.data.event.LoginEvent;
 import com.mirabex.data.service.ApiClient;
 import com.mirabex.data.service.StringPair;
@@ -35,7 +35,7 @@ public final class LoginJob extends Job {
     public final void onAdded() {
 
         // post command event
-        AccountChangedEvent event = new AccountChangedEvent();
+        LoginStartedEvent event = new LoginStartedEvent();
         EventBus.getDefault().post(event);
     }
 

@@ -5,7 +5,7 @@ import com.path.android.jobqueue.Params;
 import com.mirabex.Mirabex;
 import com.mirabex.R;
 import com.mirabex.data.event.RegisterEvent;
-import com.mirabex.data.event.UserChangedEvent;
+import com.mirabex.data.event.RegisterStartedEvent;
 import com.mirabex.data.service.ApiClient;
 import com.mirabex.data.service.KeyValue;
 import com.mirabex.data.service.converter.ErrorResponseParser;
@@ -38,7 +38,7 @@ public final class RegisterJob extends Job {
     public final void onAdded() {
 
         // post command event
-        UserChangedEvent event = new UserChangedEvent();
+        RegisterStartedEvent event = new RegisterStartedEvent();
         EventBus.getDefault().post(event);
     }
 

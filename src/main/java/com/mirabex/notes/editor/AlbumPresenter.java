@@ -5,7 +5,7 @@ import android.media.ExifInterface;
 
 import com.mirabex.Mirabex;
 import com.mirabex.R;
-import com.mirabex.data.event.loaded.AlbumsLoadedEvent;
+import com.mirabex.data.event.loaded.PicturesLoadedEvent;
 import com.mirabex.data.job.ImageCacheJob;
 import com.mirabex.data.local.ImageFiles;
 import com.mirabex.data.notes.Picture;
@@ -241,8 +241,8 @@ public final class AlbumPresenter
         this.view.refreshItems();
     }
 
-    public final void onEventMainThread(AlbumsLoadedEvent event) {
-        List<Picture> images = event.images;
+    public final void onEventMainThread(PicturesLoadedEvent event) {
+        List<Picture> images = event.pictures;
         List<Album> items = new ArrayList<>();
 
         // A null or empty list leaves albums empty, so no album is selected.

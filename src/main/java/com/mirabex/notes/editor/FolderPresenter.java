@@ -3,7 +3,7 @@ package com.mirabex.notes.editor;
 import android.text.TextUtils;
 
 import com.mirabex.R;
-import com.mirabex.data.event.NoteCreatedEvent;
+import com.mirabex.data.event.PictureCachedEvent;
 import com.mirabex.data.event.delete.NoteDeletedEvent;
 import com.mirabex.data.event.note.NoteBlankEvent;
 import com.mirabex.data.event.loaded.TopicNotesLoadedEvent;
@@ -561,13 +561,13 @@ public final class FolderPresenter
   }
 
   public void onEventMainThread(
-      final NoteCreatedEvent found) {
-    // Null content means no picture was delivered. Otherwise a type 3 note with scaled size and
+      final PictureCachedEvent found) {
+    // Null path means no picture was delivered. Otherwise a type 3 note with scaled size and
     // order 0 is created in this folder.
-    if (found.content == null) {
+    if (found.path == null) {
       view.showMessage(R.string.error_message_picture);
     } else {
-      Picture photo = found.record;
+      Picture photo = found.picture;
       int[] size = ImageFiles.computeScaledSize(
           photo.width,
           photo.height,
@@ -576,7 +576,7 @@ public final class FolderPresenter
           UUID.randomUUID().toString(),
           parentId,
           "",
-          found.content,
+          found.path,
           3,
           size[0],
           size[1],

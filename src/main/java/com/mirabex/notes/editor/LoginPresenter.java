@@ -9,7 +9,7 @@ import com.mirabex.domain.task.impl.LoginTask;
 import com.mirabex.contract.ApiClient;
 import com.mirabex.contract.ProfileStore;
 import com.mirabex.contract.TokenStore;
-import com.mirabex.data.event.AccountChangedEvent;
+import com.mirabex.data.event.LoginStartedEvent;
 import com.mirabex.data.event.LoginEvent;
 import com.mirabex.data.event.RefreshEvent;
 import com.mirabex.data.event.result.InitialDataLoadedEvent;
@@ -139,7 +139,7 @@ final public class LoginPresenter implements Presenter, LoginInputView {
         }
     }
 
-    public void onEventMainThread(AccountChangedEvent event) {
+    public void onEventMainThread(LoginStartedEvent event) {
         this.view.clearFields();
         this.view.requestInputFocus();
     }

@@ -1,8 +1,8 @@
 package com.mirabex.notes.editor;
 
-import com.mirabex.data.event.ModeChangedEvent;
-import com.mirabex.data.event.NoteCreatedEvent;
-import com.mirabex.data.event.RefreshEvent2;
+import com.mirabex.data.event.TabChangedEvent;
+import com.mirabex.data.event.PictureCachedEvent;
+import com.mirabex.data.event.SearchClickedEvent;
 import com.mirabex.data.event.result.VersionCheckEvent;
 import com.mirabex.data.local.AppVersion;
 import com.mirabex.data.local.ImageFiles;
@@ -77,13 +77,13 @@ public final class NoteEditPresenter
     @Override
     public final void setProgress(int progress_r) {
         // A progress of 0 clears the error and any other value hides saving. Either way the same
-        // value is then posted as a ModeChangedEvent.
+        // value is then posted as a TabChangedEvent.
         if (progress_r == 0)
             this.view.clearError();
         else
             this.view.hideSaving();
 
-        ModeChangedEvent modeChangedEvent = new ModeChangedEvent(progress_r);
+        TabChangedEvent modeChangedEvent = new TabChangedEvent(progress_r);
         EventBus.getDefault().post(modeChangedEvent);
     }
 
@@ -99,7 +99,7 @@ public final class NoteEditPresenter
 
     @Override
     public final void onHide() {
-        RefreshEvent2 refreshEvent2 = new RefreshEvent2();
+        SearchClickedEvent refreshEvent2 = new SearchClickedEvent();
         EventBus.getDefault().post(refreshEvent2);
     }
 
@@ -154,12 +154,12 @@ public final class NoteEditPresenter
             this.view.showSaving();
     }
 
-    public final void onEventMainThread(NoteCreatedEvent event) {
-        // A null content shows the deleted state and starts no task.
-        if (event.content == null) {
+    public final void onEventMainThread(PictureCachedEvent event) {
+        // A null path shows the deleted state and starts no task.
+        if (event.path == null) {
             this.view.showDeleted();
         } else {
-            Picture record = event.record;
+            Picture record = event.picture;
             // The record's state, flags and retryCount are passed in that order.
             // AlbumPresenter.onSave fills them with width, height and EXIF rotation. size[0] and
             // size[1] go to the task in the same order.
@@ -169,7 +169,7 @@ public final class NoteEditPresenter
                     UUID.randomUUID().toString(),
                     null,
                     "",
-                    event.content,
+                    event.path,
                     3,
                     size[0],
                     size[1],

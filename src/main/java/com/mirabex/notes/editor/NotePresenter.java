@@ -1,7 +1,7 @@
 package com.mirabex.notes.editor;
 
 import com.mirabex.R;
-import com.mirabex.data.event.NoteCreatedEvent;
+import com.mirabex.data.event.PictureCachedEvent;
 import com.mirabex.data.event.delete.MarksDeletedEvent;
 import com.mirabex.data.event.delete.NoteDeletedEvent;
 import com.mirabex.data.event.note.NoteBlankEvent;
@@ -537,13 +537,13 @@ public final class NotePresenter
   }
 
   public void onEventMainThread(
-      final NoteCreatedEvent found) {
-    // A null content means the picture could not be provided. Otherwise a top-level picture note
+      final PictureCachedEvent found) {
+    // A null path means the picture could not be provided. Otherwise a top-level picture note
     // (type 3) is created, sized from the record, with no completion callback.
-    if (found.content == null) {
+    if (found.path == null) {
       view.showMessage(R.string.error_message_picture);
     } else {
-      Picture photo = found.record;
+      Picture photo = found.picture;
       int[] size = ImageFiles.computeScaledSize(
           photo.width,
           photo.height,
@@ -553,7 +553,7 @@ public final class NotePresenter
               .toString(),
           null,
           "",
-          found.content,
+          found.path,
           3,
           size[0],
           size[1],

@@ -2,7 +2,7 @@ package com.mirabex.notes.editor;
 
 import android.text.TextUtils;
 
-import com.mirabex.data.event.TagSelectEvent;
+import com.mirabex.data.event.SearchSelectEvent;
 import com.mirabex.data.event.loaded.NotebooksLoadedEvent;
 import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.data.notes.Topic;
@@ -182,7 +182,7 @@ public final class NotebookPickerPresenter
         this.view.showTopics(items);
     }
 
-    public final void onEventMainThread(TagSelectEvent event) {
+    public final void onEventMainThread(SearchSelectEvent event) {
         Topic one = Topic.findById(event.id);
         this.showOrder(one);
     }

@@ -10,7 +10,7 @@ import com.mirabex.domain.task.impl.RegisterTask;
 import com.mirabex.contract.ApiClient;
 import com.mirabex.contract.ProfileStore;
 import com.mirabex.contract.TokenStore;
-import com.mirabex.data.event.UserChangedEvent;
+import com.mirabex.data.event.RegisterStartedEvent;
 import com.mirabex.data.event.RegisterEvent;
 import com.mirabex.data.job.CacheClearJob;
 import com.mirabex.data.local.EmailStore;
@@ -121,7 +121,7 @@ final public class RegisterPresenter implements Presenter, RegisterFormView {
     /**
      * Clears the form and moves focus back to input.
      */
-    public void onEventMainThread(UserChangedEvent event) {
+    public void onEventMainThread(RegisterStartedEvent event) {
         this.view.clearFields();
         this.view.requestInputFocus();
     }

@@ -1,7 +1,7 @@
 package com.mirabex.notes.editor;
 
 import com.mirabex.R;
-import com.mirabex.data.event.TagSelectEvent;
+import com.mirabex.data.event.SearchSelectEvent;
 import com.mirabex.data.event.loaded.TagsLoadedEvent;
 import com.mirabex.data.notes.Mark;
 import com.mirabex.data.notes.Tag;
@@ -167,7 +167,7 @@ public final class TagPickerPresenter
         this.view.showTags(items);
     }
 
-    public final void onEventMainThread(TagSelectEvent event) {
+    public final void onEventMainThread(SearchSelectEvent event) {
         this.toggleTag(event.id);
     }
 

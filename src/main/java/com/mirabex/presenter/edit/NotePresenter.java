@@ -1,7 +1,7 @@
 package com.mirabex.presenter.edit;
 
 import com.mirabex.R;
-import com.mirabex.data.event.ModeChangedEvent;
+import com.mirabex.data.event.TabChangedEvent;
 import com.mirabex.data.event.RefreshEvent;
 import com.mirabex.data.event.loaded.TopLevelNotesLoadedEvent;
 import com.mirabex.data.event.message.NoteAddedEvent;
@@ -378,7 +378,7 @@ public final class NotePresenter
         this.view.showChildren(localNoteBlock, NoteBlock.listSubtopics(localNoteBlock.id, null, null, Boolean.valueOf(true)));
     }
 
-    public final void onEventMainThread(ModeChangedEvent paramModeChangedEvent)
+    public final void onEventMainThread(TabChangedEvent paramModeChangedEvent)
     {
         resetState();
     }

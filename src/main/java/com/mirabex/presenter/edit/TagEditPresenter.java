@@ -1,9 +1,9 @@
 package com.mirabex.presenter.edit;
 
 import com.mirabex.R;
-import com.mirabex.data.event.ModeChangedEvent;
+import com.mirabex.data.event.TabChangedEvent;
 import com.mirabex.data.event.RefreshEvent;
-import com.mirabex.data.event.RefreshEvent2;
+import com.mirabex.data.event.SearchClickedEvent;
 import com.mirabex.data.event.error.TagBlankErrorEvent;
 import com.mirabex.data.event.delete.TagDeletedEvent;
 import com.mirabex.data.event.loaded.TagsLoadedEvent;
@@ -189,7 +189,7 @@ public final class TagEditPresenter implements TagReviewView {
         view.showEditTag(tag);
     }
 
-    public final void onEventMainThread(RefreshEvent2 refresh) {
+    public final void onEventMainThread(SearchClickedEvent refresh) {
         clearState();
         view.onRefreshed();
     }
@@ -200,7 +200,7 @@ public final class TagEditPresenter implements TagReviewView {
         clearState();
     }
 
-    public final void onEventMainThread(ModeChangedEvent changed) { //reset view
+    public final void onEventMainThread(TabChangedEvent changed) { //reset view
         clearState();
     }
 }

@@ -1,9 +1,9 @@
 package com.mirabex.presenter.edit;
 
 import com.mirabex.R;
-import com.mirabex.data.event.ModeChangedEvent;
+import com.mirabex.data.event.TabChangedEvent;
 import com.mirabex.data.event.RefreshEvent;
-import com.mirabex.data.event.RefreshEvent2;
+import com.mirabex.data.event.SearchClickedEvent;
 import com.mirabex.data.event.error.TopicBlankErrorEvent;
 import com.mirabex.data.event.delete.TopicDeletedEvent;
 import com.mirabex.data.event.loaded.NotebooksLoadedEvent;
@@ -192,7 +192,7 @@ public final class TopicEditPresenter implements TopicShareView {
         view.scrollToItem(message.topic);
     }
 
-    public final void onEventMainThread(RefreshEvent2 refresh) {
+    public final void onEventMainThread(SearchClickedEvent refresh) {
         clearState();
         view.onRefreshed();
     }
@@ -202,7 +202,7 @@ public final class TopicEditPresenter implements TopicShareView {
         clearState();
     }
 
-    public final void onEventMainThread(ModeChangedEvent changed) { //reset view
+    public final void onEventMainThread(TabChangedEvent changed) { //reset view
         clearState();
     }
 }

@@ -6,11 +6,11 @@ import com.path.android.jobqueue.Params;
 import com.mirabex.Mirabex;
 import com.mirabex.data.base.ListSource;
 import com.mirabex.data.base.source.PictureListSource;
-import com.mirabex.data.event.loaded.AlbumsLoadedEvent;
+import com.mirabex.data.event.loaded.PicturesLoadedEvent;
 import com.mirabex.data.notes.Picture;
 
 /**
- * Posts the sync records as an AlbumsLoadedEvent. Unlike the other load jobs, it takes no delay
+ * Posts the sync records as a PicturesLoadedEvent. Unlike the other load jobs, it takes no delay
  * from CacheLimits.
  */
 public final class LoadProviderJob extends Job {
@@ -28,7 +28,7 @@ public final class LoadProviderJob extends Job {
     public final void onRun() throws Throwable {
         // A new source is built on every run, so no item list carries over between runs.
         ListSource<Picture> source = new PictureListSource(Mirabex.getInstance());
-        AlbumsLoadedEvent event = new AlbumsLoadedEvent(source.getItems());
+        PicturesLoadedEvent event = new PicturesLoadedEvent(source.getItems());
         EventBus.getDefault().post(event);
     }
 

@@ -4,7 +4,7 @@ import com.mirabex.contract.Action;
 import com.mirabex.domain.base.Task;
 
 /**
- * Reads the device's pictures; they arrive as an AlbumsLoadedEvent.
+ * Reads the device's pictures; they arrive as a PicturesLoadedEvent.
  */
 public final class LoadAlbumsTask implements Task {
 

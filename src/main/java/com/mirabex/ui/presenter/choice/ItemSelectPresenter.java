@@ -1,6 +1,6 @@
 package com.mirabex.ui.presenter.choice;
 
-import com.mirabex.data.event.TagSelectEvent;
+import com.mirabex.data.event.SearchSelectEvent;
 import com.mirabex.data.notes.Tag;
 import com.mirabex.ui.dialog2.MessageView;
 import com.mirabex.ui.view.choice.SearchTagForNoteView;
@@ -26,7 +26,7 @@ public final class ItemSelectPresenter implements MessageView {
     @Override
     public final void showMessage(Object paramObject) {
         Tag tag = (Tag) paramObject;
-        TagSelectEvent tagSelectEvent = new TagSelectEvent(tag.uniqueId);
+        SearchSelectEvent tagSelectEvent = new SearchSelectEvent(tag.uniqueId);
         EventBus.getDefault().post(tagSelectEvent);
         tag.synced = this.selectedIds.contains(tag.uniqueId);
         this.view.updateItem(tag);

@@ -1,6 +1,6 @@
 package com.mirabex.ui.presenter.choice;
 
-import com.mirabex.data.event.TagSelectEvent;
+import com.mirabex.data.event.SearchSelectEvent;
 import com.mirabex.data.notes.Topic;
 import com.mirabex.ui.dialog2.MessageView;
 import com.mirabex.ui.view.choice.SearchTopicForNoteView;
@@ -24,7 +24,7 @@ public final class SingleSelectPresenter implements MessageView {
     @Override
     public final void showMessage(Object paramObject) {
         Topic topic = (Topic) paramObject;
-        TagSelectEvent tagSelectEvent = new TagSelectEvent(topic.topicId);
+        SearchSelectEvent tagSelectEvent = new SearchSelectEvent(topic.topicId);
         EventBus.getDefault().post(tagSelectEvent);
         // Choosing the selected topic again clears the selection instead of keeping it.
         if (topic.topicId.equals(this.selectedId)) {

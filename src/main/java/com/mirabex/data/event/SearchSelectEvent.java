@@ -3,9 +3,9 @@ package com.mirabex.data.event;
 /**
  * A tag or topic was picked in a search dialog; the picker screen toggles it.
  */
-public final class TagSelectEvent {
+public final class SearchSelectEvent {
 
     public final String id;
 
-    public TagSelectEvent(String id) { this.id = id; }
+    public SearchSelectEvent(String id) { this.id = id; }
 }

@@ -3,5 +3,5 @@ package com.mirabex.data.event;
 /**
  * A sign-up request was queued.
  */
-public final class UserChangedEvent {
+public final class RegisterStartedEvent {
 }

@@ -3,5 +3,5 @@ package com.mirabex.data.event;
 /**
  * A sign-in request was queued.
  */
-public final class AccountChangedEvent {
+public final class LoginStartedEvent {
 }
