@@ -154,11 +154,11 @@ public final class TagEditPresenter implements TagReviewView {
 
     public final void onEventMainThread(TagBlankErrorEvent blank) { //handled like a deletion of the same tag
         // Both paths share one view update and state reset.
-        onEventMainThread(new TagDeletedEvent(blank.tagId));
+        onEventMainThread(new TagDeletedEvent(blank.tag));
     }
 
     public final void onEventMainThread(TagDeletedEvent deleted) { //update view after the tag has been deleted
-        view.showTagDeleted(deleted.tagId);
+        view.showTagDeleted(deleted.tag);
         clearState();
     }
 

@@ -160,11 +160,11 @@ public final class TopicEditPresenter implements TopicShareView {
 
     public final void onEventMainThread(TopicBlankErrorEvent blank) { //handled like a deletion of the same topic
         // Both paths share one view update and state reset.
-        onEventMainThread(new TopicDeletedEvent(blank.topicId));
+        onEventMainThread(new TopicDeletedEvent(blank.topic));
     }
 
     public final void onEventMainThread(TopicDeletedEvent deleted) { //update view after the topic has been deleted
-        view.showTopicDeleted(deleted.topicId);
+        view.showTopicDeleted(deleted.topic);
         clearState();
     }
 

@@ -3,11 +3,11 @@ package com.mirabex.data.event.delete;
 import com.mirabex.data.notes.Tag;
 
 /**
- * A tag was deleted; tagId holds the deleted tag itself.
+ * A tag was deleted; tag holds the deleted tag itself.
  */
 public final class TagDeletedEvent {
 
-    public Tag tagId;
+    public Tag tag;
 
-    public TagDeletedEvent(Tag tagId) { this.tagId = tagId; }
+    public TagDeletedEvent(Tag tag) { this.tag = tag; }
 }

@@ -3,11 +3,11 @@ package com.mirabex.data.event.delete;
 import com.mirabex.data.notes.Topic;
 
 /**
- * A topic was deleted; topicId holds the deleted topic itself.
+ * A topic was deleted; topic holds the deleted topic itself.
  */
 public final class TopicDeletedEvent {
 
-    public Topic topicId;
+    public Topic topic;
 
-    public TopicDeletedEvent(Topic topicId) { this.topicId = topicId; }
+    public TopicDeletedEvent(Topic topic) { this.topic = topic; }
 }

@@ -3,11 +3,11 @@ package com.mirabex.data.event.error;
 import com.mirabex.data.notes.Tag;
 
 /**
- * The server does not know a tag (422 id blank), so it was deleted locally; tagId holds it.
+ * The server does not know a tag (422 id blank), so it was deleted locally; tag holds it.
  */
 public final class TagBlankErrorEvent {
 
-    public Tag tagId;
+    public Tag tag;
 
-    public TagBlankErrorEvent(Tag tagId) { this.tagId = tagId; }
+    public TagBlankErrorEvent(Tag tag) { this.tag = tag; }
 }

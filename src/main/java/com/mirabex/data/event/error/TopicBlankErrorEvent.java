@@ -3,11 +3,11 @@ package com.mirabex.data.event.error;
 import com.mirabex.data.notes.Topic;
 
 /**
- * The server does not know a topic (422 id blank), so it was deleted locally; topicId holds it.
+ * The server does not know a topic (422 id blank), so it was deleted locally; topic holds it.
  */
 public final class TopicBlankErrorEvent {
 
-    public Topic topicId;
+    public Topic topic;
 
-    public TopicBlankErrorEvent(Topic topicId) { this.topicId = topicId; }
+    public TopicBlankErrorEvent(Topic topic) { this.topic = topic; }
 }
