@@ -26,20 +26,20 @@ import com.mirabex.data.service.converter.TopicListConverterFactory;
 import com.mirabex.data.service.data.Model;
 import com.mirabex.data.service.deletion.MarkDeleter;
 import com.mirabex.data.service.deletion.NoteDeleter;
-import com.mirabex.data.service.deletion.EmptyMarkerB;
-import com.mirabex.data.service.deletion.EmptyMarkerH;
+import com.mirabex.data.service.deletion.TagDeletionMarker;
+import com.mirabex.data.service.deletion.TopicDeletionMarker;
 import com.mirabex.data.service.loading.SyncLoader;
 import com.mirabex.data.service.creation.MarkCreator;
-import com.mirabex.data.service.creation.EmptyMarkerDL;
+import com.mirabex.data.service.creation.NoteCreationMarker;
 import com.mirabex.data.service.creation.NoteUploader;
-import com.mirabex.data.service.creation.EmptyMarkerDD;
-import com.mirabex.data.service.creation.EmptyMarkerDJ;
+import com.mirabex.data.service.creation.TagCreationMarker;
+import com.mirabex.data.service.creation.TopicCreationMarker;
 import com.mirabex.data.service.request.NoteService;
 import com.mirabex.data.service.request.TagService;
 import com.mirabex.data.service.request.TopicService;
 import com.mirabex.data.service.sync.AllNotesSyncTask;
-import com.mirabex.data.service.sync.ClearEvent;
-import com.mirabex.data.service.sync.ResetEvent;
+import com.mirabex.data.service.sync.TopicUpdateMarker;
+import com.mirabex.data.service.sync.TagUpdateMarker;
 import com.mirabex.util2.EventPublisher;
 import com.path.android.jobqueue.Job;
 import com.path.android.jobqueue.Params;
@@ -91,7 +91,7 @@ public final class SyncTask extends Job {
 
         } else {
             /* Sync unsynced tags */
-            new EmptyMarkerDD();
+            new TagCreationMarker();
             // The same flag filter drives both the existence check and the request body, so an
             // empty selection never sends a request.
             if (Tag.existsWithFlags(false, null, null)) {
@@ -138,7 +138,7 @@ public final class SyncTask extends Job {
             }
 
             /* Sync updated tags */
-            new ResetEvent();
+            new TagUpdateMarker();
             // Tags deleted meanwhile are left to the deletion step, which the answer would otherwise undo.
             if (Tag.existsWithFlags(true, false, true)) {
 
@@ -178,7 +178,7 @@ public final class SyncTask extends Job {
             }
 
             /* Sync deleted tags */
-            new EmptyMarkerB();
+            new TagDeletionMarker();
             if (Tag.existsWithFlags(true, null, false)) {
 
                 final Response<List<Model>> dResponse = ApiClient.newRetrofitBuilder()
@@ -217,7 +217,7 @@ public final class SyncTask extends Job {
             }
 
             /* Sync unsynced topics */
-            new EmptyMarkerDJ();
+            new TopicCreationMarker();
             // Topics go through the same create, update and destroy steps and 422 rules as tags,
             // using Topic's own query and flag methods.
             if (Topic.anyWithFlags(false, null, null)) {
@@ -257,7 +257,7 @@ public final class SyncTask extends Job {
             }
 
             /* Sync updated topics */
-            new ClearEvent();
+            new TopicUpdateMarker();
             // Topics deleted meanwhile are left to the deletion step, which the answer would otherwise undo.
             if (Topic.anyWithFlags(true, false, true)) {
 
@@ -299,7 +299,7 @@ public final class SyncTask extends Job {
             }
 
             /* Sync deleted topics */
-            new EmptyMarkerH();
+            new TopicDeletionMarker();
             if (Topic.anyWithFlags(true, null, false)) {
 
                 final Response<List<Model>> dResponse = ApiClient.newRetrofitBuilder()
@@ -336,7 +336,7 @@ public final class SyncTask extends Job {
             }
 
             /* Sync unsynced notes */
-            new EmptyMarkerDL();
+            new NoteCreationMarker();
             // Only note creation is batched here. All other note work happens in AllNotesSyncTask
             // and NoteDeleter below.
             if (NoteBlock.exists(false, null, null)) {

@@ -16,7 +16,7 @@ import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.data.notes.Tag;
 import com.mirabex.data.notes.Topic;
 import com.mirabex.data.service.ApiClient;
-import com.mirabex.data.service.loading.EmptyMarkerCA;
+import com.mirabex.data.service.loading.InitialDataMarker;
 import com.mirabex.data.service.request.InitialdataService;
 import com.mirabex.data.job.CacheLimits;
 
@@ -56,7 +56,7 @@ public final class InitialDataTask extends Job {
 
     @Override
     public final void onRun() throws Throwable {
-        new EmptyMarkerCA();
+        new InitialDataMarker();
         InitialdataService noteService = ApiClient.newRetrofitBuilder().build().create(InitialdataService.class);
         Response<ResponseBody> response = noteService.show().execute();
         // A failed response stores nothing and still posts InitialDataLoadedEvent, the same type as on

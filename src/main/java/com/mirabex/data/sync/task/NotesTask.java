@@ -13,7 +13,7 @@ import com.mirabex.data.local.SharedPrefs;
 import com.mirabex.data.local.TokenStore;
 import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.data.service.ApiClient;
-import com.mirabex.data.service.loading.EmptyMarkerCC;
+import com.mirabex.data.service.loading.NotesPageMarker;
 import com.mirabex.data.service.request.NoteService;
 import com.mirabex.data.job.CacheLimits;
 import com.mirabex.util2.EventPublisher;
@@ -53,7 +53,7 @@ public final class NotesTask extends Job {
         if (TokenStore.isTokenMissing()) {
             EventBus.getDefault().post(new NotesFetchedEvent(null));
         } else {
-            new EmptyMarkerCC();
+            new NotesPageMarker();
             // "null" means the last page was reached, so an empty list is posted with no request.
             // The literal goes first so a null stored value compares false instead of throwing.
             if ("null".equals(SharedPrefs.getString2("api_account", "edge"))) {

@@ -11,7 +11,7 @@ import com.mirabex.data.event.result.VersionCheckEvent;
 import com.mirabex.data.event.result.VersionCheckStartedEvent;
 import com.mirabex.data.local.SharedPrefs;
 import com.mirabex.data.service.ApiClient;
-import com.mirabex.data.service.loading.EmptyMarkerCF;
+import com.mirabex.data.service.loading.VersionCheckMarker;
 import com.mirabex.data.service.request.VersionService;
 import com.mirabex.data.job.CacheLimits;
 
@@ -40,7 +40,7 @@ public final class VersionTask extends Job {
 
     @Override
     public final void onRun() throws Throwable {
-        new EmptyMarkerCF();
+        new VersionCheckMarker();
         VersionService versionService = ApiClient.newRetrofitBuilder().build().create(VersionService.class);
         Response<ResponseBody> response = versionService.latest().execute();
         if (response.isSuccessful()) {

@@ -3,6 +3,6 @@ package com.mirabex.data.service.loading;
 /**
  * Has no fields or methods beyond a no-argument constructor.
  */
-public final class EmptyMarkerCA {
-   public EmptyMarkerCA() {}
+public final class InitialDataMarker {
+   public InitialDataMarker() {}
 }

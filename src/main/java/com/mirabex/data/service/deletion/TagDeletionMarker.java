@@ -3,6 +3,6 @@ package com.mirabex.data.service.deletion;
 /**
  * Has no fields or methods beyond a no-argument constructor.
  */
-public final class EmptyMarkerH {
-   public EmptyMarkerH() {}
+public final class TagDeletionMarker {
+   public TagDeletionMarker() {}
 }

@@ -3,6 +3,6 @@ package com.mirabex.data.service.loading;
 /**
  * Has no fields or methods beyond a no-argument constructor.
  */
-public final class EmptyMarkerCF {
-   public EmptyMarkerCF() {}
+public final class VersionCheckMarker {
+   public VersionCheckMarker() {}
 }

@@ -3,6 +3,6 @@ package com.mirabex.data.service.creation;
 /**
  * Has no fields or methods beyond a no-argument constructor.
  */
-public final class EmptyMarkerDD {
-   public EmptyMarkerDD() {}
+public final class TopicCreationMarker {
+   public TopicCreationMarker() {}
 }

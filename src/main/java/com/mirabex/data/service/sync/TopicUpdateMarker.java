@@ -3,4 +3,4 @@ package com.mirabex.data.service.sync;
 /**
  * Marker type with no data; the class itself is the signal.
  */
-public final class ClearEvent {}
+public final class TopicUpdateMarker {}

@@ -3,6 +3,6 @@ package com.mirabex.data.service.deletion;
 /**
  * Has no fields or methods beyond a no-argument constructor.
  */
-public final class EmptyMarkerB {
-   public EmptyMarkerB() {}
+public final class TopicDeletionMarker {
+   public TopicDeletionMarker() {}
 }
