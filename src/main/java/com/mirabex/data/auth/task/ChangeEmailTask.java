@@ -7,7 +7,7 @@ import com.mirabex.data.event.message.EmailCodeRequestStartedEvent;
 import com.mirabex.data.event.message.EmailCodeRequestEvent;
 import com.mirabex.data.job.CacheLimits;
 import com.mirabex.data.service.ApiClient;
-import com.mirabex.data.service.creation.PairHolderG;
+import com.mirabex.data.service.creation.EmailCodeRequest;
 import com.mirabex.data.service.request.MailerService;
 import com.mirabex.util2.EventPublisher;
 import com.path.android.jobqueue.Job;
@@ -46,12 +46,12 @@ public final class ChangeEmailTask extends Job {
     @Override
     public void onRun() throws Throwable {
 
-        final PairHolderG holder = new PairHolderG(email, password);
+        final EmailCodeRequest holder = new EmailCodeRequest(email, password);
 
         final Map<String, String> params = new HashMap<>();
-        // Request keys are "email" and "password", filled from the holder's first and second.
-        params.put("email", holder.first);
-        params.put("password", holder.second);
+        // Request keys are "email" and "password", filled from the holder's email and password.
+        params.put("email", holder.email);
+        params.put("password", holder.password);
 
         final Response<ResponseBody> xResponse = ApiClient.newRetrofitBuilder()
                 .addConverterFactory(GsonConverterFactory.create())
@@ -63,7 +63,7 @@ public final class ChangeEmailTask extends Job {
 
             final EmailCodeRequestEvent infoMessage = new EmailCodeRequestEvent();
             // The email is the address that was submitted.
-            infoMessage.email = holder.first;
+            infoMessage.email = holder.email;
             EventPublisher.post(infoMessage);
         } else {
             // get appropriate error message

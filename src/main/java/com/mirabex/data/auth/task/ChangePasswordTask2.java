@@ -10,7 +10,7 @@ import com.mirabex.data.service.ApiClient;
 import com.mirabex.data.service.converter.PasswordBodyConverterFactory;
 import com.mirabex.data.service.data.PasswordRequest;
 import com.mirabex.data.service.request.PasswordService;
-import com.mirabex.data.service.creation.PairHolderN;
+import com.mirabex.data.service.creation.PasswordChangeRequest;
 
 import okhttp3.ResponseBody;
 
@@ -42,7 +42,7 @@ public final class ChangePasswordTask2 extends Job {
 
     @Override
     public final void onRun() throws Throwable {
-        PairHolderN pairHolder = new PairHolderN(username, password);
+        PasswordChangeRequest pairHolder = new PasswordChangeRequest(username, password);
         // PasswordBodyConverterFactory is added before Gson, so Retrofit asks it first for the
         // PasswordRequest body. Gson only handles types it declines, so swapping the order changes
         // the request encoding.
@@ -50,7 +50,7 @@ public final class ChangePasswordTask2 extends Job {
                 .addConverterFactory(new PasswordBodyConverterFactory())
                 .addConverterFactory(GsonConverterFactory.create()).build();
         PasswordService passwordService = retrofit.create(PasswordService.class);
-        Response<ResponseBody> response = passwordService.create(new PasswordRequest(pairHolder.first, pairHolder.second)).execute();
+        Response<ResponseBody> response = passwordService.create(new PasswordRequest(pairHolder.oldPassword, pairHolder.newPassword)).execute();
 
         if (response.isSuccessful()) {
             PasswordChangeEvent errorMessage = new PasswordChangeEvent();

@@ -6,7 +6,7 @@ import com.mirabex.data.event.message.ResetCodeRequestStartedEvent;
 import com.mirabex.data.event.message.ResetCodeRequestEvent;
 import com.mirabex.data.job.CacheLimits;
 import com.mirabex.data.service.ApiClient;
-import com.mirabex.data.service.creation.ValueHolderH;
+import com.mirabex.data.service.creation.ResetCodeRequest;
 import com.mirabex.data.service.request.MailerService;
 import com.mirabex.util2.EventPublisher;
 import com.path.android.jobqueue.Job;
@@ -44,10 +44,10 @@ public final class ForgotPasswordTask extends Job {
     @Override
     public void onRun() throws Throwable {
 
-        final ValueHolderH holder = new ValueHolderH(email);
+        final ResetCodeRequest holder = new ResetCodeRequest(email);
 
         final Map<String, String> params = new HashMap<>();
-        params.put("email", holder.value);
+        params.put("email", holder.email);
 
         // request account password reset
         final Response<ResponseBody> hResponse = ApiClient.newRetrofitBuilder()
@@ -62,7 +62,7 @@ public final class ForgotPasswordTask extends Job {
             // message: sent
             final ResetCodeRequestEvent noticeMessage = new ResetCodeRequestEvent();
             // The email is the address the reset was requested for.
-            noticeMessage.email = holder.value;
+            noticeMessage.email = holder.email;
             EventPublisher.post(noticeMessage);
         } else {
 

@@ -9,7 +9,7 @@ import com.mirabex.data.event.message.EmailChangeStartedEvent;
 import com.mirabex.data.job.CacheLimits;
 import com.mirabex.data.service.ApiClient;
 import com.mirabex.data.service.request.EmailService;
-import com.mirabex.data.service.creation.ValueHolderM;
+import com.mirabex.data.service.creation.EmailChangeRequest;
 import com.mirabex.util2.EventPublisher;
 
 import java.util.HashMap;
@@ -43,13 +43,13 @@ public final class ResetEmailTask extends Job {
 
     @Override
     public final void onRun() throws Throwable {
-        ValueHolderM valueHolder = new ValueHolderM(email);
+        EmailChangeRequest valueHolder = new EmailChangeRequest(email);
         Retrofit retrofit = ApiClient.newRetrofitBuilder().addConverterFactory(GsonConverterFactory.create()).build();
         EmailService emailService = retrofit.create(EmailService.class);
 
         Map<String, String> map = new java.util.HashMap<>();
-        // The address goes under the "value" key, and the map holds only that entry.
-        map.put("value", valueHolder.value);
+        // The code goes under the "value" key, and the map holds only that entry.
+        map.put("value", valueHolder.code);
 
         Response<ResponseBody> response = emailService.reset(map).execute();
 

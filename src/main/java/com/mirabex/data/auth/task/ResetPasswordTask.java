@@ -6,7 +6,7 @@ import com.mirabex.data.event.message.ResetCodeCheckStartedEvent;
 import com.mirabex.data.event.message.ResetCodeCheckEvent;
 import com.mirabex.data.job.CacheLimits;
 import com.mirabex.data.service.ApiClient;
-import com.mirabex.data.service.creation.PairHolderE;
+import com.mirabex.data.service.creation.ResetCodeCheckRequest;
 import com.mirabex.data.service.request.CodeService;
 import com.mirabex.util2.EventPublisher;
 import com.path.android.jobqueue.Job;
@@ -43,12 +43,12 @@ public final class ResetPasswordTask extends Job {
 
     @Override public void onRun() throws Throwable {
 
-        final PairHolderE holder = new PairHolderE(email, code);
+        final ResetCodeCheckRequest holder = new ResetCodeCheckRequest(email, code);
 
         final Map<String, String> params = new HashMap<>();
-        // Request keys are "email" and "value", filled from the holder's first and second.
-        params.put("email", holder.first);
-        params.put("value", holder.second);
+        // Request keys are "email" and "value", filled from the holder's email and code.
+        params.put("email", holder.email);
+        params.put("value", holder.code);
 
         final Response<ResponseBody> yResponse = ApiClient.newRetrofitBuilder()
                 .addConverterFactory(GsonConverterFactory.create())
@@ -63,7 +63,7 @@ public final class ResetPasswordTask extends Job {
             // message: confirm
             final ResetCodeCheckEvent titleMessage = new ResetCodeCheckEvent();
             // The code carries the same value that was sent as "value".
-            titleMessage.code = holder.second;
+            titleMessage.code = holder.code;
             EventPublisher.post(titleMessage);
 
         } else {

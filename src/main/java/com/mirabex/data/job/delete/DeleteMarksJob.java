@@ -7,7 +7,7 @@ import com.mirabex.data.event.delete.MarksDeletedEvent;
 import com.mirabex.data.job.CacheLimits;
 import com.mirabex.data.notes.Mark;
 import com.mirabex.data.service.ApiClient;
-import com.mirabex.data.service.deletion.TokenHolder;
+import com.mirabex.data.service.deletion.NoteIdHolder;
 import com.mirabex.data.service.converter.ErrorResponseParser;
 import com.mirabex.data.service.converter.MarkIdListConverterFactory;
 import com.mirabex.data.service.data.Model;
@@ -54,7 +54,7 @@ public final class DeleteMarksJob extends Job {
         if (TokenStore.isTokenMissing()) {
             return;
         }
-        TokenHolder decoded = new TokenHolder(targetId);
+        NoteIdHolder decoded = new NoteIdHolder(targetId);
         // With no matching local marks there is nothing to send, so the request is skipped.
         if (!Mark.existsForNote(decoded.value, true, false)) {
             return;

@@ -7,7 +7,7 @@ import com.mirabex.data.event.delete.TagDeletedEvent;
 import com.mirabex.data.job.CacheLimits;
 import com.mirabex.data.notes.Tag;
 import com.mirabex.data.service.ApiClient;
-import com.mirabex.data.service.deletion.NameHolder;
+import com.mirabex.data.service.deletion.TagIdHolder;
 import com.mirabex.data.service.converter.ErrorResponseParser;
 import com.mirabex.data.service.data.Model;
 import com.mirabex.data.service.request.TagService;
@@ -50,7 +50,7 @@ public final class DeleteTagJob extends Job {
         if (TokenStore.isTokenMissing()) {
             return;
         }
-        NameHolder decoded = new NameHolder(targetId);
+        TagIdHolder decoded = new TagIdHolder(targetId);
         // Skips the request when no local tag matches the decoded value.
         if (!Tag.existsByIdWithFlags(decoded.value, true, null, false)) {
             return;

@@ -31,8 +31,7 @@ public final class SessionBodyConverter implements Converter<LoginRequest, Reque
         JsonWriter jsonWriter = new JsonWriter(writer);
         jsonWriter.beginObject();
         jsonWriter.name("api_session").beginObject();
-        // The key is "email", but its value comes from username.
-        jsonWriter.name("email").value(data.username);
+        jsonWriter.name("email").value(data.email);
         jsonWriter.name("password").value(data.password);
         jsonWriter.endObject();
         jsonWriter.endObject();

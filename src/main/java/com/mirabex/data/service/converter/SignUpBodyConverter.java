@@ -32,7 +32,7 @@ public final class SignUpBodyConverter implements Converter<LoginRequest, Reques
         JsonWriter jsonWriter = new JsonWriter(writer);
         jsonWriter.beginObject();
         jsonWriter.name("user").beginObject();
-        jsonWriter.name("email").value(data.username);
+        jsonWriter.name("email").value(data.email);
         jsonWriter.name("password").value(data.password);
         // The confirmation repeats password, so the two fields always match in the request.
         jsonWriter.name("password_confirmation").value(data.password);

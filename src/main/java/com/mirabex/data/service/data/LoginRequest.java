@@ -4,11 +4,11 @@ package com.mirabex.data.service.data;
  * Body shared by SessionService.create and UserService.create.
  */
 public final class LoginRequest {
-  public String username;
+  public String email;
   public String password;
 
-  public LoginRequest(String username, String password) {
-    this.username = username;
+  public LoginRequest(String email, String password) {
+    this.email = email;
     this.password = password;
   }
 }

@@ -9,7 +9,7 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 /**
- * Sign-up reuses LoginRequest, so it sends the same username and password fields as login.
+ * Sign-up reuses LoginRequest, so it sends the same email and password fields as login.
  */
 public interface UserService {
   @POST("api/users")

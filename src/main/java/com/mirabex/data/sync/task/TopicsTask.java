@@ -14,7 +14,7 @@ import com.mirabex.data.local.SharedPrefs;
 import com.mirabex.data.local.TokenStore;
 import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.data.service.ApiClient;
-import com.mirabex.data.service.loading.LabelHolder;
+import com.mirabex.data.service.loading.TopicIdHolder;
 import com.mirabex.data.service.request.TopicService;
 import com.mirabex.data.job.CacheLimits;
 import com.mirabex.util2.EventPublisher;
@@ -56,16 +56,16 @@ public final class TopicsTask extends Job {
         if (TokenStore.isTokenMissing()) {
             EventBus.getDefault().post(new TopicNotesFetchedEvent(null));
         } else {
-            LabelHolder topic = new LabelHolder(topicName);
+            TopicIdHolder topic = new TopicIdHolder(topicName);
             // A "null" main edge or topic cursor ends paging: an empty list is posted with no
             // request. The literal on the left keeps a null stored value from throwing.
             if ("null".equals(SharedPrefs.getString2("api_account", "edge"))
-                    || "null".equals(SharedPrefs.getString2("api_account", topic.label))) {
+                    || "null".equals(SharedPrefs.getString2("api_account", topic.topicId))) {
                 EventPublisher.post(new TopicNotesFetchedEvent(new ArrayList<>()));
             } else {
                 TopicService apiService = ApiClient.newRetrofitBuilder().build().create(TopicService.class);
                 // The topic's own stored cursor is sent as the paging argument.
-                Response<ResponseBody> response = apiService.index(topic.label, SharedPrefs.getString2("api_account", topic.label)).execute();
+                Response<ResponseBody> response = apiService.index(topic.topicId, SharedPrefs.getString2("api_account", topic.topicId)).execute();
                 if (response.isSuccessful()) {
                     String json = response.body().string();
                     JsonArray arrJson = new JsonParser().parse(json).getAsJsonArray();
@@ -85,11 +85,11 @@ public final class TopicsTask extends Job {
                     }
                     // Paging edge per topic: "null" when a short page came back
                     if (arrJson.size() < App.getPageSize()) {
-                        SharedPrefs.putString2("api_account", topic.label, "null");
+                        SharedPrefs.putString2("api_account", topic.topicId, "null");
                     } else {
                         JsonObject lastItem = lastRoot;
                         String id = lastItem.get("id").getAsString();
-                        SharedPrefs.putString2("api_account", topic.label, id);
+                        SharedPrefs.putString2("api_account", topic.topicId, id);
                     }
                     // Posted after the cursor is stored, so a follow-up request for this topic
                     // starts from it.

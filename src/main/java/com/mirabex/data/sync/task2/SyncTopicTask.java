@@ -12,7 +12,7 @@ import com.mirabex.data.service.converter.ErrorResponseParser;
 import com.mirabex.data.service.converter.TopicContentConverterFactory;
 import com.mirabex.data.service.data.Model;
 import com.mirabex.data.service.request.TopicService;
-import com.mirabex.data.service.sync.NoteRequest;
+import com.mirabex.data.service.sync.TopicIdRef;
 import com.mirabex.data.service.creation.TopicUploader;
 
 import java.util.Map;
@@ -57,18 +57,18 @@ public final class SyncTopicTask extends Job {
             Topic topic = Topic.findById(topicId);
 
             if (topic.createdFlag) {
-                NoteRequest noteRequest = new NoteRequest(topicId);
+                TopicIdRef noteRequest = new TopicIdRef(topicId);
 
-                // NoteRequest.content serves as the topic id for the flag check, the request path
-                // and the body lookup. Only a topic matching existsWithFlags(content, true, false,
+                // TopicIdRef.value serves as the topic id for the flag check, the request path
+                // and the body lookup. Only a topic matching existsWithFlags(value, true, false,
                 // true) is sent: one deleted meanwhile is left to its delete job, which the answer
                 // would otherwise undo by marking it alive.
-                if (Topic.existsWithFlags(noteRequest.content, true, false, true)) {
+                if (Topic.existsWithFlags(noteRequest.value, true, false, true)) {
                     Retrofit retrofit = ApiClient.newRetrofitBuilder()
                             .addConverterFactory(new TopicContentConverterFactory())
                             .addConverterFactory(GsonConverterFactory.create()).build();
                     TopicService topicService = retrofit.create(TopicService.class);
-                    Response<Model> response = topicService.update(noteRequest.content, Topic.findById(noteRequest.content)).execute();
+                    Response<Model> response = topicService.update(noteRequest.value, Topic.findById(noteRequest.value)).execute();
 
                     // Success sets all three flags on the id returned by the server. On 422, each
                     // error with field "id" and code "blank" deletes the named topic and posts a

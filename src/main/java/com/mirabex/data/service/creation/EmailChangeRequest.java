@@ -3,10 +3,10 @@ package com.mirabex.data.service.creation;
 /**
  * Public mutable field; the constructor only stores the given string.
  */
-public final class ValueHolderH {
-   public String value;
+public final class EmailChangeRequest {
+   public String code;
 
-   public ValueHolderH(String value) {
-      this.value = value;
+   public EmailChangeRequest(String code) {
+      this.code = code;
    }
 }

@@ -3,10 +3,10 @@ package com.mirabex.data.service.creation;
 /**
  * Public mutable field; the constructor only stores the given string.
  */
-public final class ValueHolderM {
-   public String value;
+public final class ResetCodeRequest {
+   public String email;
 
-   public ValueHolderM(String value) {
-      this.value = value;
+   public ResetCodeRequest(String email) {
+      this.email = email;
    }
 }
