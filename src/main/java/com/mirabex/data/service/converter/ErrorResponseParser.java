@@ -37,7 +37,7 @@ public final class ErrorResponseParser {
     public static List<Object> parseErrorModels(Response response) throws IOException {
         List<Object> data = new ArrayList<>();
         Gson gson = new Gson();
-        Type ttype = new ErrorMapListType().getType();
+        Type mapListType = new ErrorMapListType().getType();
         JsonParser parser = new JsonParser();
         JsonArray array = parser.parse(response.errorBody().string()).getAsJsonArray();
         for (JsonElement obj : array) {
@@ -46,7 +46,7 @@ public final class ErrorResponseParser {
             if (obj instanceof JsonObject) {
                 data.add(gson.fromJson(obj, Model.class));
             } else {
-                data.add(gson.fromJson(obj, ttype));
+                data.add(gson.fromJson(obj, mapListType));
             }
         }
         return data;

@@ -38,7 +38,7 @@ public final class MarkIdListConverter implements Converter<List<Mark>, RequestB
         jsonWriter.endArray();
         jsonWriter.endObject();
         // This also closes the OutputStreamWriter, and its buffered bytes are written out only
-        // then, so keep it before buf.n().
+        // then, so keep it before buf.readByteString().
         jsonWriter.close();
 
         return RequestBody.create(

@@ -44,7 +44,7 @@ public final class MarkListConverter implements Converter<List<Mark>, RequestBod
         jsonWriter.endArray();
         jsonWriter.endObject();
         // This also closes the OutputStreamWriter, so its buffered bytes are written out. It must
-        // come before buf.n() is read.
+        // come before buf.readByteString() is read.
         jsonWriter.close();
 
         return RequestBody.create(

@@ -89,7 +89,7 @@ public final class NoteListConverter implements Converter<List<NoteBlock>, Reque
         }
         jsonWriter.endArray();
         // close() throws if the array or object is still open. It also writes out the
-        // OutputStreamWriter's bytes, so it must come before buf.n().
+        // OutputStreamWriter's bytes, so it must come before buf.readByteString().
         jsonWriter.endObject().close();
 
         return RequestBody.create(

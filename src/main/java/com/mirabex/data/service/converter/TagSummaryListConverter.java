@@ -44,7 +44,7 @@ public final class TagSummaryListConverter implements Converter<List<Tag>, Reque
         }
         jsonWriter.endArray();
         // Closing also closes the OutputStreamWriter, which writes out its buffered UTF-8 bytes.
-        // This must happen before buf.n() is read.
+        // This must happen before buf.readByteString() is read.
         jsonWriter.endObject().close();
 
         return RequestBody.create(

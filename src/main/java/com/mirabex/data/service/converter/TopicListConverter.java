@@ -46,7 +46,7 @@ public final class TopicListConverter implements Converter<List<Topic>, RequestB
         }
         jsonWriter.endArray();
         // endObject() returns the writer, so close() can be chained. Closing writes out the
-        // OutputStreamWriter's buffered bytes before buf.n() is read.
+        // OutputStreamWriter's buffered bytes before buf.readByteString() is read.
         jsonWriter.endObject().close();
 
         return RequestBody.create(

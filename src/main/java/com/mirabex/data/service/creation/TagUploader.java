@@ -2,7 +2,7 @@ package com.mirabex.data.service.creation;
 
 import com.mirabex.data.service.ApiClient;
 import com.mirabex.data.service.converter.ErrorResponseParser;
-import com.mirabex.data.service.converter.ItemBodyConverterFactory;
+import com.mirabex.data.service.converter.TagConverterFactory;
 import com.mirabex.data.service.data.Model;
 import com.mirabex.data.service.request.TagService;
 
@@ -25,7 +25,7 @@ public final class TagUploader {
    public final void uploadTag() throws Throwable {
       // Nothing is sent unless the tag exists locally under these filter arguments.
       if (com.mirabex.data.notes.Tag.existsByIdWithFlags(this.tagId, Boolean.valueOf(false), null, null)) {
-         Response<Model> response = ApiClient.newRetrofitBuilder().addConverterFactory(new ItemBodyConverterFactory()).addConverterFactory(GsonConverterFactory.create()).build().create(TagService.class).create(com.mirabex.data.notes.Tag.findById(this.tagId)).execute();
+         Response<Model> response = ApiClient.newRetrofitBuilder().addConverterFactory(new TagConverterFactory()).addConverterFactory(GsonConverterFactory.create()).build().create(TagService.class).create(com.mirabex.data.notes.Tag.findById(this.tagId)).execute();
          // Only a success or a 422 changes local state; other statuses return quietly.
          if (response.isSuccessful()) {
             Model model = response.body();

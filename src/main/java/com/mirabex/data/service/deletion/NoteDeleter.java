@@ -2,7 +2,7 @@ package com.mirabex.data.service.deletion;
 
 import com.mirabex.data.service.ApiClient;
 import com.mirabex.data.service.converter.ErrorResponseParser;
-import com.mirabex.data.service.converter.NotesBodyConverterFactory;
+import com.mirabex.data.service.converter.NoteIdListConverterFactory;
 import com.mirabex.data.service.data.Model;
 import com.mirabex.data.service.request.NoteService;
 
@@ -22,7 +22,7 @@ public final class NoteDeleter {
       // exists and listFiltered get the same filter arguments, so an empty selection sends no
       // request.
       if (com.mirabex.data.notes.NoteBlock.exists(Boolean.valueOf(true), null, Boolean.valueOf(false))) {
-         Response<List<Model>> response = ApiClient.newRetrofitBuilder().addConverterFactory(new NotesBodyConverterFactory()).addConverterFactory(GsonConverterFactory.create()).build().create(NoteService.class).destroy(com.mirabex.data.notes.NoteBlock.listFiltered(Boolean.valueOf(true), null, Boolean.valueOf(false))).execute();
+         Response<List<Model>> response = ApiClient.newRetrofitBuilder().addConverterFactory(new NoteIdListConverterFactory()).addConverterFactory(GsonConverterFactory.create()).build().create(NoteService.class).destroy(com.mirabex.data.notes.NoteBlock.listFiltered(Boolean.valueOf(true), null, Boolean.valueOf(false))).execute();
          // Only a success or a 422 changes local state; any other status returns without error.
          if (response.isSuccessful()) {
             // Each returned model is removed locally through delete2 by its id.

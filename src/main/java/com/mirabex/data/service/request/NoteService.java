@@ -22,7 +22,7 @@ import retrofit2.http.Query;
  */
 public interface NoteService {
   @GET("api/notes")
-  Call<ResponseBody> index(@Query("id") String ids);
+  Call<ResponseBody> index(@Query("id") String id);
 
   @POST("api/notes")
   Call<ResponseBody> create(@Body NoteBlock note);

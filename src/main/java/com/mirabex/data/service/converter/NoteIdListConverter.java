@@ -20,22 +20,22 @@ import retrofit2.Converter;
  * Serializes the notes as {"notes":[{"id":...},...]} and sends only each note's id. An empty list
  * gives {"notes":[]}.
  */
-public final class NotesBodyConverter implements Converter<List<NoteBlock>, RequestBody> {
+public final class NoteIdListConverter implements Converter<List<NoteBlock>, RequestBody> {
 
     private static final Charset UTF8 = Charset.forName("UTF-8");
     private static final String CONTENT_TYPE = "application/json; charset=UTF-8";
 
     @Override
-    public final RequestBody convert(List<NoteBlock> cards) throws IOException {
+    public final RequestBody convert(List<NoteBlock> notes) throws IOException {
         // create json payload
         Buffer buffer = new Buffer();
         OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), UTF8);
         JsonWriter jsonWriter = new JsonWriter(writer);
         jsonWriter.beginObject();
         jsonWriter.name("notes").beginArray();
-        for (NoteBlock card : cards) {
+        for (NoteBlock note : notes) {
             jsonWriter.beginObject();
-            jsonWriter.name("id").value(card.id);
+            jsonWriter.name("id").value(note.id);
             jsonWriter.endObject();
         }
         jsonWriter.endArray();

@@ -16,26 +16,26 @@ import okio.Buffer;
 import retrofit2.Converter;
 
 /**
- * Sends a topic's id, name and both client timestamps. RenameBodyConverter sends the same shape
+ * Sends a tag's id, name and both client timestamps. RenameBodyConverter sends the same shape
  * without id and client_created_at.
  */
-public final class ItemBodyConverter implements Converter<Tag, RequestBody> {
+public final class TagConverter implements Converter<Tag, RequestBody> {
 
     private static final Charset UTF8 = Charset.forName("UTF-8");
     private static final String CONTENT_TYPE = "application/json; charset=UTF-8";
 
     @Override
-    public final RequestBody convert(Tag item) throws IOException {
+    public final RequestBody convert(Tag tag) throws IOException {
         // create json payload
         Buffer buffer = new Buffer();
         OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), UTF8);
         JsonWriter jsonWriter = new JsonWriter(writer);
         jsonWriter.beginObject();
-        jsonWriter.name("id").value(item.uniqueId);
-        jsonWriter.name("name").value(item.title);
+        jsonWriter.name("id").value(tag.uniqueId);
+        jsonWriter.name("name").value(tag.title);
         // Both timestamps must be non-null, and their toString() is the format sent.
-        jsonWriter.name("client_created_at").value(item.clientCreatedAt.toString());
-        jsonWriter.name("client_updated_at").value(item.clientUpdatedAt.toString());
+        jsonWriter.name("client_created_at").value(tag.clientCreatedAt.toString());
+        jsonWriter.name("client_updated_at").value(tag.clientUpdatedAt.toString());
         // Closing ends the document and flushes it into the buffer before the buffer is read.
         jsonWriter.endObject().close();
 

@@ -11,7 +11,7 @@ import okhttp3.RequestBody;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 
-public final class NotesBodyConverterFactory extends Converter.Factory {
+public final class NoteIdListConverterFactory extends Converter.Factory {
 
     /**
      * Ignores the type and annotations and never returns null, so it claims every request body it
@@ -20,6 +20,6 @@ public final class NotesBodyConverterFactory extends Converter.Factory {
     @Override
     public final Converter<List<NoteBlock>, RequestBody> requestBodyConverter(Type type,
             Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
-        return new NotesBodyConverter();
+        return new NoteIdListConverter();
     }
 }

@@ -10,7 +10,7 @@ import okhttp3.RequestBody;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 
-public final class ItemBodyConverterFactory extends Converter.Factory {
+public final class TagConverterFactory extends Converter.Factory {
 
     /**
      * Ignores the type and annotations and never returns null, so it claims every request body.
@@ -18,6 +18,6 @@ public final class ItemBodyConverterFactory extends Converter.Factory {
     @Override
     public final Converter<Tag, RequestBody> requestBodyConverter(Type type,
             Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
-        return new ItemBodyConverter();
+        return new TagConverter();
     }
 }
