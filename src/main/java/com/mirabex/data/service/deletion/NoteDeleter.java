@@ -25,7 +25,7 @@ public final class NoteDeleter {
          Response<List<Model>> response = ApiClient.newRetrofitBuilder().addConverterFactory(new NoteIdListConverterFactory()).addConverterFactory(GsonConverterFactory.create()).build().create(NoteService.class).destroy(com.mirabex.data.notes.NoteBlock.listFiltered(Boolean.valueOf(true), null, Boolean.valueOf(false))).execute();
          // Only a success or a 422 changes local state; any other status returns without error.
          if (response.isSuccessful()) {
-            // Each returned model is removed locally through delete2 by its id.
+            // Each returned model is removed locally through deleteWithChildren by its id.
             Iterator<Model> models = response.body().iterator();
 
             while(models.hasNext()) {

@@ -56,7 +56,7 @@ public final class NoteSyncTask {
           if (params.get("field").equals("id")) {
             final String code = params.get("code");
             if ("blank".equals(code)) {
-              // The event carries the result of deleteByResource so listeners learn what was
+              // The event carries the result of deleteWithChildren so listeners learn what was
               // removed.
               de.greenrobot.event.EventBus.getDefault()
                   .post(new NoteBlankEvent(NoteBlock.deleteWithChildren(params.get("resource"))));
