@@ -1,16 +1,16 @@
 package com.mirabex.notes.editor;
 
 import com.mirabex.R;
-import com.mirabex.data.event.NoteCreatedEvent;
+import com.mirabex.data.event.PictureCachedEvent;
 import com.mirabex.data.event.delete.MarksDeletedEvent;
 import com.mirabex.data.event.delete.NoteDeletedEvent;
 import com.mirabex.data.event.note.NoteBlankEvent;
 import com.mirabex.data.event.loaded.TagNotesLoadedEvent;
-import com.mirabex.data.event.message.ProgressMessage;
-import com.mirabex.data.event.result.SortedListResult;
-import com.mirabex.data.event.result.CancelResult;
-import com.mirabex.data.event.wrapper.ItemWrapper;
-import com.mirabex.data.event.wrapper.IndexedWrapper;
+import com.mirabex.data.event.message.NoteAddedEvent;
+import com.mirabex.data.event.result.TagNotesFetchedEvent;
+import com.mirabex.data.event.result.TagNotesFetchStartedEvent;
+import com.mirabex.data.event.wrapper.NoteChildrenSortedEvent;
+import com.mirabex.data.event.wrapper.NoteUpdatedEvent;
 import com.mirabex.data.notes.Mark;
 import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.data.notes.Picture;
@@ -475,7 +475,7 @@ public final class NotePresenter
   }
 
   public void onEventMainThread(
-      final SortedListResult index) {
+      final TagNotesFetchedEvent index) {
     // With no token, the indicator is simply dropped. A null list puts the row into the retry
     // state. An empty list means nothing more to load.
     if (com.mirabex.data.local.TokenStore.isTokenMissing()) {
@@ -496,7 +496,7 @@ public final class NotePresenter
   }
 
   public void onEventMainThread(
-      final CancelResult started) {
+      final TagNotesFetchStartedEvent started) {
     indicatorItem.content = "loading";
     // Removing before inserting keeps exactly one indicator row in the list.
     view.removeItem(indicatorItem);
@@ -506,7 +506,7 @@ public final class NotePresenter
   }
 
   public void onEventMainThread(
-      final ProgressMessage created) {
+      final NoteAddedEvent created) {
     NoteBlock item = created.note;
     view.hideEditor();
     view.insertItem(
@@ -520,14 +520,14 @@ public final class NotePresenter
   }
 
   public void onEventMainThread(
-      final IndexedWrapper found) {
+      final NoteUpdatedEvent found) {
     NoteBlock item = found.note;
     view.updateItem(item);
     resetState();
   }
 
   public void onEventMainThread(
-      final ItemWrapper found) {
+      final NoteChildrenSortedEvent found) {
     NoteBlock item = found.note;
     view.insertItem(item, NoteBlock.listSubtopics(
         item.id,
@@ -537,13 +537,13 @@ public final class NotePresenter
   }
 
   public void onEventMainThread(
-      final NoteCreatedEvent found) {
-    // A null content means the picture could not be provided. Otherwise a top-level picture note
+      final PictureCachedEvent found) {
+    // A null path means the picture could not be provided. Otherwise a top-level picture note
     // (type 3) is created, sized from the record, with no completion callback.
-    if (found.content == null) {
+    if (found.path == null) {
       view.showMessage(R.string.error_message_picture);
     } else {
-      Picture photo = found.record;
+      Picture photo = found.picture;
       int[] size = ImageFiles.computeScaledSize(
           photo.width,
           photo.height,
@@ -553,7 +553,7 @@ public final class NotePresenter
               .toString(),
           null,
           "",
-          found.content,
+          found.path,
           3,
           size[0],
           size[1],

@@ -1,17 +1,17 @@
 package com.mirabex.presenter.edit;
 
 import com.mirabex.R;
-import com.mirabex.data.event.ModeChangedEvent;
+import com.mirabex.data.event.TabChangedEvent;
 import com.mirabex.data.event.RefreshEvent;
 import com.mirabex.data.event.loaded.TopLevelNotesLoadedEvent;
-import com.mirabex.data.event.message.ProgressMessage;
+import com.mirabex.data.event.message.NoteAddedEvent;
 import com.mirabex.data.event.note.NoteBlankEvent;
 import com.mirabex.data.event.delete.NoteDeletedEvent;
-import com.mirabex.data.event.result.BaseResult;
-import com.mirabex.data.event.result.FailureResult;
-import com.mirabex.data.event.result.ListResult;
-import com.mirabex.data.event.wrapper.IndexedWrapper;
-import com.mirabex.data.event.wrapper.ItemWrapper;
+import com.mirabex.data.event.result.InitialDataLoadedEvent;
+import com.mirabex.data.event.result.NotesFetchStartedEvent;
+import com.mirabex.data.event.result.NotesFetchedEvent;
+import com.mirabex.data.event.wrapper.NoteUpdatedEvent;
+import com.mirabex.data.event.wrapper.NoteChildrenSortedEvent;
 import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.data.local.ClipboardUtil;
 import com.mirabex.data.local.TokenStore;
@@ -312,7 +312,7 @@ public final class NotePresenter
         this.view.notifyLoaded();
     }
 
-    public final void onEventMainThread(BaseResult paramBaseResult)
+    public final void onEventMainThread(InitialDataLoadedEvent paramBaseResult)
     {
         // The account's notes, just stored, fall among those shown, so the list loads again from
         // its start.
@@ -322,7 +322,7 @@ public final class NotePresenter
         this.request.execute();
     }
 
-    public final void onEventMainThread(ListResult paramListResult)
+    public final void onEventMainThread(NotesFetchedEvent paramListResult)
     {
         // Without a token the placeholder is dropped. A null list marks it "retrying", and an
         // empty list means no more notes, so it is removed.
@@ -348,7 +348,7 @@ public final class NotePresenter
         this.view.notifyLoaded();
     }
 
-    public final void onEventMainThread(FailureResult paramFailureResult)
+    public final void onEventMainThread(NotesFetchStartedEvent paramFailureResult)
     {
         // Removed before the insert so the placeholder never appears twice.
         this.indicatorItem.content = "loading";
@@ -356,7 +356,7 @@ public final class NotePresenter
         this.view.insertNote(this.indicatorItem, -1);
     }
 
-    public final void onEventMainThread(ProgressMessage paramProgressMessage) {
+    public final void onEventMainThread(NoteAddedEvent paramProgressMessage) {
         NoteBlock note = paramProgressMessage.note;
         this.view.resetEditor();
         // New notes go at the top. Root notes also advance the page offset.
@@ -366,19 +366,19 @@ public final class NotePresenter
         this.view.focusNote(note);
     }
 
-    public final void onEventMainThread(IndexedWrapper paramIndexedWrapper)
+    public final void onEventMainThread(NoteUpdatedEvent paramIndexedWrapper)
     {
         this.view.updateNote(paramIndexedWrapper.note);
         resetState();
     }
 
-    public final void onEventMainThread(ItemWrapper paramItemWrapper)
+    public final void onEventMainThread(NoteChildrenSortedEvent paramItemWrapper)
     {
         NoteBlock localNoteBlock = paramItemWrapper.note;
         this.view.showChildren(localNoteBlock, NoteBlock.listSubtopics(localNoteBlock.id, null, null, Boolean.valueOf(true)));
     }
 
-    public final void onEventMainThread(ModeChangedEvent paramModeChangedEvent)
+    public final void onEventMainThread(TabChangedEvent paramModeChangedEvent)
     {
         resetState();
     }

@@ -3,11 +3,11 @@ package com.mirabex.data.auth.task;
 import com.google.gson.JsonParser;
 import com.mirabex.Mirabex;
 import com.mirabex.R;
-import com.mirabex.data.event.message.HintMessage;
-import com.mirabex.data.event.message.InfoMessage;
+import com.mirabex.data.event.message.EmailCodeRequestStartedEvent;
+import com.mirabex.data.event.message.EmailCodeRequestEvent;
 import com.mirabex.data.job.CacheLimits;
 import com.mirabex.data.service.ApiClient;
-import com.mirabex.data.service.creation.PairHolderG;
+import com.mirabex.data.service.creation.EmailCodeRequest;
 import com.mirabex.data.service.request.MailerService;
 import com.mirabex.util2.EventPublisher;
 import com.path.android.jobqueue.Job;
@@ -40,18 +40,18 @@ public final class ChangeEmailTask extends Job {
 
     @Override
     public void onAdded() {
-        EventBus.getDefault().post(new HintMessage());
+        EventBus.getDefault().post(new EmailCodeRequestStartedEvent());
     }
 
     @Override
     public void onRun() throws Throwable {
 
-        final PairHolderG holder = new PairHolderG(email, password);
+        final EmailCodeRequest holder = new EmailCodeRequest(email, password);
 
         final Map<String, String> params = new HashMap<>();
-        // Request keys are "email" and "password", filled from the holder's first and second.
-        params.put("email", holder.first);
-        params.put("password", holder.second);
+        // Request keys are "email" and "password", filled from the holder's email and password.
+        params.put("email", holder.email);
+        params.put("password", holder.password);
 
         final Response<ResponseBody> xResponse = ApiClient.newRetrofitBuilder()
                 .addConverterFactory(GsonConverterFactory.create())
@@ -61,9 +61,9 @@ public final class ChangeEmailTask extends Job {
 
         if (xResponse.isSuccessful()) {
 
-            final InfoMessage infoMessage = new InfoMessage();
-            // The caption shows the address that was submitted.
-            infoMessage.caption = holder.first;
+            final EmailCodeRequestEvent infoMessage = new EmailCodeRequestEvent();
+            // The email is the address that was submitted.
+            infoMessage.email = holder.email;
             EventPublisher.post(infoMessage);
         } else {
             // get appropriate error message
@@ -91,13 +91,13 @@ public final class ChangeEmailTask extends Job {
             }
             // Every failed status, including 5xx, is reported here without throwing, so it is not
             // retried.
-            EventPublisher.post(new InfoMessage(message));
+            EventPublisher.post(new EmailCodeRequestEvent(message));
         }
     }
 
     @Override
     protected void onCancel() {
-        EventBus.getDefault().post(new InfoMessage(Mirabex.getInstance()
+        EventBus.getDefault().post(new EmailCodeRequestEvent(Mirabex.getInstance()
                 .getString(R.string.error_message_network)));
     }
 

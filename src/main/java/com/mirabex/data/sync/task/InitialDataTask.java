@@ -8,15 +8,15 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.mirabex.App;
-import com.mirabex.data.event.result.BaseResult;
-import com.mirabex.data.event.result.SuccessResult;
+import com.mirabex.data.event.result.InitialDataLoadedEvent;
+import com.mirabex.data.event.result.InitialDataLoadStartedEvent;
 import com.mirabex.data.local.SharedPrefs;
 import com.mirabex.data.notes.Mark;
 import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.data.notes.Tag;
 import com.mirabex.data.notes.Topic;
 import com.mirabex.data.service.ApiClient;
-import com.mirabex.data.service.loading.EmptyMarkerCA;
+import com.mirabex.data.service.loading.InitialDataMarker;
 import com.mirabex.data.service.request.InitialdataService;
 import com.mirabex.data.job.CacheLimits;
 
@@ -46,7 +46,7 @@ public final class InitialDataTask extends Job {
 
     @Override
     public final void onAdded() {
-        EventBus.getDefault().post(new SuccessResult());
+        EventBus.getDefault().post(new InitialDataLoadStartedEvent());
     }
 
     @Override
@@ -56,10 +56,10 @@ public final class InitialDataTask extends Job {
 
     @Override
     public final void onRun() throws Throwable {
-        new EmptyMarkerCA();
+        new InitialDataMarker();
         InitialdataService noteService = ApiClient.newRetrofitBuilder().build().create(InitialdataService.class);
         Response<ResponseBody> response = noteService.show().execute();
-        // A failed response stores nothing and still posts BaseResult, the same type as on
+        // A failed response stores nothing and still posts InitialDataLoadedEvent, the same type as on
         // success, so listeners cannot tell the two apart by type.
         if (response.isSuccessful()) {
             String json = response.body().string();
@@ -114,10 +114,10 @@ public final class InitialDataTask extends Job {
                     Mark mark = Mark.fromJson(objItem);
                 }
             }
-            EventBus.getDefault().post(new BaseResult());
+            EventBus.getDefault().post(new InitialDataLoadedEvent());
             return;
         }
-        EventBus.getDefault().post(new BaseResult());
+        EventBus.getDefault().post(new InitialDataLoadedEvent());
     }
 
     @Override

@@ -1,7 +1,0 @@
-package com.mirabex.data.event;
-
-/**
- * A sign-up request was queued.
- */
-public final class UserChangedEvent {
-}

@@ -1,8 +1,0 @@
-package com.mirabex.data.event.message;
-
-/**
- * Declares no fields or methods, so instances carry no data.
- */
-public final class ToastMessage {
-
-}

@@ -1,8 +1,0 @@
-package com.mirabex.data.service.deletion;
-
-/**
- * Has no fields or methods beyond a no-argument constructor.
- */
-public final class EmptyMarkerH {
-   public EmptyMarkerH() {}
-}
