@@ -2,7 +2,7 @@
  * Stand-in for daimajia's SwipeLayout (the library is not served), written from the adapters'
  * calls. Its first child is the bottom view holding the row's buttons (laid at the end edge), its
  * last child the surface (the row itself). Dragging the surface towards the start uncovers the
- * buttons; let go past half their width it opens, else it slides back. c() closes it.
+ * buttons; let go past half their width it opens, else it slides back. close() closes it.
  */
 package com.daimajia.swipe;
 
@@ -15,9 +15,16 @@ import android.widget.FrameLayout;
 
 public class SwipeLayout extends FrameLayout {
 
+    /**
+     * LayDown: the buttons lie still under the row and are uncovered as the row slides away.
+     */
+    public enum ShowMode {
+        LayDown
+    }
+
     private final int touchSlop;
     private boolean clickToClose;
-    private i showMode = i.a;
+    private ShowMode showMode = ShowMode.LayDown;
     private float downX, downY, downOffset;
     private boolean dragging;
 
@@ -31,13 +38,13 @@ public class SwipeLayout extends FrameLayout {
         this.clickToClose = clickToClose;
     }
 
-    /** Only lay-down (i.a) exists: the buttons stay in place and the surface moves. */
-    public void setShowMode$6d1b1d28(i mode) {
+    /** Only LayDown exists: the buttons stay in place and the surface moves. */
+    public void setShowMode(ShowMode mode) {
         showMode = mode;
     }
 
     /** Closes the row: the surface slides back over the buttons. */
-    public void c() {
+    public void close() {
         slideTo(0);
     }
 
@@ -126,7 +133,7 @@ public class SwipeLayout extends FrameLayout {
                 if (dragging)
                     settle();
                 else if (clickToClose && offset() != 0)
-                    c();
+                    close();
                 break;
             case MotionEvent.ACTION_CANCEL:
                 if (dragging)

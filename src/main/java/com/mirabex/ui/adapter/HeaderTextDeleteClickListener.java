@@ -6,7 +6,7 @@ import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.ui.util.ClickThrottle;
 
 /**
- * Runs only when ClickThrottle.isClickAllowed() returns true. Then c() is called on the holder's
+ * Runs only when ClickThrottle.isClickAllowed() returns true. Then close() is called on the holder's
  * swipe layout before the delete callback.
  */
 final class HeaderTextDeleteClickListener implements View.OnClickListener {
@@ -25,7 +25,7 @@ final class HeaderTextDeleteClickListener implements View.OnClickListener {
         // A throttled click is dropped entirely, so neither the swipe layout nor the listener sees
         // it.
         if (ClickThrottle.isClickAllowed()) {
-            this.holder.swipeLayout.c();
+            this.holder.swipeLayout.close();
             this.adapter.listener.onSwipeDelete(this.note);
         }
     }

@@ -6,7 +6,7 @@ import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.ui.util.ClickThrottle;
 
 /**
- * Same pattern as the delete listener: a throttled click is dropped, and c() runs on the swipe
+ * Same pattern as the delete listener: a throttled click is dropped, and close() runs on the swipe
  * layout before onSwipeEdit.
  */
 final class HeaderTextEditClickListener implements View.OnClickListener {
@@ -23,7 +23,7 @@ final class HeaderTextEditClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (ClickThrottle.isClickAllowed()) {
-            this.holder.swipeLayout.c();
+            this.holder.swipeLayout.close();
             this.adapter.listener.onSwipeEdit(this.note);
         }
     }

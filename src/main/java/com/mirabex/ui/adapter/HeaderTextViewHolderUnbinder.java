@@ -13,7 +13,7 @@ public final class HeaderTextViewHolderUnbinder<T extends NoteRecyclerViewAdapte
     protected T target;
 
     /**
-     * The swipe layout must be assigned here, because the header click listeners call c() on it.
+     * The swipe layout must be assigned here, because the header click listeners call close() on it.
      * Trash and edit are bound as buttons and as icons.
      */
     public HeaderTextViewHolderUnbinder(T target, Finder finder, Object source) {

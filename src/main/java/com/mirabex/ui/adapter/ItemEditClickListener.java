@@ -6,7 +6,7 @@ import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.ui.util.ClickThrottle;
 
 /**
- * Drops throttled clicks. Otherwise it calls c() on the item's swipe layout first, then reports
+ * Drops throttled clicks. Otherwise it calls close() on the item's swipe layout first, then reports
  * onSwipeEdit for this note.
  */
 final class ItemEditClickListener implements View.OnClickListener {
@@ -23,7 +23,7 @@ final class ItemEditClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (ClickThrottle.isClickAllowed()) {
-            this.holder.swipeLayout.c();
+            this.holder.swipeLayout.close();
             this.adapter.listener.onSwipeEdit(this.note);
         }
     }

@@ -6,7 +6,7 @@ import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.ui.util.ClickThrottle;
 
 /**
- * Drops throttled clicks. Otherwise it calls c() on the task row's swipe layout, then reports
+ * Drops throttled clicks. Otherwise it calls close() on the task row's swipe layout, then reports
  * onTaskOpen rather than onItemOpen.
  */
 final class ItemTaskClickListener implements View.OnClickListener {
@@ -23,7 +23,7 @@ final class ItemTaskClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (ClickThrottle.isClickAllowed()) {
-            this.holder.swipeLayout.c();
+            this.holder.swipeLayout.close();
             this.adapter.listener.onTaskOpen(this.note);
         }
     }

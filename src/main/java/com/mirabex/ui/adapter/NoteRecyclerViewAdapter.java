@@ -10,7 +10,7 @@ import android.webkit.URLUtil;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.daimajia.swipe.i;
+import com.daimajia.swipe.SwipeLayout.ShowMode;
 import com.mirabex.R;
 import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.util2.FormatUtils;
@@ -22,7 +22,7 @@ import java.util.List;
  * Adapter for one list that mixes indicator rows, note headers, items and footers. A row's type
  * depends on the entry itself and on other entries in the same list.
  */
-public final class NoteRecyclerViewAdapter extends com.daimajia.swipe.a.a_2<RecyclerView.ViewHolder> {
+public final class NoteRecyclerViewAdapter extends com.daimajia.swipe.adapters.RecyclerSwipeAdapter<RecyclerView.ViewHolder> {
 
     /**
      * Row type codes must stay distinct. View creation falls back to the indicator layout for any
@@ -157,7 +157,7 @@ public final class NoteRecyclerViewAdapter extends com.daimajia.swipe.a.a_2<Recy
 
                 // Tapping an open swipe layout closes it.
                 tvHolder.swipeLayout.setClickToClose(true);
-                tvHolder.swipeLayout.setShowMode$6d1b1d28(i.a);
+                tvHolder.swipeLayout.setShowMode(ShowMode.LayDown);
 
                 tvHolder.tvContent.setOnLongClickListener(new NoteLongClickListener(this, item));
                 tvHolder.btnTrash.setOnClickListener(new HeaderTextDeleteClickListener(this, tvHolder, item));
@@ -236,7 +236,7 @@ public final class NoteRecyclerViewAdapter extends com.daimajia.swipe.a.a_2<Recy
                 }
 
                 itHolder.swipeLayout.setClickToClose(true);
-                itHolder.swipeLayout.setShowMode$6d1b1d28(i.a);
+                itHolder.swipeLayout.setShowMode(ShowMode.LayDown);
 
                 itHolder.tvContent.setOnLongClickListener(new ItemLongClickListener(this, item));
                 itHolder.btnCheckbox.setOnClickListener(new ItemTaskClickListener(this, itHolder, item));
@@ -261,7 +261,7 @@ public final class NoteRecyclerViewAdapter extends com.daimajia.swipe.a.a_2<Recy
                         .into(itemHolder.iconEdit);
 
                 itemHolder.swipeLayout.setClickToClose(true);
-                itemHolder.swipeLayout.setShowMode$6d1b1d28(i.a);
+                itemHolder.swipeLayout.setShowMode(ShowMode.LayDown);
 
                 itemHolder.tvContent.setOnLongClickListener(new NoteLongClickListener2(this, item));
                 itemHolder.btnTrash.setOnClickListener(new ItemDeleteClickListener(this, itemHolder, item));

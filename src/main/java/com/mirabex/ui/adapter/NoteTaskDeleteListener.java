@@ -17,10 +17,10 @@ final class NoteTaskDeleteListener implements View.OnClickListener {
   }
 
   @Override public final void onClick(View view) {
-    // For task rows, this holder's swipeLayout.c() runs before onTaskDelete; a tap refused by the
+    // For task rows, this holder's swipeLayout.close() runs before onTaskDelete; a tap refused by the
     // throttle skips both.
     if (ClickThrottle.isClickAllowed()) {
-      holder.swipeLayout.c();
+      holder.swipeLayout.close();
       adapter.listener.onTaskDelete(item);
     }
   }

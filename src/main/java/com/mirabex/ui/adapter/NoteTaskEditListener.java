@@ -17,10 +17,10 @@ final class NoteTaskEditListener implements View.OnClickListener {
   }
 
   @Override public final void onClick(View view) {
-    // For task rows, this holder's swipeLayout.c() runs before onTaskEdit; a tap refused by the
+    // For task rows, this holder's swipeLayout.close() runs before onTaskEdit; a tap refused by the
     // throttle skips both.
     if (ClickThrottle.isClickAllowed()) {
-      holder.swipeLayout.c();
+      holder.swipeLayout.close();
       adapter.listener.onTaskEdit(item);
     }
   }

@@ -17,10 +17,10 @@ final class TagDeleteListener implements View.OnClickListener {
   }
 
   @Override public final void onClick(View view) {
-    // When the throttle allows the tap, this row's swipeLayout.c() runs first, then onTagDelete;
+    // When the throttle allows the tap, this row's swipeLayout.close() runs first, then onTagDelete;
     // otherwise neither runs.
     if (ClickThrottle.isClickAllowed()) {
-      holder.swipeLayout.c();
+      holder.swipeLayout.close();
       adapter.listener.onTagDelete(item);
     }
   }

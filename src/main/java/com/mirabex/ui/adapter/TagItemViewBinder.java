@@ -11,7 +11,7 @@ import com.mirabex.R;
 import butterknife.internal.Finder;
 
 /**
- * Binds a swipe tag row; its swipeLayout is the one TagDeleteListener and TagEditListener call c()
+ * Binds a swipe tag row; its swipeLayout is the one TagDeleteListener and TagEditListener call close()
  * on before notifying.
  */
 public final class TagItemViewBinder<T extends TagRecyclerViewAdapter$ItemViewHolder> implements Unbinder {

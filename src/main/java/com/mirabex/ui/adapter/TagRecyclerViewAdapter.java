@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Swipeable tag list. Each row has text, trash and edit buttons, all bound to one tag.
  */
-public final class TagRecyclerViewAdapter extends com.daimajia.swipe.a.a_2 {
+public final class TagRecyclerViewAdapter extends com.daimajia.swipe.adapters.RecyclerSwipeAdapter {
 
     public List<Tag> tags;
 
@@ -52,7 +52,7 @@ public final class TagRecyclerViewAdapter extends com.daimajia.swipe.a.a_2 {
                 .into(h.iconEdit);
 
         h.swipeLayout.setClickToClose(true);
-        h.swipeLayout.setShowMode$6d1b1d28(com.daimajia.swipe.i.a);
+        h.swipeLayout.setShowMode(com.daimajia.swipe.SwipeLayout.ShowMode.LayDown);
         // Listeners are rebuilt on each bind so a recycled row acts on its current tag, never an
         // earlier one.
         h.tvContent.setOnClickListener(new TagClickListener(this, t));

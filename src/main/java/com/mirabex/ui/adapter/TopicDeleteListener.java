@@ -17,10 +17,10 @@ final class TopicDeleteListener implements View.OnClickListener {
   }
 
   @Override public final void onClick(View view) {
-    // When the throttle allows the tap, this row's swipeLayout.c() runs first, then onTopicDelete;
+    // When the throttle allows the tap, this row's swipeLayout.close() runs first, then onTopicDelete;
     // otherwise neither runs.
     if (ClickThrottle.isClickAllowed()) {
-      holder.swipeLayout.c();
+      holder.swipeLayout.close();
       adapter.listener.onTopicDelete(item);
     }
   }

@@ -12,7 +12,7 @@ import butterknife.internal.Finder;
 
 /**
  * Binds a swipe topic row; its swipeLayout is the one TopicDeleteListener and TopicEditListener
- * call c() on before notifying.
+ * call close() on before notifying.
  */
 public final class TopicItemViewBinder<T extends TopicRecyclerViewAdapter$ItemViewHolder> implements Unbinder {
   protected T target;

@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Swipeable topic list. Each row shows a topic's content with trash and edit buttons bound to it.
  */
-public final class TopicRecyclerViewAdapter extends com.daimajia.swipe.a.a_2 {
+public final class TopicRecyclerViewAdapter extends com.daimajia.swipe.adapters.RecyclerSwipeAdapter {
 
     public List<Topic> topics;
 
@@ -52,7 +52,7 @@ public final class TopicRecyclerViewAdapter extends com.daimajia.swipe.a.a_2 {
                 .into(h.iconEdit);
 
         h.swipeLayout.setClickToClose(true);
-        h.swipeLayout.setShowMode$6d1b1d28(com.daimajia.swipe.i.a);
+        h.swipeLayout.setShowMode(com.daimajia.swipe.SwipeLayout.ShowMode.LayDown);
         // Listeners are rebuilt on each bind so a recycled row acts on its current topic, never an
         // earlier one.
         h.tvContent.setOnClickListener(new TopicClickListener(this, t));
