@@ -28,7 +28,7 @@ import com.mirabex.notes.editor.AlbumPresenter;
 import com.mirabex.view.contract.ItemListView;
 import com.mirabex.ui.adapter.PictureRecyclerViewAdapter;
 import com.mirabex.ui.adapter.callback.NoteChangeListener;
-import com.mirabex.ui.adapter.callback.TagActionListener;
+import com.mirabex.ui.adapter.callback.PictureActionListener;
 import com.mirabex.ui.dialog.AlbumListDialog;
 import com.mirabex.ui.dialog.OnTagSelectedListener;
 import com.mirabex.ui.dialog.PicturePreviewDialog;
@@ -49,7 +49,7 @@ import java.util.List;
  * 图片列表页面
  */
 public class PictureSelectorActivity extends AppCompatActivity implements
-        ItemListView, NoteChangeListener, TagActionListener, PermissionCallback, OnTagSelectedListener {
+        ItemListView, NoteChangeListener, PictureActionListener, PermissionCallback, OnTagSelectedListener {
 
     @BindView(R.id.icon_camera)
     ImageView mIconCamera;
@@ -172,12 +172,12 @@ public class PictureSelectorActivity extends AppCompatActivity implements
     }
 
     @Override
-    public void onTagChecked(Picture entity) {
+    public void onPicturePreview(Picture entity) {
         presenter.markLesson(entity);
     }
 
     @Override
-    public void onTagRemoved(Picture entity) {
+    public void onPictureCheck(Picture entity) {
         presenter.unmarkLesson(entity);
     }
 

@@ -6,7 +6,7 @@ import com.mirabex.data.notes.Picture;
 import com.mirabex.ui.util.ClickThrottle;
 
 /**
- * Like PictureSelectListener but calls onPictureCheck; the Picture is fixed at construction.
+ * Like PicturePreviewListener but calls onPictureCheck; the Picture is fixed at construction.
  */
 final class PictureCheckListener implements View.OnClickListener {
   final PictureRecyclerViewAdapter adapter;

@@ -11,7 +11,7 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.mirabex.R;
 import com.mirabex.data.notes.Picture;
-import com.mirabex.ui.adapter.callback.TagActionListener;
+import com.mirabex.ui.adapter.callback.PictureActionListener;
 import com.mirabex.ui.util.DeviceUtil;
 
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.List;
 public final class PictureRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
     public List<Picture> pictures;
-    public TagActionListener listener;
+    public PictureActionListener listener;
 
     /**
      * Fixed at construction from the screen width by integer division. For example, both 1080 and
@@ -31,7 +31,7 @@ public final class PictureRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
      */
     private final int columnWidth;
 
-    public PictureRecyclerViewAdapter(List<Picture> pictures, TagActionListener listener) {
+    public PictureRecyclerViewAdapter(List<Picture> pictures, PictureActionListener listener) {
         this.pictures = pictures;
         this.listener = listener;
 
@@ -86,7 +86,7 @@ public final class PictureRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
 
         // Both listeners capture this record and are replaced on every bind, so a recycled cell
         // never acts on an older record.
-        pictureHolder.imgItem.setOnClickListener(new PictureSelectListener(this, picture));
+        pictureHolder.imgItem.setOnClickListener(new PicturePreviewListener(this, picture));
         pictureHolder.btnCheckbox.setOnClickListener(new PictureCheckListener(this, picture));
     }
 

@@ -9,18 +9,18 @@ import com.mirabex.ui.util.ClickThrottle;
  * Reports the Picture fixed at construction; taps refused by ClickThrottle are dropped, not
  * queued.
  */
-final class PictureSelectListener implements View.OnClickListener {
+final class PicturePreviewListener implements View.OnClickListener {
   final PictureRecyclerViewAdapter adapter;
   final Picture item;
 
-  PictureSelectListener(PictureRecyclerViewAdapter adapter, Picture item) {
+  PicturePreviewListener(PictureRecyclerViewAdapter adapter, Picture item) {
     this.adapter = adapter;
     this.item = item;
   }
 
   @Override public final void onClick(View view) {
     if (ClickThrottle.isClickAllowed()) {
-      adapter.listener.onPictureSelect(item);
+      adapter.listener.onPicturePreview(item);
     }
   }
 }
