@@ -7,7 +7,7 @@ import com.mirabex.ui.util.ClickThrottle;
 
 /**
  * Drops throttled clicks. Otherwise it calls close() on the task row's swipe layout, then reports
- * onTaskOpen rather than onItemOpen.
+ * onTaskCheck rather than onItemOpen.
  */
 final class ItemTaskClickListener implements View.OnClickListener {
     final NoteRecyclerViewAdapter adapter;
@@ -24,7 +24,7 @@ final class ItemTaskClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (ClickThrottle.isClickAllowed()) {
             this.holder.swipeLayout.close();
-            this.adapter.listener.onTaskOpen(this.note);
+            this.adapter.listener.onTaskCheck(this.note);
         }
     }
 }

@@ -20,7 +20,7 @@ final class NoteClickListener implements View.OnClickListener {
 
   @Override public final void onClick(View view) {
     if (ClickThrottle.isClickAllowed()) {
-      adapter.listener.onNoteClick(item);
+      adapter.listener.onMoveToTopic(item);
     }
   }
 }

@@ -15,10 +15,10 @@ final class NoteDeleteListener implements View.OnClickListener {
   }
 
   @Override public final void onClick(View view) {
-    // Unlike NoteTaskDeleteListener, no swipe layout is touched before onNoteDelete; refused taps
+    // Unlike NoteTaskDeleteListener, no swipe layout is touched before onItemOpen; refused taps
     // are dropped.
     if (ClickThrottle.isClickAllowed()) {
-      adapter.listener.onNoteDelete(item);
+      adapter.listener.onItemOpen(item);
     }
   }
 }

@@ -15,10 +15,10 @@ final class NoteEditListener implements View.OnClickListener {
   }
 
   @Override public final void onClick(View view) {
-    // Unlike NoteTaskEditListener, no swipe layout is touched before onNoteEdit; refused taps are
+    // Unlike NoteTaskEditListener, no swipe layout is touched before onAddChild; refused taps are
     // dropped.
     if (ClickThrottle.isClickAllowed()) {
-      adapter.listener.onNoteEdit(item);
+      adapter.listener.onAddChild(item);
     }
   }
 }

@@ -17,7 +17,7 @@ final class NoteLongClickListener implements View.OnLongClickListener {
    * Not throttled; returning true consumes the long press so no click follows it.
    */
   @Override public final boolean onLongClick(View view) {
-    adapter.listener.onNoteLongClick(item);
+    adapter.listener.onItemLongPress(item);
     return true;
   }
 }

@@ -6,7 +6,7 @@ import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.ui.util.ClickThrottle;
 
 /**
- * Reports the NoteBlock fixed at construction to onNoteShare; taps refused by ClickThrottle are
+ * Reports the NoteBlock fixed at construction to onSortChildren; taps refused by ClickThrottle are
  * dropped.
  */
 final class NoteShareListener implements View.OnClickListener {
@@ -20,7 +20,7 @@ final class NoteShareListener implements View.OnClickListener {
 
   @Override public final void onClick(View view) {
     if (ClickThrottle.isClickAllowed()) {
-      adapter.listener.onNoteShare(item);
+      adapter.listener.onSortChildren(item);
     }
   }
 }

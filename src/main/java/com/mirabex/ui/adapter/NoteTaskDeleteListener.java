@@ -17,11 +17,11 @@ final class NoteTaskDeleteListener implements View.OnClickListener {
   }
 
   @Override public final void onClick(View view) {
-    // For task rows, this holder's swipeLayout.close() runs before onTaskDelete; a tap refused by the
+    // For task rows, this holder's swipeLayout.close() runs before onSwipeDelete; a tap refused by the
     // throttle skips both.
     if (ClickThrottle.isClickAllowed()) {
       holder.swipeLayout.close();
-      adapter.listener.onTaskDelete(item);
+      adapter.listener.onSwipeDelete(item);
     }
   }
 }

@@ -17,11 +17,11 @@ final class NoteTaskEditListener implements View.OnClickListener {
   }
 
   @Override public final void onClick(View view) {
-    // For task rows, this holder's swipeLayout.close() runs before onTaskEdit; a tap refused by the
+    // For task rows, this holder's swipeLayout.close() runs before onSwipeEdit; a tap refused by the
     // throttle skips both.
     if (ClickThrottle.isClickAllowed()) {
       holder.swipeLayout.close();
-      adapter.listener.onTaskEdit(item);
+      adapter.listener.onSwipeEdit(item);
     }
   }
 }

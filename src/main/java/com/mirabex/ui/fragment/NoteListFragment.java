@@ -283,7 +283,7 @@ public final class NoteListFragment
   }
 
   @Override
-  public final void onItemEdit(final NoteBlock model) {
+  public final void onAddChild(final NoteBlock model) {
     presenter.showItem(model);
   }
 
@@ -295,7 +295,7 @@ public final class NoteListFragment
   }
 
   @Override
-  public final void onItemDelete(final NoteBlock model) {
+  public final void onMoveToTopic(final NoteBlock model) {
     presenter.removeItem(model);
   }
 
@@ -307,7 +307,7 @@ public final class NoteListFragment
   }
 
   @Override
-  public final void onItemShare(final NoteBlock model) {
+  public final void onEditTags(final NoteBlock model) {
     presenter.selectItem(model);
   }
 
@@ -325,7 +325,7 @@ public final class NoteListFragment
   }
 
   @Override
-  public final void onItemMove(final NoteBlock model) {
+  public final void onSortChildren(final NoteBlock model) {
     presenter.editItem(model);
   }
 
@@ -355,7 +355,7 @@ public final class NoteListFragment
   }
 
   @Override
-  public final void onTaskOpen(final NoteBlock model) {
+  public final void onTaskCheck(final NoteBlock model) {
     presenter.reportItem(model);
   }
 

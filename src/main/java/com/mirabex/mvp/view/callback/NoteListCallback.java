@@ -45,6 +45,8 @@ public interface NoteListCallback extends com.mirabex.ui.view.edit.NoteListCallb
 
     void onItemUnpin(NoteBlock item);
 
+    void onItemEdit(NoteBlock item);
+
     void onItemAdd(NoteBlock item);
 
     void onItemRemove(NoteBlock item);
@@ -186,14 +188,14 @@ public interface NoteListCallback extends com.mirabex.ui.view.edit.NoteListCallb
     /**
      * The row listeners' (ItemActionListener) name for the screen's onItemSelect.
      */
-    default void onItemDelete(NoteBlock noteBlock) {
+    default void onMoveToTopic(NoteBlock noteBlock) {
         onItemSelect(noteBlock);
     }
 
     /**
      * The row listeners' (ItemActionListener) name for the screen's onItemDeselect.
      */
-    default void onItemMove(NoteBlock noteBlock) {
+    default void onSortChildren(NoteBlock noteBlock) {
         onItemDeselect(noteBlock);
     }
 
@@ -221,22 +223,21 @@ public interface NoteListCallback extends com.mirabex.ui.view.edit.NoteListCallb
     /**
      * The row listeners' (ItemActionListener) name for the screen's onItemRemove.
      */
-    default void onItemShare(NoteBlock noteBlock) {
+    default void onEditTags(NoteBlock noteBlock) {
         onItemRemove(noteBlock);
     }
 
     /**
      * The row listeners' (ItemActionListener) name for the screen's onItemDetail.
      */
-    default void onTaskOpen(NoteBlock noteBlock) {
+    default void onTaskCheck(NoteBlock noteBlock) {
         onItemDetail(noteBlock);
     }
 
     /**
-     * NoteEditListener's call reaches onItemAdd on these screens, while the screens' own
-     * onItemEdit (their name for the open action, see onItemOpen) takes no row call.
+     * The row listeners' (ItemActionListener) name for the screen's onItemAdd.
      */
-    default void onNoteEdit(NoteBlock noteBlock) {
+    default void onAddChild(NoteBlock noteBlock) {
         onItemAdd(noteBlock);
     }
 
