@@ -14,8 +14,8 @@ final class ItemLongClickListener implements View.OnLongClickListener {
     }
 
     /**
-     * Returning true consumes the long press, so no click follows it. Unlike the click listeners,
-     * this one is not throttled.
+     * Returning true consumes the long press, so Android does not also deliver a normal click.
+     * Long presses are not throttled.
      */
     @Override
     public final boolean onLongClick(View view) {

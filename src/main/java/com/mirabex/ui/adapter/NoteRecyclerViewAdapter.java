@@ -159,7 +159,7 @@ public final class NoteRecyclerViewAdapter extends com.daimajia.swipe.adapters.R
                 tvHolder.swipeLayout.setClickToClose(true);
                 tvHolder.swipeLayout.setShowMode(ShowMode.LayDown);
 
-                tvHolder.tvContent.setOnLongClickListener(new NoteLongClickListener(this, item));
+                tvHolder.tvContent.setOnLongClickListener(new HeaderTextLongClickListener(this, item));
                 tvHolder.btnTrash.setOnClickListener(new HeaderTextDeleteClickListener(this, tvHolder, item));
                 tvHolder.btnEdit.setOnClickListener(new HeaderTextEditClickListener(this, tvHolder, item));
                 break;
@@ -189,7 +189,7 @@ public final class NoteRecyclerViewAdapter extends com.daimajia.swipe.adapters.R
                             .into(imgHolder.picContent);
                 }
 
-                imgHolder.picContent.setOnClickListener(new NoteClickListener2(this, item));
+                imgHolder.picContent.setOnClickListener(new HeaderPictClickListener(this, item));
                 break;
 
             case TYPE_ITEM_TASK:
@@ -238,7 +238,7 @@ public final class NoteRecyclerViewAdapter extends com.daimajia.swipe.adapters.R
                 itHolder.swipeLayout.setClickToClose(true);
                 itHolder.swipeLayout.setShowMode(ShowMode.LayDown);
 
-                itHolder.tvContent.setOnLongClickListener(new ItemLongClickListener(this, item));
+                itHolder.tvContent.setOnLongClickListener(new ItemTaskLongClickListener(this, item));
                 itHolder.btnCheckbox.setOnClickListener(new ItemTaskClickListener(this, itHolder, item));
                 itHolder.btnTrash.setOnClickListener(new NoteTaskDeleteListener(this, itHolder, item));
                 itHolder.btnEdit.setOnClickListener(new NoteTaskEditListener(this, itHolder, item));
@@ -263,7 +263,7 @@ public final class NoteRecyclerViewAdapter extends com.daimajia.swipe.adapters.R
                 itemHolder.swipeLayout.setClickToClose(true);
                 itemHolder.swipeLayout.setShowMode(ShowMode.LayDown);
 
-                itemHolder.tvContent.setOnLongClickListener(new NoteLongClickListener2(this, item));
+                itemHolder.tvContent.setOnLongClickListener(new ItemLongClickListener(this, item));
                 itemHolder.btnTrash.setOnClickListener(new ItemDeleteClickListener(this, itemHolder, item));
                 itemHolder.btnEdit.setOnClickListener(new ItemEditClickListener(this, itemHolder, item));
                 break;
@@ -292,10 +292,10 @@ public final class NoteRecyclerViewAdapter extends com.daimajia.swipe.adapters.R
                         .priority(Priority.IMMEDIATE)
                         .into(viewHolder.iconSorting);
 
-                viewHolder.btnTopic.setOnClickListener(new NoteClickListener(this, item));
-                viewHolder.btnTag.setOnClickListener(new NoteCheckListener(this, item));
-                viewHolder.btnAddition.setOnClickListener(new NoteEditListener(this, item));
-                viewHolder.btnSorting.setOnClickListener(new NoteShareListener(this, item));
+                viewHolder.btnTopic.setOnClickListener(new FooterTopicClickListener(this, item));
+                viewHolder.btnTag.setOnClickListener(new FooterTagClickListener(this, item));
+                viewHolder.btnAddition.setOnClickListener(new FooterAddClickListener(this, item));
+                viewHolder.btnSorting.setOnClickListener(new FooterSortingClickListener(this, item));
                 break;
 
             case TYPE_INDICATOR:
@@ -319,7 +319,7 @@ public final class NoteRecyclerViewAdapter extends com.daimajia.swipe.adapters.R
                 }
 
                 // This listener is set in both states, although the text is hidden while loading.
-                viewHolder3.tvLoading.setOnClickListener(new NoteDeleteListener(this,item));
+                viewHolder3.tvLoading.setOnClickListener(new IndicatorClickListener(this,item));
                 break;
 
         }

@@ -5,22 +5,20 @@ import android.view.View;
 import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.ui.util.ClickThrottle;
 
-/**
- * Reports the NoteBlock fixed at construction to onEditTags; taps refused by ClickThrottle are
- * dropped.
- */
-final class NoteCheckListener implements View.OnClickListener {
+final class IndicatorClickListener implements View.OnClickListener {
   final NoteRecyclerViewAdapter adapter;
   final NoteBlock item;
 
-  NoteCheckListener(NoteRecyclerViewAdapter adapter, NoteBlock item) {
+  IndicatorClickListener(NoteRecyclerViewAdapter adapter, NoteBlock item) {
     this.adapter = adapter;
     this.item = item;
   }
 
   @Override public final void onClick(View view) {
+    // Unlike NoteTaskDeleteListener, no swipe layout is touched before onItemOpen; refused taps
+    // are dropped.
     if (ClickThrottle.isClickAllowed()) {
-      adapter.listener.onEditTags(item);
+      adapter.listener.onItemOpen(item);
     }
   }
 }

@@ -4,18 +4,18 @@ import android.view.View;
 
 import com.mirabex.data.notes.NoteBlock;
 
-final class NoteLongClickListener2 implements View.OnLongClickListener {
+final class ItemTaskLongClickListener implements View.OnLongClickListener {
     final NoteRecyclerViewAdapter adapter;
     final NoteBlock note;
 
-    NoteLongClickListener2(NoteRecyclerViewAdapter adapter, NoteBlock note) {
+    ItemTaskLongClickListener(NoteRecyclerViewAdapter adapter, NoteBlock note) {
         this.adapter = adapter;
         this.note = note;
     }
 
     /**
-     * Returning true consumes the long press, so Android does not also deliver a normal click.
-     * Long presses are not throttled.
+     * Returning true consumes the long press, so no click follows it. Unlike the click listeners,
+     * this one is not throttled.
      */
     @Override
     public final boolean onLongClick(View view) {

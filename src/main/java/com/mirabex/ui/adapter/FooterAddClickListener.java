@@ -5,22 +5,20 @@ import android.view.View;
 import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.ui.util.ClickThrottle;
 
-/**
- * Reports the NoteBlock fixed at construction to onSortChildren; taps refused by ClickThrottle are
- * dropped.
- */
-final class NoteShareListener implements View.OnClickListener {
+final class FooterAddClickListener implements View.OnClickListener {
   final NoteRecyclerViewAdapter adapter;
   final NoteBlock item;
 
-  NoteShareListener(NoteRecyclerViewAdapter adapter, NoteBlock item) {
+  FooterAddClickListener(NoteRecyclerViewAdapter adapter, NoteBlock item) {
     this.adapter = adapter;
     this.item = item;
   }
 
   @Override public final void onClick(View view) {
+    // Unlike NoteTaskEditListener, no swipe layout is touched before onAddChild; refused taps are
+    // dropped.
     if (ClickThrottle.isClickAllowed()) {
-      adapter.listener.onSortChildren(item);
+      adapter.listener.onAddChild(item);
     }
   }
 }

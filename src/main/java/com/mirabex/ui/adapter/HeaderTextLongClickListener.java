@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.mirabex.data.notes.NoteBlock;
 
-final class NoteLongClickListener implements View.OnLongClickListener {
+final class HeaderTextLongClickListener implements View.OnLongClickListener {
   final NoteRecyclerViewAdapter adapter;
   final NoteBlock item;
 
-  NoteLongClickListener(NoteRecyclerViewAdapter adapter, NoteBlock item) {
+  HeaderTextLongClickListener(NoteRecyclerViewAdapter adapter, NoteBlock item) {
     this.adapter = adapter;
     this.item = item;
   }

@@ -9,11 +9,11 @@ import com.mirabex.ui.util.ClickThrottle;
  * Opens the note only when ClickThrottle.isClickAllowed() returns true. No swipe layout is
  * involved.
  */
-final class NoteClickListener2 implements View.OnClickListener {
+final class HeaderPictClickListener implements View.OnClickListener {
     final NoteRecyclerViewAdapter adapter;
     final NoteBlock note;
 
-    NoteClickListener2(NoteRecyclerViewAdapter adapter, NoteBlock note) {
+    HeaderPictClickListener(NoteRecyclerViewAdapter adapter, NoteBlock note) {
         this.adapter = adapter;
         this.note = note;
     }

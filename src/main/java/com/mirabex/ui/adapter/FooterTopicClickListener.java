@@ -5,20 +5,22 @@ import android.view.View;
 import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.ui.util.ClickThrottle;
 
-final class NoteEditListener implements View.OnClickListener {
+/**
+ * Reports the NoteBlock fixed at construction; taps refused by ClickThrottle are dropped, not
+ * queued.
+ */
+final class FooterTopicClickListener implements View.OnClickListener {
   final NoteRecyclerViewAdapter adapter;
   final NoteBlock item;
 
-  NoteEditListener(NoteRecyclerViewAdapter adapter, NoteBlock item) {
+  FooterTopicClickListener(NoteRecyclerViewAdapter adapter, NoteBlock item) {
     this.adapter = adapter;
     this.item = item;
   }
 
   @Override public final void onClick(View view) {
-    // Unlike NoteTaskEditListener, no swipe layout is touched before onAddChild; refused taps are
-    // dropped.
     if (ClickThrottle.isClickAllowed()) {
-      adapter.listener.onAddChild(item);
+      adapter.listener.onMoveToTopic(item);
     }
   }
 }

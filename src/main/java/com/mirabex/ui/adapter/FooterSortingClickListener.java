@@ -6,21 +6,21 @@ import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.ui.util.ClickThrottle;
 
 /**
- * Reports the NoteBlock fixed at construction; taps refused by ClickThrottle are dropped, not
- * queued.
+ * Reports the NoteBlock fixed at construction to onSortChildren; taps refused by ClickThrottle are
+ * dropped.
  */
-final class NoteClickListener implements View.OnClickListener {
+final class FooterSortingClickListener implements View.OnClickListener {
   final NoteRecyclerViewAdapter adapter;
   final NoteBlock item;
 
-  NoteClickListener(NoteRecyclerViewAdapter adapter, NoteBlock item) {
+  FooterSortingClickListener(NoteRecyclerViewAdapter adapter, NoteBlock item) {
     this.adapter = adapter;
     this.item = item;
   }
 
   @Override public final void onClick(View view) {
     if (ClickThrottle.isClickAllowed()) {
-      adapter.listener.onMoveToTopic(item);
+      adapter.listener.onSortChildren(item);
     }
   }
 }

@@ -5,20 +5,22 @@ import android.view.View;
 import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.ui.util.ClickThrottle;
 
-final class NoteDeleteListener implements View.OnClickListener {
+/**
+ * Reports the NoteBlock fixed at construction to onEditTags; taps refused by ClickThrottle are
+ * dropped.
+ */
+final class FooterTagClickListener implements View.OnClickListener {
   final NoteRecyclerViewAdapter adapter;
   final NoteBlock item;
 
-  NoteDeleteListener(NoteRecyclerViewAdapter adapter, NoteBlock item) {
+  FooterTagClickListener(NoteRecyclerViewAdapter adapter, NoteBlock item) {
     this.adapter = adapter;
     this.item = item;
   }
 
   @Override public final void onClick(View view) {
-    // Unlike NoteTaskDeleteListener, no swipe layout is touched before onItemOpen; refused taps
-    // are dropped.
     if (ClickThrottle.isClickAllowed()) {
-      adapter.listener.onItemOpen(item);
+      adapter.listener.onEditTags(item);
     }
   }
 }
