@@ -23,7 +23,7 @@ import com.mirabex.ui.view.ItemView;
 import com.mirabex.notes.editor.TagPickerPresenter;
 import com.mirabex.view.contract.TagListView;
 import com.mirabex.ui.adapter.CheckableTagRecyclerViewAdapter;
-import com.mirabex.ui.adapter.callback.TopicActionListener;
+import com.mirabex.ui.adapter.callback.TagActionListener;
 import com.mirabex.ui.dialog.OnItemSelectedListener;
 import com.mirabex.ui.dialog.CheckedTagDialog;
 import com.mirabex.ui.dialog.SearchTagForNoteDialog;
@@ -40,7 +40,7 @@ import java.util.List;
  * Screen listing tags as checkable rows. The presenter drives it through TagListView, and row
  * clicks come back through the adapter callbacks.
  */
-public class MarkActivity extends AppCompatActivity implements TagListView, TopicActionListener, OnItemSelectedListener {
+public class MarkActivity extends AppCompatActivity implements TagListView, TagActionListener, OnItemSelectedListener {
 
     @BindView(R.id.btn_done)
     TextView mBtnDone;
@@ -94,7 +94,7 @@ public class MarkActivity extends AppCompatActivity implements TagListView, Topi
     }
 
     @Override
-    public void onTopicSelected(Tag entity) {
+    public void onTagClick(Tag entity) {
         presenter.showReview(entity);
     }
 
@@ -119,15 +119,15 @@ public class MarkActivity extends AppCompatActivity implements TagListView, Topi
     }
 
     @Override
-    public void onTopicOpen(Tag entity) {
+    public void onTagCopy(Tag entity) {
     }
 
     @Override
-    public void onTopicEdit(Tag entity) {
+    public void onTagEdit(Tag entity) {
     }
 
     @Override
-    public void onTopicRemoved(Tag entity) {
+    public void onTagDelete(Tag entity) {
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.mirabex.R;
 import com.mirabex.data.notes.Tag;
-import com.mirabex.ui.adapter.callback.TopicActionListener;
+import com.mirabex.ui.adapter.callback.TagActionListener;
 
 import java.util.List;
 
@@ -19,10 +19,10 @@ import java.util.List;
  */
 public final class CheckableTagRecyclerViewAdapter extends RecyclerView.Adapter {
 
-    TopicActionListener listener;
+    TagActionListener listener;
     private List<Tag> tags;
 
-    public CheckableTagRecyclerViewAdapter(List<Tag> tags, TopicActionListener listener) {
+    public CheckableTagRecyclerViewAdapter(List<Tag> tags, TagActionListener listener) {
         this.tags = tags;
         this.listener = listener;
     }

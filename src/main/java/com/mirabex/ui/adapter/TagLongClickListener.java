@@ -17,7 +17,7 @@ final class TagLongClickListener implements View.OnLongClickListener {
    * Not throttled; returning true consumes the long press so no click follows it.
    */
   @Override public final boolean onLongClick(View view) {
-    adapter.listener.onTagLongClick(item);
+    adapter.listener.onTagCopy(item);
     return true;
   }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.bumptech.glide.Glide;
 import com.mirabex.R;
 import com.mirabex.data.notes.Tag;
-import com.mirabex.ui.adapter.callback.TopicActionListener;
+import com.mirabex.ui.adapter.callback.TagActionListener;
 
 import java.util.List;
 
@@ -19,9 +19,9 @@ public final class TagRecyclerViewAdapter extends com.daimajia.swipe.adapters.Re
 
     public List<Tag> tags;
 
-    public TopicActionListener listener;
+    public TagActionListener listener;
 
-    public TagRecyclerViewAdapter(List<Tag> topics, TopicActionListener listener) {
+    public TagRecyclerViewAdapter(List<Tag> topics, TagActionListener listener) {
         this.tags = topics;
         this.listener = listener;
     }

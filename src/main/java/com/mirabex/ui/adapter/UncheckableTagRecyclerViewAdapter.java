@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.mirabex.R;
 import com.mirabex.data.notes.Tag;
-import com.mirabex.ui.adapter.callback.TopicActionListener;
+import com.mirabex.ui.adapter.callback.TagActionListener;
 
 import java.util.List;
 
@@ -18,9 +18,9 @@ public final class UncheckableTagRecyclerViewAdapter extends RecyclerView.Adapte
 
     public List<Tag> tags;
 
-    public TopicActionListener listener;
+    public TagActionListener listener;
 
-    public UncheckableTagRecyclerViewAdapter(List<Tag> topics, TopicActionListener listener) {
+    public UncheckableTagRecyclerViewAdapter(List<Tag> topics, TagActionListener listener) {
         this.tags = topics;
         this.listener = listener;
     }

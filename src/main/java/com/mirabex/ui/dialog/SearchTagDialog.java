@@ -27,7 +27,7 @@ import com.mirabex.ui.presenter.choice.ItemPresenter;
 import com.mirabex.mvp.view.dialog.SearchTagView;
 import com.mirabex.ui.activity.TagActivity;
 import com.mirabex.ui.adapter.UncheckableTagRecyclerViewAdapter;
-import com.mirabex.ui.adapter.callback.TopicActionListener;
+import com.mirabex.ui.adapter.callback.TagActionListener;
 import com.mirabex.ui.util.ActivityTransitions;
 import com.mirabex.ui.util.ClickThrottle;
 import com.mirabex.ui.util.KeyboardUtil;
@@ -39,7 +39,7 @@ import java.util.List;
  * Tag search screen. The adapter reads the same tags list, so every change to tags is followed by
  * notifyDataSetChanged.
  */
-public class SearchTagDialog extends FullScreenDialogFragment implements TextWatcher, SearchTagView, TopicActionListener {
+public class SearchTagDialog extends FullScreenDialogFragment implements TextWatcher, SearchTagView, TagActionListener {
 
     private List<Tag> tags;
     private MessageView presenter;
@@ -112,21 +112,21 @@ public class SearchTagDialog extends FullScreenDialogFragment implements TextWat
     }
 
     @Override
-    public void onTopicSelected(Tag object) {
+    public void onTagClick(Tag object) {
         presenter.selectItem(object);
     }
 
     @Override
-    public void onTopicRemoved(Tag object) {
+    public void onTagDelete(Tag object) {
     }
 
     @Override
-    public void onTopicOpen(Tag object) {
+    public void onTagCopy(Tag object) {
 
     }
 
     @Override
-    public void onTopicEdit(Tag object) {
+    public void onTagEdit(Tag object) {
 
     }
 

@@ -25,7 +25,7 @@ import com.mirabex.mvp.presenter.base.MessageView;
 import com.mirabex.ui.presenter.choice.ItemSelectPresenter;
 import com.mirabex.mvp.view.dialog.SearchTagForNoteView;
 import com.mirabex.ui.adapter.CheckableTagRecyclerViewAdapter;
-import com.mirabex.ui.adapter.callback.TopicActionListener;
+import com.mirabex.ui.adapter.callback.TagActionListener;
 import com.mirabex.ui.util.ClickThrottle;
 import com.mirabex.ui.util.KeyboardUtil;
 
@@ -36,7 +36,7 @@ import java.util.List;
  * Tag search with checkable rows. The already selected tags come in through newInstance.
  */
 public class SearchTagForNoteDialog extends FullScreenDialogFragment implements TextWatcher, SearchTagForNoteView,
-        TopicActionListener {
+        TagActionListener {
 
     private List<Tag> tags;
     private List<String> selectedTags;
@@ -128,21 +128,21 @@ public class SearchTagForNoteDialog extends FullScreenDialogFragment implements 
     }
 
     @Override
-    public void onTopicSelected(Tag object) {
+    public void onTagClick(Tag object) {
         presenter.selectItem(object);
     }
 
     @Override
-    public void onTopicRemoved(Tag object) {
+    public void onTagDelete(Tag object) {
     }
 
     @Override
-    public void onTopicOpen(Tag object) {
+    public void onTagCopy(Tag object) {
 
     }
 
     @Override
-    public void onTopicEdit(Tag object) {
+    public void onTagEdit(Tag object) {
 
     }
 

@@ -19,7 +19,7 @@ import com.mirabex.presenter.edit.TagEditPresenter;
 import com.mirabex.mvp.view.contract.TagListView;
 import com.mirabex.ui.activity.TagActivity;
 import com.mirabex.ui.adapter.TagRecyclerViewAdapter;
-import com.mirabex.ui.adapter.callback.TopicActionListener;
+import com.mirabex.ui.adapter.callback.TagActionListener;
 import com.mirabex.ui.dialog.DialogOptions;
 import com.mirabex.ui.dialog.MirabexDialog;
 import com.mirabex.ui.dialog.SearchTagDialog;
@@ -39,7 +39,7 @@ import java.util.List;
  * Tag list screen. It is the presenter's view, the listener for row actions and for the dialog
  * button, and the callback target of the embedded tag form.
  */
-public final class TagListFragment extends Fragment implements TagListView, TopicActionListener, ButtonListener, TagFormView {
+public final class TagListFragment extends Fragment implements TagListView, TagActionListener, ButtonListener, TagFormView {
 
     private MirabexDialog dialog;
     private TagRecyclerViewAdapter adapter;
@@ -158,22 +158,22 @@ public final class TagListFragment extends Fragment implements TagListView, Topi
     }
 
     @Override
-    public void onTopicSelected(Tag topic) {
+    public void onTagClick(Tag topic) {
         presenter.showReview(topic);
     }
 
     @Override
-    public void onTopicOpen(Tag topic) {
+    public void onTagCopy(Tag topic) {
         presenter.deleteReview(topic);
     }
 
     @Override
-    public void onTopicEdit(Tag topic) {
+    public void onTagEdit(Tag topic) {
         presenter.submitReview(topic);
     }
 
     @Override
-    public void onTopicRemoved(Tag topic) {
+    public void onTagDelete(Tag topic) {
         presenter.editReview(topic);
     }
 
