@@ -23,7 +23,7 @@ import com.mirabex.ui.view.OrderView;
 import com.mirabex.notes.editor.NotebookPickerPresenter;
 import com.mirabex.view.contract.TopicListView;
 import com.mirabex.ui.adapter.CheckableTopicRecyclerViewAdapter;
-import com.mirabex.ui.adapter.callback.SortActionListener;
+import com.mirabex.ui.adapter.callback.TopicActionListener;
 import com.mirabex.ui.dialog.OnTopicSelectedListener;
 import com.mirabex.ui.dialog.CheckedTopicDialog;
 import com.mirabex.ui.dialog.SearchTopicForNoteDialog;
@@ -38,9 +38,9 @@ import java.util.List;
 
 /**
  * Screen listing topics as checkable rows, driven by the presenter through TopicListView. Row
- * clicks arrive as SortActionListener callbacks.
+ * clicks arrive as TopicActionListener callbacks.
  */
-public class NoteTopicActivity extends AppCompatActivity implements TopicListView, SortActionListener, OnTopicSelectedListener {
+public class NoteTopicActivity extends AppCompatActivity implements TopicListView, TopicActionListener, OnTopicSelectedListener {
 
     @BindView(R.id.btn_done)
     TextView mBtnDone;
@@ -103,15 +103,15 @@ public class NoteTopicActivity extends AppCompatActivity implements TopicListVie
     }
 
     @Override
-    public void onSortOpen(Topic entity) {
+    public void onTopicCopy(Topic entity) {
     }
 
     @Override
-    public void onSortChanged(Topic entity) {
+    public void onTopicDelete(Topic entity) {
     }
 
     @Override
-    public void onSortApply(Topic entity) {
+    public void onTopicEdit(Topic entity) {
     }
 
     @Override
@@ -125,7 +125,7 @@ public class NoteTopicActivity extends AppCompatActivity implements TopicListVie
     }
 
     @Override
-    public void onSortSelected(Topic entity) {
+    public void onTopicClick(Topic entity) {
         presenter.showOrder(entity);
     }
 

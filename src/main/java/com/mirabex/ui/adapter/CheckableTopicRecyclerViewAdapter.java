@@ -10,7 +10,7 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.mirabex.R;
 import com.mirabex.data.notes.Topic;
-import com.mirabex.ui.adapter.callback.SortActionListener;
+import com.mirabex.ui.adapter.callback.TopicActionListener;
 
 import java.util.List;
 
@@ -20,10 +20,10 @@ import java.util.List;
  */
 public final class CheckableTopicRecyclerViewAdapter extends RecyclerView.Adapter {
 
-    SortActionListener listener;
+    TopicActionListener listener;
     private List<Topic> topics;
 
-    public CheckableTopicRecyclerViewAdapter(List<Topic> topics, SortActionListener listener) {
+    public CheckableTopicRecyclerViewAdapter(List<Topic> topics, TopicActionListener listener) {
         this.topics = topics;
         this.listener = listener;
     }

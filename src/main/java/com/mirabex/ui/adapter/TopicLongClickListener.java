@@ -17,7 +17,7 @@ final class TopicLongClickListener implements View.OnLongClickListener {
    * Not throttled; returning true consumes the long press so no click follows it.
    */
   @Override public final boolean onLongClick(View view) {
-    adapter.listener.onTopicLongClick(item);
+    adapter.listener.onTopicCopy(item);
     return true;
   }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.bumptech.glide.Glide;
 import com.mirabex.R;
 import com.mirabex.data.notes.Topic;
-import com.mirabex.ui.adapter.callback.SortActionListener;
+import com.mirabex.ui.adapter.callback.TopicActionListener;
 
 import java.util.List;
 
@@ -19,9 +19,9 @@ public final class TopicRecyclerViewAdapter extends com.daimajia.swipe.adapters.
 
     public List<Topic> topics;
 
-    public SortActionListener listener;
+    public TopicActionListener listener;
 
-    public TopicRecyclerViewAdapter(List<Topic> topics, SortActionListener listener) {
+    public TopicRecyclerViewAdapter(List<Topic> topics, TopicActionListener listener) {
         this.topics = topics;
         this.listener = listener;
     }

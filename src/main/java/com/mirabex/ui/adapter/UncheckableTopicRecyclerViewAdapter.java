@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.mirabex.R;
 import com.mirabex.data.notes.Topic;
-import com.mirabex.ui.adapter.callback.SortActionListener;
+import com.mirabex.ui.adapter.callback.TopicActionListener;
 
 import java.util.List;
 
@@ -18,9 +18,9 @@ public final class UncheckableTopicRecyclerViewAdapter extends RecyclerView.Adap
 
     public List<Topic> topics;
 
-    public SortActionListener listener;
+    public TopicActionListener listener;
 
-    public UncheckableTopicRecyclerViewAdapter(List<Topic> topics, SortActionListener listener) {
+    public UncheckableTopicRecyclerViewAdapter(List<Topic> topics, TopicActionListener listener) {
         this.topics = topics;
         this.listener = listener;
     }

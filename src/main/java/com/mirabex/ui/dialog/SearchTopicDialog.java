@@ -27,7 +27,7 @@ import com.mirabex.ui.presenter.choice.ListPresenter;
 import com.mirabex.mvp.view.dialog.SearchTopicView;
 import com.mirabex.ui.activity.TopicActivity;
 import com.mirabex.ui.adapter.UncheckableTopicRecyclerViewAdapter;
-import com.mirabex.ui.adapter.callback.SortActionListener;
+import com.mirabex.ui.adapter.callback.TopicActionListener;
 import com.mirabex.ui.util.ActivityTransitions;
 import com.mirabex.ui.util.ClickThrottle;
 import com.mirabex.ui.util.KeyboardUtil;
@@ -39,7 +39,7 @@ import java.util.List;
  * Topic search screen. The adapter reads the same topics list, so every change to it is followed
  * by notifyDataSetChanged.
  */
-public class SearchTopicDialog extends FullScreenDialogFragment implements TextWatcher, SearchTopicView, SortActionListener {
+public class SearchTopicDialog extends FullScreenDialogFragment implements TextWatcher, SearchTopicView, TopicActionListener {
 
     private List<Topic> topics;
     private MessageView presenter;
@@ -111,21 +111,21 @@ public class SearchTopicDialog extends FullScreenDialogFragment implements TextW
     }
 
     @Override
-    public void onSortSelected(Topic object) {
+    public void onTopicClick(Topic object) {
         presenter.selectItem(object);
     }
 
     @Override
-    public void onSortChanged(Topic object) {
+    public void onTopicDelete(Topic object) {
     }
 
     @Override
-    public void onSortOpen(Topic object) {
+    public void onTopicCopy(Topic object) {
 
     }
 
     @Override
-    public void onSortApply(Topic object) {
+    public void onTopicEdit(Topic object) {
 
     }
 

@@ -25,7 +25,7 @@ import com.mirabex.mvp.presenter.base.MessageView;
 import com.mirabex.ui.presenter.choice.SingleSelectPresenter;
 import com.mirabex.mvp.view.dialog.SearchTopicForNoteView;
 import com.mirabex.ui.adapter.CheckableTopicRecyclerViewAdapter;
-import com.mirabex.ui.adapter.callback.SortActionListener;
+import com.mirabex.ui.adapter.callback.TopicActionListener;
 import com.mirabex.ui.util.ClickThrottle;
 import com.mirabex.ui.util.KeyboardUtil;
 
@@ -36,7 +36,7 @@ import java.util.List;
  * Topic search with checkable rows. The topicName from newInstance goes to SingleSelectPresenter.
  */
 public class SearchTopicForNoteDialog extends FullScreenDialogFragment implements TextWatcher, SearchTopicForNoteView,
-        SortActionListener {
+        TopicActionListener {
 
     private List<Topic> topics;
     private String topicName;
@@ -127,21 +127,21 @@ public class SearchTopicForNoteDialog extends FullScreenDialogFragment implement
     }
 
     @Override
-    public void onSortSelected(Topic object) {
+    public void onTopicClick(Topic object) {
         presenter.selectItem(object);
     }
 
     @Override
-    public void onSortChanged(Topic object) {
+    public void onTopicDelete(Topic object) {
     }
 
     @Override
-    public void onSortOpen(Topic object) {
+    public void onTopicCopy(Topic object) {
 
     }
 
     @Override
-    public void onSortApply(Topic object) {
+    public void onTopicEdit(Topic object) {
 
     }
 

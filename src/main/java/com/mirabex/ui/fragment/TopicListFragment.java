@@ -19,7 +19,7 @@ import com.mirabex.presenter.edit.TopicEditPresenter;
 import com.mirabex.mvp.view.contract.TopicListView;
 import com.mirabex.ui.activity.TopicActivity;
 import com.mirabex.ui.adapter.TopicRecyclerViewAdapter;
-import com.mirabex.ui.adapter.callback.SortActionListener;
+import com.mirabex.ui.adapter.callback.TopicActionListener;
 import com.mirabex.ui.dialog.DialogOptions;
 import com.mirabex.ui.dialog.MirabexDialog;
 import com.mirabex.ui.dialog.SearchTopicDialog;
@@ -39,7 +39,7 @@ import java.util.List;
  * Topic list screen. It is the presenter's view, the listener for row sort actions and for the
  * dialog button, and the callback target of the embedded topic form.
  */
-public final class TopicListFragment extends Fragment implements TopicListView, SortActionListener, ButtonListener,
+public final class TopicListFragment extends Fragment implements TopicListView, TopicActionListener, ButtonListener,
         TopicFormView {
 
     private MirabexDialog dialog;
@@ -169,22 +169,22 @@ public final class TopicListFragment extends Fragment implements TopicListView, 
     }
 
     @Override
-    public void onSortSelected(Topic topic) {
+    public void onTopicClick(Topic topic) {
         presenter.showShare(topic);
     }
 
     @Override
-    public void onSortOpen(Topic topic) {
+    public void onTopicCopy(Topic topic) {
         presenter.deleteShare(topic);
     }
 
     @Override
-    public void onSortChanged(Topic topic) {
+    public void onTopicDelete(Topic topic) {
         presenter.editShare(topic);
     }
 
     @Override
-    public void onSortApply(Topic topic) {
+    public void onTopicEdit(Topic topic) {
         presenter.sendShare(topic);
     }
 
