@@ -27,7 +27,7 @@ import com.mirabex.ui.view.DownloadView;
 import com.mirabex.notes.editor.AlbumPresenter;
 import com.mirabex.view.contract.ItemListView;
 import com.mirabex.ui.adapter.PictureRecyclerViewAdapter;
-import com.mirabex.ui.adapter.callback.NoteChangeListener;
+import com.mirabex.ui.adapter.callback.AlbumSelectListener;
 import com.mirabex.ui.adapter.callback.PictureActionListener;
 import com.mirabex.ui.dialog.AlbumListDialog;
 import com.mirabex.ui.dialog.OnTagSelectedListener;
@@ -49,7 +49,7 @@ import java.util.List;
  * 图片列表页面
  */
 public class PictureSelectorActivity extends AppCompatActivity implements
-        ItemListView, NoteChangeListener, PictureActionListener, PermissionCallback, OnTagSelectedListener {
+        ItemListView, AlbumSelectListener, PictureActionListener, PermissionCallback, OnTagSelectedListener {
 
     @BindView(R.id.icon_camera)
     ImageView mIconCamera;
@@ -132,7 +132,7 @@ public class PictureSelectorActivity extends AppCompatActivity implements
     }
 
     @Override
-    public void onGroupChanged(Album album) {
+    public void onAlbumSelected(Album album) {
         this.presenter.showAttachment(album);
     }
 

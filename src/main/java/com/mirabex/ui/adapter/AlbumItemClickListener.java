@@ -19,7 +19,7 @@ final class AlbumItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Clicks that ClickThrottle rejects are dropped, not queued, so the listener never sees
         // them.
-        if (ClickThrottle.isClickAllowed()) adapter.listener.onItemClick(album);
+        if (ClickThrottle.isClickAllowed()) adapter.listener.onAlbumSelected(album);
     }
 
 }

@@ -11,7 +11,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.mirabex.R;
 import com.mirabex.data.notes.Picture;
 import com.mirabex.data.notes.Album;
-import com.mirabex.ui.adapter.callback.NoteChangeListener;
+import com.mirabex.ui.adapter.callback.AlbumSelectListener;
 import com.mirabex.ui.util.DeviceUtil;
 
 import java.util.List;
@@ -22,12 +22,12 @@ import java.util.List;
  */
 public final class AlbumRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public NoteChangeListener listener;
+    public AlbumSelectListener listener;
     public List<Album> albums;
 
     private final int itemSize;
 
-    public AlbumRecyclerViewAdapter(List<Album> albums, NoteChangeListener listener) {
+    public AlbumRecyclerViewAdapter(List<Album> albums, AlbumSelectListener listener) {
         this.albums = albums;
         this.listener = listener;
 

@@ -19,12 +19,12 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.mirabex.R;
 import com.mirabex.data.notes.Album;
 import com.mirabex.ui.adapter.AlbumRecyclerViewAdapter;
-import com.mirabex.ui.adapter.callback.NoteChangeListener;
+import com.mirabex.ui.adapter.callback.AlbumSelectListener;
 import com.mirabex.ui.util.ClickThrottle;
 
 import java.util.List;
 
-public class AlbumListDialog extends FullScreenDialogFragment implements NoteChangeListener {
+public class AlbumListDialog extends FullScreenDialogFragment implements AlbumSelectListener {
     private static final int COLUMN = 3;
 
     @BindView(R.id.icon_close) ImageView mIconClose;
@@ -32,13 +32,13 @@ public class AlbumListDialog extends FullScreenDialogFragment implements NoteCha
     @BindView(R.id.recycler_view) RecyclerView mRecyclerView;
 
     private List<Album> albums;
-    private NoteChangeListener selectListener;
+    private AlbumSelectListener selectListener;
     private AlbumRecyclerViewAdapter adapter;
 
     /**
      * The list and listener are held by reference, not copied, and r() clears them.
      */
-    public static AlbumListDialog newInstance(List<Album> albums, NoteChangeListener selectListener) {
+    public static AlbumListDialog newInstance(List<Album> albums, AlbumSelectListener selectListener) {
         AlbumListDialog dialog = new AlbumListDialog();
         dialog.albums = albums;
         dialog.selectListener = selectListener;
@@ -68,9 +68,9 @@ public class AlbumListDialog extends FullScreenDialogFragment implements NoteCha
     }
 
     @Override
-    public final void onGroupChanged(Album topic) {
+    public final void onAlbumSelected(Album topic) {
         // The chosen topic is forwarded first, and then every pick runs a(false).
-        selectListener.onGroupChanged(topic);
+        selectListener.onAlbumSelected(topic);
         dismiss();
     }
 
