@@ -3,14 +3,15 @@ package com.mirabex.ui.adapter;
 import android.view.View;
 
 import com.mirabex.data.notes.Tag;
+import com.mirabex.ui.adapter.TagRecyclerViewAdapter.ItemViewHolder;
 import com.mirabex.ui.util.ClickThrottle;
 
 final class TagEditListener implements View.OnClickListener {
   final TagRecyclerViewAdapter adapter;
-  final TagRecyclerViewAdapter$ItemViewHolder holder;
+  final ItemViewHolder holder;
   final Tag item;
 
-  TagEditListener(TagRecyclerViewAdapter adapter, TagRecyclerViewAdapter$ItemViewHolder holder, Tag item) {
+  TagEditListener(TagRecyclerViewAdapter adapter, ItemViewHolder holder, Tag item) {
     this.adapter = adapter;
     this.holder = holder;
     this.item = item;

@@ -7,6 +7,7 @@ import butterknife.Unbinder;
 
 import com.daimajia.swipe.SwipeLayout;
 import com.mirabex.R;
+import com.mirabex.ui.adapter.TagRecyclerViewAdapter.ItemViewHolder;
 
 import butterknife.internal.Finder;
 
@@ -14,7 +15,7 @@ import butterknife.internal.Finder;
  * Binds a swipe tag row; its swipeLayout is the one TagDeleteListener and TagEditListener call close()
  * on before notifying.
  */
-public final class TagItemViewBinder<T extends TagRecyclerViewAdapter$ItemViewHolder> implements Unbinder {
+public final class TagItemViewBinder<T extends ItemViewHolder> implements Unbinder {
   protected T target;
 
   public TagItemViewBinder(T target, Finder finder, Object source) {
