@@ -3,14 +3,15 @@ package com.mirabex.ui.adapter;
 import android.view.View;
 
 import com.mirabex.data.notes.Topic;
+import com.mirabex.ui.adapter.TopicRecyclerViewAdapter.ItemViewHolder;
 import com.mirabex.ui.util.ClickThrottle;
 
 final class TopicDeleteListener implements View.OnClickListener {
   final TopicRecyclerViewAdapter adapter;
-  final TopicRecyclerViewAdapter$ItemViewHolder holder;
+  final ItemViewHolder holder;
   final Topic item;
 
-  TopicDeleteListener(TopicRecyclerViewAdapter adapter, TopicRecyclerViewAdapter$ItemViewHolder holder, Topic item) {
+  TopicDeleteListener(TopicRecyclerViewAdapter adapter, ItemViewHolder holder, Topic item) {
     this.adapter = adapter;
     this.holder = holder;
     this.item = item;

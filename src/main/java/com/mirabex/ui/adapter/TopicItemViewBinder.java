@@ -7,6 +7,7 @@ import butterknife.Unbinder;
 
 import com.daimajia.swipe.SwipeLayout;
 import com.mirabex.R;
+import com.mirabex.ui.adapter.TopicRecyclerViewAdapter.ItemViewHolder;
 
 import butterknife.internal.Finder;
 
@@ -14,7 +15,7 @@ import butterknife.internal.Finder;
  * Binds a swipe topic row; its swipeLayout is the one TopicDeleteListener and TopicEditListener
  * call close() on before notifying.
  */
-public final class TopicItemViewBinder<T extends TopicRecyclerViewAdapter$ItemViewHolder> implements Unbinder {
+public final class TopicItemViewBinder<T extends ItemViewHolder> implements Unbinder {
   protected T target;
 
   public TopicItemViewBinder(T target, Finder finder, Object source) {

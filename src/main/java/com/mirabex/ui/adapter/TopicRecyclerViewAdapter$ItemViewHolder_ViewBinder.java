@@ -4,12 +4,14 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.mirabex.ui.adapter.TopicRecyclerViewAdapter.ItemViewHolder;
+
 public final class TopicRecyclerViewAdapter$ItemViewHolder_ViewBinder implements ViewBinder {
     @Override
     public Unbinder bind(Finder finder, Object target, Object source) {
         // target must be a TopicRecyclerViewAdapter$ItemViewHolder, or this cast throws
         // ClassCastException.
-        TopicRecyclerViewAdapter$ItemViewHolder holder = (TopicRecyclerViewAdapter$ItemViewHolder) target;
+        ItemViewHolder holder = (ItemViewHolder) target;
         return new TopicItemViewBinder<>(holder, finder, source);
     }
 }

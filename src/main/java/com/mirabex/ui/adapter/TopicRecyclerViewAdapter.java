@@ -4,8 +4,14 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
+import com.daimajia.swipe.SwipeLayout;
 import com.mirabex.R;
 import com.mirabex.data.notes.Topic;
 import com.mirabex.ui.adapter.callback.TopicActionListener;
@@ -29,12 +35,12 @@ public final class TopicRecyclerViewAdapter extends com.daimajia.swipe.adapters.
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_item, parent, false);
-        return new TopicRecyclerViewAdapter$ItemViewHolder(v);
+        return new ItemViewHolder(v);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        TopicRecyclerViewAdapter$ItemViewHolder h = (TopicRecyclerViewAdapter$ItemViewHolder)holder;
+        ItemViewHolder h = (ItemViewHolder)holder;
         final Topic t = topics.get(position);
         h.tvContent.setText(t.content);
 
@@ -67,4 +73,23 @@ public final class TopicRecyclerViewAdapter extends com.daimajia.swipe.adapters.
         return topics.size();
     }
 
+    public static class ItemViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.tv_content)
+        TextView tvContent;
+        @BindView(R.id.icon_trash)
+        ImageView iconTrash;
+        @BindView(R.id.icon_edit)
+        ImageView iconEdit;
+        @BindView(R.id.swipe)
+        SwipeLayout swipeLayout;
+        @BindView(R.id.btn_trash)
+        View btnTrash;
+        @BindView(R.id.btn_edit)
+        View btnEdit;
+
+        public ItemViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
 }
