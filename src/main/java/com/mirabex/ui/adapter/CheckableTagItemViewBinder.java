@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.mirabex.R;
+import com.mirabex.ui.adapter.CheckableTagRecyclerViewAdapter.ItemViewHolder;
 
 import butterknife.internal.Finder;
 
@@ -13,7 +14,7 @@ import butterknife.internal.Finder;
  * Binds tvContent and iconCheckbox; the icon is the only view this adds over the uncheckable tag
  * binder.
  */
-public final class CheckableTagItemViewBinder<T extends CheckableTagRecyclerViewAdapter$ItemViewHolder> implements Unbinder {
+public final class CheckableTagItemViewBinder<T extends ItemViewHolder> implements Unbinder {
   protected T target;
 
   public CheckableTagItemViewBinder(T target, Finder finder, Object source) {

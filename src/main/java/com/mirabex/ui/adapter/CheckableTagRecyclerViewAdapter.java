@@ -4,6 +4,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -35,13 +40,13 @@ public final class CheckableTagRecyclerViewAdapter extends RecyclerView.Adapter 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup vg, int viewType) {
         View view = LayoutInflater.from(vg.getContext()).inflate(R.layout.recycler_item_checkable, vg, false);
-        return new CheckableTagRecyclerViewAdapter$ItemViewHolder(view);
+        return new ItemViewHolder(view);
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder vh, int position) {
         // Holders come only from onCreateViewHolder, so this cast always holds.
-        CheckableTagRecyclerViewAdapter$ItemViewHolder ivh = (CheckableTagRecyclerViewAdapter$ItemViewHolder) vh;
+        ItemViewHolder ivh = (ItemViewHolder) vh;
         Tag tag = tags.get(position);
 
         ivh.tvContent.setText(tag.title);
@@ -65,5 +70,21 @@ public final class CheckableTagRecyclerViewAdapter extends RecyclerView.Adapter 
         notifyDataSetChanged();
         this.tags = null;
         this.listener = null;
+    }
+
+    /**
+     * Uses the same recycler_item_checkable layout as the topic adapter, so both ids must exist there.
+     */
+    public static class ItemViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.icon_checkbox)
+        ImageView iconCheckbox;
+        @BindView(R.id.tv_content)
+        TextView tvContent;
+
+        public ItemViewHolder(View view) {
+            super(view);
+            // Fills the bound fields from the view before the first bind.
+            ButterKnife.bind(this, view);
+        }
     }
 }
