@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.mirabex.R;
+import com.mirabex.ui.adapter.CheckableTopicRecyclerViewAdapter.ItemViewHolder;
 
 import butterknife.internal.Finder;
 
@@ -13,7 +14,7 @@ import butterknife.internal.Finder;
  * Binds tvContent and iconCheckbox; the icon is the only view this adds over the uncheckable topic
  * binder.
  */
-public final class CheckableTopicItemViewBinder<T extends CheckableTopicRecyclerViewAdapter$ItemViewHolder> implements Unbinder {
+public final class CheckableTopicItemViewBinder<T extends ItemViewHolder> implements Unbinder {
   protected T target;
 
   public CheckableTopicItemViewBinder(T target, Finder finder, Object source) {

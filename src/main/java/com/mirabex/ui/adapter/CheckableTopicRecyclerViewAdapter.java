@@ -4,6 +4,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -36,13 +41,13 @@ public final class CheckableTopicRecyclerViewAdapter extends RecyclerView.Adapte
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup vg, int viewType) {
         View view = LayoutInflater.from(vg.getContext()).inflate(R.layout.recycler_item_checkable, vg, false);
-        return new CheckableTopicRecyclerViewAdapter$ItemViewHolder(view);
+        return new ItemViewHolder(view);
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder vh, int position) {
         // Holders come only from onCreateViewHolder, so this cast always holds.
-        CheckableTopicRecyclerViewAdapter$ItemViewHolder ivh = (CheckableTopicRecyclerViewAdapter$ItemViewHolder) vh;
+        ItemViewHolder ivh = (ItemViewHolder) vh;
         Topic topic = topics.get(position);
 
         ivh.tvContent.setText(topic.content);
@@ -66,5 +71,22 @@ public final class CheckableTopicRecyclerViewAdapter extends RecyclerView.Adapte
         notifyDataSetChanged();
         this.topics = null;
         this.listener = null;
+    }
+
+    /**
+     * Uses the same recycler_item_checkable layout as the tag adapter, so icon_checkbox and tv_content
+     * must exist in it.
+     */
+    public static class ItemViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.icon_checkbox)
+        ImageView iconCheckbox;
+        @BindView(R.id.tv_content)
+        TextView tvContent;
+
+        public ItemViewHolder(View view) {
+            super(view);
+            // Fills the bound fields from the view before the first bind.
+            ButterKnife.bind(this, view);
+        }
     }
 }
