@@ -5,13 +5,14 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.mirabex.R;
+import com.mirabex.ui.adapter.UncheckableTagRecyclerViewAdapter.ItemViewHolder;
 
 import butterknife.internal.Finder;
 
 /**
  * Binds tvContent only; unlike CheckableTagItemViewBinder there is no iconCheckbox here.
  */
-public final class UncheckableTagItemViewBinder<T extends UncheckableTagRecyclerViewAdapter$ItemViewHolder> implements Unbinder {
+public final class UncheckableTagItemViewBinder<T extends ItemViewHolder> implements Unbinder {
   protected T target;
 
   public UncheckableTagItemViewBinder(T target, Finder finder, Object source) {

@@ -4,12 +4,14 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.mirabex.ui.adapter.UncheckableTagRecyclerViewAdapter.ItemViewHolder;
+
 public final class UncheckableTagRecyclerViewAdapter$ItemViewHolder_ViewBinder implements ViewBinder {
     @Override
     public Unbinder bind(Finder finder, Object target, Object source) {
         // target must be an UncheckableTagRecyclerViewAdapter$ItemViewHolder, or this cast throws
         // ClassCastException.
-        UncheckableTagRecyclerViewAdapter$ItemViewHolder holder = (UncheckableTagRecyclerViewAdapter$ItemViewHolder) target;
+        ItemViewHolder holder = (ItemViewHolder) target;
         return new UncheckableTagItemViewBinder<>(holder, finder, source);
     }
 }
