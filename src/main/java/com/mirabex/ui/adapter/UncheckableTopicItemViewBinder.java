@@ -5,13 +5,14 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.mirabex.R;
+import com.mirabex.ui.adapter.UncheckableTopicRecyclerViewAdapter.ItemViewHolder;
 
 import butterknife.internal.Finder;
 
 /**
  * Binds tvContent only; unlike CheckableTopicItemViewBinder there is no iconCheckbox here.
  */
-public final class UncheckableTopicItemViewBinder<T extends UncheckableTopicRecyclerViewAdapter$ItemViewHolder> implements Unbinder {
+public final class UncheckableTopicItemViewBinder<T extends ItemViewHolder> implements Unbinder {
   protected T target;
 
   public UncheckableTopicItemViewBinder(T target, Finder finder, Object source) {

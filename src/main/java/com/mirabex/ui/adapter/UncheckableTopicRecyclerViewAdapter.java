@@ -4,6 +4,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.mirabex.R;
 import com.mirabex.data.notes.Topic;
@@ -28,12 +32,12 @@ public final class UncheckableTopicRecyclerViewAdapter extends RecyclerView.Adap
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_item_uncheckable, parent, false);
-        return new UncheckableTopicRecyclerViewAdapter$ItemViewHolder(v);
+        return new ItemViewHolder(v);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        UncheckableTopicRecyclerViewAdapter$ItemViewHolder h = (UncheckableTopicRecyclerViewAdapter$ItemViewHolder)holder;
+        ItemViewHolder h = (ItemViewHolder)holder;
         final Topic t = topics.get(position);
         h.tvContent.setText(t.content);
         // The listener is rebuilt on each bind so a recycled row reports its current topic.
@@ -46,4 +50,13 @@ public final class UncheckableTopicRecyclerViewAdapter extends RecyclerView.Adap
         return topics.size();
     }
 
+    public static class ItemViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.tv_content)
+        TextView tvContent;
+
+        public ItemViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
 }
