@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.mirabex.R;
+import com.mirabex.ui.adapter.AlbumRecyclerViewAdapter.ItemViewHolder;
 
 import butterknife.internal.Finder;
 
@@ -13,7 +14,7 @@ import butterknife.internal.Finder;
  * Binds the album cell's button, image, name container and name text; button and container are
  * looked up with no class.
  */
-public final class AlbumItemViewBinder<T extends AlbumRecyclerViewAdapter$ItemViewHolder> implements Unbinder {
+public final class AlbumItemViewBinder<T extends ItemViewHolder> implements Unbinder {
   protected T target;
 
   public AlbumItemViewBinder(T target, Finder finder, Object source) {

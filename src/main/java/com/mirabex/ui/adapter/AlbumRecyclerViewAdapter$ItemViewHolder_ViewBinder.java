@@ -4,13 +4,15 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.mirabex.ui.adapter.AlbumRecyclerViewAdapter.ItemViewHolder;
+
 /**
  * target must be the album item holder, or the cast throws ClassCastException.
  */
 public final class AlbumRecyclerViewAdapter$ItemViewHolder_ViewBinder implements ViewBinder {
     @Override
     public final Unbinder bind(Finder finder, Object target, Object source) {
-        AlbumRecyclerViewAdapter$ItemViewHolder holder = (AlbumRecyclerViewAdapter$ItemViewHolder) target;
+        ItemViewHolder holder = (ItemViewHolder) target;
         // The caller keeps the returned Unbinder to release these bindings later.
         return new AlbumItemViewBinder<>(holder, finder, source);
     }

@@ -3,7 +3,13 @@ package com.mirabex.ui.adapter;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -44,7 +50,7 @@ public final class AlbumRecyclerViewAdapter extends RecyclerView.Adapter<Recycle
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup vg, int viewType) {
-        return new AlbumRecyclerViewAdapter$ItemViewHolder(LayoutInflater.from(vg.getContext()).inflate(R.layout.recycler_item_album, vg, false));
+        return new ItemViewHolder(LayoutInflater.from(vg.getContext()).inflate(R.layout.recycler_item_album, vg, false));
     }
 
     @Override
@@ -53,7 +59,7 @@ public final class AlbumRecyclerViewAdapter extends RecyclerView.Adapter<Recycle
         // Every album needs at least one block, or this call throws.
         Picture record = album.pictures.get(0);
 
-        AlbumRecyclerViewAdapter$ItemViewHolder ivh = (AlbumRecyclerViewAdapter$ItemViewHolder)vh;
+        ItemViewHolder ivh = (ItemViewHolder)vh;
 
         Context ctx = ivh.mImgItem.getContext();
 
@@ -82,5 +88,22 @@ public final class AlbumRecyclerViewAdapter extends RecyclerView.Adapter<Recycle
         // A new listener on every bind ties the click to this album, not to one from an earlier
         // use of the holder.
         ivh.mBtnAlbum.setOnClickListener(new AlbumItemClickListener(this, album));
+    }
+
+    public static class ItemViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.btn_album)
+        View mBtnAlbum;
+        @BindView(R.id.ctn_name)
+        View mCtnName;
+        @BindView(R.id.img_item)
+        ImageView mImgItem;
+        @BindView(R.id.tv_name)
+        TextView mTvName;
+
+        public ItemViewHolder(View view) {
+            super(view);
+            // This runs in the constructor, so the fields are filled before the first bind.
+            ButterKnife.bind(this, view);
+        }
     }
 }
