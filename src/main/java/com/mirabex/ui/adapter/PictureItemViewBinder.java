@@ -5,13 +5,14 @@ import android.widget.ImageView;
 import butterknife.Unbinder;
 
 import com.mirabex.R;
+import com.mirabex.ui.adapter.PictureRecyclerViewAdapter.PictureViewHolder;
 
 import butterknife.internal.Finder;
 
 /**
  * Fills the picture cell's three view fields by id from source and keeps the holder in target.
  */
-public final class PictureItemViewBinder<T extends PictureRecyclerViewAdapter$PictureViewHolder> implements Unbinder {
+public final class PictureItemViewBinder<T extends PictureViewHolder> implements Unbinder {
   protected T target;
 
   public PictureItemViewBinder(T target, Finder finder, Object source) {

@@ -5,6 +5,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -48,13 +52,13 @@ public final class PictureRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.recycler_item_picture, parent, false);
-        return new PictureRecyclerViewAdapter$PictureViewHolder(view);
+        return new PictureViewHolder(view);
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final Picture picture = pictures.get(position);
-        PictureRecyclerViewAdapter$PictureViewHolder pictureHolder = (PictureRecyclerViewAdapter$PictureViewHolder) holder;
+        PictureViewHolder pictureHolder = (PictureViewHolder) holder;
 
         Context context = pictureHolder.imgItem.getContext();
 
@@ -100,4 +104,18 @@ public final class PictureRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
         listener = null;
     }
 
+    /**
+     * Holder for one picture cell. ButterKnife fills the fields in the constructor, so they must stay
+     * non-private.
+     */
+    public static class PictureViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.img_item) ImageView imgItem;
+        @BindView(R.id.btn_checkbox) View btnCheckbox;
+        @BindView(R.id.icon_checkbox) ImageView iconCheckbox;
+
+        public PictureViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
 }
