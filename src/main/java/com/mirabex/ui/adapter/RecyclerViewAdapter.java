@@ -2,7 +2,12 @@ package com.mirabex.ui.adapter;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.mirabex.R;
 
@@ -23,17 +28,17 @@ public final class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         switch (viewType) {
             case 0:
-                return new RecyclerViewAdapter$StringViewHolder(inflater.inflate(R.layout.recycler_item_header, parent, false));
+                return new StringViewHolder(inflater.inflate(R.layout.recycler_item_header, parent, false));
             case 1:
-                return new RecyclerViewAdapter$StringViewHolder(inflater.inflate(R.layout.recycler_item_header_note_unmanagable, parent, false));
+                return new StringViewHolder(inflater.inflate(R.layout.recycler_item_header_note_unmanagable, parent, false));
             default:
-                return new RecyclerViewAdapter$StringViewHolder(inflater.inflate(R.layout.recycler_item_note_unmanagable, parent, false));
+                return new StringViewHolder(inflater.inflate(R.layout.recycler_item_note_unmanagable, parent, false));
         }
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        RecyclerViewAdapter$StringViewHolder h = (RecyclerViewAdapter$StringViewHolder)holder;
+        StringViewHolder h = (StringViewHolder)holder;
         switch (h.getItemViewType()) {
             case 0:
             case 1:
@@ -65,4 +70,13 @@ public final class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView
         return lines.length;
     }
 
+    public static class StringViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.tv_content)
+        TextView tvContent;
+
+        public StringViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
 }

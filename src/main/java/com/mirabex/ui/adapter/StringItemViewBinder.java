@@ -5,13 +5,14 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.mirabex.R;
+import com.mirabex.ui.adapter.RecyclerViewAdapter.StringViewHolder;
 
 import butterknife.internal.Finder;
 
 /**
  * Binds only tvContent; the id and field name match the Sorting and Uncheckable binders.
  */
-public final class StringItemViewBinder<T extends RecyclerViewAdapter$StringViewHolder> implements Unbinder {
+public final class StringItemViewBinder<T extends StringViewHolder> implements Unbinder {
   protected T target;
 
   public StringItemViewBinder(T target, Finder finder, Object source) {
