@@ -8,6 +8,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.mirabex.R;
+import com.mirabex.ui.adapter.SortingRecyclerViewAdapter.ItemViewHolder;
+import com.mirabex.ui.adapter.SortingRecyclerViewAdapter.PictItemViewHolder;
+import com.mirabex.ui.adapter.SortingRecyclerViewAdapter.TaskItemViewHolder;
 
 /**
  * Drag-reorder callback; moves go to moveListener and onChildDraw styles the active row.
@@ -47,8 +50,8 @@ public final class SortingItemTouchCallback extends ItemTouchHelper.Callback {
   @Override
   public void onChildDraw(Canvas canvas, RecyclerView rv, RecyclerView.ViewHolder viewHolder, float dx, float dy, int state,
       boolean active) {
-    if (viewHolder instanceof SortingRecyclerViewAdapter$PictItemViewHolder) {
-      final SortingRecyclerViewAdapter$PictItemViewHolder holder = (SortingRecyclerViewAdapter$PictItemViewHolder) viewHolder;
+    if (viewHolder instanceof PictItemViewHolder) {
+      final PictItemViewHolder holder = (PictItemViewHolder) viewHolder;
       // Both branches are needed because holders are recycled: what is set while active must be
       // undone otherwise.
       if (active) {
@@ -59,12 +62,12 @@ public final class SortingItemTouchCallback extends ItemTouchHelper.Callback {
     } else {
       final Resources res = rv.getResources();
       TextView tvContent;
-      if (viewHolder instanceof SortingRecyclerViewAdapter$TaskItemViewHolder) {
-        SortingRecyclerViewAdapter$TaskItemViewHolder holder = (SortingRecyclerViewAdapter$TaskItemViewHolder) viewHolder;
+      if (viewHolder instanceof TaskItemViewHolder) {
+        TaskItemViewHolder holder = (TaskItemViewHolder) viewHolder;
         tvContent = holder.tvContent;
       } else {
         // Any other holder is cast to ItemViewHolder, so a new row type must be handled above.
-        SortingRecyclerViewAdapter$ItemViewHolder holder = (SortingRecyclerViewAdapter$ItemViewHolder) viewHolder;
+        ItemViewHolder holder = (ItemViewHolder) viewHolder;
         tvContent = holder.tvContent;
       }
       if (active) {

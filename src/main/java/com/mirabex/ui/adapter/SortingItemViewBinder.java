@@ -5,13 +5,14 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.mirabex.R;
+import com.mirabex.ui.adapter.SortingRecyclerViewAdapter.ItemViewHolder;
 
 import butterknife.internal.Finder;
 
 /**
  * Binds tvContent, which SortingItemTouchCallback recolors while the row is active.
  */
-public final class SortingItemViewBinder<T extends SortingRecyclerViewAdapter$ItemViewHolder> implements Unbinder {
+public final class SortingItemViewBinder<T extends ItemViewHolder> implements Unbinder {
   protected T target;
 
   public SortingItemViewBinder(T target, Finder finder, Object source) {

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import butterknife.Unbinder;
 
 import com.mirabex.R;
+import com.mirabex.ui.adapter.SortingRecyclerViewAdapter.PictItemViewHolder;
 
 import butterknife.internal.Finder;
 
@@ -12,7 +13,7 @@ import butterknife.internal.Finder;
  * Binds picContent and ctnCover; SortingItemTouchCallback shows ctnCover only while the row is
  * active.
  */
-public final class SortingPictItemViewBinder<T extends SortingRecyclerViewAdapter$PictItemViewHolder> implements Unbinder {
+public final class SortingPictItemViewBinder<T extends PictItemViewHolder> implements Unbinder {
   protected T target;
 
   public SortingPictItemViewBinder(T target, Finder finder, Object source) {

@@ -4,12 +4,14 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.mirabex.ui.adapter.SortingRecyclerViewAdapter.ItemViewHolder;
+
 public final class SortingRecyclerViewAdapter$ItemViewHolder_ViewBinder implements ViewBinder {
     @Override
     public Unbinder bind(Finder finder, Object target, Object source) {
         // target must be a SortingRecyclerViewAdapter$ItemViewHolder, or this cast throws
         // ClassCastException.
-        SortingRecyclerViewAdapter$ItemViewHolder holder = (SortingRecyclerViewAdapter$ItemViewHolder) target;
+        ItemViewHolder holder = (ItemViewHolder) target;
         return new SortingItemViewBinder<>(holder, finder, source);
     }
 }

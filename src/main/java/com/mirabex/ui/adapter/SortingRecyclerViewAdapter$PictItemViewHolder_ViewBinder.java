@@ -4,12 +4,14 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.mirabex.ui.adapter.SortingRecyclerViewAdapter.PictItemViewHolder;
+
 public final class SortingRecyclerViewAdapter$PictItemViewHolder_ViewBinder implements ViewBinder {
     @Override
     public Unbinder bind(Finder finder, Object target, Object source) {
         // target must be a SortingRecyclerViewAdapter$PictItemViewHolder, or this cast throws
         // ClassCastException.
-        SortingRecyclerViewAdapter$PictItemViewHolder holder = (SortingRecyclerViewAdapter$PictItemViewHolder) target;
+        PictItemViewHolder holder = (PictItemViewHolder) target;
         return new SortingPictItemViewBinder<>(holder, finder, source);
     }
 }

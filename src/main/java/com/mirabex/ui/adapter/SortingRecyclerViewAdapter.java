@@ -3,7 +3,13 @@ package com.mirabex.ui.adapter;
 import android.content.res.Resources;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.mirabex.R;
@@ -33,12 +39,12 @@ public final class SortingRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
     @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case taskViewType:
-                return new SortingRecyclerViewAdapter$TaskItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_item_note_task_unmanagable, parent, false));
+                return new TaskItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_item_note_task_unmanagable, parent, false));
             case pictViewType:
-                return new SortingRecyclerViewAdapter$PictItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_item_note_picture_unmanagable, parent, false));
+                return new PictItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_item_note_picture_unmanagable, parent, false));
             // Any view type other than 2 or 3 gets the plain layout.
             default:
-                return new SortingRecyclerViewAdapter$ItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_item_note_unmanagable, parent, false));
+                return new ItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_item_note_unmanagable, parent, false));
         }
     }
 
@@ -50,7 +56,7 @@ public final class SortingRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
         // mismatch throws ClassCastException.
         switch (holder.getItemViewType()) {
             case taskViewType:
-                SortingRecyclerViewAdapter$TaskItemViewHolder h2 = (SortingRecyclerViewAdapter$TaskItemViewHolder) holder;
+                TaskItemViewHolder h2 = (TaskItemViewHolder) holder;
                 h2.tvContent.setText(note.content);
                 // A null completedAt means the task is open and gets the primary colour. Otherwise
                 // it gets fourth_accent.
@@ -61,7 +67,7 @@ public final class SortingRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
                 }
                 break;
             case pictViewType:
-                SortingRecyclerViewAdapter$PictItemViewHolder h3 = (SortingRecyclerViewAdapter$PictItemViewHolder) holder;
+                PictItemViewHolder h3 = (PictItemViewHolder) holder;
                 // For picture blocks, content is the image source passed to the loader, not
                 // display text.
                 Glide.with(holder.itemView.getContext())
@@ -73,7 +79,7 @@ public final class SortingRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
                         .into(h3.picContent);
                 break;
             default:
-                SortingRecyclerViewAdapter$ItemViewHolder h0 = (SortingRecyclerViewAdapter$ItemViewHolder) holder;
+                ItemViewHolder h0 = (ItemViewHolder) holder;
                 h0.tvContent.setText(note.content);
         }
     }
@@ -101,4 +107,40 @@ public final class SortingRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
         return notes.size();
     }
 
+    /**
+     * Holder for task rows. tvIndicator is a plain View and only gets a background colour.
+     */
+    public static class TaskItemViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.tv_content)
+        TextView tvContent;
+        @BindView(R.id.tv_indicator)
+        View tvIndicator;
+
+        public TaskItemViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
+
+    public static class PictItemViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.pic_content)
+        ImageView picContent;
+        @BindView(R.id.ctn_cover)
+        View ctnCover;
+
+        public PictItemViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
+
+    public static class ItemViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.tv_content)
+        TextView tvContent;
+
+        public ItemViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
 }

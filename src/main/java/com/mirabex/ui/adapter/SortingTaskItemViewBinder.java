@@ -5,13 +5,14 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.mirabex.R;
+import com.mirabex.ui.adapter.SortingRecyclerViewAdapter.TaskItemViewHolder;
 
 import butterknife.internal.Finder;
 
 /**
  * tvContent here is the view SortingItemTouchCallback recolors for task rows while active.
  */
-public final class SortingTaskItemViewBinder<T extends SortingRecyclerViewAdapter$TaskItemViewHolder> implements Unbinder {
+public final class SortingTaskItemViewBinder<T extends TaskItemViewHolder> implements Unbinder {
   protected T target;
 
   public SortingTaskItemViewBinder(T target, Finder finder, Object source) {
