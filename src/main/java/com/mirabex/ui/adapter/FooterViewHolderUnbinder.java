@@ -5,13 +5,14 @@ import android.widget.ImageView;
 import butterknife.Unbinder;
 
 import com.mirabex.R;
+import com.mirabex.ui.adapter.NoteRecyclerViewAdapter.FooterViewHolder;
 import butterknife.internal.Finder;
 
 /**
  * Fills the footer holder's fields from source by layout id. Each id must exist in the footer
  * layout.
  */
-public final class FooterViewHolderUnbinder<T extends NoteRecyclerViewAdapter$FooterViewHolder> implements Unbinder {
+public final class FooterViewHolderUnbinder<T extends FooterViewHolder> implements Unbinder {
     protected T target;
 
     public FooterViewHolderUnbinder(T target, Finder finder, Object source) {

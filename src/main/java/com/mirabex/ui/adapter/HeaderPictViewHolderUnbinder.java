@@ -6,9 +6,10 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.mirabex.R;
+import com.mirabex.ui.adapter.NoteRecyclerViewAdapter.HeaderPictViewHolder;
 import butterknife.internal.Finder;
 
-public final class HeaderPictViewHolderUnbinder<T extends NoteRecyclerViewAdapter$HeaderPictViewHolder> implements Unbinder {
+public final class HeaderPictViewHolderUnbinder<T extends HeaderPictViewHolder> implements Unbinder {
     protected T target;
 
     /**

@@ -3,6 +3,7 @@ package com.mirabex.ui.adapter;
 import android.view.View;
 
 import com.mirabex.data.notes.NoteBlock;
+import com.mirabex.ui.adapter.NoteRecyclerViewAdapter.HeaderTextViewHolder;
 import com.mirabex.ui.util.ClickThrottle;
 
 /**
@@ -11,10 +12,10 @@ import com.mirabex.ui.util.ClickThrottle;
  */
 final class HeaderTextDeleteClickListener implements View.OnClickListener {
     final NoteRecyclerViewAdapter adapter;
-    final NoteRecyclerViewAdapter$HeaderTextViewHolder holder;
+    final HeaderTextViewHolder holder;
     final NoteBlock note;
 
-    HeaderTextDeleteClickListener(NoteRecyclerViewAdapter adapter, NoteRecyclerViewAdapter$HeaderTextViewHolder holder, NoteBlock note) {
+    HeaderTextDeleteClickListener(NoteRecyclerViewAdapter adapter, HeaderTextViewHolder holder, NoteBlock note) {
         this.adapter = adapter;
         this.holder = holder;
         this.note = note;

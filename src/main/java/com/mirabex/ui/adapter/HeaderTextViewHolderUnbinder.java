@@ -7,9 +7,10 @@ import butterknife.Unbinder;
 
 import com.daimajia.swipe.SwipeLayout;
 import com.mirabex.R;
+import com.mirabex.ui.adapter.NoteRecyclerViewAdapter.HeaderTextViewHolder;
 import butterknife.internal.Finder;
 
-public final class HeaderTextViewHolderUnbinder<T extends NoteRecyclerViewAdapter$HeaderTextViewHolder> implements Unbinder {
+public final class HeaderTextViewHolderUnbinder<T extends HeaderTextViewHolder> implements Unbinder {
     protected T target;
 
     /**

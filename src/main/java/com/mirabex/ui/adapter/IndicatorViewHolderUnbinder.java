@@ -6,9 +6,10 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.mirabex.R;
+import com.mirabex.ui.adapter.NoteRecyclerViewAdapter.IndicatorViewHolder;
 import butterknife.internal.Finder;
 
-public final class IndicatorViewHolderUnbinder<T extends NoteRecyclerViewAdapter$IndicatorViewHolder> implements Unbinder {
+public final class IndicatorViewHolderUnbinder<T extends IndicatorViewHolder> implements Unbinder {
     protected T target;
 
     /**

@@ -3,6 +3,7 @@ package com.mirabex.ui.adapter;
 import android.view.View;
 
 import com.mirabex.data.notes.NoteBlock;
+import com.mirabex.ui.adapter.NoteRecyclerViewAdapter.ItemViewHolder;
 import com.mirabex.ui.util.ClickThrottle;
 
 /**
@@ -11,10 +12,10 @@ import com.mirabex.ui.util.ClickThrottle;
  */
 final class ItemDeleteClickListener implements View.OnClickListener {
     final NoteRecyclerViewAdapter adapter;
-    final NoteRecyclerViewAdapter$ItemViewHolder holder;
+    final ItemViewHolder holder;
     final NoteBlock note;
 
-    ItemDeleteClickListener(NoteRecyclerViewAdapter adapter, NoteRecyclerViewAdapter$ItemViewHolder holder, NoteBlock note) {
+    ItemDeleteClickListener(NoteRecyclerViewAdapter adapter, ItemViewHolder holder, NoteBlock note) {
         this.adapter = adapter;
         this.holder = holder;
         this.note = note;

@@ -3,6 +3,7 @@ package com.mirabex.ui.adapter;
 import android.view.View;
 
 import com.mirabex.data.notes.NoteBlock;
+import com.mirabex.ui.adapter.NoteRecyclerViewAdapter.ItemTaskViewHolder;
 import com.mirabex.ui.util.ClickThrottle;
 
 /**
@@ -11,10 +12,10 @@ import com.mirabex.ui.util.ClickThrottle;
  */
 final class ItemTaskClickListener implements View.OnClickListener {
     final NoteRecyclerViewAdapter adapter;
-    final NoteRecyclerViewAdapter$ItemTaskViewHolder holder;
+    final ItemTaskViewHolder holder;
     final NoteBlock note;
 
-    ItemTaskClickListener(NoteRecyclerViewAdapter adapter, NoteRecyclerViewAdapter$ItemTaskViewHolder holder, NoteBlock note) {
+    ItemTaskClickListener(NoteRecyclerViewAdapter adapter, ItemTaskViewHolder holder, NoteBlock note) {
         this.adapter = adapter;
         this.holder = holder;
         this.note = note;

@@ -7,6 +7,7 @@ import butterknife.Unbinder;
 
 import com.daimajia.swipe.SwipeLayout;
 import com.mirabex.R;
+import com.mirabex.ui.adapter.NoteRecyclerViewAdapter.ItemViewHolder;
 
 import butterknife.internal.Finder;
 
@@ -14,7 +15,7 @@ import butterknife.internal.Finder;
  * Sets the six view fields of a note swipe row; Tag and Topic binders use the same ids and field
  * names.
  */
-public final class NoteItemViewBinder<T extends NoteRecyclerViewAdapter$ItemViewHolder> implements Unbinder {
+public final class NoteItemViewBinder<T extends ItemViewHolder> implements Unbinder {
   protected T target;
 
   public NoteItemViewBinder(T target, Finder finder, Object source) {

@@ -6,10 +6,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 import android.webkit.URLUtil;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.daimajia.swipe.SwipeLayout;
 import com.daimajia.swipe.SwipeLayout.ShowMode;
 import com.mirabex.R;
 import com.mirabex.data.notes.NoteBlock;
@@ -95,34 +101,34 @@ public final class NoteRecyclerViewAdapter extends com.daimajia.swipe.adapters.R
         switch (viewType) {
             case TYPE_HEADER_TEXT:
                 View v1 = inflater.inflate(R.layout.recycler_item_header_note, parent, false);
-                viewHolder = new NoteRecyclerViewAdapter$HeaderTextViewHolder(v1);
+                viewHolder = new HeaderTextViewHolder(v1);
                 break;
 
             case TYPE_HEADER_PICTURE:
                 View v2 = inflater.inflate(R.layout.recycler_item_header_note_picture, parent, false);
-                viewHolder = new NoteRecyclerViewAdapter$HeaderPictViewHolder(v2);
+                viewHolder = new HeaderPictViewHolder(v2);
                 break;
 
             case TYPE_ITEM:
                 View v3 = inflater.inflate(R.layout.recycler_item_note, parent, false);
-                viewHolder = new NoteRecyclerViewAdapter$ItemViewHolder(v3);
+                viewHolder = new ItemViewHolder(v3);
                 break;
 
             case TYPE_ITEM_TASK:
                 View v4 = inflater.inflate(R.layout.recycler_item_note_task, parent, false);
-                viewHolder = new NoteRecyclerViewAdapter$ItemTaskViewHolder(v4);
+                viewHolder = new ItemTaskViewHolder(v4);
                 break;
 
             case TYPE_FOOTER:
                 View v5 = inflater.inflate(R.layout.recycler_item_footer_note, parent, false);
-                viewHolder = new NoteRecyclerViewAdapter$FooterViewHolder(v5);
+                viewHolder = new FooterViewHolder(v5);
                 break;
 
             case TYPE_INDICATOR:
             // Any unknown type shares the indicator layout and holder.
             default:
                 View v6 = inflater.inflate(R.layout.indicator, parent, false);
-                viewHolder = new NoteRecyclerViewAdapter$IndicatorViewHolder(v6);
+                viewHolder = new IndicatorViewHolder(v6);
                 break;
         }
 
@@ -138,7 +144,7 @@ public final class NoteRecyclerViewAdapter extends com.daimajia.swipe.adapters.R
         switch (holder.getItemViewType()) {
 
             case TYPE_HEADER_TEXT:
-                final NoteRecyclerViewAdapter$HeaderTextViewHolder tvHolder = (NoteRecyclerViewAdapter$HeaderTextViewHolder) holder;
+                final HeaderTextViewHolder tvHolder = (HeaderTextViewHolder) holder;
 
                 tvHolder.tvContent.setText(item.content);
                 tvHolder.tvTime.setText(FormatUtils.formatTime(item.createdAt));
@@ -165,7 +171,7 @@ public final class NoteRecyclerViewAdapter extends com.daimajia.swipe.adapters.R
                 break;
 
             case TYPE_HEADER_PICTURE:
-                NoteRecyclerViewAdapter$HeaderPictViewHolder imgHolder = (NoteRecyclerViewAdapter$HeaderPictViewHolder) holder;
+                HeaderPictViewHolder imgHolder = (HeaderPictViewHolder) holder;
 
                 imgHolder.tvTime.setText(FormatUtils.formatTime(item.createdAt));
 
@@ -193,7 +199,7 @@ public final class NoteRecyclerViewAdapter extends com.daimajia.swipe.adapters.R
                 break;
 
             case TYPE_ITEM_TASK:
-                final NoteRecyclerViewAdapter$ItemTaskViewHolder itHolder = (NoteRecyclerViewAdapter$ItemTaskViewHolder) holder;
+                final ItemTaskViewHolder itHolder = (ItemTaskViewHolder) holder;
 
                 itHolder.tvContent.setText(item.content);
 
@@ -245,7 +251,7 @@ public final class NoteRecyclerViewAdapter extends com.daimajia.swipe.adapters.R
                 break;
 
             case TYPE_ITEM:
-                final NoteRecyclerViewAdapter$ItemViewHolder itemHolder = (NoteRecyclerViewAdapter$ItemViewHolder) holder;
+                final ItemViewHolder itemHolder = (ItemViewHolder) holder;
 
                 itemHolder.tvContent.setText(item.content);
 
@@ -269,7 +275,7 @@ public final class NoteRecyclerViewAdapter extends com.daimajia.swipe.adapters.R
                 break;
 
             case TYPE_FOOTER:
-                NoteRecyclerViewAdapter$FooterViewHolder viewHolder = (NoteRecyclerViewAdapter$FooterViewHolder) holder;
+                FooterViewHolder viewHolder = (FooterViewHolder) holder;
 
                 Glide.with(viewHolder.iconMove.getContext())
                         .load(Integer.valueOf(R.drawable.category))
@@ -300,7 +306,7 @@ public final class NoteRecyclerViewAdapter extends com.daimajia.swipe.adapters.R
 
             case TYPE_INDICATOR:
             default:
-                NoteRecyclerViewAdapter$IndicatorViewHolder viewHolder3 = (NoteRecyclerViewAdapter$IndicatorViewHolder) holder;
+                IndicatorViewHolder viewHolder3 = (IndicatorViewHolder) holder;
 
                 // Indicator content must be exactly "loading" or "retrying"; any other value
                 // throws during binding.
@@ -337,4 +343,111 @@ public final class NoteRecyclerViewAdapter extends com.daimajia.swipe.adapters.R
         listener = null;
     }
 
+    /**
+     * Holder for a text header row with a swipe layout. ButterKnife fills the fields in the
+     * constructor, so they must stay non-private.
+     */
+    public static class HeaderTextViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.tv_content) TextView tvContent;
+        @BindView(R.id.tv_time) TextView tvTime;
+        @BindView(R.id.swipe) SwipeLayout swipeLayout;
+        @BindView(R.id.btn_trash) View btnTrash;
+        @BindView(R.id.btn_edit) View btnEdit;
+        @BindView(R.id.icon_trash) ImageView iconTrash;
+        @BindView(R.id.icon_edit) ImageView iconEdit;
+
+        public HeaderTextViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+
+    /**
+     * Holder for a picture header row. Its fields are filled by ButterKnife in the constructor and
+     * must stay non-private.
+     */
+    public static class HeaderPictViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.pic_content) ImageView picContent;
+        @BindView(R.id.tv_time) TextView tvTime;
+
+        public HeaderPictViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+
+    /**
+     * Holder for a plain item row with swipe actions. ButterKnife fills the fields in the constructor,
+     * so they must stay non-private.
+     */
+    public static class ItemViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.tv_content) TextView tvContent;
+        @BindView(R.id.swipe) SwipeLayout swipeLayout;
+        @BindView(R.id.btn_trash) View btnTrash;
+        @BindView(R.id.btn_edit) View btnEdit;
+        @BindView(R.id.icon_trash) ImageView iconTrash;
+        @BindView(R.id.icon_edit) ImageView iconEdit;
+
+        public ItemViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+
+    /**
+     * Holder for an item whose parent topic has contentType 4. It adds a checkbox and a coloured
+     * indicator to the swipe row, and ButterKnife fills the fields in the constructor.
+     */
+    public static class ItemTaskViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.tv_indicator) View tvIndicator;
+        @BindView(R.id.tv_content) TextView tvContent;
+        @BindView(R.id.btn_checkbox) View btnCheckbox;
+        @BindView(R.id.swipe) SwipeLayout swipeLayout;
+        @BindView(R.id.btn_trash) View btnTrash;
+        @BindView(R.id.btn_edit) View btnEdit;
+
+        @BindView(R.id.icon_checkbox) ImageView iconCheckbox;
+        @BindView(R.id.icon_trash) ImageView iconTrash;
+        @BindView(R.id.icon_edit) ImageView iconEdit;
+
+        public ItemTaskViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+
+    /**
+     * Holder for a note footer row. ButterKnife fills the annotated fields in the constructor, so they
+     * must stay non-private.
+     */
+    public static class FooterViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.btn_topic) View btnTopic;
+        @BindView(R.id.btn_tag) View btnTag;
+        @BindView(R.id.btn_addition) View btnAddition;
+        @BindView(R.id.btn_sorting) View btnSorting;
+
+        @BindView(R.id.icon_move) ImageView iconMove;
+        @BindView(R.id.icon_tag) ImageView iconTag;
+        @BindView(R.id.icon_plus) ImageView iconPlus;
+        @BindView(R.id.icon_sorting) ImageView iconSorting;
+
+        public FooterViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+
+    /**
+     * Holder for the loading or retry indicator row. ButterKnife fills the fields in the constructor,
+     * so they must stay non-private.
+     */
+    public static class IndicatorViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.img_loading) ImageView imgLoading;
+        @BindView(R.id.tv_loading) TextView tvLoading;
+
+        public IndicatorViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
 }

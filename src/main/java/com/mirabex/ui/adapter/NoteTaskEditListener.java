@@ -3,14 +3,15 @@ package com.mirabex.ui.adapter;
 import android.view.View;
 
 import com.mirabex.data.notes.NoteBlock;
+import com.mirabex.ui.adapter.NoteRecyclerViewAdapter.ItemTaskViewHolder;
 import com.mirabex.ui.util.ClickThrottle;
 
 final class NoteTaskEditListener implements View.OnClickListener {
   final NoteRecyclerViewAdapter adapter;
-  final NoteRecyclerViewAdapter$ItemTaskViewHolder holder;
+  final ItemTaskViewHolder holder;
   final NoteBlock item;
 
-  NoteTaskEditListener(NoteRecyclerViewAdapter adapter, NoteRecyclerViewAdapter$ItemTaskViewHolder holder, NoteBlock item) {
+  NoteTaskEditListener(NoteRecyclerViewAdapter adapter, ItemTaskViewHolder holder, NoteBlock item) {
     this.adapter = adapter;
     this.holder = holder;
     this.item = item;

@@ -8,12 +8,13 @@ import butterknife.internal.Finder;
 
 import com.daimajia.swipe.SwipeLayout;
 import com.mirabex.R;
+import com.mirabex.ui.adapter.NoteRecyclerViewAdapter.ItemTaskViewHolder;
 
 /**
  * Fills every view field of a task holder by resource id when constructed, and keeps the holder in
  * target.
  */
-public final class NoteTaskItemUnbinder<T extends NoteRecyclerViewAdapter$ItemTaskViewHolder> implements Unbinder {
+public final class NoteTaskItemUnbinder<T extends ItemTaskViewHolder> implements Unbinder {
     protected T target;
 
     public NoteTaskItemUnbinder(T target, Finder finder, Object source) {
