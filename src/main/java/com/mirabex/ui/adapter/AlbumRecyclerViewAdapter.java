@@ -23,7 +23,7 @@ import com.mirabex.ui.util.DeviceUtil;
 import java.util.List;
 
 /**
- * One cell per Topic. The list is held by reference, not copied, so the caller's later changes to
+ * One cell per Album. The list is held by reference, not copied, so the caller's later changes to
  * it appear after a notify.
  */
 public final class AlbumRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -56,15 +56,15 @@ public final class AlbumRecyclerViewAdapter extends RecyclerView.Adapter<Recycle
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder vh, int position) {
         Album album = this.albums.get(position);
-        // Every album needs at least one block, or this call throws.
-        Picture record = album.pictures.get(0);
+        // Every album needs at least one picture, or this call throws.
+        Picture picture = album.pictures.get(0);
 
         ItemViewHolder ivh = (ItemViewHolder)vh;
 
         Context ctx = ivh.mImgItem.getContext();
 
         Glide.with(ctx)
-                .load(record.path)
+                .load(picture.path)
                 .asBitmap()
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .priority(Priority.NORMAL)

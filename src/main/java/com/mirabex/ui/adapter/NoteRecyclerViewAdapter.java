@@ -69,17 +69,17 @@ public final class NoteRecyclerViewAdapter extends com.daimajia.swipe.adapters.R
         if (item.id.equals("indicator"))
             return TYPE_INDICATOR;
 
-        // Task items take their layout from the parent topic.
+        // Task items take their layout from the parent note.
         if (item.contentType.equals(1)) {
-            // The key carries only the parent's id, so the lookup finds the topic only if
+            // The key carries only the parent's id, so the lookup finds the parent only if
             // NoteBlock equality depends on id. The parent must be in the list; otherwise indexOf
             // gives -1 and get throws.
             NoteBlock key = new NoteBlock();
             key.id = item.parentId;
             int foundPos = notes.indexOf(key);
-            NoteBlock topic = notes.get(foundPos);
+            NoteBlock parent = notes.get(foundPos);
 
-            return topic.contentType.equals(Integer.valueOf(4)) ? TYPE_ITEM_TASK : TYPE_ITEM;
+            return parent.contentType.equals(Integer.valueOf(4)) ? TYPE_ITEM_TASK : TYPE_ITEM;
         }
 
         // A note that already occurs earlier in the list stands for that note's footer.
@@ -306,26 +306,26 @@ public final class NoteRecyclerViewAdapter extends com.daimajia.swipe.adapters.R
 
             case TYPE_INDICATOR:
             default:
-                IndicatorViewHolder viewHolder3 = (IndicatorViewHolder) holder;
+                IndicatorViewHolder indicatorHolder = (IndicatorViewHolder) holder;
 
                 // Indicator content must be exactly "loading" or "retrying"; any other value
                 // throws during binding.
                 if (item.content.equals("loading")) {
-                    viewHolder3.imgLoading.setVisibility(View.VISIBLE);
-                    viewHolder3.tvLoading.setVisibility(View.GONE);
+                    indicatorHolder.imgLoading.setVisibility(View.VISIBLE);
+                    indicatorHolder.tvLoading.setVisibility(View.GONE);
                     // The rotate animation is started only in the loading state, and only then is
                     // the image visible.
-                    viewHolder3.imgLoading.startAnimation(AnimationUtils.loadAnimation(
-                            viewHolder3.imgLoading.getContext(), R.anim.rotate));
+                    indicatorHolder.imgLoading.startAnimation(AnimationUtils.loadAnimation(
+                            indicatorHolder.imgLoading.getContext(), R.anim.rotate));
                 } else if (item.content.equals("retrying")) {
-                    viewHolder3.imgLoading.setVisibility(View.GONE);
-                    viewHolder3.tvLoading.setVisibility(View.VISIBLE);
+                    indicatorHolder.imgLoading.setVisibility(View.GONE);
+                    indicatorHolder.tvLoading.setVisibility(View.VISIBLE);
                 } else {
                     throw new RuntimeException("The status of indicator is not supported.");
                 }
 
                 // This listener is set in both states, although the text is hidden while loading.
-                viewHolder3.tvLoading.setOnClickListener(new IndicatorClickListener(this,item));
+                indicatorHolder.tvLoading.setOnClickListener(new IndicatorClickListener(this,item));
                 break;
 
         }
@@ -395,7 +395,7 @@ public final class NoteRecyclerViewAdapter extends com.daimajia.swipe.adapters.R
     }
 
     /**
-     * Holder for an item whose parent topic has contentType 4. It adds a checkbox and a coloured
+     * Holder for an item whose parent note has contentType 4. It adds a checkbox and a coloured
      * indicator to the swipe row, and ButterKnife fills the fields in the constructor.
      */
     public static class ItemTaskViewHolder extends RecyclerView.ViewHolder {

@@ -62,7 +62,7 @@ public final class PictureRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
 
         Context context = pictureHolder.imgItem.getContext();
 
-        // Each picture is loaded from recordId without disk caching, with columnWidth passed for
+        // Each picture is loaded from its path without disk caching, with columnWidth passed for
         // both dimensions.
         Glide.with(context)
                 .load(picture.path)
@@ -73,7 +73,7 @@ public final class PictureRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
                 .centerCrop()
                 .into(pictureHolder.imgItem);
 
-        // A dirty record shows the radio icon, and any other record shows w_unradio.
+        // A selected picture shows the radio icon, and any other picture shows w_unradio.
         if (picture.selected)
             Glide.with(context)
                     .load(Integer.valueOf(R.drawable.radio))
@@ -88,8 +88,8 @@ public final class PictureRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
                     .into(pictureHolder.iconCheckbox);
 
 
-        // Both listeners capture this record and are replaced on every bind, so a recycled cell
-        // never acts on an older record.
+        // Both listeners capture this picture and are replaced on every bind, so a recycled cell
+        // never acts on an older picture.
         pictureHolder.imgItem.setOnClickListener(new PicturePreviewListener(this, picture));
         pictureHolder.btnCheckbox.setOnClickListener(new PictureCheckListener(this, picture));
     }

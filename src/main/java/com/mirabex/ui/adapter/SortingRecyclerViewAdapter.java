@@ -52,7 +52,7 @@ public final class SortingRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final NoteBlock note = notes.get(position);
         final Resources rs = holder.itemView.getResources();
-        // Each cast assumes the holder came from the matching branch of a(ViewGroup, int). A
+        // Each cast assumes the holder came from the matching branch of onCreateViewHolder. A
         // mismatch throws ClassCastException.
         switch (holder.getItemViewType()) {
             case taskViewType:

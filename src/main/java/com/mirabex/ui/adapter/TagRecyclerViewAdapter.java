@@ -27,8 +27,8 @@ public final class TagRecyclerViewAdapter extends com.daimajia.swipe.adapters.Re
 
     public TagActionListener listener;
 
-    public TagRecyclerViewAdapter(List<Tag> topics, TagActionListener listener) {
-        this.tags = topics;
+    public TagRecyclerViewAdapter(List<Tag> tags, TagActionListener listener) {
+        this.tags = tags;
         this.listener = listener;
     }
 

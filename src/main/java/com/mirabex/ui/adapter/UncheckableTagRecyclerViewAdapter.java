@@ -24,8 +24,8 @@ public final class UncheckableTagRecyclerViewAdapter extends RecyclerView.Adapte
 
     public TagActionListener listener;
 
-    public UncheckableTagRecyclerViewAdapter(List<Tag> topics, TagActionListener listener) {
-        this.tags = topics;
+    public UncheckableTagRecyclerViewAdapter(List<Tag> tags, TagActionListener listener) {
+        this.tags = tags;
         this.listener = listener;
     }
 
