@@ -219,11 +219,10 @@ public final class NoteRecyclerViewAdapter extends com.daimajia.swipe.adapters.R
                         .priority(Priority.IMMEDIATE)
                         .into(itHolder.iconEdit);
 
-                ViewGroup view = (ViewGroup) itHolder.btnCheckbox;
                 // A null completedAt shows the primary colour and an unchecked box. Any value
                 // shows fourth_accent and a checked box.
                 if (item.completedAt == null) {
-                    itHolder.tvIndicator.setBackgroundColor(view.getContext().getResources().getColor(R.color.primary));
+                    itHolder.tvIndicator.setBackgroundColor(itHolder.btnCheckbox.getContext().getResources().getColor(R.color.primary));
 
                     Glide.with(itHolder.tvContent.getContext())
                             .load(Integer.valueOf(R.drawable.w_unchecked))
@@ -232,7 +231,7 @@ public final class NoteRecyclerViewAdapter extends com.daimajia.swipe.adapters.R
                             .into(itHolder.iconCheckbox);
                 }
                 else {
-                    itHolder.tvIndicator.setBackgroundColor(view.getContext().getResources().getColor(R.color.fourth_accent));
+                    itHolder.tvIndicator.setBackgroundColor(itHolder.btnCheckbox.getContext().getResources().getColor(R.color.fourth_accent));
 
                     Glide.with(itHolder.tvContent.getContext())
                             .load(Integer.valueOf(R.drawable.w_checked))
