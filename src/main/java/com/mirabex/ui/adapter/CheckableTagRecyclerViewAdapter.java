@@ -53,9 +53,9 @@ public final class CheckableTagRecyclerViewAdapter extends RecyclerView.Adapter 
         ivh.tvContent.setOnClickListener(new CheckableTagClickListener(this, tag));
         // Both branches load an icon, so a recycled holder never shows the previous tag's state.
         if (!tag.synced) {
-            Glide.with(ivh.tvContent.getContext()).load(Integer.valueOf(R.drawable.unchecked)).diskCacheStrategy(DiskCacheStrategy.NONE).priority(Priority.IMMEDIATE).into(ivh.iconCheckbox);
+            Glide.with(ivh.tvContent.getContext()).load(R.drawable.unchecked).diskCacheStrategy(DiskCacheStrategy.NONE).priority(Priority.IMMEDIATE).into(ivh.iconCheckbox);
         } else {
-            Glide.with(ivh.tvContent.getContext()).load(Integer.valueOf(R.drawable.checked)).diskCacheStrategy(DiskCacheStrategy.NONE).priority(Priority.IMMEDIATE).into(ivh.iconCheckbox);
+            Glide.with(ivh.tvContent.getContext()).load(R.drawable.checked).diskCacheStrategy(DiskCacheStrategy.NONE).priority(Priority.IMMEDIATE).into(ivh.iconCheckbox);
 
         }
     }

@@ -79,7 +79,7 @@ public final class NoteRecyclerViewAdapter extends com.daimajia.swipe.adapters.R
             int foundPos = notes.indexOf(key);
             NoteBlock parent = notes.get(foundPos);
 
-            return parent.contentType.equals(Integer.valueOf(4)) ? TYPE_ITEM_TASK : TYPE_ITEM;
+            return parent.contentType.equals(4) ? TYPE_ITEM_TASK : TYPE_ITEM;
         }
 
         // A note that already occurs earlier in the list stands for that note's footer.
@@ -88,7 +88,7 @@ public final class NoteRecyclerViewAdapter extends com.daimajia.swipe.adapters.R
 
         // Only the first occurrence of a note reaches this line. contentType 3 gets the picture
         // header and any other value gets the text header.
-        return item.contentType.equals(Integer.valueOf(3)) ? TYPE_HEADER_PICTURE : TYPE_HEADER_TEXT;
+        return item.contentType.equals(3) ? TYPE_HEADER_PICTURE : TYPE_HEADER_TEXT;
     }
 
     @Override
@@ -151,12 +151,12 @@ public final class NoteRecyclerViewAdapter extends com.daimajia.swipe.adapters.R
 
                 // Bundled drawables are loaded with the disk cache turned off.
                 Glide.with(tvHolder.tvContent.getContext())
-                        .load(Integer.valueOf(R.drawable.trash))
+                        .load(R.drawable.trash)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .priority(Priority.IMMEDIATE)
                         .into(tvHolder.iconTrash);
                 Glide.with(tvHolder.tvContent.getContext())
-                        .load(Integer.valueOf(R.drawable.edit))
+                        .load(R.drawable.edit)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .priority(Priority.IMMEDIATE)
                         .into(tvHolder.iconEdit);
@@ -204,17 +204,17 @@ public final class NoteRecyclerViewAdapter extends com.daimajia.swipe.adapters.R
                 itHolder.tvContent.setText(item.content);
 
                 Glide.with(itHolder.tvContent.getContext())
-                        .load(Integer.valueOf(R.drawable.w_checked))
+                        .load(R.drawable.w_checked)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .priority(Priority.IMMEDIATE)
                         .into(itHolder.iconCheckbox);
                 Glide.with(itHolder.tvContent.getContext())
-                        .load(Integer.valueOf(R.drawable.trash))
+                        .load(R.drawable.trash)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .priority(Priority.IMMEDIATE)
                         .into(itHolder.iconTrash);
                 Glide.with(itHolder.tvContent.getContext())
-                        .load(Integer.valueOf(R.drawable.edit))
+                        .load(R.drawable.edit)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .priority(Priority.IMMEDIATE)
                         .into(itHolder.iconEdit);
@@ -225,7 +225,7 @@ public final class NoteRecyclerViewAdapter extends com.daimajia.swipe.adapters.R
                     itHolder.tvIndicator.setBackgroundColor(itHolder.btnCheckbox.getContext().getResources().getColor(R.color.primary));
 
                     Glide.with(itHolder.tvContent.getContext())
-                            .load(Integer.valueOf(R.drawable.w_unchecked))
+                            .load(R.drawable.w_unchecked)
                             .diskCacheStrategy(DiskCacheStrategy.NONE)
                             .priority(Priority.IMMEDIATE)
                             .into(itHolder.iconCheckbox);
@@ -234,7 +234,7 @@ public final class NoteRecyclerViewAdapter extends com.daimajia.swipe.adapters.R
                     itHolder.tvIndicator.setBackgroundColor(itHolder.btnCheckbox.getContext().getResources().getColor(R.color.fourth_accent));
 
                     Glide.with(itHolder.tvContent.getContext())
-                            .load(Integer.valueOf(R.drawable.w_checked))
+                            .load(R.drawable.w_checked)
                             .diskCacheStrategy(DiskCacheStrategy.NONE)
                             .priority(Priority.IMMEDIATE)
                             .into(itHolder.iconCheckbox);
@@ -255,12 +255,12 @@ public final class NoteRecyclerViewAdapter extends com.daimajia.swipe.adapters.R
                 itemHolder.tvContent.setText(item.content);
 
                 Glide.with(itemHolder.tvContent.getContext())
-                        .load(Integer.valueOf(R.drawable.trash))
+                        .load(R.drawable.trash)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .priority(Priority.IMMEDIATE)
                         .into(itemHolder.iconTrash);
                 Glide.with(itemHolder.tvContent.getContext())
-                        .load(Integer.valueOf(R.drawable.edit))
+                        .load(R.drawable.edit)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .priority(Priority.IMMEDIATE)
                         .into(itemHolder.iconEdit);
@@ -277,22 +277,22 @@ public final class NoteRecyclerViewAdapter extends com.daimajia.swipe.adapters.R
                 FooterViewHolder viewHolder = (FooterViewHolder) holder;
 
                 Glide.with(viewHolder.iconMove.getContext())
-                        .load(Integer.valueOf(R.drawable.category))
+                        .load(R.drawable.category)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .priority(Priority.IMMEDIATE)
                         .into(viewHolder.iconMove);
                 Glide.with(viewHolder.iconTag.getContext())
-                        .load(Integer.valueOf(R.drawable.tag))
+                        .load(R.drawable.tag)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .priority(Priority.IMMEDIATE)
                         .into(viewHolder.iconTag);
                 Glide.with(viewHolder.iconPlus.getContext())
-                        .load(Integer.valueOf(R.drawable.plus))
+                        .load(R.drawable.plus)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .priority(Priority.IMMEDIATE)
                         .into(viewHolder.iconPlus);
                 Glide.with(viewHolder.iconSorting.getContext())
-                        .load(Integer.valueOf(R.drawable.sorting))
+                        .load(R.drawable.sorting)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .priority(Priority.IMMEDIATE)
                         .into(viewHolder.iconSorting);

@@ -76,13 +76,13 @@ public final class PictureRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
         // A selected picture shows the radio icon, and any other picture shows w_unradio.
         if (picture.selected)
             Glide.with(context)
-                    .load(Integer.valueOf(R.drawable.radio))
+                    .load(R.drawable.radio)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .priority(Priority.IMMEDIATE)
                     .into(pictureHolder.iconCheckbox);
         else
             Glide.with(context)
-                    .load(Integer.valueOf(R.drawable.w_unradio))
+                    .load(R.drawable.w_unradio)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .priority(Priority.IMMEDIATE)
                     .into(pictureHolder.iconCheckbox);
