@@ -81,9 +81,7 @@ public final class AlbumRecyclerViewAdapter extends RecyclerView.Adapter<Recycle
             ivh.mCtnName.setBackgroundColor(ctx.getResources().getColor(R.color.primary_dark_translucent));
         }
 
-        String sId = String.valueOf(album.id);
-
-        ivh.mTvName.setText(sId);
+        ivh.mTvName.setText(String.valueOf(album.id));
 
         // A new listener on every bind ties the click to this album, not to one from an earlier
         // use of the holder.
