@@ -61,7 +61,7 @@ public class AlbumListDialog extends FullScreenDialogFragment implements AlbumSe
         mTvTitle.setText(R.string.label_album_select);
 
         mRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), COLUMN));
-        // This dialog is the adapter's listener, so album taps arrive in onGroupChanged.
+        // This dialog is the adapter's listener, so album taps arrive in onAlbumSelected.
         adapter = new AlbumRecyclerViewAdapter(albums, this);
         mRecyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
