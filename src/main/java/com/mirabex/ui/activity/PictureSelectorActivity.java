@@ -26,8 +26,8 @@ import com.mirabex.ui.view.DownloadView;
 import com.mirabex.notes.editor.AlbumPresenter;
 import com.mirabex.view.contract.ItemListView;
 import com.mirabex.ui.adapter.PictureRecyclerViewAdapter;
-import com.mirabex.ui.adapter.callback.NoteChangeListener;
-import com.mirabex.ui.adapter.callback.TagActionListener;
+import com.mirabex.ui.adapter.callback.AlbumSelectListener;
+import com.mirabex.ui.adapter.callback.PictureActionListener;
 import com.mirabex.ui.dialog.AlbumListDialog;
 import com.mirabex.ui.dialog.OnTagSelectedListener;
 import com.mirabex.ui.dialog.PicturePreviewDialog;
@@ -48,7 +48,7 @@ import java.util.List;
  * 图片列表页面
  */
 public class PictureSelectorActivity extends AppCompatActivity implements
-        ItemListView, NoteChangeListener, TagActionListener, PermissionCallback, OnTagSelectedListener {
+        ItemListView, AlbumSelectListener, PictureActionListener, PermissionCallback, OnTagSelectedListener {
 
     @BindView(R.id.icon_camera)
     ImageView mIconCamera;
@@ -131,7 +131,7 @@ public class PictureSelectorActivity extends AppCompatActivity implements
     }
 
     @Override
-    public void onGroupChanged(Album album) {
+    public void onAlbumSelected(Album album) {
         this.presenter.showAttachment(album);
     }
 
@@ -171,12 +171,12 @@ public class PictureSelectorActivity extends AppCompatActivity implements
     }
 
     @Override
-    public void onTagChecked(Picture entity) {
+    public void onPicturePreview(Picture entity) {
         presenter.markLesson(entity);
     }
 
     @Override
-    public void onTagRemoved(Picture entity) {
+    public void onPictureCheck(Picture entity) {
         presenter.unmarkLesson(entity);
     }
 

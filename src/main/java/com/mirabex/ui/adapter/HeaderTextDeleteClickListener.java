@@ -3,18 +3,19 @@ package com.mirabex.ui.adapter;
 import android.view.View;
 
 import com.mirabex.data.notes.NoteBlock;
+import com.mirabex.ui.adapter.NoteRecyclerViewAdapter.HeaderTextViewHolder;
 import com.mirabex.ui.util.ClickThrottle;
 
 /**
- * Runs only when ClickThrottle.isClickAllowed() returns true. Then c() is called on the holder's
+ * Runs only when ClickThrottle.isClickAllowed() returns true. Then close() is called on the holder's
  * swipe layout before the delete callback.
  */
 final class HeaderTextDeleteClickListener implements View.OnClickListener {
     final NoteRecyclerViewAdapter adapter;
-    final NoteRecyclerViewAdapter$HeaderTextViewHolder holder;
+    final HeaderTextViewHolder holder;
     final NoteBlock note;
 
-    HeaderTextDeleteClickListener(NoteRecyclerViewAdapter adapter, NoteRecyclerViewAdapter$HeaderTextViewHolder holder, NoteBlock note) {
+    HeaderTextDeleteClickListener(NoteRecyclerViewAdapter adapter, HeaderTextViewHolder holder, NoteBlock note) {
         this.adapter = adapter;
         this.holder = holder;
         this.note = note;
@@ -25,7 +26,7 @@ final class HeaderTextDeleteClickListener implements View.OnClickListener {
         // A throttled click is dropped entirely, so neither the swipe layout nor the listener sees
         // it.
         if (ClickThrottle.isClickAllowed()) {
-            this.holder.swipeLayout.c();
+            this.holder.swipeLayout.close();
             this.adapter.listener.onSwipeDelete(this.note);
         }
     }

@@ -6,11 +6,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 import android.webkit.URLUtil;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.daimajia.swipe.i;
+import com.daimajia.swipe.SwipeLayout;
+import com.daimajia.swipe.SwipeLayout.ShowMode;
 import com.mirabex.R;
 import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.util2.FormatUtils;
@@ -22,7 +28,7 @@ import java.util.List;
  * Adapter for one list that mixes indicator rows, note headers, items and footers. A row's type
  * depends on the entry itself and on other entries in the same list.
  */
-public final class NoteRecyclerViewAdapter extends com.daimajia.swipe.a.a_2<RecyclerView.ViewHolder> {
+public final class NoteRecyclerViewAdapter extends com.daimajia.swipe.adapters.RecyclerSwipeAdapter<RecyclerView.ViewHolder> {
 
     /**
      * Row type codes must stay distinct. View creation falls back to the indicator layout for any
@@ -63,17 +69,17 @@ public final class NoteRecyclerViewAdapter extends com.daimajia.swipe.a.a_2<Recy
         if (item.id.equals("indicator"))
             return TYPE_INDICATOR;
 
-        // Task items take their layout from the parent topic.
+        // Task items take their layout from the parent note.
         if (item.contentType.equals(1)) {
-            // The key carries only the parent's id, so the lookup finds the topic only if
+            // The key carries only the parent's id, so the lookup finds the parent only if
             // NoteBlock equality depends on id. The parent must be in the list; otherwise indexOf
             // gives -1 and get throws.
             NoteBlock key = new NoteBlock();
             key.id = item.parentId;
             int foundPos = notes.indexOf(key);
-            NoteBlock topic = notes.get(foundPos);
+            NoteBlock parent = notes.get(foundPos);
 
-            return topic.contentType.equals(Integer.valueOf(4)) ? TYPE_ITEM_TASK : TYPE_ITEM;
+            return parent.contentType.equals(4) ? TYPE_ITEM_TASK : TYPE_ITEM;
         }
 
         // A note that already occurs earlier in the list stands for that note's footer.
@@ -82,7 +88,7 @@ public final class NoteRecyclerViewAdapter extends com.daimajia.swipe.a.a_2<Recy
 
         // Only the first occurrence of a note reaches this line. contentType 3 gets the picture
         // header and any other value gets the text header.
-        return item.contentType.equals(Integer.valueOf(3)) ? TYPE_HEADER_PICTURE : TYPE_HEADER_TEXT;
+        return item.contentType.equals(3) ? TYPE_HEADER_PICTURE : TYPE_HEADER_TEXT;
     }
 
     @Override
@@ -95,34 +101,34 @@ public final class NoteRecyclerViewAdapter extends com.daimajia.swipe.a.a_2<Recy
         switch (viewType) {
             case TYPE_HEADER_TEXT:
                 View v1 = inflater.inflate(R.layout.recycler_item_header_note, parent, false);
-                viewHolder = new NoteRecyclerViewAdapter$HeaderTextViewHolder(v1);
+                viewHolder = new HeaderTextViewHolder(v1);
                 break;
 
             case TYPE_HEADER_PICTURE:
                 View v2 = inflater.inflate(R.layout.recycler_item_header_note_picture, parent, false);
-                viewHolder = new NoteRecyclerViewAdapter$HeaderPictViewHolder(v2);
+                viewHolder = new HeaderPictViewHolder(v2);
                 break;
 
             case TYPE_ITEM:
                 View v3 = inflater.inflate(R.layout.recycler_item_note, parent, false);
-                viewHolder = new NoteRecyclerViewAdapter$ItemViewHolder(v3);
+                viewHolder = new ItemViewHolder(v3);
                 break;
 
             case TYPE_ITEM_TASK:
                 View v4 = inflater.inflate(R.layout.recycler_item_note_task, parent, false);
-                viewHolder = new NoteRecyclerViewAdapter$ItemTaskViewHolder(v4);
+                viewHolder = new ItemTaskViewHolder(v4);
                 break;
 
             case TYPE_FOOTER:
                 View v5 = inflater.inflate(R.layout.recycler_item_footer_note, parent, false);
-                viewHolder = new NoteRecyclerViewAdapter$FooterViewHolder(v5);
+                viewHolder = new FooterViewHolder(v5);
                 break;
 
             case TYPE_INDICATOR:
             // Any unknown type shares the indicator layout and holder.
             default:
                 View v6 = inflater.inflate(R.layout.indicator, parent, false);
-                viewHolder = new NoteRecyclerViewAdapter$IndicatorViewHolder(v6);
+                viewHolder = new IndicatorViewHolder(v6);
                 break;
         }
 
@@ -138,34 +144,34 @@ public final class NoteRecyclerViewAdapter extends com.daimajia.swipe.a.a_2<Recy
         switch (holder.getItemViewType()) {
 
             case TYPE_HEADER_TEXT:
-                final NoteRecyclerViewAdapter$HeaderTextViewHolder tvHolder = (NoteRecyclerViewAdapter$HeaderTextViewHolder) holder;
+                final HeaderTextViewHolder tvHolder = (HeaderTextViewHolder) holder;
 
                 tvHolder.tvContent.setText(item.content);
                 tvHolder.tvTime.setText(FormatUtils.formatTime(item.createdAt));
 
                 // Bundled drawables are loaded with the disk cache turned off.
                 Glide.with(tvHolder.tvContent.getContext())
-                        .load(Integer.valueOf(R.drawable.trash))
+                        .load(R.drawable.trash)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .priority(Priority.IMMEDIATE)
                         .into(tvHolder.iconTrash);
                 Glide.with(tvHolder.tvContent.getContext())
-                        .load(Integer.valueOf(R.drawable.edit))
+                        .load(R.drawable.edit)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .priority(Priority.IMMEDIATE)
                         .into(tvHolder.iconEdit);
 
                 // Tapping an open swipe layout closes it.
                 tvHolder.swipeLayout.setClickToClose(true);
-                tvHolder.swipeLayout.setShowMode$6d1b1d28(i.a);
+                tvHolder.swipeLayout.setShowMode(ShowMode.LayDown);
 
-                tvHolder.tvContent.setOnLongClickListener(new NoteLongClickListener(this, item));
+                tvHolder.tvContent.setOnLongClickListener(new HeaderTextLongClickListener(this, item));
                 tvHolder.btnTrash.setOnClickListener(new HeaderTextDeleteClickListener(this, tvHolder, item));
                 tvHolder.btnEdit.setOnClickListener(new HeaderTextEditClickListener(this, tvHolder, item));
                 break;
 
             case TYPE_HEADER_PICTURE:
-                NoteRecyclerViewAdapter$HeaderPictViewHolder imgHolder = (NoteRecyclerViewAdapter$HeaderPictViewHolder) holder;
+                HeaderPictViewHolder imgHolder = (HeaderPictViewHolder) holder;
 
                 imgHolder.tvTime.setText(FormatUtils.formatTime(item.createdAt));
 
@@ -189,137 +195,136 @@ public final class NoteRecyclerViewAdapter extends com.daimajia.swipe.a.a_2<Recy
                             .into(imgHolder.picContent);
                 }
 
-                imgHolder.picContent.setOnClickListener(new NoteClickListener2(this, item));
+                imgHolder.picContent.setOnClickListener(new HeaderPictClickListener(this, item));
                 break;
 
             case TYPE_ITEM_TASK:
-                final NoteRecyclerViewAdapter$ItemTaskViewHolder itHolder = (NoteRecyclerViewAdapter$ItemTaskViewHolder) holder;
+                final ItemTaskViewHolder itHolder = (ItemTaskViewHolder) holder;
 
                 itHolder.tvContent.setText(item.content);
 
                 Glide.with(itHolder.tvContent.getContext())
-                        .load(Integer.valueOf(R.drawable.w_checked))
+                        .load(R.drawable.w_checked)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .priority(Priority.IMMEDIATE)
                         .into(itHolder.iconCheckbox);
                 Glide.with(itHolder.tvContent.getContext())
-                        .load(Integer.valueOf(R.drawable.trash))
+                        .load(R.drawable.trash)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .priority(Priority.IMMEDIATE)
                         .into(itHolder.iconTrash);
                 Glide.with(itHolder.tvContent.getContext())
-                        .load(Integer.valueOf(R.drawable.edit))
+                        .load(R.drawable.edit)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .priority(Priority.IMMEDIATE)
                         .into(itHolder.iconEdit);
 
-                ViewGroup view = (ViewGroup) itHolder.btnCheckbox;
                 // A null completedAt shows the primary colour and an unchecked box. Any value
                 // shows fourth_accent and a checked box.
                 if (item.completedAt == null) {
-                    itHolder.tvIndicator.setBackgroundColor(view.getContext().getResources().getColor(R.color.primary));
+                    itHolder.tvIndicator.setBackgroundColor(itHolder.btnCheckbox.getContext().getResources().getColor(R.color.primary));
 
                     Glide.with(itHolder.tvContent.getContext())
-                            .load(Integer.valueOf(R.drawable.w_unchecked))
+                            .load(R.drawable.w_unchecked)
                             .diskCacheStrategy(DiskCacheStrategy.NONE)
                             .priority(Priority.IMMEDIATE)
                             .into(itHolder.iconCheckbox);
                 }
                 else {
-                    itHolder.tvIndicator.setBackgroundColor(view.getContext().getResources().getColor(R.color.fourth_accent));
+                    itHolder.tvIndicator.setBackgroundColor(itHolder.btnCheckbox.getContext().getResources().getColor(R.color.fourth_accent));
 
                     Glide.with(itHolder.tvContent.getContext())
-                            .load(Integer.valueOf(R.drawable.w_checked))
+                            .load(R.drawable.w_checked)
                             .diskCacheStrategy(DiskCacheStrategy.NONE)
                             .priority(Priority.IMMEDIATE)
                             .into(itHolder.iconCheckbox);
                 }
 
                 itHolder.swipeLayout.setClickToClose(true);
-                itHolder.swipeLayout.setShowMode$6d1b1d28(i.a);
+                itHolder.swipeLayout.setShowMode(ShowMode.LayDown);
 
-                itHolder.tvContent.setOnLongClickListener(new ItemLongClickListener(this, item));
+                itHolder.tvContent.setOnLongClickListener(new ItemTaskLongClickListener(this, item));
                 itHolder.btnCheckbox.setOnClickListener(new ItemTaskClickListener(this, itHolder, item));
                 itHolder.btnTrash.setOnClickListener(new NoteTaskDeleteListener(this, itHolder, item));
                 itHolder.btnEdit.setOnClickListener(new NoteTaskEditListener(this, itHolder, item));
                 break;
 
             case TYPE_ITEM:
-                final NoteRecyclerViewAdapter$ItemViewHolder itemHolder = (NoteRecyclerViewAdapter$ItemViewHolder) holder;
+                final ItemViewHolder itemHolder = (ItemViewHolder) holder;
 
                 itemHolder.tvContent.setText(item.content);
 
                 Glide.with(itemHolder.tvContent.getContext())
-                        .load(Integer.valueOf(R.drawable.trash))
+                        .load(R.drawable.trash)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .priority(Priority.IMMEDIATE)
                         .into(itemHolder.iconTrash);
                 Glide.with(itemHolder.tvContent.getContext())
-                        .load(Integer.valueOf(R.drawable.edit))
+                        .load(R.drawable.edit)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .priority(Priority.IMMEDIATE)
                         .into(itemHolder.iconEdit);
 
                 itemHolder.swipeLayout.setClickToClose(true);
-                itemHolder.swipeLayout.setShowMode$6d1b1d28(i.a);
+                itemHolder.swipeLayout.setShowMode(ShowMode.LayDown);
 
-                itemHolder.tvContent.setOnLongClickListener(new NoteLongClickListener2(this, item));
+                itemHolder.tvContent.setOnLongClickListener(new ItemLongClickListener(this, item));
                 itemHolder.btnTrash.setOnClickListener(new ItemDeleteClickListener(this, itemHolder, item));
                 itemHolder.btnEdit.setOnClickListener(new ItemEditClickListener(this, itemHolder, item));
                 break;
 
             case TYPE_FOOTER:
-                NoteRecyclerViewAdapter$FooterViewHolder viewHolder = (NoteRecyclerViewAdapter$FooterViewHolder) holder;
+                FooterViewHolder viewHolder = (FooterViewHolder) holder;
 
                 Glide.with(viewHolder.iconMove.getContext())
-                        .load(Integer.valueOf(R.drawable.category))
+                        .load(R.drawable.category)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .priority(Priority.IMMEDIATE)
                         .into(viewHolder.iconMove);
                 Glide.with(viewHolder.iconTag.getContext())
-                        .load(Integer.valueOf(R.drawable.tag))
+                        .load(R.drawable.tag)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .priority(Priority.IMMEDIATE)
                         .into(viewHolder.iconTag);
                 Glide.with(viewHolder.iconPlus.getContext())
-                        .load(Integer.valueOf(R.drawable.plus))
+                        .load(R.drawable.plus)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .priority(Priority.IMMEDIATE)
                         .into(viewHolder.iconPlus);
                 Glide.with(viewHolder.iconSorting.getContext())
-                        .load(Integer.valueOf(R.drawable.sorting))
+                        .load(R.drawable.sorting)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .priority(Priority.IMMEDIATE)
                         .into(viewHolder.iconSorting);
 
-                viewHolder.btnTopic.setOnClickListener(new NoteClickListener(this, item));
-                viewHolder.btnTag.setOnClickListener(new NoteCheckListener(this, item));
-                viewHolder.btnAddition.setOnClickListener(new NoteEditListener(this, item));
-                viewHolder.btnSorting.setOnClickListener(new NoteShareListener(this, item));
+                viewHolder.btnTopic.setOnClickListener(new FooterTopicClickListener(this, item));
+                viewHolder.btnTag.setOnClickListener(new FooterTagClickListener(this, item));
+                viewHolder.btnAddition.setOnClickListener(new FooterAddClickListener(this, item));
+                viewHolder.btnSorting.setOnClickListener(new FooterSortingClickListener(this, item));
                 break;
 
             case TYPE_INDICATOR:
             default:
-                NoteRecyclerViewAdapter$IndicatorViewHolder viewHolder3 = (NoteRecyclerViewAdapter$IndicatorViewHolder) holder;
+                IndicatorViewHolder indicatorHolder = (IndicatorViewHolder) holder;
 
                 // Indicator content must be exactly "loading" or "retrying"; any other value
                 // throws during binding.
                 if (item.content.equals("loading")) {
-                    viewHolder3.imgLoading.setVisibility(View.VISIBLE);
-                    viewHolder3.tvLoading.setVisibility(View.GONE);
+                    indicatorHolder.imgLoading.setVisibility(View.VISIBLE);
+                    indicatorHolder.tvLoading.setVisibility(View.GONE);
                     // The rotate animation is started only in the loading state, and only then is
                     // the image visible.
-                    viewHolder3.imgLoading.startAnimation(AnimationUtils.loadAnimation(
-                            viewHolder3.imgLoading.getContext(), R.anim.rotate));
+                    indicatorHolder.imgLoading.startAnimation(AnimationUtils.loadAnimation(
+                            indicatorHolder.imgLoading.getContext(), R.anim.rotate));
                 } else if (item.content.equals("retrying")) {
-                    viewHolder3.imgLoading.setVisibility(View.GONE);
-                    viewHolder3.tvLoading.setVisibility(View.VISIBLE);
+                    indicatorHolder.imgLoading.setVisibility(View.GONE);
+                    indicatorHolder.tvLoading.setVisibility(View.VISIBLE);
                 } else {
                     throw new RuntimeException("The status of indicator is not supported.");
                 }
 
                 // This listener is set in both states, although the text is hidden while loading.
-                viewHolder3.tvLoading.setOnClickListener(new NoteDeleteListener(this,item));
+                indicatorHolder.tvLoading.setOnClickListener(new IndicatorClickListener(this,item));
                 break;
 
         }
@@ -337,4 +342,111 @@ public final class NoteRecyclerViewAdapter extends com.daimajia.swipe.a.a_2<Recy
         listener = null;
     }
 
+    /**
+     * Holder for a text header row with a swipe layout. ButterKnife fills the fields in the
+     * constructor, so they must stay non-private.
+     */
+    public static class HeaderTextViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.tv_content) TextView tvContent;
+        @BindView(R.id.tv_time) TextView tvTime;
+        @BindView(R.id.swipe) SwipeLayout swipeLayout;
+        @BindView(R.id.btn_trash) View btnTrash;
+        @BindView(R.id.btn_edit) View btnEdit;
+        @BindView(R.id.icon_trash) ImageView iconTrash;
+        @BindView(R.id.icon_edit) ImageView iconEdit;
+
+        public HeaderTextViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+
+    /**
+     * Holder for a picture header row. Its fields are filled by ButterKnife in the constructor and
+     * must stay non-private.
+     */
+    public static class HeaderPictViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.pic_content) ImageView picContent;
+        @BindView(R.id.tv_time) TextView tvTime;
+
+        public HeaderPictViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+
+    /**
+     * Holder for a plain item row with swipe actions. ButterKnife fills the fields in the constructor,
+     * so they must stay non-private.
+     */
+    public static class ItemViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.tv_content) TextView tvContent;
+        @BindView(R.id.swipe) SwipeLayout swipeLayout;
+        @BindView(R.id.btn_trash) View btnTrash;
+        @BindView(R.id.btn_edit) View btnEdit;
+        @BindView(R.id.icon_trash) ImageView iconTrash;
+        @BindView(R.id.icon_edit) ImageView iconEdit;
+
+        public ItemViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+
+    /**
+     * Holder for an item whose parent note has contentType 4. It adds a checkbox and a coloured
+     * indicator to the swipe row, and ButterKnife fills the fields in the constructor.
+     */
+    public static class ItemTaskViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.tv_indicator) View tvIndicator;
+        @BindView(R.id.tv_content) TextView tvContent;
+        @BindView(R.id.btn_checkbox) View btnCheckbox;
+        @BindView(R.id.swipe) SwipeLayout swipeLayout;
+        @BindView(R.id.btn_trash) View btnTrash;
+        @BindView(R.id.btn_edit) View btnEdit;
+
+        @BindView(R.id.icon_checkbox) ImageView iconCheckbox;
+        @BindView(R.id.icon_trash) ImageView iconTrash;
+        @BindView(R.id.icon_edit) ImageView iconEdit;
+
+        public ItemTaskViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+
+    /**
+     * Holder for a note footer row. ButterKnife fills the annotated fields in the constructor, so they
+     * must stay non-private.
+     */
+    public static class FooterViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.btn_topic) View btnTopic;
+        @BindView(R.id.btn_tag) View btnTag;
+        @BindView(R.id.btn_addition) View btnAddition;
+        @BindView(R.id.btn_sorting) View btnSorting;
+
+        @BindView(R.id.icon_move) ImageView iconMove;
+        @BindView(R.id.icon_tag) ImageView iconTag;
+        @BindView(R.id.icon_plus) ImageView iconPlus;
+        @BindView(R.id.icon_sorting) ImageView iconSorting;
+
+        public FooterViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+
+    /**
+     * Holder for the loading or retry indicator row. ButterKnife fills the fields in the constructor,
+     * so they must stay non-private.
+     */
+    public static class IndicatorViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.img_loading) ImageView imgLoading;
+        @BindView(R.id.tv_loading) TextView tvLoading;
+
+        public IndicatorViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
 }

@@ -3,25 +3,26 @@ package com.mirabex.ui.adapter;
 import android.view.View;
 
 import com.mirabex.data.notes.NoteBlock;
+import com.mirabex.ui.adapter.NoteRecyclerViewAdapter.ItemTaskViewHolder;
 import com.mirabex.ui.util.ClickThrottle;
 
 final class NoteTaskDeleteListener implements View.OnClickListener {
   final NoteRecyclerViewAdapter adapter;
-  final NoteRecyclerViewAdapter$ItemTaskViewHolder holder;
+  final ItemTaskViewHolder holder;
   final NoteBlock item;
 
-  NoteTaskDeleteListener(NoteRecyclerViewAdapter adapter, NoteRecyclerViewAdapter$ItemTaskViewHolder holder, NoteBlock item) {
+  NoteTaskDeleteListener(NoteRecyclerViewAdapter adapter, ItemTaskViewHolder holder, NoteBlock item) {
     this.adapter = adapter;
     this.holder = holder;
     this.item = item;
   }
 
   @Override public final void onClick(View view) {
-    // For task rows, this holder's swipeLayout.c() runs before onTaskDelete; a tap refused by the
+    // For task rows, this holder's swipeLayout.close() runs before onSwipeDelete; a tap refused by the
     // throttle skips both.
     if (ClickThrottle.isClickAllowed()) {
-      holder.swipeLayout.c();
-      adapter.listener.onTaskDelete(item);
+      holder.swipeLayout.close();
+      adapter.listener.onSwipeDelete(item);
     }
   }
 }
