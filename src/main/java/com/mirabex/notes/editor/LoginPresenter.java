@@ -9,10 +9,10 @@ import com.mirabex.domain.task.impl.LoginTask;
 import com.mirabex.contract.ApiClient;
 import com.mirabex.contract.ProfileStore;
 import com.mirabex.contract.TokenStore;
-import com.mirabex.data.event.AccountChangedEvent;
+import com.mirabex.data.event.LoginStartedEvent;
 import com.mirabex.data.event.LoginEvent;
 import com.mirabex.data.event.RefreshEvent;
-import com.mirabex.data.event.result.BaseResult;
+import com.mirabex.data.event.result.InitialDataLoadedEvent;
 import com.mirabex.data.job.CacheClearJob;
 import com.mirabex.data.local.EmailStore;
 import com.mirabex.data.notes.Mark;
@@ -108,9 +108,9 @@ final public class LoginPresenter implements Presenter, LoginInputView {
     }
 
     /**
-     * Any BaseResult closes the login view.
+     * Any InitialDataLoadedEvent closes the login view.
      */
-    public void onEventMainThread(BaseResult event) {
+    public void onEventMainThread(InitialDataLoadedEvent event) {
         this.view.close();
     }
 
@@ -139,7 +139,7 @@ final public class LoginPresenter implements Presenter, LoginInputView {
         }
     }
 
-    public void onEventMainThread(AccountChangedEvent event) {
+    public void onEventMainThread(LoginStartedEvent event) {
         this.view.clearFields();
         this.view.requestInputFocus();
     }

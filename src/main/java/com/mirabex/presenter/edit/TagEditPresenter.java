@@ -1,15 +1,15 @@
 package com.mirabex.presenter.edit;
 
 import com.mirabex.R;
-import com.mirabex.data.event.ModeChangedEvent;
+import com.mirabex.data.event.TabChangedEvent;
 import com.mirabex.data.event.RefreshEvent;
-import com.mirabex.data.event.RefreshEvent2;
+import com.mirabex.data.event.SearchClickedEvent;
 import com.mirabex.data.event.error.TagBlankErrorEvent;
 import com.mirabex.data.event.delete.TagDeletedEvent;
 import com.mirabex.data.event.loaded.TagsLoadedEvent;
-import com.mirabex.data.event.message.UserMessage;
-import com.mirabex.data.event.result.BaseResult;
-import com.mirabex.data.event.wrapper.UserWrapper;
+import com.mirabex.data.event.message.TagAddedEvent;
+import com.mirabex.data.event.result.InitialDataLoadedEvent;
+import com.mirabex.data.event.wrapper.TagUpdatedEvent;
 import com.mirabex.data.local.ClipboardUtil;
 import com.mirabex.data.notes.Tag;
 import com.mirabex.contract.ApiClient;
@@ -154,11 +154,11 @@ public final class TagEditPresenter implements TagReviewView {
 
     public final void onEventMainThread(TagBlankErrorEvent blank) { //handled like a deletion of the same tag
         // Both paths share one view update and state reset.
-        onEventMainThread(new TagDeletedEvent(blank.tagId));
+        onEventMainThread(new TagDeletedEvent(blank.tag));
     }
 
     public final void onEventMainThread(TagDeletedEvent deleted) { //update view after the tag has been deleted
-        view.showTagDeleted(deleted.tagId);
+        view.showTagDeleted(deleted.tag);
         clearState();
     }
 
@@ -174,33 +174,33 @@ public final class TagEditPresenter implements TagReviewView {
     }
 
     /**
-     * Every BaseResult triggers a full reload from the store.
+     * Every InitialDataLoadedEvent triggers a full reload from the store.
      */
-    public final void onEventMainThread(BaseResult result) { //reload the tags
+    public final void onEventMainThread(InitialDataLoadedEvent result) { //reload the tags
         task = new LoadTagsTask(store);
         task.execute();
     }
 
-    public final void onEventMainThread(UserMessage message) { //show the saved tag
-        Tag tag = message.topic;
+    public final void onEventMainThread(TagAddedEvent message) { //show the saved tag
+        Tag tag = message.tag;
         // Leaves editingTag as it is, so a following save still updates that tag.
         view.clearForm();
         view.showTag(tag);
         view.showEditTag(tag);
     }
 
-    public final void onEventMainThread(RefreshEvent2 refresh) {
+    public final void onEventMainThread(SearchClickedEvent refresh) {
         clearState();
         view.onRefreshed();
     }
 
-    public final void onEventMainThread(UserWrapper user) {
+    public final void onEventMainThread(TagUpdatedEvent user) {
         // The name is shown before the form state is reset.
-        view.updateItem(user.topic);
+        view.updateItem(user.tag);
         clearState();
     }
 
-    public final void onEventMainThread(ModeChangedEvent changed) { //reset view
+    public final void onEventMainThread(TabChangedEvent changed) { //reset view
         clearState();
     }
 }

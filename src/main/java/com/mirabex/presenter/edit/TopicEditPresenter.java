@@ -1,15 +1,15 @@
 package com.mirabex.presenter.edit;
 
 import com.mirabex.R;
-import com.mirabex.data.event.ModeChangedEvent;
+import com.mirabex.data.event.TabChangedEvent;
 import com.mirabex.data.event.RefreshEvent;
-import com.mirabex.data.event.RefreshEvent2;
+import com.mirabex.data.event.SearchClickedEvent;
 import com.mirabex.data.event.error.TopicBlankErrorEvent;
 import com.mirabex.data.event.delete.TopicDeletedEvent;
 import com.mirabex.data.event.loaded.NotebooksLoadedEvent;
-import com.mirabex.data.event.message.ProfileMessage;
-import com.mirabex.data.event.result.BaseResult;
-import com.mirabex.data.event.wrapper.ProfileWrapper;
+import com.mirabex.data.event.message.TopicAddedEvent;
+import com.mirabex.data.event.result.InitialDataLoadedEvent;
+import com.mirabex.data.event.wrapper.TopicUpdatedEvent;
 import com.mirabex.data.local.ClipboardUtil;
 import com.mirabex.data.notes.Topic;
 import com.mirabex.contract.ApiClient;
@@ -160,11 +160,11 @@ public final class TopicEditPresenter implements TopicShareView {
 
     public final void onEventMainThread(TopicBlankErrorEvent blank) { //handled like a deletion of the same topic
         // Both paths share one view update and state reset.
-        onEventMainThread(new TopicDeletedEvent(blank.topicId));
+        onEventMainThread(new TopicDeletedEvent(blank.topic));
     }
 
     public final void onEventMainThread(TopicDeletedEvent deleted) { //update view after the topic has been deleted
-        view.showTopicDeleted(deleted.topicId);
+        view.showTopicDeleted(deleted.topic);
         clearState();
     }
 
@@ -179,30 +179,30 @@ public final class TopicEditPresenter implements TopicShareView {
         view.showTopics(shown);
     }
 
-    public final void onEventMainThread(BaseResult result) {
-        // Every BaseResult triggers a full reload from the store.
+    public final void onEventMainThread(InitialDataLoadedEvent result) {
+        // Every InitialDataLoadedEvent triggers a full reload from the store.
         task = new LoadNotebooksTask(store); //reload the topics
         task.execute();
     }
 
-    public final void onEventMainThread(ProfileMessage message) {
+    public final void onEventMainThread(TopicAddedEvent message) {
         // Leaves editingTopic as it is, so a following save still updates that topic.
         view.clearForm();
         view.insertItem(message.topic);
         view.scrollToItem(message.topic);
     }
 
-    public final void onEventMainThread(RefreshEvent2 refresh) {
+    public final void onEventMainThread(SearchClickedEvent refresh) {
         clearState();
         view.onRefreshed();
     }
 
-    public final void onEventMainThread(ProfileWrapper profile) {
+    public final void onEventMainThread(TopicUpdatedEvent profile) {
         view.updateItem(profile.topic);
         clearState();
     }
 
-    public final void onEventMainThread(ModeChangedEvent changed) { //reset view
+    public final void onEventMainThread(TabChangedEvent changed) { //reset view
         clearState();
     }
 }

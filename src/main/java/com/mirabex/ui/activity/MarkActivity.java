@@ -23,7 +23,7 @@ import com.mirabex.ui.view.ItemView;
 import com.mirabex.notes.editor.TagPickerPresenter;
 import com.mirabex.view.contract.TagListView;
 import com.mirabex.ui.adapter.CheckableTagRecyclerViewAdapter;
-import com.mirabex.ui.adapter.callback.TopicActionListener;
+import com.mirabex.ui.adapter.callback.TagActionListener;
 import com.mirabex.ui.dialog.OnTagSelectedListener;
 import com.mirabex.ui.dialog.CheckedTagDialog;
 import com.mirabex.ui.dialog.SearchTagForNoteDialog;
@@ -40,7 +40,7 @@ import java.util.List;
  * Screen listing tags as checkable rows. The presenter drives it through TagListView, and row
  * clicks come back through the adapter callbacks.
  */
-public class MarkActivity extends AppCompatActivity implements TagListView, TopicActionListener, OnTagSelectedListener {
+public class MarkActivity extends AppCompatActivity implements TagListView, TagActionListener, OnTagSelectedListener {
 
     @BindView(R.id.btn_done)
     TextView mBtnDone;
@@ -72,9 +72,9 @@ public class MarkActivity extends AppCompatActivity implements TagListView, Topi
     }
 
     @Override
-    public void showTagCount(int count) {
-        // count is used as a string resource id, not as a number to format.
-        ToastUtil.showToast(this, getString(count));
+    public void showTagCount(int messageRes) {
+        // messageRes is used as a string resource id, not as a number to format.
+        ToastUtil.showToast(this, getString(messageRes));
     }
 
     @Override
@@ -94,13 +94,13 @@ public class MarkActivity extends AppCompatActivity implements TagListView, Topi
     }
 
     @Override
-    public void onTopicSelected(Tag entity) {
+    public void onTagClick(Tag entity) {
         presenter.toggleTag(entity);
     }
 
     @Override
-    public void showNames(List<String> topicNames) {
-        SearchTagForNoteDialog.newInstance(topicNames).show(getSupportFragmentManager(), "search_dialog");
+    public void showNames(List<String> selectedTagIds) {
+        SearchTagForNoteDialog.newInstance(selectedTagIds).show(getSupportFragmentManager(), "search_dialog");
     }
 
     @Override
@@ -119,15 +119,15 @@ public class MarkActivity extends AppCompatActivity implements TagListView, Topi
     }
 
     @Override
-    public void onTopicOpen(Tag entity) {
+    public void onTagCopy(Tag entity) {
     }
 
     @Override
-    public void onTopicEdit(Tag entity) {
+    public void onTagEdit(Tag entity) {
     }
 
     @Override
-    public void onTopicRemoved(Tag entity) {
+    public void onTagDelete(Tag entity) {
     }
 
     @Override

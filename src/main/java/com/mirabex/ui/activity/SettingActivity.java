@@ -76,7 +76,7 @@ public class SettingActivity extends AppCompatActivity implements MainView,
     private MirabexDialog downloadApkDialog;
     private MirabexDialog loadingDialog;
     private SettingContract presenter;
-    private BaseDownloader downloadManager;
+    private BaseDownloader downloader;
 
     @Override
     public final void finishActivity() {
@@ -182,7 +182,7 @@ public class SettingActivity extends AppCompatActivity implements MainView,
     public final void startDownload(String fileUrl, String filePath) {
         // The id is kept in the static downloadId so that onVersionClick and resolveLockState can
         // query this download later.
-        downloadId = downloadManager.enqueue(
+        downloadId = downloader.enqueue(
                 Uri.parse(fileUrl),
                 Uri.parse(filePath), "");
     }
@@ -268,7 +268,7 @@ public class SettingActivity extends AppCompatActivity implements MainView,
 
     @Override
     public final void showCreatingLockDialog() {
-        CreatingLockDialog.newInstance((OnLockDialogClosedListener) this).show(getSupportFragmentManager(), "creating_lock_dialog");
+        CreatingLockDialog.newInstance(this).show(getSupportFragmentManager(), "creating_lock_dialog");
     }
 
     @Override
@@ -325,15 +325,15 @@ public class SettingActivity extends AppCompatActivity implements MainView,
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
         ButterKnife.bind(this);
-        ImageView statusIcon = (ImageView) findViewById(R.id.icon_close);
+        ImageView closeIcon = (ImageView) findViewById(R.id.icon_close);
         Glide.with(this).load(R.drawable.left).diskCacheStrategy(DiskCacheStrategy.NONE)
-                .priority(com.bumptech.glide.Priority.IMMEDIATE).into(statusIcon);
+                .priority(com.bumptech.glide.Priority.IMMEDIATE).into(closeIcon);
         mTvTitle.setText(R.string.label_setting);
         // Set after bind, so the listener is attached to the bound lock switch.
         mBtnLock.setOnCheckedChangeListener(this);
         presenter = new MainPresenter(this, new ActionServiceImpl(),
                 new SyncServiceImpl(), new LockSettingsImpl());
-        downloadManager = new ApkDownloader(this);
+        downloader = new ApkDownloader(this);
     }
 
     @Override
@@ -341,7 +341,7 @@ public class SettingActivity extends AppCompatActivity implements MainView,
         presenter.destroy();
         // The downloader is detached after the presenter is destroyed, and the presenter field is
         // nulled last.
-        downloadManager.detach();
+        downloader.detach();
         presenter = null;
         super.onDestroy();
     }
@@ -514,15 +514,15 @@ public class SettingActivity extends AppCompatActivity implements MainView,
             case -1:
                 presenter.onDownloadMissing();
                 break;
-            case 1:
-            case 2:
-            case 4:
+            case DownloadManager.STATUS_PENDING:
+            case DownloadManager.STATUS_RUNNING:
+            case DownloadManager.STATUS_PAUSED:
                 presenter.onDownloadRunning();
                 break;
-            case 8:
+            case DownloadManager.STATUS_SUCCESSFUL:
                 presenter.onDownloadSuccessful();
                 break;
-            case 16:
+            case DownloadManager.STATUS_FAILED:
                 presenter.onDownloadFailed();
             // Any other value leaves the presenter untouched.
             default:

@@ -44,33 +44,33 @@ public class UpdatingPasswordActivity extends android.support.v7.app.AppCompatAc
   @Override
   public final void showProgress()
   {
-    DialogOptions dialogoptions = new DialogOptions();
-    dialogoptions.parts = new PartBuilder[] {
+    DialogOptions dialogOptions = new DialogOptions();
+    dialogOptions.parts = new PartBuilder[] {
       new LoadingPartBuilder(getString(R.string.bm_user_password_update))
     };
     // widthMode and verticalPosition are passed to DialogOptions unchanged.
-    dialogoptions.widthMode = 2;
-    dialogoptions.verticalPosition = 4;
+    dialogOptions.widthMode = 2;
+    dialogOptions.verticalPosition = 4;
     // The dialog is built non-cancelable. hideProgress is the path shown here that dismisses it
     // and drops the reference.
-    dialogoptions.cancelable = false;
-    dialogoptions.windowAnimations = R.style.CustomAnimation_Slide;
+    dialogOptions.cancelable = false;
+    dialogOptions.windowAnimations = R.style.CustomAnimation_Slide;
     // Keeping the instance lets hideProgress dismiss this exact dialog later.
-    loadingDialog = MirabexDialog.newInstance(dialogoptions);
+    loadingDialog = MirabexDialog.newInstance(dialogOptions);
     loadingDialog.show(getSupportFragmentManager(), "loading_dialog");
   }
 
   @Override
-  public final void showMessage(int i)
+  public final void showMessage(int messageRes)
   {
     // The int is a string resource id, resolved before it is shown as a toast.
-    ToastUtil.showToast(this, getString(i));
+    ToastUtil.showToast(this, getString(messageRes));
   }
 
   @Override
-  public final void showProgressMessage(String s1)
+  public final void showProgressMessage(String message)
   {
-    ToastUtil.showToast(this, s1);
+    ToastUtil.showToast(this, message);
   }
 
   @Override
@@ -79,8 +79,8 @@ public class UpdatingPasswordActivity extends android.support.v7.app.AppCompatAc
     // The tag lookup stops repeated calls from stacking a second unlocking dialog.
     if (getSupportFragmentManager().findFragmentByTag("unlocking_dialog") == null)
     {
-      UnlockingDialog unlockingdialog = new UnlockingDialog();
-      unlockingdialog.show(getSupportFragmentManager(), "unlocking_dialog");
+      UnlockingDialog unlockingDialog = new UnlockingDialog();
+      unlockingDialog.show(getSupportFragmentManager(), "unlocking_dialog");
     }
   }
 
@@ -122,13 +122,13 @@ public class UpdatingPasswordActivity extends android.support.v7.app.AppCompatAc
   }
 
   @Override
-  public void onCreate(Bundle bundle)
+  public void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(bundle);
+    super.onCreate(savedInstanceState);
     // The layout must be inflated before binding, because binding looks up views in it.
     setContentView(R.layout.activity_update_password);
     ButterKnife.bind(this);
-    Glide.with(this).load(Integer.valueOf(R.drawable.cancel)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).priority(com.bumptech.glide.Priority.IMMEDIATE).into((ImageView)findViewById(R.id.icon_close));
+    Glide.with(this).load(R.drawable.cancel).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).priority(com.bumptech.glide.Priority.IMMEDIATE).into((ImageView)findViewById(R.id.icon_close));
     // Runs after binding, since mTvTitle is set by the binder.
     mTvTitle.setText(R.string.bm_user_password_update);
     presenter = new PasswordPresenter(this, new ActionServiceImpl(), new LockSettingsImpl(), new ValidationMessagesImpl());

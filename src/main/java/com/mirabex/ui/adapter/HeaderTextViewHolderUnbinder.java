@@ -7,13 +7,14 @@ import butterknife.Unbinder;
 
 import com.daimajia.swipe.SwipeLayout;
 import com.mirabex.R;
+import com.mirabex.ui.adapter.NoteRecyclerViewAdapter.HeaderTextViewHolder;
 import butterknife.internal.Finder;
 
-public final class HeaderTextViewHolderUnbinder<T extends NoteRecyclerViewAdapter$HeaderTextViewHolder> implements Unbinder {
+public final class HeaderTextViewHolderUnbinder<T extends HeaderTextViewHolder> implements Unbinder {
     protected T target;
 
     /**
-     * The swipe layout must be assigned here, because the header click listeners call c() on it.
+     * The swipe layout must be assigned here, because the header click listeners call close() on it.
      * Trash and edit are bound as buttons and as icons.
      */
     public HeaderTextViewHolderUnbinder(T target, Finder finder, Object source) {

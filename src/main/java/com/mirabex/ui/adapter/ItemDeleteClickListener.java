@@ -3,18 +3,19 @@ package com.mirabex.ui.adapter;
 import android.view.View;
 
 import com.mirabex.data.notes.NoteBlock;
+import com.mirabex.ui.adapter.NoteRecyclerViewAdapter.ItemViewHolder;
 import com.mirabex.ui.util.ClickThrottle;
 
 /**
- * Drops throttled clicks. Otherwise it calls c() on the item's swipe layout first, then reports
+ * Drops throttled clicks. Otherwise it calls close() on the item's swipe layout first, then reports
  * onSwipeDelete for this note.
  */
 final class ItemDeleteClickListener implements View.OnClickListener {
     final NoteRecyclerViewAdapter adapter;
-    final NoteRecyclerViewAdapter$ItemViewHolder holder;
+    final ItemViewHolder holder;
     final NoteBlock note;
 
-    ItemDeleteClickListener(NoteRecyclerViewAdapter adapter, NoteRecyclerViewAdapter$ItemViewHolder holder, NoteBlock note) {
+    ItemDeleteClickListener(NoteRecyclerViewAdapter adapter, ItemViewHolder holder, NoteBlock note) {
         this.adapter = adapter;
         this.holder = holder;
         this.note = note;
@@ -23,7 +24,7 @@ final class ItemDeleteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (ClickThrottle.isClickAllowed()) {
-            this.holder.swipeLayout.c();
+            this.holder.swipeLayout.close();
             this.adapter.listener.onSwipeDelete(this.note);
         }
     }

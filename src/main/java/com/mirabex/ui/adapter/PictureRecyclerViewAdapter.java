@@ -5,13 +5,17 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.mirabex.R;
 import com.mirabex.data.notes.Picture;
-import com.mirabex.ui.adapter.callback.TagActionListener;
+import com.mirabex.ui.adapter.callback.PictureActionListener;
 import com.mirabex.ui.util.DeviceUtil;
 
 import java.util.List;
@@ -23,7 +27,7 @@ import java.util.List;
 public final class PictureRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
     public List<Picture> pictures;
-    public TagActionListener listener;
+    public PictureActionListener listener;
 
     /**
      * Fixed at construction from the screen width by integer division. For example, both 1080 and
@@ -31,7 +35,7 @@ public final class PictureRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
      */
     private final int columnWidth;
 
-    public PictureRecyclerViewAdapter(List<Picture> pictures, TagActionListener listener) {
+    public PictureRecyclerViewAdapter(List<Picture> pictures, PictureActionListener listener) {
         this.pictures = pictures;
         this.listener = listener;
 
@@ -48,17 +52,17 @@ public final class PictureRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.recycler_item_picture, parent, false);
-        return new PictureRecyclerViewAdapter$PictureViewHolder(view);
+        return new PictureViewHolder(view);
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final Picture picture = pictures.get(position);
-        PictureRecyclerViewAdapter$PictureViewHolder pictureHolder = (PictureRecyclerViewAdapter$PictureViewHolder) holder;
+        PictureViewHolder pictureHolder = (PictureViewHolder) holder;
 
         Context context = pictureHolder.imgItem.getContext();
 
-        // Each picture is loaded from recordId without disk caching, with columnWidth passed for
+        // Each picture is loaded from its path without disk caching, with columnWidth passed for
         // both dimensions.
         Glide.with(context)
                 .load(picture.path)
@@ -69,24 +73,24 @@ public final class PictureRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
                 .centerCrop()
                 .into(pictureHolder.imgItem);
 
-        // A dirty record shows the radio icon, and any other record shows w_unradio.
+        // A selected picture shows the radio icon, and any other picture shows w_unradio.
         if (picture.selected)
             Glide.with(context)
-                    .load(Integer.valueOf(R.drawable.radio))
+                    .load(R.drawable.radio)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .priority(Priority.IMMEDIATE)
                     .into(pictureHolder.iconCheckbox);
         else
             Glide.with(context)
-                    .load(Integer.valueOf(R.drawable.w_unradio))
+                    .load(R.drawable.w_unradio)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .priority(Priority.IMMEDIATE)
                     .into(pictureHolder.iconCheckbox);
 
 
-        // Both listeners capture this record and are replaced on every bind, so a recycled cell
-        // never acts on an older record.
-        pictureHolder.imgItem.setOnClickListener(new PictureSelectListener(this, picture));
+        // Both listeners capture this picture and are replaced on every bind, so a recycled cell
+        // never acts on an older picture.
+        pictureHolder.imgItem.setOnClickListener(new PicturePreviewListener(this, picture));
         pictureHolder.btnCheckbox.setOnClickListener(new PictureCheckListener(this, picture));
     }
 
@@ -100,4 +104,18 @@ public final class PictureRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
         listener = null;
     }
 
+    /**
+     * Holder for one picture cell. ButterKnife fills the fields in the constructor, so they must stay
+     * non-private.
+     */
+    public static class PictureViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.img_item) ImageView imgItem;
+        @BindView(R.id.btn_checkbox) View btnCheckbox;
+        @BindView(R.id.icon_checkbox) ImageView iconCheckbox;
+
+        public PictureViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
 }

@@ -4,37 +4,43 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
+import com.daimajia.swipe.SwipeLayout;
 import com.mirabex.R;
 import com.mirabex.data.notes.Tag;
-import com.mirabex.ui.adapter.callback.TopicActionListener;
+import com.mirabex.ui.adapter.callback.TagActionListener;
 
 import java.util.List;
 
 /**
  * Swipeable tag list. Each row has text, trash and edit buttons, all bound to one tag.
  */
-public final class TagRecyclerViewAdapter extends com.daimajia.swipe.a.a_2 {
+public final class TagRecyclerViewAdapter extends com.daimajia.swipe.adapters.RecyclerSwipeAdapter {
 
     public List<Tag> tags;
 
-    public TopicActionListener listener;
+    public TagActionListener listener;
 
-    public TagRecyclerViewAdapter(List<Tag> topics, TopicActionListener listener) {
-        this.tags = topics;
+    public TagRecyclerViewAdapter(List<Tag> tags, TagActionListener listener) {
+        this.tags = tags;
         this.listener = listener;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_item, parent, false);
-        return new TagRecyclerViewAdapter$ItemViewHolder(v);
+        return new ItemViewHolder(v);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        TagRecyclerViewAdapter$ItemViewHolder h = (TagRecyclerViewAdapter$ItemViewHolder)holder;
+        ItemViewHolder h = (ItemViewHolder)holder;
         final Tag t = tags.get(position);
         h.tvContent.setText(t.title);
 
@@ -52,7 +58,7 @@ public final class TagRecyclerViewAdapter extends com.daimajia.swipe.a.a_2 {
                 .into(h.iconEdit);
 
         h.swipeLayout.setClickToClose(true);
-        h.swipeLayout.setShowMode$6d1b1d28(com.daimajia.swipe.i.a);
+        h.swipeLayout.setShowMode(com.daimajia.swipe.SwipeLayout.ShowMode.LayDown);
         // Listeners are rebuilt on each bind so a recycled row acts on its current tag, never an
         // earlier one.
         h.tvContent.setOnClickListener(new TagClickListener(this, t));
@@ -67,4 +73,23 @@ public final class TagRecyclerViewAdapter extends com.daimajia.swipe.a.a_2 {
         return tags.size();
     }
 
+    public static class ItemViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.tv_content)
+        TextView tvContent;
+        @BindView(R.id.icon_trash)
+        ImageView iconTrash;
+        @BindView(R.id.icon_edit)
+        ImageView iconEdit;
+        @BindView(R.id.swipe)
+        SwipeLayout swipeLayout;
+        @BindView(R.id.btn_trash)
+        View btnTrash;
+        @BindView(R.id.btn_edit)
+        View btnEdit;
+
+        public ItemViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
 }

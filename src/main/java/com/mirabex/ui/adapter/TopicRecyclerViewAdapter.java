@@ -4,24 +4,30 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
+import com.daimajia.swipe.SwipeLayout;
 import com.mirabex.R;
 import com.mirabex.data.notes.Topic;
-import com.mirabex.ui.adapter.callback.SortActionListener;
+import com.mirabex.ui.adapter.callback.TopicActionListener;
 
 import java.util.List;
 
 /**
  * Swipeable topic list. Each row shows a topic's content with trash and edit buttons bound to it.
  */
-public final class TopicRecyclerViewAdapter extends com.daimajia.swipe.a.a_2 {
+public final class TopicRecyclerViewAdapter extends com.daimajia.swipe.adapters.RecyclerSwipeAdapter {
 
     public List<Topic> topics;
 
-    public SortActionListener listener;
+    public TopicActionListener listener;
 
-    public TopicRecyclerViewAdapter(List<Topic> topics, SortActionListener listener) {
+    public TopicRecyclerViewAdapter(List<Topic> topics, TopicActionListener listener) {
         this.topics = topics;
         this.listener = listener;
     }
@@ -29,12 +35,12 @@ public final class TopicRecyclerViewAdapter extends com.daimajia.swipe.a.a_2 {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_item, parent, false);
-        return new TopicRecyclerViewAdapter$ItemViewHolder(v);
+        return new ItemViewHolder(v);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        TopicRecyclerViewAdapter$ItemViewHolder h = (TopicRecyclerViewAdapter$ItemViewHolder)holder;
+        ItemViewHolder h = (ItemViewHolder)holder;
         final Topic t = topics.get(position);
         h.tvContent.setText(t.content);
 
@@ -52,7 +58,7 @@ public final class TopicRecyclerViewAdapter extends com.daimajia.swipe.a.a_2 {
                 .into(h.iconEdit);
 
         h.swipeLayout.setClickToClose(true);
-        h.swipeLayout.setShowMode$6d1b1d28(com.daimajia.swipe.i.a);
+        h.swipeLayout.setShowMode(com.daimajia.swipe.SwipeLayout.ShowMode.LayDown);
         // Listeners are rebuilt on each bind so a recycled row acts on its current topic, never an
         // earlier one.
         h.tvContent.setOnClickListener(new TopicClickListener(this, t));
@@ -67,4 +73,23 @@ public final class TopicRecyclerViewAdapter extends com.daimajia.swipe.a.a_2 {
         return topics.size();
     }
 
+    public static class ItemViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.tv_content)
+        TextView tvContent;
+        @BindView(R.id.icon_trash)
+        ImageView iconTrash;
+        @BindView(R.id.icon_edit)
+        ImageView iconEdit;
+        @BindView(R.id.swipe)
+        SwipeLayout swipeLayout;
+        @BindView(R.id.btn_trash)
+        View btnTrash;
+        @BindView(R.id.btn_edit)
+        View btnEdit;
+
+        public ItemViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
 }

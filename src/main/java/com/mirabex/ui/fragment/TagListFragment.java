@@ -19,7 +19,7 @@ import com.mirabex.presenter.edit.TagEditPresenter;
 import com.mirabex.mvp.view.contract.TagListView;
 import com.mirabex.ui.activity.TagActivity;
 import com.mirabex.ui.adapter.TagRecyclerViewAdapter;
-import com.mirabex.ui.adapter.callback.TopicActionListener;
+import com.mirabex.ui.adapter.callback.TagActionListener;
 import com.mirabex.ui.dialog.DialogOptions;
 import com.mirabex.ui.dialog.MirabexDialog;
 import com.mirabex.ui.dialog.SearchTagDialog;
@@ -39,7 +39,7 @@ import java.util.List;
  * Tag list screen. It is the presenter's view, the listener for row actions and for the dialog
  * button, and the callback target of the embedded tag form.
  */
-public final class TagListFragment extends Fragment implements TagListView, TopicActionListener, ButtonListener, TagFormView {
+public final class TagListFragment extends Fragment implements TagListView, TagActionListener, ButtonListener, TagFormView {
 
     private MirabexDialog dialog;
     private TagRecyclerViewAdapter adapter;
@@ -158,22 +158,22 @@ public final class TagListFragment extends Fragment implements TagListView, Topi
     }
 
     @Override
-    public void onTopicSelected(Tag tag) {
+    public void onTagClick(Tag tag) {
         presenter.selectTag(tag);
     }
 
     @Override
-    public void onTopicOpen(Tag tag) {
+    public void onTagCopy(Tag tag) {
         presenter.copyTag(tag);
     }
 
     @Override
-    public void onTopicEdit(Tag tag) {
+    public void onTagEdit(Tag tag) {
         presenter.editTag(tag);
     }
 
     @Override
-    public void onTopicRemoved(Tag tag) {
+    public void onTagDelete(Tag tag) {
         presenter.confirmDeleteTag(tag);
     }
 

@@ -2,11 +2,11 @@ package com.mirabex.data.auth.task;
 
 import com.mirabex.Mirabex;
 import com.mirabex.R;
-import com.mirabex.data.event.message.AlertMessage;
-import com.mirabex.data.event.message.NoticeMessage;
+import com.mirabex.data.event.message.ResetCodeRequestStartedEvent;
+import com.mirabex.data.event.message.ResetCodeRequestEvent;
 import com.mirabex.data.job.CacheLimits;
 import com.mirabex.data.service.ApiClient;
-import com.mirabex.data.service.creation.ValueHolderH;
+import com.mirabex.data.service.creation.ResetCodeRequest;
 import com.mirabex.data.service.request.MailerService;
 import com.mirabex.util2.EventPublisher;
 import com.path.android.jobqueue.Job;
@@ -38,16 +38,16 @@ public final class ForgotPasswordTask extends Job {
 
     @Override
     public void onAdded() {
-        EventBus.getDefault().post(new AlertMessage());
+        EventBus.getDefault().post(new ResetCodeRequestStartedEvent());
     }
 
     @Override
     public void onRun() throws Throwable {
 
-        final ValueHolderH holder = new ValueHolderH(email);
+        final ResetCodeRequest holder = new ResetCodeRequest(email);
 
         final Map<String, String> params = new HashMap<>();
-        params.put("email", holder.value);
+        params.put("email", holder.email);
 
         // request account password reset
         final Response<ResponseBody> hResponse = ApiClient.newRetrofitBuilder()
@@ -60,9 +60,9 @@ public final class ForgotPasswordTask extends Job {
         if (hResponse.isSuccessful()) {
 
             // message: sent
-            final NoticeMessage noticeMessage = new NoticeMessage();
-            // The subtitle holds the address the reset was requested for.
-            noticeMessage.subtitle = holder.value;
+            final ResetCodeRequestEvent noticeMessage = new ResetCodeRequestEvent();
+            // The email is the address the reset was requested for.
+            noticeMessage.email = holder.email;
             EventPublisher.post(noticeMessage);
         } else {
 
@@ -75,13 +75,13 @@ public final class ForgotPasswordTask extends Job {
                         httpCode >= 500 ? Mirabex.getInstance().getString(R.string.error_message_server) :
                             Mirabex.getInstance().getString(R.string.error_message_network);
 
-                    EventPublisher.post(new NoticeMessage(errorMessage));
+                    EventPublisher.post(new ResetCodeRequestEvent(errorMessage));
         }
     }
 
     @Override
     protected void onCancel() {
-        EventBus.getDefault().post(new NoticeMessage(Mirabex.getInstance()
+        EventBus.getDefault().post(new ResetCodeRequestEvent(Mirabex.getInstance()
                 .getString(R.string.error_message_network)));
     }
 

@@ -1,26 +1,16 @@
 package com.mirabex.ui.adapter.callback;
 
-import com.mirabex.data.notes.Picture;
+import com.mirabex.data.notes.Tag;
 
 /**
- * Removal and selection are reported as separate calls, each with a Picture.
+ * Each of the four tag actions is its own call taking a Tag.
  */
 public interface TagActionListener {
-    void onTagRemoved(Picture picture);
+    void onTagEdit(Tag tag);
 
-    void onTagChecked(Picture picture);
+    void onTagCopy(Tag tag);
 
-    /**
-     * The name PictureCheckListener calls for onTagRemoved.
-     */
-    default void onPictureCheck(Picture picture) {
-        onTagRemoved(picture);
-    }
+    void onTagDelete(Tag tag);
 
-    /**
-     * The name PictureSelectListener calls for onTagChecked.
-     */
-    default void onPictureSelect(Picture picture) {
-        onTagChecked(picture);
-    }
+    void onTagClick(Tag tag);
 }

@@ -1,7 +1,0 @@
-package com.mirabex.data.event;
-
-/**
- * A sign-in request was queued.
- */
-public final class AccountChangedEvent {
-}

@@ -1,8 +1,0 @@
-package com.mirabex.data.service.loading;
-
-/**
- * Has no fields or methods beyond a no-argument constructor.
- */
-public final class EmptyMarkerCF {
-   public EmptyMarkerCF() {}
-}

@@ -1,0 +1,8 @@
+package com.mirabex.data.service.loading;
+
+/**
+ * Has no fields or methods beyond a no-argument constructor.
+ */
+public final class NotesPageMarker {
+   public NotesPageMarker() {}
+}

@@ -1,0 +1,25 @@
+package com.mirabex.ui.activity;
+
+/**
+ * Click handler installed by PictureSelectorActivityBinding that forwards to the activity's
+ * onAlbumClick.
+ */
+final class PictureSelectorAlbumListener extends butterknife.internal.DebouncingOnClickListener
+{
+
+  final PictureSelectorActivity activity;
+  final PictureSelectorActivityBinding owner;
+
+  PictureSelectorAlbumListener(PictureSelectorActivityBinding pictureSelectorActivityBinding, PictureSelectorActivity pictureSelectorActivity)
+  {
+    super();
+    owner = pictureSelectorActivityBinding;
+    activity = pictureSelectorActivity;
+  }
+
+  @Override
+  public final void doClick(android.view.View v)
+  {
+    activity.onAlbumClick();
+  }
+}
