@@ -1,15 +1,15 @@
 package com.mirabex.notes.editor;
 
 import com.mirabex.data.notes.NoteBlock;
-import com.mirabex.ui.view.PagedListView;
+import com.mirabex.ui.view.SortingTopicNotesContract;
 
 import java.util.List;
 
 /**
- * PagedListView as DetailPresenter implements it: the presenter's own names, with the names the
- * topic sorting screen calls as defaults.
+ * SortingTopicNotesContract as DetailPresenter implements it: the presenter's own names, with the
+ * names the topic sorting screen calls as defaults.
  */
-public interface DetailListView extends PagedListView {
+public interface DetailListView extends SortingTopicNotesContract {
 
     void onSaveItems(List<NoteBlock> items);
 
@@ -18,14 +18,14 @@ public interface DetailListView extends PagedListView {
     /**
      * The screen's name for onSaveItems.
      */
-    default void showPagedCourses(List<NoteBlock> courses) {
+    default void saveOrder(List<NoteBlock> courses) {
         onSaveItems(courses);
     }
 
     /**
      * The screen's name for onSelected.
      */
-    default void showPagedCoursePage(List<NoteBlock> courses, int count, int position) {
+    default void moveNote(List<NoteBlock> courses, int count, int position) {
         onSelected(courses, count, position);
     }
 }

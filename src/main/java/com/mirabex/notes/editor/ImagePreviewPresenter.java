@@ -9,14 +9,14 @@ import com.mirabex.domain.base.task.LoadingTask;
 import com.mirabex.domain.interactor.task.ShareTask;
 import com.mirabex.contract.SettingsStore;
 import com.mirabex.contract.TokenStore;
-import com.mirabex.ui.view.SimpleView;
+import com.mirabex.ui.view.PictureContract;
 import com.mirabex.view.contract.PageView;
 
 /**
  * Presenter that shows one NoteBlock as a page and shares it on request.
  */
 public final class ImagePreviewPresenter
-        implements Presenter, SimpleView {
+        implements Presenter, PictureContract {
 
     private PageView view;
     private String imageId;
@@ -39,7 +39,7 @@ public final class ImagePreviewPresenter
         NoteBlock block = NoteBlock.findById(this.imageId);
         // The third argument is fixed at 0. AlbumPresenter fills that position with EXIF rotation.
         int[] size = ImageFiles.computeScaledSize(block.width, block.height, 0);
-        // The page is shown during construction, before onStart runs.
+        // The page is shown during construction, before resume runs.
         this.view.showPage(block.content, size[0], size[1]);
     }
 
@@ -55,12 +55,12 @@ public final class ImagePreviewPresenter
     }
 
     @Override
-    public final void onShow() {
+    public final void confirmDelete() {
         this.view.hidePage();
     }
 
     @Override
-    public final void onHide() {
+    public final void deleteNote() {
         this.view.showPageLoading();
         (new ShareTask(this.imageId, this.noteSource)).execute();
     }
@@ -73,13 +73,13 @@ public final class ImagePreviewPresenter
     }
 
     @Override
-    public final void onStart() {
+    public final void resume() {
         this.currentTask = new BindTask(this.scheduler, this);
         this.currentTask.execute();
     }
 
     @Override
-    public final void onStop() {
+    public final void pause() {
         this.currentTask = new LoadingTask(System.currentTimeMillis(), this.scheduler);
         this.currentTask.execute();
     }

@@ -18,7 +18,7 @@ import com.mirabex.contract.Refreshable;
 import com.mirabex.contract.ResultCallback;
 import com.mirabex.contract.SettingsStore;
 import com.mirabex.contract.TokenStore;
-import com.mirabex.ui.view.ProgressView;
+import com.mirabex.ui.view.MainContract;
 import com.mirabex.view.contract.TagEditView;
 
 import java.util.UUID;
@@ -28,11 +28,11 @@ import org.joda.time.DateTime;
 import de.greenrobot.event.EventBus;
 
 /**
- * Presenter for the note editor. It subscribes to EventBus only between onStart and onStop, so the
+ * Presenter for the note editor. It subscribes to EventBus only between resume and pause, so the
  * onEventMainThread handlers run only while started.
  */
 public final class NoteEditPresenter
-        implements Presenter, ProgressView {
+        implements Presenter, MainContract {
 
     private TagEditView view;
     private SettingsStore noteSource;
@@ -75,7 +75,7 @@ public final class NoteEditPresenter
     }
 
     @Override
-    public final void setProgress(int progress_r) {
+    public final void onPageSelected(int progress_r) {
         // A progress of 0 clears the error and any other value hides saving. Either way the same
         // value is then posted as a TabChangedEvent.
         if (progress_r == 0)
@@ -93,12 +93,12 @@ public final class NoteEditPresenter
     }
 
     @Override
-    public final void onShow() {
+    public final void openSettings() {
         this.view.showEmpty();
     }
 
     @Override
-    public final void onHide() {
+    public final void openSearch() {
         SearchClickedEvent refreshEvent2 = new SearchClickedEvent();
         EventBus.getDefault().post(refreshEvent2);
     }
@@ -116,7 +116,7 @@ public final class NoteEditPresenter
     }
 
     @Override
-    public final void onStart() {
+    public final void resume() {
         if (AppVersion.isUpdateAvailable())
             this.view.showSaving();
         else
@@ -124,20 +124,20 @@ public final class NoteEditPresenter
 
         this.currentTask = new BindTask(this.scheduler, this);
         this.currentTask.execute();
-        // Registration comes after the bind task is started. It is undone in onStop, so the two
+        // Registration comes after the bind task is started. It is undone in pause, so the two
         // calls must stay paired.
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public final void onStop() {
+    public final void pause() {
         this.currentTask = new LoadingTask(System.currentTimeMillis(), this.scheduler);
         this.currentTask.execute();
         EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public final void onDone() {
+    public final void onBackPressed() {
         // a second press within one second closes the view
         if (this.lastClickTime + 1000L > new DateTime().getMillis()) {
             this.view.finishView();
@@ -161,7 +161,7 @@ public final class NoteEditPresenter
         } else {
             Picture record = event.picture;
             // The record's state, flags and retryCount are passed in that order.
-            // AlbumPresenter.onSave fills them with width, height and EXIF rotation. size[0] and
+            // AlbumPresenter.onPhotoTaken fills them with width, height and EXIF rotation. size[0] and
             // size[1] go to the task in the same order.
             int[] size = ImageFiles.computeScaledSize(record.width, record.height, record.orientation);
             // Every created note gets a fresh random UUID string as its first argument.

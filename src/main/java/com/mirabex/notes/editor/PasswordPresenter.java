@@ -51,7 +51,7 @@ public final class PasswordPresenter
   }
 
   @Override
-  public void showAuth(final String login, final String password, final String name) {
+  public void onSubmit(final String login, final String password, final String name) {
     // This task is not kept in the task field, so later timestamp tasks do not replace its
     // reference.
     new UpdatePasswordTask(
@@ -69,7 +69,7 @@ public final class PasswordPresenter
   }
 
   @Override
-  public void onShow() {
+  public void onClose() {
     view.close();
   }
 
@@ -86,7 +86,7 @@ public final class PasswordPresenter
   }
 
   @Override
-  public void onStart() {
+  public void resume() {
     task = new BindTask(
         queue,
         this);
@@ -94,7 +94,7 @@ public final class PasswordPresenter
   }
 
   @Override
-  public void onStop() {
+  public void pause() {
     task = new LoadingTask(
         System.currentTimeMillis(),
         queue);

@@ -12,7 +12,7 @@ import com.mirabex.domain.base.Task;
 import com.mirabex.domain.base.task.BindTask;
 import com.mirabex.domain.base.task.LoadingTask;
 import com.mirabex.contract.TokenStore;
-import com.mirabex.ui.view.EmptyView;
+import com.mirabex.ui.view.RetrievingPasswordContract;
 import com.mirabex.view.contract.SelectView;
 
 import de.greenrobot.event.EventBus;
@@ -21,7 +21,7 @@ import de.greenrobot.event.EventBus;
  * Presenter that moves the selection view between options in response to result messages.
  */
 public final class PasswordResetPresenter
-        implements Presenter, EmptyView {
+        implements Presenter, RetrievingPasswordContract {
 
     private SelectView view;
     private TokenStore scheduler;
@@ -36,7 +36,7 @@ public final class PasswordResetPresenter
         this.scheduler = ss;
 
         // Registered here and unregistered only in onDestroy, so messages are handled even between
-        // onStop and onStart.
+        // pause and resume.
         EventBus.getDefault().register(this);
     }
 
@@ -52,7 +52,7 @@ public final class PasswordResetPresenter
     }
 
     @Override
-    public final void onShow() {
+    public final void onClose() {
         this.view.showOptions();
     }
 
@@ -63,13 +63,13 @@ public final class PasswordResetPresenter
     }
 
     @Override
-    public final void onStart() {
+    public final void resume() {
         this.currentTask = new BindTask(this.scheduler, this);
         this.currentTask.execute();
     }
 
     @Override
-    public final void onStop() {
+    public final void pause() {
         this.currentTask = new LoadingTask(System.currentTimeMillis(), this.scheduler);
         this.currentTask.execute();
     }

@@ -10,7 +10,7 @@ import com.mirabex.domain.base.Task;
 import com.mirabex.domain.base.task.BindTask;
 import com.mirabex.domain.base.task.LoadingTask;
 import com.mirabex.contract.TokenStore;
-import com.mirabex.ui.view.ControlView;
+import com.mirabex.ui.view.ResettingEmailContract;
 import com.mirabex.view.contract.FormView;
 
 import de.greenrobot.event.EventBus;
@@ -19,7 +19,7 @@ import de.greenrobot.event.EventBus;
  * Presenter that updates the form in response to result messages posted on EventBus.
  */
 public final class ShareCodePresenter
-        implements Presenter, ControlView {
+        implements Presenter, ResettingEmailContract {
 
     private FormView view;
     private TokenStore scheduler;
@@ -50,12 +50,12 @@ public final class ShareCodePresenter
     }
 
     @Override
-    public final void onShow() {
+    public final void onBackPressed() {
         this.view.showFormSaving();
     }
 
     @Override
-    public final void onHide() {
+    public final void onClose() {
         // Showing and hiding both call showFormSaving.
         this.view.showFormSaving();
     }
@@ -67,13 +67,13 @@ public final class ShareCodePresenter
     }
 
     @Override
-    public final void onStart() {
+    public final void resume() {
         this.currentTask = new BindTask(this.scheduler, this);
         this.currentTask.execute();
     }
 
     @Override
-    public final void onStop() {
+    public final void pause() {
         this.currentTask = new LoadingTask(System.currentTimeMillis(), this.scheduler);
         this.currentTask.execute();
     }

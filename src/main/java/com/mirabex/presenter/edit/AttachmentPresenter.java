@@ -6,23 +6,23 @@ import com.mirabex.domain.interactor.impl.FetchTask;
 import com.mirabex.domain.interactor.impl.RenameAttachmentTask;
 import com.mirabex.contract.ApiClient;
 import com.mirabex.contract.ProfileStore;
-import com.mirabex.ui.page.LoadingView;
-import com.mirabex.ui.view.edit.AttachmentView;
+import com.mirabex.ui.page.SubmittingPasswordCodeContract;
+import com.mirabex.ui.view.edit.SubmittingPasswordCodeView;
 import de.greenrobot.event.EventBus;
 
 /**
  * Fetches or renames using the note id from the last successful ResetCodeRequestEvent.
  */
 public final class AttachmentPresenter
-        implements LoadingView
+        implements SubmittingPasswordCodeContract
 {
     private String noteId;
     private Task request;
     private ApiClient settings;
     private ProfileStore storage;
-    AttachmentView view;
+    SubmittingPasswordCodeView view;
 
-    public AttachmentPresenter(AttachmentView paramAttachmentView, ProfileStore paramProfileStore, ApiClient paramSettings)
+    public AttachmentPresenter(SubmittingPasswordCodeView paramAttachmentView, ProfileStore paramProfileStore, ApiClient paramSettings)
     {
         this.view = paramAttachmentView;
         this.storage = paramProfileStore;
@@ -34,13 +34,13 @@ public final class AttachmentPresenter
     /**
      * noteId is null until a successful ResetCodeRequestEvent arrives. Later notices replace it.
      */
-    public final void showLoading()
+    public final void requestPasswordCodeAgain()
     {
         this.request = new FetchTask(this.noteId, this.storage, this.settings, new AttachmentRemoveListener(this));
         this.request.execute();
     }
 
-    public final void showLoadingText(String paramString)
+    public final void submitPasswordCode(String paramString)
     {
         this.request = new RenameAttachmentTask(this.noteId, paramString, this.storage, this.settings, new AttachmentListener(this));
         this.request.execute();

@@ -5,14 +5,14 @@ import com.mirabex.domain.interactor.impl.DeleteFolderTask;
 import com.mirabex.domain.interactor.impl.FetchTask;
 import com.mirabex.contract.ApiClient;
 import com.mirabex.contract.ProfileStore;
-import com.mirabex.ui.page.TipView;
+import com.mirabex.ui.page.CreatingPasswordCodeContract;
 import com.mirabex.ui.view.edit.CreatingPasswordCodeView;
 
 /**
  * Starts a fetch or a delete for the given id. Failures from either go to the view.
  */
 public final class FolderPresenter
-        implements TipView
+        implements CreatingPasswordCodeContract
 {
     private Task request;
     private ProfileStore storage;
@@ -26,13 +26,13 @@ public final class FolderPresenter
         this.settings = paramSettings;
     }
 
-    public final void showTip(String paramString)
+    public final void requestPasswordCode(String paramString)
     {
         this.request = new FetchTask(paramString, this.storage, this.settings, new FolderListener(this));
         this.request.execute();
     }
 
-    public final void hideTip(String paramString)
+    public final void useReceivedCode(String paramString)
     {
         // The id is stored in the listener so the success notice can carry it.
         this.request = new DeleteFolderTask(paramString, this.settings, new FolderDeleteListener(this, paramString));

@@ -3,27 +3,27 @@ package com.mirabex.presenter.edit;
 import com.mirabex.domain.interactor.impl.ImportTask;
 import com.mirabex.contract.ApiClient;
 import com.mirabex.contract.ProfileStore;
-import com.mirabex.ui.page.NicknameView;
-import com.mirabex.ui.view.edit.ImportView;
+import com.mirabex.ui.page.SubmittingEmailCodeContract;
+import com.mirabex.ui.view.edit.SubmittingEmailCodeView;
 
 /**
  * Starts an ImportTask for the given text. Failures go to the view.
  */
 public final class ImportPresenter
-        implements NicknameView
+        implements SubmittingEmailCodeContract
 {
     private ProfileStore storage;
     private ApiClient settings;
-    ImportView view;
+    SubmittingEmailCodeView view;
 
-    public ImportPresenter(ImportView paramImportView, ProfileStore paramProfileStore, ApiClient paramSettings)
+    public ImportPresenter(SubmittingEmailCodeView paramImportView, ProfileStore paramProfileStore, ApiClient paramSettings)
     {
         this.view = paramImportView;
         this.storage = paramProfileStore;
         this.settings = paramSettings;
     }
 
-    public final void showNickname(String paramString)
+    public final void submitEmailCode(String paramString)
     {
         new ImportTask(paramString, this.storage, this.settings, new ImportListener(this)).execute();
     }

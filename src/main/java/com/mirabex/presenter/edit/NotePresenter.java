@@ -45,7 +45,7 @@ public final class NotePresenter
     // number of loaded notes without a parent
     private int indicatorCount;
     /**
-     * Content type for the next created note: 2 from onShow, 4 from onHide, and 1 when adding
+     * Content type for the next created note: 2 from startListNote, 4 from startTaskNote, and 1 when adding
      * under currentFolder.
      */
     private Integer mode;
@@ -92,7 +92,7 @@ public final class NotePresenter
             if (localNoteBlock.parentId.isEmpty())
                 this.indicatorCount = (1 + this.indicatorCount);
         }
-       this.view.addNotes(paramList);
+       this.view.addItems(paramList);
     }
 
     private void resetState()
@@ -104,7 +104,7 @@ public final class NotePresenter
         this.view.hideEditor();
     }
 
-    public final void onShow()
+    public final void startListNote()
     {
         this.currentFolder = null;
         this.selectedNote = null;
@@ -114,7 +114,7 @@ public final class NotePresenter
         this.view.showEditor(R.string.bm_note_content_type_list_create, R.string.label_create, "");
     }
 
-    public final void showItem(NoteBlock paramNoteBlock)
+    public final void startChildNote(NoteBlock paramNoteBlock)
     {
         this.currentFolder = paramNoteBlock;
         this.editingNote = null;
@@ -141,7 +141,7 @@ public final class NotePresenter
     /**
      * Creates a note when nothing is being edited, otherwise updates editingNote's content.
      */
-    public final void showItemTitle(String paramString)
+    public final void saveNote(String paramString)
     {
         int i = 0;
         if (this.editingNote == null)
@@ -167,7 +167,7 @@ public final class NotePresenter
         this.request.execute();
     }
 
-    public final void onHide()
+    public final void startTaskNote()
     {
         this.currentFolder = null;
         this.selectedNote = null;
@@ -177,36 +177,36 @@ public final class NotePresenter
         this.view.showEditor(R.string.bm_note_content_type_task_create, R.string.label_create, "");
     }
 
-    public final void removeItem(NoteBlock paramNoteBlock)
+    public final void chooseTopic(NoteBlock paramNoteBlock)
     {
-        this.view.openNoteMenu(paramNoteBlock.id);
+        this.view.openNoteTopic(paramNoteBlock.id);
     }
 
-    public final void onDone()
+    public final void startPictureNote()
     {
         this.currentFolder = null;
         this.selectedNote = null;
         this.editingNote = null;
-        this.view.cancelEditing();
+        this.view.openPictureSelector();
     }
 
-    public final void selectItem(NoteBlock paramNoteBlock)
+    public final void chooseTags(NoteBlock paramNoteBlock)
     {
-        this.view.openNoteSettings(paramNoteBlock.id);
+        this.view.openMark(paramNoteBlock.id);
     }
 
     /**
-     * Needs selectedNote, which only showDetail and reportItem set. resetState and the show
-     * methods clear it.
+     * Needs selectedNote, which only confirmDelete and toggleCompleted set. resetState and the
+     * start methods clear it.
      */
-    public final void onRefresh()
+    public final void deleteNote()
     {
-        this.view.showProgress();
+        this.view.dismissDestroyDialog();
         this.request = new ShareTask(this.selectedNote.id, this.storage);
         this.request.execute();
     }
 
-    public final void editItem(NoteBlock paramNoteBlock)
+    public final void sortChildren(NoteBlock paramNoteBlock)
     {
         // Sorting is offered only when the note has at least two children.
         if (NoteBlock.countChildren(paramNoteBlock.id, null) <= 1L)
@@ -226,45 +226,45 @@ public final class NotePresenter
         EventBus.getDefault().unregister(this);
     }
 
-    public final void pinItem(NoteBlock paramNoteBlock)
+    public final void openNote(NoteBlock paramNoteBlock)
     {
         // Tapping the placeholder loads the next page instead of opening a note.
         if (paramNoteBlock.id.equals("indicator"))
         {
-            onEmpty();
+            loadMore();
             return;
         }
-        this.view.openNote(paramNoteBlock.id);
+        this.view.openPicture(paramNoteBlock.id);
     }
 
-    public final void onEmpty()
+    public final void loadMore()
     {
-        this.view.showLoadingMore();
+        this.view.disableLoadMore();
         // Continues from indicatorCount, so that count must match the root notes already in the
         // list.
         this.request = new NoteCountTask(this.indicatorCount, this.storage);
         this.request.execute();
     }
 
-    public final void hideItem(NoteBlock paramNoteBlock)
+    public final void copyNote(NoteBlock paramNoteBlock)
     {
         ClipboardUtil.copyToClipboard(R.string.bm_note, paramNoteBlock.content);
         this.view.showMessage(R.string.message_copy);
     }
 
-    public final void showDetail(NoteBlock paramNoteBlock)
+    public final void confirmDelete(NoteBlock paramNoteBlock)
     {
         this.selectedNote = paramNoteBlock;
-        this.view.showOptions(paramNoteBlock);
+        this.view.showDestroyDialog(paramNoteBlock);
     }
 
-    public final void shareItem(NoteBlock paramNoteBlock)
+    public final void editNote(NoteBlock paramNoteBlock)
     {
         this.editingNote = paramNoteBlock;
         this.view.showEditor(R.string.bm_note_edit, R.string.label_update, paramNoteBlock.content);
     }
 
-    public final void reportItem(NoteBlock paramNoteBlock)
+    public final void toggleCompleted(NoteBlock paramNoteBlock)
     {
         this.selectedNote = paramNoteBlock;
         // Toggles completion. The view updates before the task runs, and the task receives the new
@@ -273,7 +273,7 @@ public final class NotePresenter
             paramNoteBlock.completedAt = new DateTime();
         else
             paramNoteBlock.completedAt = null;
-        this.view.updateNote(paramNoteBlock);
+        this.view.updateItem(paramNoteBlock);
         Boolean localBoolean = Boolean.valueOf(paramNoteBlock.completedAt != null);
         this.request = new CompletionTask(this.selectedNote.id, localBoolean, this.storage);
         this.request.execute();
@@ -289,7 +289,7 @@ public final class NotePresenter
     public final void onEventMainThread(NoteDeletedEvent paramNoteDeletedEvent)
     {
         NoteBlock note = paramNoteDeletedEvent.note;
-        this.view.removeNote(note);
+        this.view.removeItem(note);
         // Keeps the page offset in step with the shorter list.
         if (note.parentId.isEmpty())
             this.indicatorCount = (-1 + this.indicatorCount);
@@ -300,16 +300,16 @@ public final class NotePresenter
     {
         // The list is emptied, so paging starts again from 0.
         this.indicatorCount = 0;
-        this.view.clearNotes();
-        this.view.notifyLoaded();
+        this.view.clearItems();
+        this.view.enableLoadMore();
     }
 
     public final void onEventMainThread(TopLevelNotesLoadedEvent paramNoteListEvent)
     {
         // The placeholder is removed first so new notes don't land after it.
-        this.view.removeNote(this.indicatorItem);
+        this.view.removeItem(this.indicatorItem);
         showNotes(paramNoteListEvent.notes);
-        this.view.notifyLoaded();
+        this.view.enableLoadMore();
     }
 
     public final void onEventMainThread(InitialDataLoadedEvent paramBaseResult)
@@ -317,7 +317,7 @@ public final class NotePresenter
         // The account's notes, just stored, fall among those shown, so the list loads again from
         // its start.
         this.indicatorCount = 0;
-        this.view.clearNotes();
+        this.view.clearItems();
         this.request = new NoteCountTask(this.indicatorCount, this.storage);
         this.request.execute();
     }
@@ -328,54 +328,54 @@ public final class NotePresenter
         // empty list means no more notes, so it is removed.
         if (TokenStore.isTokenMissing())
         {
-            this.view.removeNote(this.indicatorItem);
+            this.view.removeItem(this.indicatorItem);
             return;
         }
         List<NoteBlock> localList = paramListResult.notes;
         if (localList == null)
         {
             this.indicatorItem.content = "retrying";
-            this.view.updateNote(this.indicatorItem);
+            this.view.updateItem(this.indicatorItem);
             return;
         }
         if (localList.isEmpty())
         {
-            this.view.removeNote(this.indicatorItem);
+            this.view.removeItem(this.indicatorItem);
             return;
         }
-        this.view.removeNote(this.indicatorItem);
+        this.view.removeItem(this.indicatorItem);
         showNotes(localList);
-        this.view.notifyLoaded();
+        this.view.enableLoadMore();
     }
 
     public final void onEventMainThread(NotesFetchStartedEvent paramFailureResult)
     {
         // Removed before the insert so the placeholder never appears twice.
         this.indicatorItem.content = "loading";
-        this.view.removeNote(this.indicatorItem);
-        this.view.insertNote(this.indicatorItem, -1);
+        this.view.removeItem(this.indicatorItem);
+        this.view.insertItem(this.indicatorItem, -1);
     }
 
     public final void onEventMainThread(NoteAddedEvent paramProgressMessage) {
         NoteBlock note = paramProgressMessage.note;
         this.view.resetEditor();
         // New notes go at the top. Root notes also advance the page offset.
-        this.view.insertNote(note, 0);
+        this.view.insertItem(note, 0);
         if (note.parentId.isEmpty())
             this.indicatorCount = (1 + this.indicatorCount);
-        this.view.focusNote(note);
+        this.view.scrollToItem(note);
     }
 
     public final void onEventMainThread(NoteUpdatedEvent paramIndexedWrapper)
     {
-        this.view.updateNote(paramIndexedWrapper.note);
+        this.view.updateItem(paramIndexedWrapper.note);
         resetState();
     }
 
     public final void onEventMainThread(NoteChildrenSortedEvent paramItemWrapper)
     {
         NoteBlock localNoteBlock = paramItemWrapper.note;
-        this.view.showChildren(localNoteBlock, NoteBlock.listSubtopics(localNoteBlock.id, null, null, Boolean.valueOf(true)));
+        this.view.moveChildren(localNoteBlock, NoteBlock.listSubtopics(localNoteBlock.id, null, null, Boolean.valueOf(true)));
     }
 
     public final void onEventMainThread(TabChangedEvent paramModeChangedEvent)

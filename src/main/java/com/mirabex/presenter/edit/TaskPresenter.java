@@ -5,7 +5,7 @@ import com.mirabex.data.event.message.ResetCodeCheckEvent;
 import com.mirabex.domain.interactor.impl.TaskUpdateTask;
 import com.mirabex.contract.ApiClient;
 import com.mirabex.contract.ProfileStore;
-import com.mirabex.ui.page.PasswordView;
+import com.mirabex.ui.page.ResettingPasswordContract;
 import com.mirabex.ui.view.edit.ResettingPasswordView;
 import de.greenrobot.event.EventBus;
 
@@ -13,7 +13,7 @@ import de.greenrobot.event.EventBus;
  * Sends a task update using the noteId and title taken from earlier successful events.
  */
 public final class TaskPresenter
-        implements PasswordView
+        implements ResettingPasswordContract
 {
     private String noteId;
     private String title;
@@ -30,7 +30,7 @@ public final class TaskPresenter
         EventBus.getDefault().register(this);
     }
 
-    public final void showPassword(String paramString1, String paramString2)
+    public final void resetPassword(String paramString1, String paramString2)
     {
         // noteId and title stay null until a successful ResetCodeRequestEvent or ResetCodeCheckEvent has arrived.
         new TaskUpdateTask(this.noteId, this.title, paramString1, paramString2, this.storage, this.settings, new TaskListener(this)).execute();

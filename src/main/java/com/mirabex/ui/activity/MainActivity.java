@@ -22,7 +22,7 @@ import com.mirabex.data.impl.NoteUpdateImpl;
 import com.mirabex.data.impl.SyncServiceImpl;
 import com.mirabex.data.impl.ValidationMessagesImpl;
 import com.mirabex.notes.editor.NoteEditPresenter;
-import com.mirabex.ui.view.ProgressView;
+import com.mirabex.ui.view.MainContract;
 import com.mirabex.view.contract.TagEditView;
 import com.mirabex.receiver.DownloadReceiver;
 import com.mirabex.ui.dialog.UnlockingDialog;
@@ -34,7 +34,7 @@ import com.mirabex.ui.widget.CustomViewPager;
 public class MainActivity extends android.support.v7.app.AppCompatActivity implements TagEditView,
         ViewPager.OnPageChangeListener {
 
-    private ProgressView presenter;
+    private MainContract presenter;
     private DownloadReceiver downloadReceiver;
 
     @BindView(R.id.ctn_pager)
@@ -109,7 +109,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
      */
     @Override
     public final void onPageSelected(final int position) {
-        presenter.setProgress(position);
+        presenter.onPageSelected(position);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
      */
     @Override
     public void onBackPressed() {
-        presenter.onDone();
+        presenter.onBackPressed();
     }
 
     @Override
@@ -174,27 +174,27 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
     @Override
     public void onPause() {
         // The presenter pauses before super and resumes after it.
-        presenter.onStop();
+        presenter.pause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        presenter.onResume();
+        presenter.resume();
     }
 
     @OnClick
     public void onSearchClick() {
         if (ClickThrottle.isClickAllowed()) {
-            presenter.onHide();
+            presenter.openSearch();
         }
     }
 
     @OnClick
     public void onSettingClick() {
         if (ClickThrottle.isClickAllowed()) {
-            presenter.onShow();
+            presenter.openSettings();
         }
     }
 

@@ -24,7 +24,7 @@ import com.mirabex.notes.editor.TagPickerPresenter;
 import com.mirabex.view.contract.TagListView;
 import com.mirabex.ui.adapter.CheckableTagRecyclerViewAdapter;
 import com.mirabex.ui.adapter.callback.TagActionListener;
-import com.mirabex.ui.dialog.OnItemSelectedListener;
+import com.mirabex.ui.dialog.OnTagSelectedListener;
 import com.mirabex.ui.dialog.CheckedTagDialog;
 import com.mirabex.ui.dialog.SearchTagForNoteDialog;
 import com.mirabex.ui.dialog.UnlockingDialog;
@@ -40,7 +40,7 @@ import java.util.List;
  * Screen listing tags as checkable rows. The presenter drives it through TagListView, and row
  * clicks come back through the adapter callbacks.
  */
-public class MarkActivity extends AppCompatActivity implements TagListView, TagActionListener, OnItemSelectedListener {
+public class MarkActivity extends AppCompatActivity implements TagListView, TagActionListener, OnTagSelectedListener {
 
     @BindView(R.id.btn_done)
     TextView mBtnDone;
@@ -95,7 +95,7 @@ public class MarkActivity extends AppCompatActivity implements TagListView, TagA
 
     @Override
     public void onTagClick(Tag entity) {
-        presenter.showReview(entity);
+        presenter.toggleTag(entity);
     }
 
     @Override
@@ -131,29 +131,29 @@ public class MarkActivity extends AppCompatActivity implements TagListView, TagA
     }
 
     @Override
-    public void onItemSelected(Tag entity) {
-        presenter.showReview(entity);
+    public void onTagSelected(Tag entity) {
+        presenter.toggleTag(entity);
     }
 
     @Override
     public void onBackPressed() {
         // Back goes to the presenter instead of the default finish. The screen closes through
         // hideTags.
-        presenter.onEmpty();
+        presenter.onBackPressed();
     }
 
     @OnClick
     public void onCheckedClick() {
         // Each click handler is gated by ClickThrottle so rapid taps don't repeat presenter calls.
         if (ClickThrottle.isClickAllowed()) {
-            presenter.onDone();
+            presenter.showChecked();
         }
     }
 
     @OnClick
     public void onCloseClick() {
         if (ClickThrottle.isClickAllowed()) {
-            presenter.onShow();
+            presenter.onClose();
         }
     }
 
@@ -214,7 +214,7 @@ public class MarkActivity extends AppCompatActivity implements TagListView, TagA
     @OnClick
     public void onDoneClick() {
         if (ClickThrottle.isClickAllowed()) {
-            this.presenter.onRefresh();
+            this.presenter.save();
         }
     }
 
@@ -222,20 +222,20 @@ public class MarkActivity extends AppCompatActivity implements TagListView, TagA
     public void onPause() {
         // The presenter is stopped before super.onPause and started after super.onResume, so it
         // runs only while the screen is in the foreground.
-        this.presenter.onStop();
+        this.presenter.pause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        this.presenter.onStart();
+        this.presenter.resume();
     }
 
     @OnClick
     public void onSearchClick() {
         if (ClickThrottle.isClickAllowed()) {
-            this.presenter.onHide();
+            this.presenter.showSearch();
         }
     }
 

@@ -16,7 +16,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.mirabex.R;
 import com.mirabex.data.impl.LockSettingsImpl;
 import com.mirabex.data.impl.NoteRepositoryImpl;
-import com.mirabex.ui.view.SimpleView;
+import com.mirabex.ui.view.PictureContract;
 import com.mirabex.notes.editor.ImagePreviewPresenter;
 import com.mirabex.view.contract.PageView;
 import com.mirabex.ui.dialog.DialogOptions;
@@ -47,7 +47,7 @@ public class PictureActivity extends AppCompatActivity implements PageView, Butt
     TextView mTvTitle;
 
     private MirabexDialog confirmDialog;
-    private SimpleView presenter;
+    private PictureContract presenter;
 
     @Override
     public void showPage(String attachmentPath, int width, int height) {
@@ -97,10 +97,10 @@ public class PictureActivity extends AppCompatActivity implements PageView, Butt
         // Confirmation dialog: a message, a divider and a destroy button whose click returns to
         // onClicked.
         DialogOptions options = new DialogOptions();
-        options.selectedIndex = R.style.CustomAnimation_Slide;
-        options.displayMode = 4;
+        options.windowAnimations = R.style.CustomAnimation_Slide;
+        options.widthMode = 4;
         options.cancelable = true;
-        options.maxCount = 4;
+        options.verticalPosition = 4;
         options.parts = new PartBuilder[]{
                 new TextBodyPartBuilder(getString(R.string.bm_note_destroy)),
                 new DividerPartBuilder(1, 3),
@@ -113,7 +113,7 @@ public class PictureActivity extends AppCompatActivity implements PageView, Butt
     @Override
     public void onClicked() {
         // Reached only from the destroy button in the confirmation dialog.
-        presenter.onHide();
+        presenter.deleteNote();
     }
 
     @Override
@@ -169,14 +169,14 @@ public class PictureActivity extends AppCompatActivity implements PageView, Butt
     @Override
     public void onPause() {
         // The presenter runs only between onResume and onPause.
-        this.presenter.onStop();
+        this.presenter.pause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        this.presenter.onStart();
+        this.presenter.resume();
     }
 
     @Override
@@ -187,7 +187,7 @@ public class PictureActivity extends AppCompatActivity implements PageView, Butt
     @OnClick
     public void onTrashClick() {
         if (ClickThrottle.isClickAllowed()) {
-            this.presenter.onShow();
+            this.presenter.confirmDelete();
         }
     }
 }

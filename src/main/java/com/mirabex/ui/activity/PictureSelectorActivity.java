@@ -29,7 +29,7 @@ import com.mirabex.ui.adapter.PictureRecyclerViewAdapter;
 import com.mirabex.ui.adapter.callback.AlbumSelectListener;
 import com.mirabex.ui.adapter.callback.PictureActionListener;
 import com.mirabex.ui.dialog.AlbumListDialog;
-import com.mirabex.ui.dialog.OnTagSelectedListener;
+import com.mirabex.ui.dialog.OnPictureSelectedListener;
 import com.mirabex.ui.dialog.PicturePreviewDialog;
 import com.mirabex.ui.dialog.UnlockingDialog;
 import com.mirabex.ui.permission.CameraPermissionRequest;
@@ -48,7 +48,7 @@ import java.util.List;
  * 图片列表页面
  */
 public class PictureSelectorActivity extends AppCompatActivity implements
-        ItemListView, AlbumSelectListener, PictureActionListener, PermissionCallback, OnTagSelectedListener {
+        ItemListView, AlbumSelectListener, PictureActionListener, PermissionCallback, OnPictureSelectedListener {
 
     @BindView(R.id.icon_camera)
     ImageView mIconCamera;
@@ -132,11 +132,11 @@ public class PictureSelectorActivity extends AppCompatActivity implements
 
     @Override
     public void onAlbumSelected(Album album) {
-        this.presenter.showAttachment(album);
+        this.presenter.selectAlbum(album);
     }
 
     @Override
-    public void onGroupChanged(PermissionRequest helper) {
+    public void onShowRationale(PermissionRequest helper) {
         DialogFactory.createConfirmDialog(
                 getString(R.string.message_permission_camera),
                 getString(R.string.label_ok),
@@ -144,7 +144,7 @@ public class PictureSelectorActivity extends AppCompatActivity implements
     }
 
     @Override
-    public void onPermissionDenied(PermissionRequest helper) {
+    public void onPermissionNeeded(PermissionRequest helper) {
         // A denial triggers another permission request at once.
         helper.request();
     }
@@ -156,7 +156,7 @@ public class PictureSelectorActivity extends AppCompatActivity implements
         // the camera is not started.
         Intent openCameraIntent = new Intent("android.media.action.IMAGE_CAPTURE");
 
-        File captureFile = this.presenter.getFile();
+        File captureFile = this.presenter.createPhotoFile();
         if (captureFile != null) {
             Uri uri = Uri.fromFile(captureFile);
             openCameraIntent.putExtra("output", uri);
@@ -166,18 +166,18 @@ public class PictureSelectorActivity extends AppCompatActivity implements
     }
 
     @Override
-    public void onTagSelected(Picture entity) {
-        presenter.showLesson(entity);
+    public void onPictureSelected(Picture entity) {
+        presenter.usePicture(entity);
     }
 
     @Override
     public void onPicturePreview(Picture entity) {
-        presenter.markLesson(entity);
+        presenter.previewPicture(entity);
     }
 
     @Override
     public void onPictureCheck(Picture entity) {
-        presenter.unmarkLesson(entity);
+        presenter.togglePicture(entity);
     }
 
     @Override
@@ -192,26 +192,26 @@ public class PictureSelectorActivity extends AppCompatActivity implements
     @OnClick
     public void onAlbumClick() {
         if (ClickThrottle.isClickAllowed()) {
-            this.presenter.onDone();
+            this.presenter.showAlbums();
         }
     }
 
     @Override
     public void onBackPressed() {
-        this.presenter.onCancel();
+        this.presenter.onBackPressed();
     }
 
     @OnClick
     public void onCameraClick() {
         if (ClickThrottle.isClickAllowed()) {
-            this.presenter.onHide();
+            this.presenter.takePhoto();
         }
     }
 
     @OnClick
     public void onCloseClick() {
         if (ClickThrottle.isClickAllowed()) {
-            this.presenter.onShow();
+            this.presenter.onClose();
         }
     }
 
@@ -274,7 +274,7 @@ public class PictureSelectorActivity extends AppCompatActivity implements
     @OnClick
     public void onDoneClick() {
         if (ClickThrottle.isClickAllowed()) {
-            this.presenter.onRefresh();
+            this.presenter.useSelectedPicture();
         }
     }
 
@@ -286,7 +286,7 @@ public class PictureSelectorActivity extends AppCompatActivity implements
 
     @Override
     public void onPause() {
-        this.presenter.onStop();
+        this.presenter.pause();
         super.onPause();
     }
 
@@ -309,9 +309,9 @@ public class PictureSelectorActivity extends AppCompatActivity implements
         // A finished capture is saved before the presenter starts.
         if (this.cameraCaptured) {
             this.cameraCaptured = false;
-            this.presenter.onSave();
+            this.presenter.onPhotoTaken();
         }
-        this.presenter.onStart();
+        this.presenter.resume();
     }
 
     @Override

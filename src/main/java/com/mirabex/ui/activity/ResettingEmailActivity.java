@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.mirabex.R;
 import com.mirabex.data.impl.LockSettingsImpl;
-import com.mirabex.ui.view.ControlView;
+import com.mirabex.ui.view.ResettingEmailContract;
 import com.mirabex.notes.editor.ShareCodePresenter;
 import com.mirabex.view.contract.FormView;
 import com.mirabex.ui.dialog.DialogOptions;
@@ -38,7 +38,7 @@ public class ResettingEmailActivity extends AppCompatActivity implements FormVie
     @BindView(R.id.ctn_pager)
     CustomViewPager mViewPager;
 
-    private ControlView presenter;
+    private ResettingEmailContract presenter;
     private MirabexDialog loadingDialog;
 
     @Override
@@ -59,10 +59,10 @@ public class ResettingEmailActivity extends AppCompatActivity implements FormVie
         };
         // These are the same option values as the other loading dialogs in these activities. The
         // dialog is not cancelable, so it stays until clearForm dismisses it.
-        dialogOptions.displayMode = 2;
-        dialogOptions.maxCount = 4;
+        dialogOptions.widthMode = 2;
+        dialogOptions.verticalPosition = 4;
         dialogOptions.cancelable = false;
-        dialogOptions.selectedIndex = R.style.CustomAnimation_Slide;
+        dialogOptions.windowAnimations = R.style.CustomAnimation_Slide;
         loadingDialog = MirabexDialog.newInstance(dialogOptions);
         loadingDialog.show(getSupportFragmentManager(), "loading_dialog");
     }
@@ -101,14 +101,14 @@ public class ResettingEmailActivity extends AppCompatActivity implements FormVie
     public void onBackPressed() {
         // Back does not call super. The press is passed to the presenter instead of finishing
         // here.
-        presenter.onShow();
+        presenter.onBackPressed();
     }
 
     @OnClick
     public void onCloseClick() {
         // Clicks refused by ClickThrottle are dropped without reaching the presenter.
         if (ClickThrottle.isClickAllowed()) {
-            presenter.onHide();
+            presenter.onClose();
         }
     }
 
@@ -138,7 +138,7 @@ public class ResettingEmailActivity extends AppCompatActivity implements FormVie
     @Override
     public void onDestroy() {
         // The presenter is released before super.onDestroy, and the field is null afterwards.
-        presenter.destroy();
+        presenter.onError();
         presenter = null;
         super.onDestroy();
     }

@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.mirabex.R;
 import com.mirabex.data.impl.LockSettingsImpl;
-import com.mirabex.ui.view.EmptyView;
+import com.mirabex.ui.view.RetrievingPasswordContract;
 import com.mirabex.notes.editor.PasswordResetPresenter;
 import com.mirabex.view.contract.SelectView;
 import com.mirabex.ui.dialog.DialogOptions;
@@ -38,7 +38,7 @@ public class RetrievingPasswordActivity extends AppCompatActivity implements Sel
     @BindView(R.id.ctn_pager)
     CustomViewPager mViewPager;
 
-    private EmptyView presenter;
+    private RetrievingPasswordContract presenter;
     private MirabexDialog loadingDialog;
 
     @Override
@@ -59,10 +59,10 @@ public class RetrievingPasswordActivity extends AppCompatActivity implements Sel
         };
         // These match the other loading dialogs. Because the dialog is not cancelable, it stays
         // until clearSelection dismisses it.
-        dialogOptions.displayMode = 2;
-        dialogOptions.maxCount = 4;
+        dialogOptions.widthMode = 2;
+        dialogOptions.verticalPosition = 4;
         dialogOptions.cancelable = false;
-        dialogOptions.selectedIndex = R.style.CustomAnimation_Slide;
+        dialogOptions.windowAnimations = R.style.CustomAnimation_Slide;
         loadingDialog = MirabexDialog.newInstance(dialogOptions);
         loadingDialog.show(getSupportFragmentManager(), "loading_dialog");
     }
@@ -107,7 +107,7 @@ public class RetrievingPasswordActivity extends AppCompatActivity implements Sel
     @OnClick
     public void onCloseClick() {
         if (ClickThrottle.isClickAllowed()) {
-            presenter.onShow();
+            presenter.onClose();
         }
     }
 
@@ -135,7 +135,7 @@ public class RetrievingPasswordActivity extends AppCompatActivity implements Sel
 
     @Override
     protected void onDestroy() {
-        presenter.destroy();
+        presenter.onError();
         presenter = null;
         super.onDestroy();
     }

@@ -21,17 +21,17 @@ import com.mirabex.data.impl.LockSettingsImpl;
 import com.mirabex.data.impl.SyncServiceImpl;
 import com.mirabex.download.ApkDownloader;
 import com.mirabex.download.BaseDownloader;
-import com.mirabex.ui.view.MainContract;
+import com.mirabex.ui.view.SettingContract;
 import com.mirabex.notes.editor.MainPresenter;
 import com.mirabex.view.contract.MainView;
 import com.mirabex.orcaswitch.OnCheckedChangeListener;
 import com.mirabex.orcaswitch.OrcaSwitch;
 import com.mirabex.ui.dialog.CreatingLockDialog;
-import com.mirabex.ui.dialog.OnCancelRequestedListener;
+import com.mirabex.ui.dialog.OnLockDialogClosedListener;
 import com.mirabex.ui.dialog.DialogOptions;
 import com.mirabex.ui.dialog.MirabexDialog;
 import com.mirabex.ui.dialog.UnlockingDialog;
-import com.mirabex.ui.dialog.OnDismissRequestedListener;
+import com.mirabex.ui.dialog.OnUnlockedListener;
 import com.mirabex.ui.dialog.part.ButtonListener;
 import com.mirabex.ui.dialog.part.ButtonPartBuilder;
 import com.mirabex.ui.dialog.part.DividerPartBuilder;
@@ -49,7 +49,7 @@ import com.mirabex.ui.util.ToastUtil;
  * all of those events arrive here and are forwarded to MainPresenter.
  */
 public class SettingActivity extends AppCompatActivity implements MainView,
-        OnCheckedChangeListener, OnDismissRequestedListener, OnCancelRequestedListener, ButtonListener {
+        OnCheckedChangeListener, OnUnlockedListener, OnLockDialogClosedListener, ButtonListener {
 
     @BindView(R.id.tv_title)
     TextView mTvTitle;
@@ -75,7 +75,7 @@ public class SettingActivity extends AppCompatActivity implements MainView,
     private MirabexDialog confirmDialog;
     private MirabexDialog downloadApkDialog;
     private MirabexDialog loadingDialog;
-    private MainContract presenter;
+    private SettingContract presenter;
     private BaseDownloader downloader;
 
     @Override
@@ -84,13 +84,13 @@ public class SettingActivity extends AppCompatActivity implements MainView,
     }
 
     @Override
-    public final void onCancelRequested() {
-        presenter.onCancelRequested();
+    public final void onLockDialogClosed() {
+        presenter.onLockDialogClosed();
     }
 
     @Override
-    public final void onDismissRequested() {
-        presenter.onDismissRequested();
+    public final void onUnlocked() {
+        presenter.onUnlocked();
     }
 
     @Override
@@ -111,10 +111,10 @@ public class SettingActivity extends AppCompatActivity implements MainView,
         };
         // These are the same options as the other loading dialogs. The dialog is not cancelable
         // and stays until dismissLoadingDialog.
-        dialogOptions.displayMode = 2;
-        dialogOptions.maxCount = 4;
+        dialogOptions.widthMode = 2;
+        dialogOptions.verticalPosition = 4;
         dialogOptions.cancelable = false;
-        dialogOptions.selectedIndex = R.style.CustomAnimation_Slide;
+        dialogOptions.windowAnimations = R.style.CustomAnimation_Slide;
         loadingDialog = MirabexDialog.newInstance(dialogOptions);
         loadingDialog.show(getSupportFragmentManager(), "loading_dialog");
     }
@@ -136,9 +136,9 @@ public class SettingActivity extends AppCompatActivity implements MainView,
     @Override
     public final void showDownloadApkDialog(String versionName, String description) {
         final DialogOptions dialogOptions = new DialogOptions();
-        dialogOptions.displayMode = 4;
-        dialogOptions.maxCount = 4;
-        dialogOptions.selectedIndex = R.style.CustomAnimation_Slide;
+        dialogOptions.widthMode = 4;
+        dialogOptions.verticalPosition = 4;
+        dialogOptions.windowAnimations = R.style.CustomAnimation_Slide;
         dialogOptions.cancelable = true;
         // The title joins the version label and name with a full-width colon "：". Unlike the
         // loading dialog, this one is cancelable.
@@ -220,9 +220,9 @@ public class SettingActivity extends AppCompatActivity implements MainView,
     @Override
     public final void showSessionDestroyConfirm() {
         final DialogOptions dialogOptions = new DialogOptions();
-        dialogOptions.displayMode = 4;
-        dialogOptions.maxCount = 4;
-        dialogOptions.selectedIndex = R.style.CustomAnimation_Slide;
+        dialogOptions.widthMode = 4;
+        dialogOptions.verticalPosition = 4;
+        dialogOptions.windowAnimations = R.style.CustomAnimation_Slide;
         dialogOptions.cancelable = true;
         dialogOptions.parts = new PartBuilder[]{
                 (new TextBodyPartBuilder(

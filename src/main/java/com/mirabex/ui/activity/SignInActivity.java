@@ -53,7 +53,7 @@ public class SignInActivity extends AppCompatActivity implements DetailView, But
         // Only the closeDetail dialog passes this as its listener. Clicks refused by ClickThrottle
         // are dropped.
         if (ClickThrottle.isClickAllowed()) {
-            presenter.onHide();
+            presenter.onSwitchAccountConfirmed();
         }
     }
 
@@ -88,10 +88,10 @@ public class SignInActivity extends AppCompatActivity implements DetailView, But
         };
         // These are the same options as the other loading dialogs. The dialog is not cancelable,
         // so it stays until showDetailError dismisses it.
-        dialogOptions.displayMode = 2;
-        dialogOptions.maxCount = 4;
+        dialogOptions.widthMode = 2;
+        dialogOptions.verticalPosition = 4;
         dialogOptions.cancelable = false;
-        dialogOptions.selectedIndex = R.style.CustomAnimation_Slide;
+        dialogOptions.windowAnimations = R.style.CustomAnimation_Slide;
         loadingDialog = MirabexDialog.newInstance(dialogOptions);
         loadingDialog.show(getSupportFragmentManager(), "loading_dialog");
     }
@@ -113,10 +113,10 @@ public class SignInActivity extends AppCompatActivity implements DetailView, But
     public final void closeDetail() {
         final DialogOptions dialogOptions = new DialogOptions();
         // Unlike the loading dialog, this one is cancelable by the user.
-        dialogOptions.displayMode = 4;
-        dialogOptions.maxCount = 4;
+        dialogOptions.widthMode = 4;
+        dialogOptions.verticalPosition = 4;
         dialogOptions.cancelable = true;
-        dialogOptions.selectedIndex = R.style.CustomAnimation_Slide;
+        dialogOptions.windowAnimations = R.style.CustomAnimation_Slide;
         dialogOptions.parts = new PartBuilder[]{
                 (new TextBodyPartBuilder(getString(R.string.bm_user_switch_tip))),
                 new DividerPartBuilder(),
@@ -134,7 +134,7 @@ public class SignInActivity extends AppCompatActivity implements DetailView, But
     @OnClick
     public void onCloseClick() {
         if (ClickThrottle.isClickAllowed()) {
-            presenter.onShow();
+            presenter.onClose();
         }
     }
 
@@ -162,7 +162,7 @@ public class SignInActivity extends AppCompatActivity implements DetailView, But
     @Override
     protected void onDestroy() {
         // The presenter is released before super.onDestroy, and the field is null afterwards.
-        presenter.destroy();
+        presenter.onError();
         presenter = null;
         super.onDestroy();
     }
@@ -192,7 +192,7 @@ public class SignInActivity extends AppCompatActivity implements DetailView, But
             if (DeviceUtil.isNetworkAvailable()) {
                 // Both fields are trimmed, the password included. For example, " abc " is passed
                 // on as "abc".
-                presenter.showPair(((EditText) findViewById(R.id.et_email)).getText().toString().trim(),
+                presenter.onSubmit(((EditText) findViewById(R.id.et_email)).getText().toString().trim(),
                         ((EditText) findViewById(R.id.et_password)).getText().toString().trim());
             } else {
                 ToastUtil.showToast(this, getString(R.string.error_message_offline));

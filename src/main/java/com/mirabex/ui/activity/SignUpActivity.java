@@ -54,7 +54,7 @@ public class SignUpActivity extends AppCompatActivity implements DialogView, But
    */
   @Override public final void onClicked() {
     if (ClickThrottle.isClickAllowed()) {
-      presenter.onHide();
+      presenter.onSwitchAccountConfirmed();
     }
   }
 
@@ -96,11 +96,11 @@ public class SignUpActivity extends AppCompatActivity implements DialogView, But
     options.parts = new PartBuilder[] {
         new LoadingPartBuilder(getString(R.string.bm_user_create)),
     };
-    options.displayMode = 2;
-    options.maxCount = 4;
+    options.widthMode = 2;
+    options.verticalPosition = 4;
     // The user cannot cancel this dialog; only confirmDialog removes it.
     options.cancelable = false;
-    options.selectedIndex = R.style.CustomAnimation_Slide;
+    options.windowAnimations = R.style.CustomAnimation_Slide;
 
     loadingDialog = MirabexDialog.newInstance(options);
     loadingDialog.show(getSupportFragmentManager(), "loading_dialog");
@@ -123,10 +123,10 @@ public class SignUpActivity extends AppCompatActivity implements DialogView, But
    */
   @Override public final void dismissDialog() {
     DialogOptions options = new DialogOptions();
-    options.displayMode = 4;
-    options.maxCount = 4;
+    options.widthMode = 4;
+    options.verticalPosition = 4;
     options.cancelable = true;
-    options.selectedIndex = R.style.CustomAnimation_Slide;
+    options.windowAnimations = R.style.CustomAnimation_Slide;
     options.parts = new PartBuilder[] {
         new TextBodyPartBuilder(getString(R.string.bm_user_switch_tip)),
         new DividerPartBuilder(),
@@ -145,7 +145,7 @@ public class SignUpActivity extends AppCompatActivity implements DialogView, But
   public void onCloseClick() {
     // 如果點擊事件沒有被過濾
     if (ClickThrottle.isClickAllowed()) {
-      presenter.onShow();
+      presenter.onClose();
     }
   }
 
@@ -185,10 +185,10 @@ public class SignUpActivity extends AppCompatActivity implements DialogView, But
   }
 
   /**
-   * Stops the presenter before the activity pauses. This pairs with onStart in onResume.
+   * Stops the presenter before the activity pauses. This pairs with resume in onResume.
    */
   @Override public void onPause() {
-    presenter.onStop();
+    presenter.pause();
 
     super.onPause();
   }
@@ -196,7 +196,7 @@ public class SignUpActivity extends AppCompatActivity implements DialogView, But
   @Override public void onResume() {
     super.onResume();
 
-    presenter.onStart();
+    presenter.resume();
   }
 
   @SuppressWarnings("EmptyMethod") @Override public void onStop() {
@@ -213,7 +213,7 @@ public class SignUpActivity extends AppCompatActivity implements DialogView, But
         // the ends of a password are removed.
         String password = ((EditText) findViewById(R.id.et_password)).getText().toString().trim();
 
-        presenter.showForm(email, password);
+        presenter.onSubmit(email, password);
       } else {
         showDialogMessage(R.string.error_message_offline);
       }

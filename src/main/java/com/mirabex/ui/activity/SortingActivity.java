@@ -19,7 +19,7 @@ import com.mirabex.R;
 import com.mirabex.data.impl.LockSettingsImpl;
 import com.mirabex.data.impl.NoteRepositoryImpl;
 import com.mirabex.data.notes.NoteBlock;
-import com.mirabex.ui.view.ResultListView;
+import com.mirabex.ui.view.SortingContract;
 import com.mirabex.notes.editor.ListPresenter;
 import com.mirabex.view.contract.SearchResultView;
 import com.mirabex.ui.adapter.ItemMoveListener;
@@ -61,7 +61,7 @@ public class SortingActivity extends AppCompatActivity implements SearchResultVi
 
   private SortingItemTouchCallback dragCallback;
 
-  private ResultListView presenter;
+  private SortingContract presenter;
 
   @Override public void clearResults() {
     // 隱藏排序頁
@@ -108,7 +108,7 @@ public class SortingActivity extends AppCompatActivity implements SearchResultVi
    * showResultRange.
    */
   @Override public void onItemMove(int from, int to) {
-    presenter.showCoursePage(items, from, to);
+    presenter.moveNote(items, from, to);
   }
 
   /**
@@ -204,12 +204,12 @@ public class SortingActivity extends AppCompatActivity implements SearchResultVi
     // 如果點擊事件沒有被過濾
     if (ClickThrottle.isClickAllowed()) {
       // Sends the list in its current, reordered state.
-      presenter.showCourses(items);
+      presenter.saveOrder(items);
     }
   }
 
   @Override public void onPause() {
-    presenter.onStop();
+    presenter.pause();
 
     super.onPause();
   }
@@ -217,7 +217,7 @@ public class SortingActivity extends AppCompatActivity implements SearchResultVi
   @Override public void onResume() {
     super.onResume();
 
-    presenter.onStart();
+    presenter.resume();
   }
 
   @SuppressWarnings("EmptyMethod") @Override public void onStop() {

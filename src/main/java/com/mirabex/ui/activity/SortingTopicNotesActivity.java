@@ -18,7 +18,7 @@ import com.mirabex.R;
 import com.mirabex.data.impl.LockSettingsImpl;
 import com.mirabex.data.impl.NoteRepositoryImpl;
 import com.mirabex.data.notes.NoteBlock;
-import com.mirabex.ui.view.PagedListView;
+import com.mirabex.ui.view.SortingTopicNotesContract;
 import com.mirabex.notes.editor.DetailPresenter;
 import com.mirabex.view.contract.SearchView;
 import com.mirabex.ui.adapter.ItemMoveListener;
@@ -55,7 +55,7 @@ public class SortingTopicNotesActivity extends AppCompatActivity implements Sear
 
   private SortingItemTouchCallback dragCallback;
 
-  private PagedListView presenter;
+  private SortingTopicNotesContract presenter;
 
   @Override public void clearSearch() {
     // 隱藏排序頁
@@ -99,7 +99,7 @@ public class SortingTopicNotesActivity extends AppCompatActivity implements Sear
    * The swap only happens if the presenter calls back into showSearchRange.
    */
   @Override public void onItemMove(int from, int to) {
-    presenter.showPagedCoursePage(items, from, to);
+    presenter.moveNote(items, from, to);
   }
 
   @Override public void showSearching() {
@@ -181,12 +181,12 @@ public class SortingTopicNotesActivity extends AppCompatActivity implements Sear
     // 如果點擊事件沒有被過濾
     if (ClickThrottle.isClickAllowed()) {
       // Sends the list in its reordered state.
-      presenter.showPagedCourses(items);
+      presenter.saveOrder(items);
     }
   }
 
   @Override public void onPause() {
-    presenter.onStop();
+    presenter.pause();
 
     super.onPause();
   }
@@ -194,7 +194,7 @@ public class SortingTopicNotesActivity extends AppCompatActivity implements Sear
   @Override public void onResume() {
     super.onResume();
 
-    presenter.onStart();
+    presenter.resume();
   }
 
   @SuppressWarnings("EmptyMethod") @Override public void onStop() {

@@ -61,7 +61,7 @@ public class TagActivity extends android.support.v7.app.AppCompatActivity implem
      */
     @Override
     public void onBackPressed() {
-        presenter.onStart2();
+        presenter.onBackPressed();
     }
 
     @Override
@@ -70,7 +70,7 @@ public class TagActivity extends android.support.v7.app.AppCompatActivity implem
         setContentView(R.layout.activity_tag);
         noteFormFragment   = (NoteFormFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_note_form);
         // Form callbacks come back to this activity through the fragment's presenter field.
-        noteFormFragment.presenter = this;
+        noteFormFragment.view = this;
 
         Glide.with(this)
                 .load(R.drawable.left)
@@ -120,14 +120,14 @@ public class TagActivity extends android.support.v7.app.AppCompatActivity implem
      */
     @Override
     public void onPause() {
-        presenter.onStop();
+        presenter.pause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        presenter.onStart();
+        presenter.resume();
     }
 
     @Override
@@ -312,7 +312,7 @@ public class TagActivity extends android.support.v7.app.AppCompatActivity implem
 
     @Override
     public final void onNoteSubmit(String content) {
-        presenter.showTitle(content);
+        presenter.saveNote(content);
     }
 
     @Override
@@ -333,10 +333,10 @@ public class TagActivity extends android.support.v7.app.AppCompatActivity implem
     @Override
     public final void showDestroyDialog(NoteBlock item) {
         DialogOptions options = new DialogOptions();
-        options.displayMode = 4;
-        options.maxCount = 4;
+        options.widthMode = 4;
+        options.verticalPosition = 4;
         options.cancelable = true;
-        options.selectedIndex = R.style.CustomAnimation_Slide;
+        options.windowAnimations = R.style.CustomAnimation_Slide;
         options.parts = new PartBuilder[] {
                 new TextBodyPartBuilder(item.content),
                 new DividerPartBuilder(1, 3),
@@ -349,43 +349,43 @@ public class TagActivity extends android.support.v7.app.AppCompatActivity implem
 
     @Override
     public final void onFormHide() {
-        presenter.onHide();
+        presenter.startTaskNote();
     }
 
     @Override
     public final void onButtonClick() {
         // Taps the throttle rejects never reach the presenter.
-        if (ClickThrottle.isClickAllowed()) presenter.onRefresh();
+        if (ClickThrottle.isClickAllowed()) presenter.deleteNote();
     }
 
     @Override
     public final void onItemHide(NoteBlock item) {
-        presenter.hideCourse(item);
+        presenter.editNote(item);
     }
 
     @Override
     public final void onItemSelect(NoteBlock item) {
-        presenter.selectCourse(item);
+        presenter.chooseTopic(item);
     }
 
     @Override
     public final void onItemDeselect(NoteBlock item) {
-        presenter.deselectCourse(item);
+        presenter.sortChildren(item);
     }
 
     @Override
     public final void onItemPin(NoteBlock item) {
-        presenter.pinCourse(item);
+        presenter.copyNote(item);
     }
 
     @Override
     public final void onItemUnpin(NoteBlock item) {
-        presenter.unpinCourse(item);
+        presenter.confirmDelete(item);
     }
 
     @Override
     public final void onItemEdit(NoteBlock item) {
-        presenter.editCourse(item);
+        presenter.openNote(item);
     }
 
     @Override
@@ -397,17 +397,17 @@ public class TagActivity extends android.support.v7.app.AppCompatActivity implem
 
     @Override
     public final void onItemAdd(NoteBlock item) {
-        presenter.addCourse(item);
+        presenter.startChildNote(item);
     }
 
     @Override
     public final void onItemRemove(NoteBlock item) {
-        presenter.removeCourse(item);
+        presenter.chooseTags(item);
     }
 
     @Override
     public final void onItemDetail(NoteBlock item) {
-        presenter.showCourseDetail(item);
+        presenter.toggleCompleted(item);
     }
 
     @Override
@@ -433,12 +433,12 @@ public class TagActivity extends android.support.v7.app.AppCompatActivity implem
 
     @Override
     public final void onFormExit() {
-        presenter.onFinish();
+        presenter.loadMore();
     }
 
     @Override
     public final void onFormShow() {
-        presenter.onShow();
+        presenter.startListNote();
     }
 
     @Override
@@ -448,17 +448,17 @@ public class TagActivity extends android.support.v7.app.AppCompatActivity implem
 
     @Override
     public final void onClearRequested() {
-        presenter.onCancel();
+        presenter.onEditorShown();
     }
 
     @Override
     public final void onResetRequested() {
-        presenter.onClear();
+        presenter.onEditorHidden();
     }
 
     @Override
     public final void onFormDone() {
-        presenter.onDone();
+        presenter.startPictureNote();
     }
 
     @Override

@@ -75,7 +75,7 @@ public class TopicActivity extends android.support.v7.app.AppCompatActivity impl
      */
     @Override
     public void onBackPressed() {
-        presenter.onFinish();
+        presenter.onBackPressed();
     }
 
     @Override
@@ -87,7 +87,7 @@ public class TopicActivity extends android.support.v7.app.AppCompatActivity impl
         ButterKnife.bind(this);
         noteFormFragment   = (NoteFormFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_note_form);
         // Form callbacks come back to this activity through the fragment's presenter field.
-        noteFormFragment.presenter = this;
+        noteFormFragment.view = this;
         Glide.with(this)
                 .load(R.drawable.left)
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
@@ -140,14 +140,14 @@ public class TopicActivity extends android.support.v7.app.AppCompatActivity impl
      */
     @Override
     public void onPause() {
-        presenter.onStop();
+        presenter.pause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        presenter.onStart();
+        presenter.resume();
     }
 
     @Override
@@ -320,7 +320,7 @@ public class TopicActivity extends android.support.v7.app.AppCompatActivity impl
 
     @Override
     public final void onNoteSubmit(String content) {
-        presenter.showSelectionTitle(content);
+        presenter.saveNote(content);
     }
 
     @Override
@@ -353,10 +353,10 @@ public class TopicActivity extends android.support.v7.app.AppCompatActivity impl
     @Override
     public final void showDestroyDialog(NoteBlock item) {
         DialogOptions options = new DialogOptions();
-        options.displayMode = 4;
-        options.maxCount = 4;
+        options.widthMode = 4;
+        options.verticalPosition = 4;
         options.cancelable = true;
-        options.selectedIndex = R.style.CustomAnimation_Slide;
+        options.windowAnimations = R.style.CustomAnimation_Slide;
         options.parts = new PartBuilder[] {
                 new TextBodyPartBuilder(item.content),
                 new DividerPartBuilder(1, 3),
@@ -376,17 +376,17 @@ public class TopicActivity extends android.support.v7.app.AppCompatActivity impl
 
     @Override
     public final void onFormExit() {
-        presenter.onExit();
+        presenter.loadMore();
     }
 
     @Override
     public final void onResetRequested() {
-        presenter.onReset();
+        presenter.onEditorHidden();
     }
 
     @Override
     public final void onClearRequested() {
-        presenter.onClear();
+        presenter.onEditorShown();
     }
 
     @Override
@@ -396,12 +396,12 @@ public class TopicActivity extends android.support.v7.app.AppCompatActivity impl
 
     @Override
     public final void onFormDone() {
-        presenter.onDone();
+        presenter.startTaskNote();
     }
 
     @Override
     public final void onFormShow() {
-        presenter.onHide();
+        presenter.startListNote();
     }
 
     @Override
@@ -421,13 +421,13 @@ public class TopicActivity extends android.support.v7.app.AppCompatActivity impl
 
     @Override
     public final void onFormHide() {
-        presenter.onStart2();
+        presenter.startPictureNote();
     }
 
     @Override
     public final void onButtonClick() {
         // Taps the throttle rejects never reach the presenter.
-        if (ClickThrottle.isClickAllowed()) presenter.onEmpty();
+        if (ClickThrottle.isClickAllowed()) presenter.deleteNote();
     }
 
     @Override
@@ -465,47 +465,47 @@ public class TopicActivity extends android.support.v7.app.AppCompatActivity impl
 
     @Override
     public final void onItemHide(NoteBlock item) {
-        presenter.hideItem(item);
+        presenter.editNote(item);
     }
 
     @Override
     public final void onItemSelect(NoteBlock item) {
-        presenter.selectItem(item);
+        presenter.chooseTopic(item);
     }
 
     @Override
     public final void onItemDeselect(NoteBlock item) {
-        presenter.deselectItem(item);
+        presenter.sortChildren(item);
     }
 
     @Override
     public final void onItemPin(NoteBlock item) {
-        presenter.pinItem(item);
+        presenter.copyNote(item);
     }
 
     @Override
     public final void onItemUnpin(NoteBlock item) {
-        presenter.unpinItem(item);
+        presenter.confirmDelete(item);
     }
 
     @Override
     public final void onItemEdit(NoteBlock item) {
-        presenter.editItem(item);
+        presenter.openNote(item);
     }
 
     @Override
     public final void onItemAdd(NoteBlock item) {
-        presenter.addSelection(item);
+        presenter.startChildNote(item);
     }
 
     @Override
     public final void onItemRemove(NoteBlock item) {
-        presenter.removeSelection(item);
+        presenter.chooseTags(item);
     }
 
     @Override
     public final void onItemDetail(NoteBlock item) {
-        presenter.showItemDetail(item);
+        presenter.toggleCompleted(item);
     }
 
     /**
@@ -513,12 +513,12 @@ public class TopicActivity extends android.support.v7.app.AppCompatActivity impl
      */
     @OnClick
     public void onCloseClick() {
-        if (ClickThrottle.isClickAllowed()) presenter.onStart3();
+        if (ClickThrottle.isClickAllowed()) presenter.close();
     }
 
     @OnClick
     public void onSortingClick() {
-        if (ClickThrottle.isClickAllowed()) presenter.onShow();
+        if (ClickThrottle.isClickAllowed()) presenter.sortNotes();
     }
 
     /**

@@ -48,13 +48,13 @@ public class UpdatingPasswordActivity extends android.support.v7.app.AppCompatAc
     dialogOptions.parts = new PartBuilder[] {
       new LoadingPartBuilder(getString(R.string.bm_user_password_update))
     };
-    // displayMode and maxCount are passed to DialogOptions unchanged.
-    dialogOptions.displayMode = 2;
-    dialogOptions.maxCount = 4;
+    // widthMode and verticalPosition are passed to DialogOptions unchanged.
+    dialogOptions.widthMode = 2;
+    dialogOptions.verticalPosition = 4;
     // The dialog is built non-cancelable. hideProgress is the path shown here that dismisses it
     // and drops the reference.
     dialogOptions.cancelable = false;
-    dialogOptions.selectedIndex = R.style.CustomAnimation_Slide;
+    dialogOptions.windowAnimations = R.style.CustomAnimation_Slide;
     // Keeping the instance lets hideProgress dismiss this exact dialog later.
     loadingDialog = MirabexDialog.newInstance(dialogOptions);
     loadingDialog.show(getSupportFragmentManager(), "loading_dialog");
@@ -113,7 +113,7 @@ public class UpdatingPasswordActivity extends android.support.v7.app.AppCompatAc
     // Throttled clicks are dropped silently.
     if (ClickThrottle.isClickAllowed())
     {
-      presenter.onShow();
+      presenter.onClose();
       return;
     } else
     {
@@ -148,7 +148,7 @@ public class UpdatingPasswordActivity extends android.support.v7.app.AppCompatAc
   {
     // The presenter stops before super.onPause, mirroring onResume, which starts it after
     // super.onResume.
-    presenter.onStop();
+    presenter.pause();
     super.onPause();
   }
 
@@ -156,7 +156,7 @@ public class UpdatingPasswordActivity extends android.support.v7.app.AppCompatAc
   public void onResume()
   {
     super.onResume();
-    presenter.onStart();
+    presenter.resume();
   }
 
   @Override
@@ -175,7 +175,7 @@ public class UpdatingPasswordActivity extends android.support.v7.app.AppCompatAc
       {
         // Empty fields arrive as empty strings, so comparing and validating the three values is
         // left to the presenter.
-        presenter.showAuth(((EditText)findViewById(R.id.et_current)).getText().toString(), ((EditText)findViewById(R.id.et_new)).getText().toString(), ((EditText)findViewById(R.id.et_confirmation)).getText().toString());
+        presenter.onSubmit(((EditText)findViewById(R.id.et_current)).getText().toString(), ((EditText)findViewById(R.id.et_new)).getText().toString(), ((EditText)findViewById(R.id.et_confirmation)).getText().toString());
         return;
       } else
       {

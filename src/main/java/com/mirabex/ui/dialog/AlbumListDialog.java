@@ -36,7 +36,7 @@ public class AlbumListDialog extends FullScreenDialogFragment implements AlbumSe
     private AlbumRecyclerViewAdapter adapter;
 
     /**
-     * The list and listener are held by reference, not copied, and r() clears them.
+     * The list and listener are held by reference, not copied, and onDestroyView() clears them.
      */
     public static AlbumListDialog newInstance(List<Album> albums, AlbumSelectListener selectListener) {
         AlbumListDialog dialog = new AlbumListDialog();
@@ -68,9 +68,9 @@ public class AlbumListDialog extends FullScreenDialogFragment implements AlbumSe
     }
 
     @Override
-    public final void onAlbumSelected(Album topic) {
-        // The chosen topic is forwarded first, and then every pick runs a(false).
-        selectListener.onAlbumSelected(topic);
+    public final void onAlbumSelected(Album album) {
+        // The chosen album is forwarded first, and then every pick runs dismiss().
+        selectListener.onAlbumSelected(album);
         dismiss();
     }
 
@@ -83,7 +83,7 @@ public class AlbumListDialog extends FullScreenDialogFragment implements AlbumSe
 
     @Override
     public final void onDestroyView() {
-        // adapter is set only in a(View, Bundle), so this assumes that ran. Its fields are cleared
+        // adapter is set only in onViewCreated, so this assumes that ran. Its fields are cleared
         // before the adapter reference is dropped.
         adapter.albums = null;
         adapter.listener = null;

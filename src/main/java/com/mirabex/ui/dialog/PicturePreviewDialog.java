@@ -28,9 +28,9 @@ public class PicturePreviewDialog extends FullScreenDialogFragment implements Vi
 
     private Picture picture;
     private Album album;
-    private OnTagSelectedListener listener;
+    private OnPictureSelectedListener listener;
 
-    public static PicturePreviewDialog newInstance(Picture picture, Album album, OnTagSelectedListener listener) {
+    public static PicturePreviewDialog newInstance(Picture picture, Album album, OnPictureSelectedListener listener) {
         PicturePreviewDialog dialog = new PicturePreviewDialog();
         dialog.picture = picture;
         dialog.album = album;
@@ -55,9 +55,9 @@ public class PicturePreviewDialog extends FullScreenDialogFragment implements Vi
 
         mTvTitle.setText(R.string.label_picture_preview);
 
-        // The pager pages over album, so picture is expected to be in album.blocks.
+        // The pager pages over album, so picture is expected to be in album.pictures.
         mViewPager.setAdapter(new PicturePreviewPagerAdapter(getChildFragmentManager(), album));
-        // indexOf gives -1 when picture is not in album.blocks.
+        // indexOf gives -1 when picture is not in album.pictures.
         mViewPager.setCurrentItem(album.pictures.indexOf(picture));
         mViewPager.setEnableSwiping(true);
         mViewPager.addOnPageChangeListener(this);
@@ -74,13 +74,13 @@ public class PicturePreviewDialog extends FullScreenDialogFragment implements Vi
     public void onDoneClick() {
         if (ClickThrottle.isClickAllowed()) {
             // Reports the picture currently shown. The dialog is not closed here.
-            listener.onTagSelected(picture);
+            listener.onPictureSelected(picture);
         }
     }
 
     @Override
     public final void onDestroyView() {
-        // Called before the fields are cleared and before super.r().
+        // Called before the fields are cleared and before super.onDestroyView().
         mViewPager.clearOnPageChangeListeners();
         picture = null;
         album = null;

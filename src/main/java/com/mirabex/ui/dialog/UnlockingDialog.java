@@ -36,7 +36,7 @@ public class UnlockingDialog extends FullScreenDialogFragment implements Unlocki
     /**
      * This is optional, and dismissDialog checks it for null before calling it.
      */
-    public OnDismissRequestedListener listener;
+    public OnUnlockedListener listener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -47,12 +47,12 @@ public class UnlockingDialog extends FullScreenDialogFragment implements Unlocki
 
     @Override
     public void dismissDialog() {
-        // The keyboard is hidden before a(false), while the field still has a window token. The
+        // The keyboard is hidden before dismiss(), while the field still has a window token. The
         // listener is told last.
         KeyboardUtil.hideKeyboard(mEtPassword.getWindowToken());
         dismiss();
         if (listener != null) {
-            listener.onDismissRequested();
+            listener.onUnlocked();
         }
     }
 
@@ -89,9 +89,8 @@ public class UnlockingDialog extends FullScreenDialogFragment implements Unlocki
     @Override
     public void onStart() {
         super.onStart();
-        Handler mainHandler = new Handler(Looper.getMainLooper());
         // The keyboard task runs 300 ms later, not on the next loop pass as in the search dialogs.
-        mainHandler.postDelayed(new UnlockingDialogKeyboardTask(this), 300);
+        new Handler(Looper.getMainLooper()).postDelayed(new UnlockingDialogKeyboardTask(this), 300);
     }
 
     @Override

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.mirabex.R;
 import com.mirabex.data.impl.ActionServiceImpl;
 import com.mirabex.data.impl.ValidationMessagesImpl;
-import com.mirabex.ui.page.ProfileView;
+import com.mirabex.ui.page.CreatingEmailCodeContract;
 import com.mirabex.presenter.edit.ShareLinkPresenter;
 import com.mirabex.ui.view.edit.CreatingEmailCodeView;
 import com.mirabex.ui.util.ClickThrottle;
@@ -21,7 +21,7 @@ import com.mirabex.ui.util.DeviceUtil;
 import com.mirabex.ui.util.ToastUtil;
 
 /**
- * Collects an email and a password and passes them to a ShareLinkPresenter held as a ProfileView.
+ * Passes an email and a password to a ShareLinkPresenter held as a CreatingEmailCodeContract.
  */
 public class CreatingResettingEmailCodeFragment extends android.support.v4.app.Fragment
         implements CreatingEmailCodeView {
@@ -29,7 +29,7 @@ public class CreatingResettingEmailCodeFragment extends android.support.v4.app.F
     @BindView(R.id.et_email)        EditText mEtEmail;
     @BindView(R.id.et_password)     EditText mEtPassword;
 
-    private ProfileView presenter;
+    private CreatingEmailCodeContract presenter;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -44,14 +44,14 @@ public class CreatingResettingEmailCodeFragment extends android.support.v4.app.F
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // A new presenter is built here each time. r() relies on it being non-null.
+        // A new presenter is built here each time. onDestroy() relies on it being non-null.
         presenter = new ShareLinkPresenter(this, new ActionServiceImpl(),
                                new ValidationMessagesImpl());
     }
 
     @Override
     public final void onDestroy() {
-        // onError runs before the reference is dropped and before super.r().
+        // onError runs before the reference is dropped and before super.onDestroy().
         presenter.onError();
         presenter = null;
 
@@ -70,7 +70,7 @@ public class CreatingResettingEmailCodeFragment extends android.support.v4.app.F
         if (DeviceUtil.isNetworkAvailable()) {
             // The raw field text is passed on. Empty fields arrive as empty strings and are not
             // checked here.
-            presenter.showProfile(mEtEmail.getText().toString(),
+            presenter.requestEmailCode(mEtEmail.getText().toString(),
                     mEtPassword.getText().toString());
         }
         else {

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.mirabex.R;
 import com.mirabex.data.impl.ActionServiceImpl;
 import com.mirabex.data.impl.ValidationMessagesImpl;
-import com.mirabex.ui.page.TipView;
+import com.mirabex.ui.page.CreatingPasswordCodeContract;
 import com.mirabex.presenter.edit.FolderPresenter;
 import com.mirabex.ui.view.edit.CreatingPasswordCodeView;
 import com.mirabex.ui.util.ClickThrottle;
@@ -21,14 +21,14 @@ import com.mirabex.ui.util.DeviceUtil;
 import com.mirabex.ui.util.ToastUtil;
 
 /**
- * Collects an email for two different actions on a FolderPresenter held as a TipView.
+ * Collects an email for two actions of a FolderPresenter held as a CreatingPasswordCodeContract.
  */
 public class CreatingResettingPasswordCodeFragment extends android.support.v4.app.Fragment
         implements CreatingPasswordCodeView {
 
     @BindView(R.id.et_email)        EditText mEtEmail;
 
-    private TipView presenter;
+    private CreatingPasswordCodeContract presenter;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -43,14 +43,14 @@ public class CreatingResettingPasswordCodeFragment extends android.support.v4.ap
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // A new presenter is built here each time. r() relies on it being non-null.
+        // A new presenter is built here each time. onDestroy() relies on it being non-null.
         presenter = new FolderPresenter(this, new ActionServiceImpl(),
                                new ValidationMessagesImpl());
     }
 
     @Override
     public final void onDestroy() {
-        // onError runs before the reference is dropped and before super.r().
+        // onError runs before the reference is dropped and before super.onDestroy().
         presenter.onError();
         presenter = null;
 
@@ -68,7 +68,7 @@ public class CreatingResettingPasswordCodeFragment extends android.support.v4.ap
     @OnClick(R.id.btn_code) public void onCodeClick() {
         if (!ClickThrottle.isClickAllowed()) return;
 
-        presenter.hideTip(mEtEmail.getText().toString());
+        presenter.useReceivedCode(mEtEmail.getText().toString());
     }
 
     @OnClick(R.id.btn_submit) public void onSubmit() {
@@ -76,7 +76,7 @@ public class CreatingResettingPasswordCodeFragment extends android.support.v4.ap
 
         if (DeviceUtil.isNetworkAvailable()) {
             // The raw email text is passed on, and an empty field arrives as an empty string.
-            presenter.showTip(mEtEmail.getText().toString());
+            presenter.requestPasswordCode(mEtEmail.getText().toString());
         }
         else {
             // Offline taps only show a message; the presenter is not called.

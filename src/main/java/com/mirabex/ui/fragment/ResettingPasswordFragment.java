@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.mirabex.R;
 import com.mirabex.data.impl.ActionServiceImpl;
 import com.mirabex.data.impl.ValidationMessagesImpl;
-import com.mirabex.ui.page.PasswordView;
+import com.mirabex.ui.page.ResettingPasswordContract;
 import com.mirabex.presenter.edit.TaskPresenter;
 import com.mirabex.ui.view.edit.ResettingPasswordView;
 import com.mirabex.ui.util.ClickThrottle;
@@ -21,7 +21,7 @@ import com.mirabex.ui.util.DeviceUtil;
 import com.mirabex.ui.util.ToastUtil;
 
 /**
- * Collects a new password and its confirmation for a TaskPresenter held as a PasswordView.
+ * Collects a new password and its confirmation for a TaskPresenter, a ResettingPasswordContract.
  */
 public class ResettingPasswordFragment extends android.support.v4.app.Fragment
         implements ResettingPasswordView {
@@ -29,7 +29,7 @@ public class ResettingPasswordFragment extends android.support.v4.app.Fragment
     @BindView(R.id.et_password)         EditText mEtPassword;
     @BindView(R.id.et_confirmation)     EditText mEtConfirmation;
 
-    private PasswordView presenter;
+    private ResettingPasswordContract presenter;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -44,14 +44,14 @@ public class ResettingPasswordFragment extends android.support.v4.app.Fragment
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // A new presenter is built here each time. r() relies on it being non-null.
+        // A new presenter is built here each time. onDestroy() relies on it being non-null.
         presenter = new TaskPresenter(this, new ActionServiceImpl(),
                                new ValidationMessagesImpl());
     }
 
     @Override
     public final void onDestroy() {
-        // onError runs before the reference is dropped and before super.r().
+        // onError runs before the reference is dropped and before super.onDestroy().
         presenter.onError();
         presenter = null;
 
@@ -69,7 +69,7 @@ public class ResettingPasswordFragment extends android.support.v4.app.Fragment
 
         if (DeviceUtil.isNetworkAvailable()) {
             // Both strings are passed raw. Whether they match is not checked here.
-            presenter.showPassword(mEtPassword.getText().toString(),
+            presenter.resetPassword(mEtPassword.getText().toString(),
                     mEtConfirmation.getText().toString());
         }
         else {

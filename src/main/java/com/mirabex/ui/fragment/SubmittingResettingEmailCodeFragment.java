@@ -14,9 +14,9 @@ import butterknife.OnClick;
 import com.mirabex.R;
 import com.mirabex.data.impl.ActionServiceImpl;
 import com.mirabex.data.impl.ValidationMessagesImpl;
-import com.mirabex.ui.page.NicknameView;
+import com.mirabex.ui.page.SubmittingEmailCodeContract;
 import com.mirabex.presenter.edit.ImportPresenter;
-import com.mirabex.ui.view.edit.ImportView;
+import com.mirabex.ui.view.edit.SubmittingEmailCodeView;
 import com.mirabex.ui.util.ClickThrottle;
 import com.mirabex.ui.util.DeviceUtil;
 import com.mirabex.ui.util.ToastUtil;
@@ -25,9 +25,9 @@ import com.mirabex.ui.util.ToastUtil;
  * Screen for submitting the email-reset code. It builds its own presenter and shows every message
  * as a toast.
  */
-public class SubmittingResettingEmailCodeFragment extends Fragment implements ImportView {
+public class SubmittingResettingEmailCodeFragment extends Fragment implements SubmittingEmailCodeView {
 
-    private NicknameView  presenter;
+    private SubmittingEmailCodeContract  presenter;
     @BindView(R.id.et_code)
     EditText mEtCode;
 
@@ -41,7 +41,7 @@ public class SubmittingResettingEmailCodeFragment extends Fragment implements Im
     @Override
     public void onCreate(Bundle state) {
         super.onCreate(state);
-        // presenter is created here and used by onSubmit and r() with no null check, so this must
+        // presenter is created here and used by onSubmit and onDestroy with no null check, so this must
         // run before either.
         presenter = new ImportPresenter(this, new ActionServiceImpl(), new ValidationMessagesImpl());
     }
@@ -56,7 +56,7 @@ public class SubmittingResettingEmailCodeFragment extends Fragment implements Im
         if (!ClickThrottle.isClickAllowed())
             return;
         if (DeviceUtil.isNetworkAvailable()) {
-            presenter.showNickname(mEtCode.getText().toString());
+            presenter.submitEmailCode(mEtCode.getText().toString());
         } else {
             showMessage(getString(R.string.error_message_offline));
         }
@@ -65,7 +65,7 @@ public class SubmittingResettingEmailCodeFragment extends Fragment implements Im
     @Override
     public void onDestroy() {
         // presenter.onError() must run while the field is still set. The field is cleared only
-        // after that, and before super.r().
+        // after that, and before super.onDestroy().
         presenter.onError();
         presenter = null;
         super.onDestroy();

@@ -14,9 +14,9 @@ import butterknife.OnClick;
 import com.mirabex.R;
 import com.mirabex.data.impl.ActionServiceImpl;
 import com.mirabex.data.impl.ValidationMessagesImpl;
-import com.mirabex.ui.page.LoadingView;
+import com.mirabex.ui.page.SubmittingPasswordCodeContract;
 import com.mirabex.presenter.edit.AttachmentPresenter;
-import com.mirabex.ui.view.edit.AttachmentView;
+import com.mirabex.ui.view.edit.SubmittingPasswordCodeView;
 import com.mirabex.ui.util.ClickThrottle;
 import com.mirabex.ui.util.DeviceUtil;
 import com.mirabex.ui.util.ToastUtil;
@@ -25,9 +25,9 @@ import com.mirabex.ui.util.ToastUtil;
  * Screen for submitting the password-reset code. It builds its own presenter and shows every
  * message as a toast.
  */
-public class SubmittingResettingPasswordCodeFragment extends Fragment implements AttachmentView {
+public class SubmittingResettingPasswordCodeFragment extends Fragment implements SubmittingPasswordCodeView {
 
-    private LoadingView presenter;
+    private SubmittingPasswordCodeContract presenter;
     @BindView(R.id.et_code)
     EditText mEtCode;
 
@@ -41,7 +41,7 @@ public class SubmittingResettingPasswordCodeFragment extends Fragment implements
     @Override
     public void onCreate(Bundle state) {
         super.onCreate(state);
-        // presenter is created here and used by both click handlers and r() with no null check.
+        // presenter is created here and used by both click handlers and onDestroy with no null check.
         presenter = new AttachmentPresenter(this, new ActionServiceImpl(), new ValidationMessagesImpl());
     }
 
@@ -54,7 +54,7 @@ public class SubmittingResettingPasswordCodeFragment extends Fragment implements
     public void onCodeClick() {
         if (!ClickThrottle.isClickAllowed())
             return;
-        presenter.showLoading();
+        presenter.requestPasswordCodeAgain();
     }
 
     @OnClick
@@ -62,7 +62,7 @@ public class SubmittingResettingPasswordCodeFragment extends Fragment implements
         if (!ClickThrottle.isClickAllowed())
             return;
         if (DeviceUtil.isNetworkAvailable()) {
-            presenter.showLoadingText(mEtCode.getText().toString());
+            presenter.submitPasswordCode(mEtCode.getText().toString());
         } else {
             showMessage(getString(R.string.error_message_offline));
         }
@@ -71,7 +71,7 @@ public class SubmittingResettingPasswordCodeFragment extends Fragment implements
     @Override
     public void onDestroy() {
         // presenter.onError() must run while the field is still set. The field is cleared only
-        // after that, and before super.r().
+        // after that, and before super.onDestroy().
         presenter.onError();
         presenter = null;
         super.onDestroy();

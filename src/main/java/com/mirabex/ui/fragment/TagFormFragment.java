@@ -15,7 +15,7 @@ import com.mirabex.ui.util.ClickThrottle;
 
 /**
  * Input form for tags. view is wired in by TagListFragment, and every callback here dereferences
- * it. So it must be set before the form is used, and it is null after r().
+ * it. So it must be set before the form is used, and it is null after onDestroy().
  */
 public class TagFormFragment extends FormFragment {
 
@@ -33,7 +33,7 @@ public class TagFormFragment extends FormFragment {
         super.onViewCreated(root, state);
         // Loads the plus drawable into icon_plus. The cast fails if that id is not an ImageView.
         Glide.with(this)
-                .load(Integer.valueOf(R.drawable.plus))
+                .load(R.drawable.plus)
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                 .priority(com.bumptech.glide.Priority.IMMEDIATE)
                 .into((ImageView) root.findViewById(R.id.icon_plus));
@@ -44,19 +44,19 @@ public class TagFormFragment extends FormFragment {
 
     @Override
     public void onFormShown() {
-        view.onListEmpty();
+        view.onEditorShown();
     }
 
     @Override
     public void onFormHidden() {
-        view.onListLoaded();
+        view.onEditorHidden();
     }
 
     @OnClick
     public void onAdditionClick() {
         if (!ClickThrottle.isClickAllowed())
             return;
-        view.onTagAdded();
+        view.onAddTag();
     }
 
     @OnClick
@@ -64,7 +64,7 @@ public class TagFormFragment extends FormFragment {
         if (!ClickThrottle.isClickAllowed())
             return;
         // The note text is passed as entered. No trimming or empty check happens here.
-        view.showTag(mEtNote.getText().toString());
+        view.onSubmit(mEtNote.getText().toString());
     }
 
     @Override

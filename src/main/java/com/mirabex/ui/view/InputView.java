@@ -1,34 +1,14 @@
 package com.mirabex.ui.view;
 
 /**
- * Shows a single key and value pair between show and hide.
+ * What the sign-in screen asks of its presenter: its close button, the e-mail and password to
+ * submit, and the go-ahead of the switch-account warning.
  */
-public interface InputView extends ContentView {
+public interface InputView extends ScreenContract {
 
-    void onShow();
+    void onClose();
 
-    void showPair(String key, String value);
+    void onSubmit(String email, String password);
 
-    void onHide();
-
-    /**
-     * The screen's name for onError.
-     */
-    default void destroy() {
-        onError();
-    }
-
-    /**
-     * The screen's name for onStop.
-     */
-    default void pause() {
-        onStop();
-    }
-
-    /**
-     * The screen's name for onStart.
-     */
-    default void resume() {
-        onStart();
-    }
+    void onSwitchAccountConfirmed();
 }

@@ -74,13 +74,6 @@ public interface NoteListCallback extends com.mirabex.ui.view.edit.NoteListCallb
     void disableLoadMore();
 
     /**
-     * The presenters' name for the screen's enableLoadMore.
-     */
-    default void notifyItemsChanged() {
-        enableLoadMore();
-    }
-
-    /**
      * The presenters' name for the screen's postItemAction.
      */
     default void showEditor(int hintRes, int buttonRes, String content) {
@@ -97,19 +90,19 @@ public interface NoteListCallback extends com.mirabex.ui.view.edit.NoteListCallb
     /**
      * The presenters' name for the screen's showErrorMessage.
      */
-    default void showResult(String message) {
+    default void showMessage(String message) {
         showErrorMessage(message);
     }
 
     /**
      * The presenters' name for the screen's closeDialog.
      */
-    default void showProgress() {
+    default void dismissDestroyDialog() {
         closeDialog();
     }
 
     /**
-     * The presenters' name for the screen's disableLoadMore.
+     * BaseView's name for the screen's disableLoadMore.
      */
     default void showLoading() {
         disableLoadMore();
@@ -139,28 +132,28 @@ public interface NoteListCallback extends com.mirabex.ui.view.edit.NoteListCallb
     /**
      * The note form's (NoteFormView) name for the screen's onNoteSubmit.
      */
-    default void showTopic(String id) {
+    default void onSubmit(String id) {
         onNoteSubmit(id);
     }
 
     /**
      * The note form's (NoteFormView) name for the screen's onFormShow.
      */
-    default void onAddNote() {
+    default void onAddList() {
         onFormShow();
     }
 
     /**
      * The note form's (NoteFormView) name for the screen's onResetRequested.
      */
-    default void onListLoaded() {
+    default void onEditorHidden() {
         onResetRequested();
     }
 
     /**
      * The note form's (NoteFormView) name for the screen's onClearRequested.
      */
-    default void onListEmpty() {
+    default void onEditorShown() {
         onClearRequested();
     }
 
