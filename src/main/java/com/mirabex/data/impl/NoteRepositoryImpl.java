@@ -52,7 +52,7 @@ public final class NoteRepositoryImpl implements SettingsStore {
                 if (mark.created) {
                     Mark.setFlags(mark.id, mark.created, false);
                 } else {
-                    mark.c();
+                    mark.delete();
                 }
             }
             // Both jobs are queued only after the local flags and marks are written, the note job

@@ -34,7 +34,7 @@ public class Mark extends a_2 {
         mark.noteId = obj.get("note_id").getAsString();
         mark.tagId = obj.get("tag_id").getAsString();
         mark.created = true;
-        mark.b();
+        mark.save();
         return mark;
     }
 
@@ -44,7 +44,7 @@ public class Mark extends a_2 {
     public static Mark loadById(String id) {
         Mark m = fetchById(id);
         if (m != null) {
-            m.c();
+            m.delete();
         }
         return m;
     }
@@ -54,7 +54,7 @@ public class Mark extends a_2 {
         mark.id = UUID.randomUUID().toString();
         mark.noteId = noteId;
         mark.tagId = tagId;
-        mark.b();
+        mark.save();
         return mark;
     }
 
@@ -67,7 +67,7 @@ public class Mark extends a_2 {
         if (mark != null) {
             mark.created = created;
             mark.deleted = deleted;
-            mark.d();
+            mark.update();
         }
         return mark;
     }
@@ -76,10 +76,10 @@ public class Mark extends a_2 {
     private static w<Mark> applyFilters(w<Mark> where, Boolean created, Boolean deleted) {
         w<Mark> whereEx = where;
         if (created != null) {
-            whereEx = whereEx.a(MarkProperties.createdColumn.a(created));
+            whereEx = whereEx.and(MarkProperties.createdColumn.is(created));
         }
         if (deleted != null) {
-            whereEx = whereEx.a(MarkProperties.deletedColumn.a(deleted));
+            whereEx = whereEx.and(MarkProperties.deletedColumn.is(deleted));
         }
         return whereEx;
     }
@@ -88,7 +88,7 @@ public class Mark extends a_2 {
      * created is left unfiltered here, so only deleted narrows the tag's rows.
      */
     public static List<Mark> listByTag(String tagId, Boolean deleted) {
-        return applyFilters(select().a(MarkProperties.tagIdColumn.b(tagId)), null, deleted).b();
+        return applyFilters(select().where(MarkProperties.tagIdColumn.eq(tagId)), null, deleted).queryList();
     }
 
     /**
@@ -99,18 +99,18 @@ public class Mark extends a_2 {
     }
 
     public static boolean exists(Boolean created, Boolean deleted) {
-        return applyFilters(selectWithIdColumn().g(), created, deleted).e() > 0L;
+        return applyFilters(selectWithIdColumn().where(), created, deleted).count() > 0L;
     }
 
     public static boolean existsForNote(String noteId, Boolean created, Boolean deleted) {
-        return applyFilters(selectWithIdColumn().a(MarkProperties.noteIdColumn.b(noteId)), created, deleted).e() > 0L;
+        return applyFilters(selectWithIdColumn().where(MarkProperties.noteIdColumn.eq(noteId)), created, deleted).count() > 0L;
     }
 
     /**
      * The deleted state is not filtered, so rows with either deleted value count.
      */
     public static boolean existsForNoteAndTag(String noteId, String tagId, Boolean created) {
-        return applyFilters(selectWithIdColumn().a(MarkProperties.noteIdColumn.b(noteId)).a(MarkProperties.tagIdColumn.b(tagId)), created, null).e() > 0L;
+        return applyFilters(selectWithIdColumn().where(MarkProperties.noteIdColumn.eq(noteId)).and(MarkProperties.tagIdColumn.eq(tagId)), created, null).count() > 0L;
     }
 
     /**
@@ -121,29 +121,29 @@ public class Mark extends a_2 {
         Mark mark = fetchByNoteAndTag(noteId, tagId);
         if (mark != null) {
             mark.deleted = false;
-            mark.d();
+            mark.update();
         }
         return mark;
     }
 
     public static List<Mark> listAll(Boolean created, Boolean deleted) {
-        return applyFilters(select().g(), created, deleted).b();
+        return applyFilters(select().where(), created, deleted).queryList();
     }
 
     public static List<Mark> listByNote(String noteId, Boolean created, Boolean deleted) {
-        return applyFilters(select().a(MarkProperties.noteIdColumn.b(noteId)), created, deleted).b();
+        return applyFilters(select().where(MarkProperties.noteIdColumn.eq(noteId)), created, deleted).queryList();
     }
 
     public static void deleteByNote(String noteId) {
-        s.b(Mark.class).a(MarkProperties.noteIdColumn.b(noteId)).f();
+        s.delete(Mark.class).where(MarkProperties.noteIdColumn.eq(noteId)).execute();
     }
 
     private static long countMatching(Boolean created, Boolean deleted) {
-        return applyFilters(selectWithIdColumn().g(), created, deleted).e();
+        return applyFilters(selectWithIdColumn().where(), created, deleted).count();
     }
 
     public static void deleteByTag(String tagId) {
-        s.b(Mark.class).a(MarkProperties.tagIdColumn.b(tagId)).f();
+        s.delete(Mark.class).where(MarkProperties.tagIdColumn.eq(tagId)).execute();
     }
 
     /**
@@ -152,7 +152,7 @@ public class Mark extends a_2 {
     public static Mark findByNoteAndTag(String noteId, String tagId) {
         Mark mark = fetchByNoteAndTag(noteId, tagId);
         if (mark != null) {
-            mark.c();
+            mark.delete();
         }
         return mark;
     }
@@ -161,18 +161,18 @@ public class Mark extends a_2 {
      * No created or deleted filter applies, so rows in any state are found.
      */
     private static Mark fetchById(String id) {
-        return applyFilters(select().a(MarkProperties.idColumn.b(id)), null, null).c();
+        return applyFilters(select().where(MarkProperties.idColumn.eq(id)), null, null).querySingle();
     }
 
     private static Mark fetchByNoteAndTag(String noteId, String tagId) {
-        return applyFilters(select().a(MarkProperties.noteIdColumn.b(noteId)).a(MarkProperties.tagIdColumn.b(tagId)), null, null).c();
+        return applyFilters(select().where(MarkProperties.noteIdColumn.eq(noteId)).and(MarkProperties.tagIdColumn.eq(tagId)), null, null).querySingle();
     }
 
     private static h<Mark> select() {
-        return s.a().a(Mark.class);
+        return s.select().from(Mark.class);
     }
 
     private static h<Mark> selectWithIdColumn() {
-        return s.b(MarkProperties.idColumn).a(Mark.class);
+        return s.selectCountOf(MarkProperties.idColumn).from(Mark.class);
     }
 }

@@ -22,12 +22,12 @@ public final class MarkAdapter extends i {
     }
 
     @Override
-    public final Class<Mark> a() {
+    public final Class<Mark> getModelClass() {
         return Mark.class;
     }
 
     @Override
-    public final String b() {
+    public final String getTableName() {
         return "`marks`";
     }
 
@@ -35,77 +35,77 @@ public final class MarkAdapter extends i {
      * Rows are identified by id alone, which matches PRIMARY KEY(id) in the schema.
      */
     private static f primaryCondition(Mark model) {
-        f column = f.i();
-        column.a("AND", MarkProperties.idColumn.b(model.id));
+        f column = f.clause();
+        column.operator("AND", MarkProperties.idColumn.eq(model.id));
         return column;
     }
 
     @Override
-    public final f a(h model) {
+    public final f getPrimaryConditionClause(h model) {
         return primaryCondition((Mark) model);
     }
 
     @Override
-    public final h e() {
+    public final h newInstance() {
         return new Mark();
     }
 
     @Override
-    public final boolean a(h model, g wrapper) {
+    public final boolean exists(h model, g wrapper) {
         Mark mark = (Mark) model;
-        return new t(n.a(new com.raizlabs.android.dbflow.e.a.a.b_2[0])).a(Mark.class).a(primaryCondition(mark)).a(wrapper) > 0L;
+        return new t(n.count(new com.raizlabs.android.dbflow.e.a.a.b_2[0])).from(Mark.class).where(primaryCondition(mark)).count(wrapper) > 0L;
     }
 
     @Override
-    public final void a(com.raizlabs.android.dbflow.f.a.f statement, h model) {
+    public final void bindToInsertStatement(com.raizlabs.android.dbflow.f.a.f statement, h model) {
         Mark mark = (Mark) model;
 
         // Bind indexes follow the INSERT column list. Reordering one side without the other shifts
         // values into the wrong columns.
         if (mark.id != null) {
-            statement.a(1, mark.id);
+            statement.bindString(1, mark.id);
         } else {
-            statement.a(1);
+            statement.bindNull(1);
         }
 
         // noteId and tagId are NOT NULL in the schema, so a null here makes the insert fail.
         if (mark.noteId != null) {
-            statement.a(2, mark.noteId);
+            statement.bindString(2, mark.noteId);
         } else {
-            statement.a(2);
+            statement.bindNull(2);
         }
 
         if (mark.tagId != null) {
-            statement.a(3, mark.tagId);
+            statement.bindString(3, mark.tagId);
         } else {
-            statement.a(3);
+            statement.bindNull(3);
         }
 
         // Booleans pass through the Boolean converter and are bound as int, matching the INTEGER
         // columns.
         Integer bool;
         if (mark.created != null) {
-            bool = (Integer) p.c(Boolean.class).b(mark.created);
+            bool = (Integer) p.getTypeConverterForClass(Boolean.class).getDBValue(mark.created);
         } else {
             bool = null;
         }
         // A null here binds NULL, which the NOT NULL constraint on created rejects. The same holds
         // for deleted.
         if (bool != null) {
-            statement.a(4, bool.intValue());
+            statement.bindLong(4, bool.intValue());
         } else {
-            statement.a(4);
+            statement.bindNull(4);
         }
 
         if (mark.deleted != null) {
-            bool = (Integer) p.c(Boolean.class).b(mark.deleted);
+            bool = (Integer) p.getTypeConverterForClass(Boolean.class).getDBValue(mark.deleted);
         } else {
             bool = null;
         }
         if (bool != null) {
-            statement.a(5, bool.intValue());
+            statement.bindLong(5, bool.intValue());
         } else {
-            statement.a(5);
+            statement.bindNull(5);
         }
     }
 
@@ -113,48 +113,48 @@ public final class MarkAdapter extends i {
      * Keys are the property column names, the same names the cursor reader and the schema use.
      */
     @Override
-    public final void a(ContentValues values, h model) {
+    public final void bindToContentValues(ContentValues values, h model) {
         Mark mark = (Mark) model;
 
         if (mark.id != null) {
-            values.put(MarkProperties.idColumn.b().a(), mark.id);
+            values.put(MarkProperties.idColumn.getNameAlias().getQuery(), mark.id);
         } else {
-            values.putNull(MarkProperties.idColumn.b().a());
+            values.putNull(MarkProperties.idColumn.getNameAlias().getQuery());
         }
 
         if (mark.noteId != null) {
-            values.put(MarkProperties.noteIdColumn.b().a(), mark.noteId);
+            values.put(MarkProperties.noteIdColumn.getNameAlias().getQuery(), mark.noteId);
         } else {
-            values.putNull(MarkProperties.noteIdColumn.b().a());
+            values.putNull(MarkProperties.noteIdColumn.getNameAlias().getQuery());
         }
 
         if (mark.tagId != null) {
-            values.put(MarkProperties.tagIdColumn.b().a(), mark.tagId);
+            values.put(MarkProperties.tagIdColumn.getNameAlias().getQuery(), mark.tagId);
         } else {
-            values.putNull(MarkProperties.tagIdColumn.b().a());
+            values.putNull(MarkProperties.tagIdColumn.getNameAlias().getQuery());
         }
 
         Integer bool;
         if (mark.created != null) {
-            bool = (Integer) p.c(Boolean.class).b(mark.created);
+            bool = (Integer) p.getTypeConverterForClass(Boolean.class).getDBValue(mark.created);
         } else {
             bool = null;
         }
         if (bool != null) {
-            values.put(MarkProperties.createdColumn.b().a(), bool);
+            values.put(MarkProperties.createdColumn.getNameAlias().getQuery(), bool);
         } else {
-            values.putNull(MarkProperties.createdColumn.b().a());
+            values.putNull(MarkProperties.createdColumn.getNameAlias().getQuery());
         }
 
         if (mark.deleted != null) {
-            bool = (Integer) p.c(Boolean.class).b(mark.deleted);
+            bool = (Integer) p.getTypeConverterForClass(Boolean.class).getDBValue(mark.deleted);
         } else {
             bool = null;
         }
         if (bool != null) {
-            values.put(MarkProperties.deletedColumn.b().a(), bool);
+            values.put(MarkProperties.deletedColumn.getNameAlias().getQuery(), bool);
         } else {
-            values.putNull(MarkProperties.deletedColumn.b().a());
+            values.putNull(MarkProperties.deletedColumn.getNameAlias().getQuery());
         }
     }
 
@@ -163,7 +163,7 @@ public final class MarkAdapter extends i {
      * This replaces the field defaults, such as deleted true.
      */
     @Override
-    public final void a(Cursor cursor, h model) {
+    public final void loadFromCursor(Cursor cursor, h model) {
         Mark mrk = (Mark) model;
 
         int index = cursor.getColumnIndex("id");
@@ -189,27 +189,27 @@ public final class MarkAdapter extends i {
 
         index = cursor.getColumnIndex("created");
         if (index != -1 && !cursor.isNull(index)) {
-            mrk.created = (Boolean) p.c(Boolean.class).a(cursor.getInt(index));
+            mrk.created = (Boolean) p.getTypeConverterForClass(Boolean.class).getModelValue(cursor.getInt(index));
         } else {
             mrk.created = null;
         }
 
         index = cursor.getColumnIndex("deleted");
         if (index != -1 && !cursor.isNull(index)) {
-            mrk.deleted = (Boolean) p.c(Boolean.class).a(cursor.getInt(index));
+            mrk.deleted = (Boolean) p.getTypeConverterForClass(Boolean.class).getModelValue(cursor.getInt(index));
         } else {
             mrk.deleted = null;
         }
     }
 
     @Override
-    public final String c() {
+    public final String getInsertStatementQuery() {
         // The placeholder order here defines the bind indexes used when binding a statement.
         return "INSERT INTO `marks`(`id`,`noteId`,`tagId`,`created`,`deleted`) VALUES (?,?,?,?,?)";
     }
 
     @Override
-    public final String d() {
+    public final String getCreationQuery() {
         // IF NOT EXISTS leaves an existing table untouched, so editing columns here does not
         // change tables that already exist.
         return "CREATE TABLE IF NOT EXISTS `marks`(`id` TEXT,`noteId` TEXT NOT NULL,`tagId` TEXT NOT NULL,`created` INTEGER NOT NULL,`deleted` INTEGER NOT NULL, PRIMARY KEY(`id`));";

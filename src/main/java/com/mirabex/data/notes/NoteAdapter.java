@@ -31,8 +31,8 @@ public final class NoteAdapter extends i {
      * this, so they always agree on which row is meant.
      */
     private static f createIdCondition(NoteBlock model) {
-        f condition = f.i();
-        condition.a("AND", NoteProperties.idProperty.b(model.id));
+        f condition = f.clause();
+        condition.operator("AND", NoteProperties.idProperty.eq(model.id));
 
         return condition;
     }
@@ -41,13 +41,13 @@ public final class NoteAdapter extends i {
      * The model must be a NoteBlock; any other type makes the cast throw ClassCastException.
      */
     @Override
-    public final f a(h model) {
+    public final f getPrimaryConditionClause(h model) {
         NoteBlock object = (NoteBlock) model;
         return createIdCondition(object);
     }
 
     @Override
-    public final Class<NoteBlock> a() {
+    public final Class<NoteBlock> getModelClass() {
         return NoteBlock.class;
     }
 
@@ -58,75 +58,75 @@ public final class NoteAdapter extends i {
      * active to `updated`, visible to `deleted`, order to `odr` and flags to `updationType`.
      */
     @Override
-    public final void a(ContentValues contentValues, h model) {
+    public final void bindToContentValues(ContentValues contentValues, h model) {
         NoteBlock object = (NoteBlock) model;
 
         if (object.id != null) {
-            contentValues.put(NoteProperties.idProperty.b().a(), object.id);
+            contentValues.put(NoteProperties.idProperty.getNameAlias().getQuery(), object.id);
         } else {
-            contentValues.putNull(NoteProperties.idProperty.b().a());
+            contentValues.putNull(NoteProperties.idProperty.getNameAlias().getQuery());
         }
 
         if (object.topicId != null) {
-            contentValues.put(NoteProperties.topicIdProperty.b().a(), object.topicId);
+            contentValues.put(NoteProperties.topicIdProperty.getNameAlias().getQuery(), object.topicId);
         } else {
-            contentValues.putNull(NoteProperties.topicIdProperty.b().a());
+            contentValues.putNull(NoteProperties.topicIdProperty.getNameAlias().getQuery());
         }
 
         if (object.parentId != null) {
-            contentValues.put(NoteProperties.parentIdProperty.b().a(), object.parentId);
+            contentValues.put(NoteProperties.parentIdProperty.getNameAlias().getQuery(), object.parentId);
         } else {
-            contentValues.putNull(NoteProperties.parentIdProperty.b().a());
+            contentValues.putNull(NoteProperties.parentIdProperty.getNameAlias().getQuery());
         }
 
         if (object.content != null) {
-            contentValues.put(NoteProperties.contentProperty.b().a(), object.content);
+            contentValues.put(NoteProperties.contentProperty.getNameAlias().getQuery(), object.content);
         } else {
-            contentValues.putNull(NoteProperties.contentProperty.b().a());
+            contentValues.putNull(NoteProperties.contentProperty.getNameAlias().getQuery());
         }
 
         if (object.contentType != null) {
-            contentValues.put(NoteProperties.contentTypeProperty.b().a(), object.contentType);
+            contentValues.put(NoteProperties.contentTypeProperty.getNameAlias().getQuery(), object.contentType);
         } else {
-            contentValues.putNull(NoteProperties.contentTypeProperty.b().a());
+            contentValues.putNull(NoteProperties.contentTypeProperty.getNameAlias().getQuery());
         }
 
         // Boolean fields are converted to Integer before storing because the matching columns are
         // INTEGER. A null field stays null and becomes a NULL column.
         Integer createdValue;
         if (object.dirty != null) {
-            createdValue = (Integer) p.c(Boolean.class).b(object.dirty);
+            createdValue = (Integer) p.getTypeConverterForClass(Boolean.class).getDBValue(object.dirty);
         } else {
             createdValue = null;
         }
         if (createdValue != null) {
-            contentValues.put(NoteProperties.createdProperty.b().a(), createdValue);
+            contentValues.put(NoteProperties.createdProperty.getNameAlias().getQuery(), createdValue);
         } else {
-            contentValues.putNull(NoteProperties.createdProperty.b().a());
+            contentValues.putNull(NoteProperties.createdProperty.getNameAlias().getQuery());
         }
 
         Integer updatedValue;
         if (object.active != null) {
-            updatedValue = (Integer) p.c(Boolean.class).b(object.active);
+            updatedValue = (Integer) p.getTypeConverterForClass(Boolean.class).getDBValue(object.active);
         } else {
             updatedValue = null;
         }
         if (updatedValue != null) {
-            contentValues.put(NoteProperties.updatedProperty.b().a(), updatedValue);
+            contentValues.put(NoteProperties.updatedProperty.getNameAlias().getQuery(), updatedValue);
         } else {
-            contentValues.putNull(NoteProperties.updatedProperty.b().a());
+            contentValues.putNull(NoteProperties.updatedProperty.getNameAlias().getQuery());
         }
 
         Integer deletedValue;
         if (object.visible != null) {
-            deletedValue = (Integer) p.c(Boolean.class).b(object.visible);
+            deletedValue = (Integer) p.getTypeConverterForClass(Boolean.class).getDBValue(object.visible);
         } else {
             deletedValue = null;
         }
         if (deletedValue != null) {
-            contentValues.put(NoteProperties.deletedProperty.b().a(), deletedValue);
+            contentValues.put(NoteProperties.deletedProperty.getNameAlias().getQuery(), deletedValue);
         } else {
-            contentValues.putNull(NoteProperties.deletedProperty.b().a());
+            contentValues.putNull(NoteProperties.deletedProperty.getNameAlias().getQuery());
         }
 
         // Dates are stored as the Long from DateConverter.toMillis in an INTEGER column; reading
@@ -138,9 +138,9 @@ public final class NoteAdapter extends i {
             createdAtValue = null;
         }
         if (createdAtValue != null) {
-            contentValues.put(NoteProperties.createdAtProperty.b().a(), createdAtValue);
+            contentValues.put(NoteProperties.createdAtProperty.getNameAlias().getQuery(), createdAtValue);
         } else {
-            contentValues.putNull(NoteProperties.createdAtProperty.b().a());
+            contentValues.putNull(NoteProperties.createdAtProperty.getNameAlias().getQuery());
         }
 
         Long updatedAtValue;
@@ -150,9 +150,9 @@ public final class NoteAdapter extends i {
             updatedAtValue = null;
         }
         if (updatedAtValue != null) {
-            contentValues.put(NoteProperties.updatedAtProperty.b().a(), updatedAtValue);
+            contentValues.put(NoteProperties.updatedAtProperty.getNameAlias().getQuery(), updatedAtValue);
         } else {
-            contentValues.putNull(NoteProperties.updatedAtProperty.b().a());
+            contentValues.putNull(NoteProperties.updatedAtProperty.getNameAlias().getQuery());
         }
 
         Long completedAtValue;
@@ -162,33 +162,33 @@ public final class NoteAdapter extends i {
             completedAtValue = null;
         }
         if (completedAtValue != null) {
-            contentValues.put(NoteProperties.completedAtProperty.b().a(), completedAtValue);
+            contentValues.put(NoteProperties.completedAtProperty.getNameAlias().getQuery(), completedAtValue);
         } else {
-            contentValues.putNull(NoteProperties.completedAtProperty.b().a());
+            contentValues.putNull(NoteProperties.completedAtProperty.getNameAlias().getQuery());
         }
 
         if (object.width != null) {
-            contentValues.put(NoteProperties.widthProperty.b().a(), object.width);
+            contentValues.put(NoteProperties.widthProperty.getNameAlias().getQuery(), object.width);
         } else {
-            contentValues.putNull(NoteProperties.widthProperty.b().a());
+            contentValues.putNull(NoteProperties.widthProperty.getNameAlias().getQuery());
         }
 
         if (object.height != null) {
-            contentValues.put(NoteProperties.heightProperty.b().a(), object.height);
+            contentValues.put(NoteProperties.heightProperty.getNameAlias().getQuery(), object.height);
         } else {
-            contentValues.putNull(NoteProperties.heightProperty.b().a());
+            contentValues.putNull(NoteProperties.heightProperty.getNameAlias().getQuery());
         }
 
         if (object.order != null) {
-            contentValues.put(NoteProperties.odrProperty.b().a(), object.order);
+            contentValues.put(NoteProperties.odrProperty.getNameAlias().getQuery(), object.order);
         } else {
-            contentValues.putNull(NoteProperties.odrProperty.b().a());
+            contentValues.putNull(NoteProperties.odrProperty.getNameAlias().getQuery());
         }
 
         if (object.flags != null) {
-            contentValues.put(NoteProperties.updationTypeProperty.b().a(), object.flags);
+            contentValues.put(NoteProperties.updationTypeProperty.getNameAlias().getQuery(), object.flags);
         } else {
-            contentValues.putNull(NoteProperties.updationTypeProperty.b().a());
+            contentValues.putNull(NoteProperties.updationTypeProperty.getNameAlias().getQuery());
         }
     }
 
@@ -199,7 +199,7 @@ public final class NoteAdapter extends i {
      * values.
      */
     @Override
-    public final void a(Cursor cursor, h model) {
+    public final void loadFromCursor(Cursor cursor, h model) {
         NoteBlock object = (NoteBlock) model;
 
         int index0 = cursor.getColumnIndex("id");
@@ -241,21 +241,21 @@ public final class NoteAdapter extends i {
         // and visible, mirroring the write mapping.
         int index5 = cursor.getColumnIndex("created");
         if (index5 != -1 && !cursor.isNull(index5)) {
-            object.dirty = (Boolean) p.c(Boolean.class).a(cursor.getInt(index5));
+            object.dirty = (Boolean) p.getTypeConverterForClass(Boolean.class).getModelValue(cursor.getInt(index5));
         } else {
             object.dirty = null;
         }
 
         int index6 = cursor.getColumnIndex("updated");
         if (index6 != -1 && !cursor.isNull(index6)) {
-            object.active = (Boolean) p.c(Boolean.class).a(cursor.getInt(index6));
+            object.active = (Boolean) p.getTypeConverterForClass(Boolean.class).getModelValue(cursor.getInt(index6));
         } else {
             object.active = null;
         }
 
         int index7 = cursor.getColumnIndex("deleted");
         if (index7 != -1 && !cursor.isNull(index7)) {
-            object.visible = (Boolean) p.c(Boolean.class).a(cursor.getInt(index7));
+            object.visible = (Boolean) p.getTypeConverterForClass(Boolean.class).getModelValue(cursor.getInt(index7));
         } else {
             object.visible = null;
         }
@@ -318,75 +318,75 @@ public final class NoteAdapter extends i {
      * Each null field takes the else branch at the same index, so later positions never shift.
      */
     @Override
-    public final void a(com.raizlabs.android.dbflow.f.a.f sQLiteStatement, h model) {
+    public final void bindToInsertStatement(com.raizlabs.android.dbflow.f.a.f sQLiteStatement, h model) {
         NoteBlock object = (NoteBlock) model;
 
         if (object.id != null) {
-            sQLiteStatement.a(1, object.id);
+            sQLiteStatement.bindString(1, object.id);
         } else {
-            sQLiteStatement.a(1);
+            sQLiteStatement.bindNull(1);
         }
 
         if (object.topicId != null) {
-            sQLiteStatement.a(2, object.topicId);
+            sQLiteStatement.bindString(2, object.topicId);
         } else {
-            sQLiteStatement.a(2);
+            sQLiteStatement.bindNull(2);
         }
 
         if (object.parentId != null) {
-            sQLiteStatement.a(3, object.parentId);
+            sQLiteStatement.bindString(3, object.parentId);
         } else {
-            sQLiteStatement.a(3);
+            sQLiteStatement.bindNull(3);
         }
 
         if (object.content != null) {
-            sQLiteStatement.a(4, object.content);
+            sQLiteStatement.bindString(4, object.content);
         } else {
-            sQLiteStatement.a(4);
+            sQLiteStatement.bindNull(4);
         }
 
         if (object.contentType != null) {
-            sQLiteStatement.a(5, object.contentType.intValue());
+            sQLiteStatement.bindLong(5, object.contentType.intValue());
         } else {
-            sQLiteStatement.a(5);
+            sQLiteStatement.bindNull(5);
         }
 
         // Position 6 is the `created` column, filled from dirty; 7 and 8 likewise take active and
         // visible.
         Integer createdValue;
         if (object.dirty != null) {
-            createdValue = (Integer) p.c(Boolean.class).b(object.dirty);
+            createdValue = (Integer) p.getTypeConverterForClass(Boolean.class).getDBValue(object.dirty);
         } else {
             createdValue = null;
         }
         if (createdValue != null) {
-            sQLiteStatement.a(6, createdValue.intValue());
+            sQLiteStatement.bindLong(6, createdValue.intValue());
         } else {
-            sQLiteStatement.a(6);
+            sQLiteStatement.bindNull(6);
         }
 
         Integer updatedValue;
         if (object.active != null) {
-            updatedValue = (Integer) p.c(Boolean.class).b(object.active);
+            updatedValue = (Integer) p.getTypeConverterForClass(Boolean.class).getDBValue(object.active);
         } else {
             updatedValue = null;
         }
         if (updatedValue != null) {
-            sQLiteStatement.a(7, updatedValue.intValue());
+            sQLiteStatement.bindLong(7, updatedValue.intValue());
         } else {
-            sQLiteStatement.a(7);
+            sQLiteStatement.bindNull(7);
         }
 
         Integer deletedValue;
         if (object.visible != null) {
-            deletedValue = (Integer) p.c(Boolean.class).b(object.visible);
+            deletedValue = (Integer) p.getTypeConverterForClass(Boolean.class).getDBValue(object.visible);
         } else {
             deletedValue = null;
         }
         if (deletedValue != null) {
-            sQLiteStatement.a(8, deletedValue.intValue());
+            sQLiteStatement.bindLong(8, deletedValue.intValue());
         } else {
-            sQLiteStatement.a(8);
+            sQLiteStatement.bindNull(8);
         }
 
         Long createdAtValue;
@@ -396,9 +396,9 @@ public final class NoteAdapter extends i {
             createdAtValue = null;
         }
         if (createdAtValue != null) {
-            sQLiteStatement.a(9, createdAtValue.longValue());
+            sQLiteStatement.bindLong(9, createdAtValue.longValue());
         } else {
-            sQLiteStatement.a(9);
+            sQLiteStatement.bindNull(9);
         }
 
         Long updatedAtValue;
@@ -408,9 +408,9 @@ public final class NoteAdapter extends i {
             updatedAtValue = null;
         }
         if (updatedAtValue != null) {
-            sQLiteStatement.a(10, updatedAtValue.longValue());
+            sQLiteStatement.bindLong(10, updatedAtValue.longValue());
         } else {
-            sQLiteStatement.a(10);
+            sQLiteStatement.bindNull(10);
         }
 
         Long completedAtValue;
@@ -420,33 +420,33 @@ public final class NoteAdapter extends i {
             completedAtValue = null;
         }
         if (completedAtValue != null) {
-            sQLiteStatement.a(11, completedAtValue.longValue());
+            sQLiteStatement.bindLong(11, completedAtValue.longValue());
         } else {
-            sQLiteStatement.a(11);
+            sQLiteStatement.bindNull(11);
         }
 
         if (object.width != null) {
-            sQLiteStatement.a(12, object.width.intValue());
+            sQLiteStatement.bindLong(12, object.width.intValue());
         } else {
-            sQLiteStatement.a(12);
+            sQLiteStatement.bindNull(12);
         }
 
         if (object.height != null) {
-            sQLiteStatement.a(13, object.height.intValue());
+            sQLiteStatement.bindLong(13, object.height.intValue());
         } else {
-            sQLiteStatement.a(13);
+            sQLiteStatement.bindNull(13);
         }
 
         if (object.order != null) {
-            sQLiteStatement.a(14, object.order.intValue());
+            sQLiteStatement.bindLong(14, object.order.intValue());
         } else {
-            sQLiteStatement.a(14);
+            sQLiteStatement.bindNull(14);
         }
 
         if (object.flags != null) {
-            sQLiteStatement.a(15, object.flags.intValue());
+            sQLiteStatement.bindLong(15, object.flags.intValue());
         } else {
-            sQLiteStatement.a(15);
+            sQLiteStatement.bindNull(15);
         }
     }
 
@@ -455,14 +455,14 @@ public final class NoteAdapter extends i {
      * databaseStatement is positive, so a NoteBlock whose id has no row gives false.
      */
     @Override
-    public final boolean a(h model, g databaseStatement) {
+    public final boolean exists(h model, g databaseStatement) {
         NoteBlock object = (NoteBlock) model;
 
         long deletedRows = new t(
-                n.a(new com.raizlabs.android.dbflow.e.a.a.b_2[0])
-        ).a(NoteBlock.class)
-                .a(createIdCondition(object))
-                .a(databaseStatement);
+                n.count(new com.raizlabs.android.dbflow.e.a.a.b_2[0])
+        ).from(NoteBlock.class)
+                .where(createIdCondition(object))
+                .count(databaseStatement);
         return (deletedRows > 0L);
     }
 
@@ -470,7 +470,7 @@ public final class NoteAdapter extends i {
      * The backticks quote the table name as an SQLite identifier.
      */
     @Override
-    public final String b() {
+    public final String getTableName() {
         return "`notes`";
     }
 
@@ -479,7 +479,7 @@ public final class NoteAdapter extends i {
      * in the statement method above.
      */
     @Override
-    public final String c() {
+    public final String getInsertStatementQuery() {
         return "INSERT INTO `notes`(`id`,`topicId`,`parentId`,`content`,`contentType`,`created`,`updated`,`deleted`,`createdAt`,`updatedAt`,`completedAt`,`width`,`height`,`odr`,"
                 + "`updationType`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
@@ -491,7 +491,7 @@ public final class NoteAdapter extends i {
      * width, height, odr and updationType may hold NULL.
      */
     @Override
-    public final String d() {
+    public final String getCreationQuery() {
         return "CREATE TABLE IF NOT EXISTS `notes`(`id` TEXT,`topicId` TEXT,`parentId` TEXT NOT "
                 + "NULL,`content` TEXT NOT NULL,`contentType` INTEGER NOT NULL,`created` INTEGER "
                 + "NOT NULL,`updated` INTEGER NOT NULL,`deleted` INTEGER NOT NULL,`createdAt` "
@@ -504,7 +504,7 @@ public final class NoteAdapter extends i {
      * Returns a new, empty NoteBlock on each call.
      */
     @Override
-    public final h e() {
+    public final h newInstance() {
         return new NoteBlock();
     }
 }

@@ -65,7 +65,7 @@ public class NoteBlock extends a_2 {
      * Only the deleted filter applies. Pass null to count children in any state.
      */
     public static long countChildren(String parentId, Boolean deleted) {
-        return applyFilters(selectWithIdColumn().a(NoteProperties.parentIdProperty.a(parentId)), null, null, deleted).e();
+        return applyFilters(selectWithIdColumn().where(NoteProperties.parentIdProperty.is(parentId)), null, null, deleted).count();
     }
 
     /**
@@ -103,13 +103,13 @@ public class NoteBlock extends a_2 {
                 block.completedAt = new DateTime(json.get("completed_at").getAsString());
             }
             block.order = json.get("odr").getAsInt();
-            block.b();
+            block.save();
         }
         return block;
     }
 
     public static NoteBlock findById(String id) {
-        return applyFilters(select().a(NoteProperties.idProperty.a(id)), null, null, null).c();
+        return applyFilters(select().where(NoteProperties.idProperty.is(id)), null, null, null).querySingle();
     }
 
     /**
@@ -167,7 +167,7 @@ public class NoteBlock extends a_2 {
                     break;
             }
 
-            block.d();
+            block.update();
         }
         return block;
     }
@@ -182,7 +182,7 @@ public class NoteBlock extends a_2 {
         block.width = width;
         block.height = height;
         block.order = order;
-        block.b();
+        block.save();
         return block;
     }
 
@@ -199,7 +199,7 @@ public class NoteBlock extends a_2 {
             if (active) {
                 block.flags = 0;
             }
-            block.d();
+            block.update();
         }
         return block;
     }
@@ -218,7 +218,7 @@ public class NoteBlock extends a_2 {
             }
             // The condition matches the block itself and blocks whose parentId is its id, so it
             // reaches one level only.
-            g.a(NoteBlock.class, f.i().a("AND", NoteProperties.idProperty.b(block.id)).a("OR", NoteProperties.parentIdProperty.b(block.id)));
+            g.table(NoteBlock.class, f.clause().operator("AND", NoteProperties.idProperty.eq(block.id)).operator("OR", NoteProperties.parentIdProperty.eq(block.id)));
             // Marks are matched on this id only, not on the ids of its children.
             Mark.deleteByNote(id);
         }
@@ -229,13 +229,13 @@ public class NoteBlock extends a_2 {
     private static w<NoteBlock> applyFilters(w<NoteBlock> where, Boolean created, Boolean updated, Boolean deleted) {
         w<NoteBlock> whereEx = where;
         if (created != null) {
-            whereEx = whereEx.a(NoteProperties.createdProperty.a(created));
+            whereEx = whereEx.and(NoteProperties.createdProperty.is(created));
         }
         if (updated != null) {
-            whereEx = whereEx.a(NoteProperties.updatedProperty.a(updated));
+            whereEx = whereEx.and(NoteProperties.updatedProperty.is(updated));
         }
         if (deleted != null) {
-            whereEx = whereEx.a(NoteProperties.deletedProperty.a(deleted));
+            whereEx = whereEx.and(NoteProperties.deletedProperty.is(deleted));
         }
         return whereEx;
     }
@@ -247,15 +247,15 @@ public class NoteBlock extends a_2 {
      */
     public static List<NoteBlock> listByTopic(String topicId, int offset) {
         w<NoteBlock> query = selectActive()
-                .a(NoteProperties.topicIdProperty.b(topicId))
-                .a(NoteProperties.parentIdProperty.b(""))
-                .a(NoteProperties.deletedProperty.a(true))
-                .a(NoteProperties.odrProperty, false)
-                .a(NoteProperties.createdAtProperty, false);
-        query.d = offset;
-        query.c = App.getPageSize();
+                .and(NoteProperties.topicIdProperty.eq(topicId))
+                .and(NoteProperties.parentIdProperty.eq(""))
+                .and(NoteProperties.deletedProperty.is(true))
+                .orderBy(NoteProperties.odrProperty, false)
+                .orderBy(NoteProperties.createdAtProperty, false);
+        query.offset = offset;
+        query.limit = App.getPageSize();
 
-        List<NoteBlock> list = query.b();
+        List<NoteBlock> list = query.queryList();
 
         List<String> parentIds = new ArrayList<>();
         for (NoteBlock b : list) {
@@ -263,10 +263,10 @@ public class NoteBlock extends a_2 {
         }
 
         list.addAll(
-                selectActive().a(NoteProperties.parentIdProperty.a(parentIds))
-                        .a(NoteProperties.odrProperty, true)
-                        .a(NoteProperties.createdAtProperty, true)
-                        .b());
+                selectActive().and(NoteProperties.parentIdProperty.in(parentIds))
+                        .orderBy(NoteProperties.odrProperty, true)
+                        .orderBy(NoteProperties.createdAtProperty, true)
+                        .queryList());
         return list;
     }
 
@@ -276,13 +276,13 @@ public class NoteBlock extends a_2 {
      */
     public static List<NoteBlock> listTopLevel(int offset) {
         w<NoteBlock> query = selectActive()
-                .a(NoteProperties.parentIdProperty.b(""))
-                .a(NoteProperties.deletedProperty.a(true))
-                .a(NoteProperties.createdAtProperty, false);
-        query.d = offset;
-        query.c = App.getPageSize();
+                .and(NoteProperties.parentIdProperty.eq(""))
+                .and(NoteProperties.deletedProperty.is(true))
+                .orderBy(NoteProperties.createdAtProperty, false);
+        query.offset = offset;
+        query.limit = App.getPageSize();
 
-        List<NoteBlock> list = query.b();
+        List<NoteBlock> list = query.queryList();
 
         List<String> parentIds = new ArrayList<>();
         for (NoteBlock b : list) {
@@ -290,11 +290,11 @@ public class NoteBlock extends a_2 {
         }
 
         list.addAll(
-                selectActive().a(NoteProperties.parentIdProperty.a(parentIds))
-                        .a(NoteProperties.deletedProperty.a(true))
-                        .a(NoteProperties.odrProperty, true)
-                        .a(NoteProperties.createdAtProperty, true)
-                        .b());
+                selectActive().and(NoteProperties.parentIdProperty.in(parentIds))
+                        .and(NoteProperties.deletedProperty.is(true))
+                        .orderBy(NoteProperties.odrProperty, true)
+                        .orderBy(NoteProperties.createdAtProperty, true)
+                        .queryList());
         return list;
     }
 
@@ -307,11 +307,11 @@ public class NoteBlock extends a_2 {
     }
 
     public static boolean exists(Boolean created, Boolean updated, Boolean deleted) {
-        return applyFilters(selectWithIdColumn().g(), created, updated, deleted).e() > 0L;
+        return applyFilters(selectWithIdColumn().where(), created, updated, deleted).count() > 0L;
     }
 
     public static boolean existsFor(String id, Boolean created, Boolean updated, Boolean deleted) {
-        return applyFilters(selectWithIdColumn().a(NoteProperties.idProperty.a(id)), created, updated, deleted).e() > 0L;
+        return applyFilters(selectWithIdColumn().where(NoteProperties.idProperty.is(id)), created, updated, deleted).count() > 0L;
     }
 
     public static boolean existsById(String id) {
@@ -320,11 +320,11 @@ public class NoteBlock extends a_2 {
 
     public static long countByTopic(String topicId, Boolean deleted) {
         return applyFilters(
-                selectWithIdColumn().a(
-                        NoteProperties.parentIdProperty.a(""))
-                        .a(NoteProperties.topicIdProperty.a(topicId)),
+                selectWithIdColumn().where(
+                        NoteProperties.parentIdProperty.is(""))
+                        .and(NoteProperties.topicIdProperty.is(topicId)),
                 null, null, deleted)
-                .e();
+                .count();
     }
 
     /**
@@ -354,23 +354,23 @@ public class NoteBlock extends a_2 {
             }
 
             block.order = json.get("odr").getAsInt();
-            block.d();
+            block.update();
         }
         return block;
     }
 
     public static List<NoteBlock> listFiltered(Boolean created, Boolean updated, Boolean deleted) {
-        return applyFilters(select().g(), created, updated, deleted).b();
+        return applyFilters(select().where(), created, updated, deleted).queryList();
     }
 
     public static List<NoteBlock> listTopicRoots(String topicId, Boolean created, Boolean updated, Boolean deleted) {
         return applyFilters(
-                select().a(NoteProperties.parentIdProperty.b(""))
-                        .a(NoteProperties.topicIdProperty.a(topicId)),
+                select().where(NoteProperties.parentIdProperty.eq(""))
+                        .and(NoteProperties.topicIdProperty.is(topicId)),
                 created, updated, deleted)
-                .a(NoteProperties.odrProperty, false)
-                .a(NoteProperties.createdAtProperty, false)
-                .b();
+                .orderBy(NoteProperties.odrProperty, false)
+                .orderBy(NoteProperties.createdAtProperty, false)
+                .queryList();
     }
 
     /**
@@ -378,15 +378,15 @@ public class NoteBlock extends a_2 {
      * children are appended unpaged, as in listByTopic.
      */
     public static List<NoteBlock> listByTag(String tagId, int offset) {
-        h base = s.a(
-                NoteProperties.idProperty.c(),
+        h base = s.select(
+                NoteProperties.idProperty.withTable(),
                 NoteProperties.topicIdProperty,
                 NoteProperties.parentIdProperty,
                 NoteProperties.contentProperty,
                 NoteProperties.contentTypeProperty,
-                NoteProperties.createdProperty.c(),
+                NoteProperties.createdProperty.withTable(),
                 NoteProperties.updatedProperty,
-                NoteProperties.deletedProperty.c(),
+                NoteProperties.deletedProperty.withTable(),
                 NoteProperties.createdAtProperty,
                 NoteProperties.updatedAtProperty,
                 NoteProperties.completedAtProperty,
@@ -395,22 +395,22 @@ public class NoteBlock extends a_2 {
                 NoteProperties.odrProperty,
                 NoteProperties.updationTypeProperty
 
-        ).a(NoteBlock.class);
+        ).from(NoteBlock.class);
 
         l join = new l<>(base, Mark.class, m.LEFT_OUTER);
-        base.b.add(join);
+        base.joins.add(join);
 
         w<NoteBlock> query = join
-                .a(d_2.a(NoteProperties.idProperty.c().b()).b(MarkProperties.noteIdColumn.c()))
-                .a(NoteProperties.parentIdProperty.c().b(""))
-                .a(NoteProperties.deletedProperty.c().a(true))
-                .a(MarkProperties.tagIdColumn.c().b(tagId))
-                .a(MarkProperties.deletedColumn.c().a(true))
-                .a(NoteProperties.createdAtProperty.c(), false);
-        query.d = offset;
-        query.c = App.getPageSize();
+                .on(d_2.column(NoteProperties.idProperty.withTable().getNameAlias()).eq(MarkProperties.noteIdColumn.withTable()))
+                .where(NoteProperties.parentIdProperty.withTable().eq(""))
+                .and(NoteProperties.deletedProperty.withTable().is(true))
+                .and(MarkProperties.tagIdColumn.withTable().eq(tagId))
+                .and(MarkProperties.deletedColumn.withTable().is(true))
+                .orderBy(NoteProperties.createdAtProperty.withTable(), false);
+        query.offset = offset;
+        query.limit = App.getPageSize();
 
-        List<NoteBlock> list = query.b();
+        List<NoteBlock> list = query.queryList();
 
         List<String> parentIds = new ArrayList<>();
         for (NoteBlock b : list) {
@@ -418,34 +418,34 @@ public class NoteBlock extends a_2 {
         }
 
         list.addAll(
-                selectActive().a(NoteProperties.parentIdProperty.a(parentIds))
-                        .a(NoteProperties.odrProperty, true)
-                        .a(NoteProperties.createdAtProperty, true)
-                        .b());
+                selectActive().and(NoteProperties.parentIdProperty.in(parentIds))
+                        .orderBy(NoteProperties.odrProperty, true)
+                        .orderBy(NoteProperties.createdAtProperty, true)
+                        .queryList());
         return list;
     }
 
     public static List<NoteBlock> listSubtopics(String parentId, Boolean created, Boolean updated, Boolean deleted) {
         return applyFilters(
-                select().a(NoteProperties.parentIdProperty.b(parentId)),
+                select().where(NoteProperties.parentIdProperty.eq(parentId)),
                 created, updated, deleted)
-                .a(NoteProperties.odrProperty, true)
-                .a(NoteProperties.createdAtProperty, true)
-                .b();
+                .orderBy(NoteProperties.odrProperty, true)
+                .orderBy(NoteProperties.createdAtProperty, true)
+                .queryList();
     }
 
     private static long countWhere(Boolean created, Boolean updated, Boolean deleted) {
-        return applyFilters(selectWithIdColumn().g(), created, updated, deleted).e();
+        return applyFilters(selectWithIdColumn().where(), created, updated, deleted).count();
     }
 
     public static boolean hasUnordered(String topicId) {
         return applyFilters(
-                selectWithIdColumn().a(
-                                NoteProperties.topicIdProperty.b(topicId))
-                        .a(NoteProperties.parentIdProperty.b(""))
-                        .a(d_2.a(NoteProperties.odrProperty.b()).c(0)),
+                selectWithIdColumn().where(
+                                NoteProperties.topicIdProperty.eq(topicId))
+                        .and(NoteProperties.parentIdProperty.eq(""))
+                        .and(d_2.column(NoteProperties.odrProperty.getNameAlias()).isNot(0)),
                 null, null, true)
-                .e() > 0L;
+                .count() > 0L;
     }
 
     /**
@@ -458,26 +458,26 @@ public class NoteBlock extends a_2 {
             noteIds.add(m.noteId);
         }
         return applyFilters(
-                selectWithIdColumn().a(
-                                NoteProperties.idProperty.a(noteIds))
-                        .a(NoteProperties.parentIdProperty.a("")),
+                selectWithIdColumn().where(
+                                NoteProperties.idProperty.in(noteIds))
+                        .and(NoteProperties.parentIdProperty.is("")),
                 null, null, deleted)
-                .e();
+                .count();
     }
 
     private static h<NoteBlock> select() {
-        return s.a().a(NoteBlock.class);
+        return s.select().from(NoteBlock.class);
     }
 
     private static h<NoteBlock> selectWithIdColumn() {
-        return s.b(NoteProperties.idProperty).a(NoteBlock.class);
+        return s.selectCountOf(NoteProperties.idProperty).from(NoteBlock.class);
     }
 
     /**
      * Every query built on this keeps the deleted-true condition.
      */
     private static w<NoteBlock> selectActive() {
-        return select().a(NoteProperties.deletedProperty.a(true));
+        return select().where(NoteProperties.deletedProperty.is(true));
     }
 
     /**
@@ -485,11 +485,11 @@ public class NoteBlock extends a_2 {
      */
     public static Integer lastOrder(String parentId) {
         NoteBlock block = applyFilters(
-                select().a(NoteProperties.parentIdProperty.b(parentId)),
+                select().where(NoteProperties.parentIdProperty.eq(parentId)),
                 null, null, true)
-                .a(NoteProperties.odrProperty, false)
-                .a(NoteProperties.createdAtProperty, false)
-                .c();
+                .orderBy(NoteProperties.odrProperty, false)
+                .orderBy(NoteProperties.createdAtProperty, false)
+                .querySingle();
         return block == null ? 0 : block.order;
     }
 

@@ -58,13 +58,13 @@ public class Tag extends a_2 {
     topic.created = true;
     topic.clientCreatedAt = new DateTime(json.get("client_created_at").getAsString());
     topic.clientUpdatedAt = new DateTime(json.get("client_updated_at").getAsString());
-    topic.b();
+    topic.save();
 
     return topic;
   }
 
   public static List<Tag> findAllByIds(List<String> ids) {
-    return newSelectQuery().a(TagProperties.idProperty.a(ids)).b();
+    return newSelectQuery().where(TagProperties.idProperty.in(ids)).queryList();
   }
 
   /**
@@ -76,7 +76,7 @@ public class Tag extends a_2 {
       topic.created = created;
       topic.updated = updated;
       topic.deleted = deleted;
-      topic.b();
+      topic.save();
     }
 
     return topic;
@@ -91,7 +91,7 @@ public class Tag extends a_2 {
     if (topic != null) {
       topic.title = json.get("name").getAsString();
       topic.clientUpdatedAt = new DateTime(json.get("client_updated_at").getAsString());
-      topic.d();
+      topic.update();
     }
 
     return topic;
@@ -103,7 +103,7 @@ public class Tag extends a_2 {
       topic.title = topicTitle;
       topic.updated = false;
       topic.clientUpdatedAt = new DateTime();
-      topic.d();
+      topic.update();
     }
 
     return topic;
@@ -113,9 +113,9 @@ public class Tag extends a_2 {
    * All-null flags add no filter, so any topic with this id is returned whatever its flags.
    */
   public static Tag findById(String id) {
-    w<Tag> query = newSelectQuery().a(TagProperties.idProperty.b(id));
+    w<Tag> query = newSelectQuery().where(TagProperties.idProperty.eq(id));
     query = applyFilters(query, null, null, null);
-    return query.c();
+    return query.querySingle();
   }
 
   /**
@@ -126,7 +126,7 @@ public class Tag extends a_2 {
 
     topic.uniqueId = id;
     topic.title = title;
-    topic.b();
+    topic.save();
 
     return topic;
   }
@@ -137,7 +137,7 @@ public class Tag extends a_2 {
   public static Tag delete(String id) {
     Tag topic = findById(id);
     if (topic != null) {
-      topic.c();
+      topic.delete();
       Mark.deleteByTag(id);
     }
 
@@ -145,8 +145,8 @@ public class Tag extends a_2 {
   }
 
   public static List<Tag> findAllWithFlags(Boolean created, Boolean updated, Boolean deleted) {
-    return applyFilters(newSelectQuery().g(), created, updated, deleted)
-        .a(TagProperties.createdAtProperty, false).b();
+    return applyFilters(newSelectQuery().where(), created, updated, deleted)
+        .orderBy(TagProperties.createdAtProperty, false).queryList();
   }
 
   /**
@@ -154,13 +154,13 @@ public class Tag extends a_2 {
    */
   public static boolean existsWithFlags(Boolean created, Boolean updated, Boolean deleted) {
     w<Tag> query = applyFilters(
-        newCountQuery().g(), created, updated, deleted);
-    return query.e() > 0;
+        newCountQuery().where(), created, updated, deleted);
+    return query.count() > 0;
   }
 
   public static boolean existsByIdWithFlags(String id, Boolean created, Boolean updated, Boolean deleted) {
-    return applyFilters(newCountQuery().a(TagProperties.idProperty.b(id)),
-        created, updated, deleted).e() > 0;
+    return applyFilters(newCountQuery().where(TagProperties.idProperty.eq(id)),
+        created, updated, deleted).count() > 0;
   }
 
   /**
@@ -185,39 +185,39 @@ public class Tag extends a_2 {
     // topics. The name goes into the LIKE pattern unescaped, so % or _ in it act as wildcards, and
     // a null name searches for the text "null".
     return newSelectQuery()
-        .a(TagProperties.deletedProperty.a(true))
-        .a(((com.raizlabs.android.dbflow.e.a.a.d_2) TagProperties.nameProperty).a("%" + name + "%"))
-        .b();
+        .where(TagProperties.deletedProperty.is(true))
+        .and(((com.raizlabs.android.dbflow.e.a.a.d_2) TagProperties.nameProperty).like("%" + name + "%"))
+        .queryList();
   }
 
   private static long countWithFlags(Boolean created, Boolean updated, Boolean deleted) {
     w<Tag> query = applyFilters(
-        newCountQuery().g(), created, updated, deleted);
+        newCountQuery().where(), created, updated, deleted);
 
-    return query.e();
+    return query.count();
   }
 
   private static w<Tag> applyFilters(w<Tag> query, Boolean created, Boolean updated, Boolean deleted) {
     if (created != null) {
-      query = query.a(TagProperties.createdProperty.a(created));
+      query = query.and(TagProperties.createdProperty.is(created));
     }
     if (updated != null) {
-      query = query.a(TagProperties.updatedProperty.a(updated));
+      query = query.and(TagProperties.updatedProperty.is(updated));
     }
 
     if (deleted != null) {
-      query = query.a(TagProperties.deletedProperty.a(deleted));
+      query = query.and(TagProperties.deletedProperty.is(deleted));
     }
 
     return query;
   }
 
   private static h<Tag> newSelectQuery() {
-    return s.a().a(Tag.class);
+    return s.select().from(Tag.class);
   }
 
   private static h<Tag> newCountQuery() {
-    return s.b(TagProperties.idProperty).a(Tag.class);
+    return s.selectCountOf(TagProperties.idProperty).from(Tag.class);
   }
 
   @Override

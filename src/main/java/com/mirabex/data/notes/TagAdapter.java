@@ -20,28 +20,28 @@ public final class TagAdapter extends com.raizlabs.android.dbflow.f.i {
 
     // Model class handled by this adapter
     @Override
-    public final Class<Tag> a() {
+    public final Class<Tag> getModelClass() {
         return Tag.class;
     }
 
     // True when a row with the model's id exists
     @Override
-    public final boolean a(com.raizlabs.android.dbflow.f.h rawModel, com.raizlabs.android.dbflow.f.a.g wrapper) {
+    public final boolean exists(com.raizlabs.android.dbflow.f.h rawModel, com.raizlabs.android.dbflow.f.a.g wrapper) {
         Tag model = (Tag) rawModel;
         // Looks the row up by id alone through buildIdCondition, so no other field plays a part in
         // the check.
-        return new t(com.raizlabs.android.dbflow.e.a.n.a(new com.raizlabs.android.dbflow.e.a.a.b_2[0])).a(Tag.class).a(buildIdCondition(model)).a(wrapper) > 0;
+        return new t(com.raizlabs.android.dbflow.e.a.n.count(new com.raizlabs.android.dbflow.e.a.a.b_2[0])).from(Tag.class).where(buildIdCondition(model)).count(wrapper) > 0;
     }
 
     // Table name
     @Override
-    public final String b() {
+    public final String getTableName() {
         return "`tags`";
     }
 
     // Primary key condition of the model
     @Override
-    public final com.raizlabs.android.dbflow.e.a.f a(com.raizlabs.android.dbflow.f.h model) {
+    public final com.raizlabs.android.dbflow.e.a.f getPrimaryConditionClause(com.raizlabs.android.dbflow.f.h model) {
         return buildIdCondition((Tag) model);
     }
 
@@ -50,14 +50,14 @@ public final class TagAdapter extends com.raizlabs.android.dbflow.f.i {
      * `id` column against uniqueId.
      */
     private static com.raizlabs.android.dbflow.e.a.f buildIdCondition(Tag model) {
-        com.raizlabs.android.dbflow.e.a.f clause = com.raizlabs.android.dbflow.e.a.f.i();
-        clause.a("AND", TagProperties.idProperty.b(model.uniqueId));
+        com.raizlabs.android.dbflow.e.a.f clause = com.raizlabs.android.dbflow.e.a.f.clause();
+        clause.operator("AND", TagProperties.idProperty.eq(model.uniqueId));
         return clause;
     }
 
     // Insert statement
     @Override
-    public final String c() {
+    public final String getInsertStatementQuery() {
         // The seven placeholders follow this column order. The binding method fills positions 1 to
         // 7 in the same order, so reordering the column list means changing both.
         return "INSERT INTO `tags`(`id`,`name`,`created`,`updated`,`deleted`,`createdAt`,`updatedAt`) VALUES (?,?,?,?,?,?,?)";
@@ -65,49 +65,49 @@ public final class TagAdapter extends com.raizlabs.android.dbflow.f.i {
 
     // Binds the model's values to the insert statement
     @Override
-    public final void a(com.raizlabs.android.dbflow.f.a.f statement, com.raizlabs.android.dbflow.f.h rawModel) {
+    public final void bindToInsertStatement(com.raizlabs.android.dbflow.f.a.f statement, com.raizlabs.android.dbflow.f.h rawModel) {
         // Each field goes to its 1-based slot, and a null field takes the one-argument call for
         // that slot instead of a value. Some fields have other column names: title fills `name`,
         // and clientCreatedAt and clientUpdatedAt fill `createdAt` and `updatedAt`.
         Tag o = (Tag) rawModel;
         if (o.uniqueId != null) {
-            statement.a(1, o.uniqueId);
+            statement.bindString(1, o.uniqueId);
         } else {
-            statement.a(1);
+            statement.bindNull(1);
         }
         if (o.title != null) {
-            statement.a(2, o.title);
+            statement.bindString(2, o.title);
         } else {
-            statement.a(2);
+            statement.bindNull(2);
         }
         // The Boolean flag is turned into an Integer before binding, to match the INTEGER column
         // type.
         Integer __int1 = null;
         if (o.created != null) {
-            __int1 = (Integer) com.raizlabs.android.dbflow.config.p.c(Boolean.class).b(o.created);
+            __int1 = (Integer) com.raizlabs.android.dbflow.config.p.getTypeConverterForClass(Boolean.class).getDBValue(o.created);
         }
         if (__int1 != null) {
-            statement.a(3, __int1.intValue());
+            statement.bindLong(3, __int1.intValue());
         } else {
-            statement.a(3);
+            statement.bindNull(3);
         }
         Integer __int2 = null;
         if (o.updated != null) {
-            __int2 = (Integer) com.raizlabs.android.dbflow.config.p.c(Boolean.class).b(o.updated);
+            __int2 = (Integer) com.raizlabs.android.dbflow.config.p.getTypeConverterForClass(Boolean.class).getDBValue(o.updated);
         }
         if (__int2 != null) {
-            statement.a(4, __int2.intValue());
+            statement.bindLong(4, __int2.intValue());
         } else {
-            statement.a(4);
+            statement.bindNull(4);
         }
         Integer __int3 = null;
         if (o.deleted != null) {
-            __int3 = (Integer) com.raizlabs.android.dbflow.config.p.c(Boolean.class).b(o.deleted);
+            __int3 = (Integer) com.raizlabs.android.dbflow.config.p.getTypeConverterForClass(Boolean.class).getDBValue(o.deleted);
         }
         if (__int3 != null) {
-            statement.a(5, __int3.intValue());
+            statement.bindLong(5, __int3.intValue());
         } else {
-            statement.a(5);
+            statement.bindNull(5);
         }
         // Timestamps are stored as a Long in an INTEGER column, converted through
         // DateConverter.toMillis.
@@ -116,87 +116,87 @@ public final class TagAdapter extends com.raizlabs.android.dbflow.f.i {
             __long1 = DateConverter.toMillis(o.clientCreatedAt);
         }
         if (__long1 != null) {
-            statement.a(6, __long1.longValue());
+            statement.bindLong(6, __long1.longValue());
         } else {
-            statement.a(6);
+            statement.bindNull(6);
         }
         Long __long2 = null;
         if (o.clientUpdatedAt != null) {
             __long2 = DateConverter.toMillis(o.clientUpdatedAt);
         }
         if (__long2 != null) {
-            statement.a(7, __long2.longValue());
+            statement.bindLong(7, __long2.longValue());
         } else {
-            statement.a(7);
+            statement.bindNull(7);
         }
     }
 
     // Copies the model's values into content values
     @Override
-    public final void a(ContentValues contentValues, com.raizlabs.android.dbflow.f.h rawModel) {
+    public final void bindToContentValues(ContentValues contentValues, com.raizlabs.android.dbflow.f.h rawModel) {
         // Keys come from the TagProperties column names, so the same renames apply here: title
         // goes under `name` and clientCreatedAt under `createdAt`.
         Tag model = (Tag) rawModel;
         if (model.uniqueId != null) {
-            contentValues.put(TagProperties.idProperty.b().a(), model.uniqueId);
+            contentValues.put(TagProperties.idProperty.getNameAlias().getQuery(), model.uniqueId);
         } else {
-            contentValues.putNull(TagProperties.idProperty.b().a());
+            contentValues.putNull(TagProperties.idProperty.getNameAlias().getQuery());
         }
         if (model.title != null) {
-            contentValues.put(TagProperties.nameProperty.b().a(), model.title);
+            contentValues.put(TagProperties.nameProperty.getNameAlias().getQuery(), model.title);
         } else {
-            contentValues.putNull(TagProperties.nameProperty.b().a());
+            contentValues.putNull(TagProperties.nameProperty.getNameAlias().getQuery());
         }
         Integer __int1 = null;
         if (model.created != null) {
-            __int1 = (Integer) com.raizlabs.android.dbflow.config.p.c(Boolean.class).b(model.created);
+            __int1 = (Integer) com.raizlabs.android.dbflow.config.p.getTypeConverterForClass(Boolean.class).getDBValue(model.created);
         }
         if (__int1 != null) {
-            contentValues.put(TagProperties.createdProperty.b().a(), __int1);
+            contentValues.put(TagProperties.createdProperty.getNameAlias().getQuery(), __int1);
         } else {
-            contentValues.putNull(TagProperties.createdProperty.b().a());
+            contentValues.putNull(TagProperties.createdProperty.getNameAlias().getQuery());
         }
         Integer __int2 = null;
         if (model.updated != null) {
-            __int2 = (Integer) com.raizlabs.android.dbflow.config.p.c(Boolean.class).b(model.updated);
+            __int2 = (Integer) com.raizlabs.android.dbflow.config.p.getTypeConverterForClass(Boolean.class).getDBValue(model.updated);
         }
         if (__int2 != null) {
-            contentValues.put(TagProperties.updatedProperty.b().a(), __int2);
+            contentValues.put(TagProperties.updatedProperty.getNameAlias().getQuery(), __int2);
         } else {
-            contentValues.putNull(TagProperties.updatedProperty.b().a());
+            contentValues.putNull(TagProperties.updatedProperty.getNameAlias().getQuery());
         }
         Integer __int3 = null;
         if (model.deleted != null) {
-            __int3 = (Integer) com.raizlabs.android.dbflow.config.p.c(Boolean.class).b(model.deleted);
+            __int3 = (Integer) com.raizlabs.android.dbflow.config.p.getTypeConverterForClass(Boolean.class).getDBValue(model.deleted);
         }
         if (__int3 != null) {
-            contentValues.put(TagProperties.deletedProperty.b().a(), __int3);
+            contentValues.put(TagProperties.deletedProperty.getNameAlias().getQuery(), __int3);
         } else {
-            contentValues.putNull(TagProperties.deletedProperty.b().a());
+            contentValues.putNull(TagProperties.deletedProperty.getNameAlias().getQuery());
         }
         Long __long1 = null;
         if (model.clientCreatedAt != null) {
             __long1 = DateConverter.toMillis(model.clientCreatedAt);
         }
         if (__long1 != null) {
-            contentValues.put(TagProperties.createdAtProperty.b().a(), __long1);
+            contentValues.put(TagProperties.createdAtProperty.getNameAlias().getQuery(), __long1);
         } else {
-            contentValues.putNull(TagProperties.createdAtProperty.b().a());
+            contentValues.putNull(TagProperties.createdAtProperty.getNameAlias().getQuery());
         }
         Long __long2 = null;
         if (model.clientUpdatedAt != null) {
             __long2 = DateConverter.toMillis(model.clientUpdatedAt);
         }
         if (__long2 != null) {
-            contentValues.put(TagProperties.updatedAtProperty.b().a(), __long2);
+            contentValues.put(TagProperties.updatedAtProperty.getNameAlias().getQuery(), __long2);
         } else {
-            contentValues.putNull(TagProperties.updatedAtProperty.b().a());
+            contentValues.putNull(TagProperties.updatedAtProperty.getNameAlias().getQuery());
         }
     }
 
     // Fills the model from the current cursor row
     @Override
-    public final void a(Cursor cursor, com.raizlabs.android.dbflow.f.h rawModel) {
+    public final void loadFromCursor(Cursor cursor, com.raizlabs.android.dbflow.f.h rawModel) {
         Tag model = (Tag) rawModel;
         // getColumnIndex returns -1 when the cursor has no such column. A missing column and a
         // NULL value both set the field to null, so reading a partial projection clears fields
@@ -216,19 +216,19 @@ public final class TagAdapter extends com.raizlabs.android.dbflow.f.i {
         int __col_created = cursor.getColumnIndex("created");
         if (__col_created != -1 && !cursor.isNull(__col_created)) {
             // The stored INTEGER is read with getInt and turned back into a Boolean.
-            model.created = (Boolean) com.raizlabs.android.dbflow.config.p.c(Boolean.class).a(cursor.getInt(__col_created));
+            model.created = (Boolean) com.raizlabs.android.dbflow.config.p.getTypeConverterForClass(Boolean.class).getModelValue(cursor.getInt(__col_created));
         } else {
             model.created = null;
         }
         int __col_updated = cursor.getColumnIndex("updated");
         if (__col_updated != -1 && !cursor.isNull(__col_updated)) {
-            model.updated = (Boolean) com.raizlabs.android.dbflow.config.p.c(Boolean.class).a(cursor.getInt(__col_updated));
+            model.updated = (Boolean) com.raizlabs.android.dbflow.config.p.getTypeConverterForClass(Boolean.class).getModelValue(cursor.getInt(__col_updated));
         } else {
             model.updated = null;
         }
         int __col_deleted = cursor.getColumnIndex("deleted");
         if (__col_deleted != -1 && !cursor.isNull(__col_deleted)) {
-            model.deleted = (Boolean) com.raizlabs.android.dbflow.config.p.c(Boolean.class).a(cursor.getInt(__col_deleted));
+            model.deleted = (Boolean) com.raizlabs.android.dbflow.config.p.getTypeConverterForClass(Boolean.class).getModelValue(cursor.getInt(__col_deleted));
         } else {
             model.deleted = null;
         }
@@ -250,7 +250,7 @@ public final class TagAdapter extends com.raizlabs.android.dbflow.f.i {
 
     // Table creation query
     @Override
-    public final String d() {
+    public final String getCreationQuery() {
         // Every column except `id` is NOT NULL, so inserting a Tag with a null title, flag or
         // timestamp fails on the constraint.
         return "CREATE TABLE IF NOT EXISTS `tags`(`id` TEXT,`name` TEXT NOT NULL,`created` INTEGER NOT NULL,`updated` INTEGER NOT NULL,`deleted` INTEGER NOT NULL,`createdAt` INTEGER NOT NULL,`updatedAt` INTEGER NOT NULL, PRIMARY KEY(`id`));";
@@ -258,7 +258,7 @@ public final class TagAdapter extends com.raizlabs.android.dbflow.f.i {
 
     // New empty model
     @Override
-    public final com.raizlabs.android.dbflow.f.h e() {
+    public final com.raizlabs.android.dbflow.f.h newInstance() {
         return new Tag();
     }
 }

@@ -48,22 +48,22 @@ public class Topic extends com.raizlabs.android.dbflow.f.a_2 {
         topic.createdFlag = true;
         topic.createdAt = new DateTime(obj.get("client_created_at").getAsString());
         topic.updatedAt = new DateTime(obj.get("client_updated_at").getAsString());
-        topic.b();
+        topic.save();
         return topic;
     }
 
     public static Topic findById(String id) {
         return applyFilters(queryBuilder()
-                .a(TopicProperties.idProperty.b(id)),
+                .where(TopicProperties.idProperty.eq(id)),
                 null, null, null)
-                .c();
+                .querySingle();
     }
 
     public static Topic create(String id, String content) {
         Topic newTopic = new Topic();
         newTopic.topicId = id;
         newTopic.content = content;
-        newTopic.b();
+        newTopic.save();
         return newTopic;
     }
 
@@ -78,7 +78,7 @@ public class Topic extends com.raizlabs.android.dbflow.f.a_2 {
             topic.createdFlag = synced;
             topic.updatedFlag = updated;
             topic.deletedFlag = deleted;
-            topic.d();
+            topic.update();
         }
         return topic;
     }
@@ -90,14 +90,14 @@ public class Topic extends com.raizlabs.android.dbflow.f.a_2 {
         // A null argument adds no condition. For example, applyFilters(q, null, false, null) adds
         // only updated = false.
         if (synced != null) {
-            query = query.a(TopicProperties.createdProperty.a(synced));
+            query = query.and(TopicProperties.createdProperty.is(synced));
         }
         if (updated != null) {
-            query = query.a(TopicProperties.updatedProperty.a(updated));
+            query = query.and(TopicProperties.updatedProperty.is(updated));
         }
 
         if (deleted != null) {
-            query = query.a(TopicProperties.deletedProperty.a(deleted));
+            query = query.and(TopicProperties.deletedProperty.is(deleted));
         }
 
         return query;
@@ -106,9 +106,9 @@ public class Topic extends com.raizlabs.android.dbflow.f.a_2 {
     public static List<Topic> listByFlags(Boolean synced, Boolean updated, Boolean deleted) {
 
         return applyFilters(
-                queryBuilder().g(), synced, updated, deleted)
-                .a(TopicProperties.createdAtProperty, false)
-                .b();
+                queryBuilder().where(), synced, updated, deleted)
+                .orderBy(TopicProperties.createdAtProperty, false)
+                .queryList();
     }
 
     // True when no topic has its created, updated or deleted flag set to false
@@ -123,7 +123,7 @@ public class Topic extends com.raizlabs.android.dbflow.f.a_2 {
     }
 
     public static boolean existsWithFlags(String id, Boolean synced, Boolean updated, Boolean deleted) {
-        return applyFilters(existsQuery().a(TopicProperties.idProperty.b(id)), synced, updated, deleted).e() > 0;
+        return applyFilters(existsQuery().where(TopicProperties.idProperty.eq(id)), synced, updated, deleted).count() > 0;
     }
 
     /**
@@ -135,7 +135,7 @@ public class Topic extends com.raizlabs.android.dbflow.f.a_2 {
         if (topic != null) {
             topic.content = obj.get("content").getAsString();
             topic.updatedAt = new DateTime(obj.get("client_updated_at").getAsString());
-            topic.d();
+            topic.update();
         }
         return topic;
     }
@@ -146,13 +146,13 @@ public class Topic extends com.raizlabs.android.dbflow.f.a_2 {
             topic.content = content;
             topic.updatedFlag = false;
             topic.updatedAt = new DateTime();
-            topic.d();
+            topic.update();
         }
         return topic;
     }
 
     public static boolean anyWithFlags(Boolean synced, Boolean updated, Boolean deleted) {
-        return applyFilters(existsQuery().g(), synced, updated, deleted).e() > 0;
+        return applyFilters(existsQuery().where(), synced, updated, deleted).count() > 0;
     }
 
     public static boolean existsById(String id) {
@@ -160,16 +160,16 @@ public class Topic extends com.raizlabs.android.dbflow.f.a_2 {
     }
 
     private static long countWithFlags(Boolean synced, Boolean updated, Boolean deleted) {
-        return applyFilters(existsQuery().g(), synced, updated, deleted).e();
+        return applyFilters(existsQuery().where(), synced, updated, deleted).count();
     }
 
     public static List<Topic> searchByContent(String keywords) {
         // For keywords "tea" the pattern is %tea%. Only topics whose deleted flag is true are
         // returned.
         return queryBuilder()
-                .a(((com.raizlabs.android.dbflow.e.a.a.d_2) TopicProperties.contentProperty).a("%" + keywords + "%"))
-                .a(TopicProperties.deletedProperty.a(true))
-                .b();
+                .where(((com.raizlabs.android.dbflow.e.a.a.d_2) TopicProperties.contentProperty).like("%" + keywords + "%"))
+                .and(TopicProperties.deletedProperty.is(true))
+                .queryList();
     }
 
     // Detaches the topic's notes, deletes the topic and returns it (null when not found)
@@ -181,19 +181,19 @@ public class Topic extends com.raizlabs.android.dbflow.f.a_2 {
                     null, null, null);
             for (NoteBlock note : notes) {
                 note.topicId = null;
-                note.d();
+                note.update();
             }
-            topic.c();
+            topic.delete();
         }
         return topic;
     }
 
     private static h<Topic> queryBuilder() {
-        return s.a().a(Topic.class);
+        return s.select().from(Topic.class);
     }
 
     private static h<Topic> existsQuery() {
         // Selects only the id column; the row checks and counts built on it need nothing more.
-        return s.b(TopicProperties.idProperty).a(Topic.class);
+        return s.selectCountOf(TopicProperties.idProperty).from(Topic.class);
     }
 }

@@ -20,28 +20,28 @@ public final class TopicAdapter extends com.raizlabs.android.dbflow.f.i {
 
     // Model class handled by this adapter
     @Override
-    public final Class<Topic> a() {
+    public final Class<Topic> getModelClass() {
         return Topic.class;
     }
 
     // True when a row with the model's id exists
     @Override
-    public final boolean a(com.raizlabs.android.dbflow.f.h rawModel, com.raizlabs.android.dbflow.f.a.g wrapper) {
+    public final boolean exists(com.raizlabs.android.dbflow.f.h rawModel, com.raizlabs.android.dbflow.f.a.g wrapper) {
         Topic model = (Topic) rawModel;
         // The row is found by id alone through buildIdCondition; content, flags and timestamps
         // play no part.
-        return new t(com.raizlabs.android.dbflow.e.a.n.a(new com.raizlabs.android.dbflow.e.a.a.b_2[0])).a(Topic.class).a(buildIdCondition(model)).a(wrapper) > 0;
+        return new t(com.raizlabs.android.dbflow.e.a.n.count(new com.raizlabs.android.dbflow.e.a.a.b_2[0])).from(Topic.class).where(buildIdCondition(model)).count(wrapper) > 0;
     }
 
     // Table name
     @Override
-    public final String b() {
+    public final String getTableName() {
         return "`topics`";
     }
 
     // Primary key condition of the model
     @Override
-    public final com.raizlabs.android.dbflow.e.a.f a(com.raizlabs.android.dbflow.f.h model) {
+    public final com.raizlabs.android.dbflow.e.a.f getPrimaryConditionClause(com.raizlabs.android.dbflow.f.h model) {
         return buildIdCondition((Topic) model);
     }
 
@@ -50,14 +50,14 @@ public final class TopicAdapter extends com.raizlabs.android.dbflow.f.i {
      * topicId.
      */
     private static com.raizlabs.android.dbflow.e.a.f buildIdCondition(Topic model) {
-        com.raizlabs.android.dbflow.e.a.f clause = com.raizlabs.android.dbflow.e.a.f.i();
-        clause.a("AND", TopicProperties.idProperty.b(model.topicId));
+        com.raizlabs.android.dbflow.e.a.f clause = com.raizlabs.android.dbflow.e.a.f.clause();
+        clause.operator("AND", TopicProperties.idProperty.eq(model.topicId));
         return clause;
     }
 
     // Insert statement
     @Override
-    public final String c() {
+    public final String getInsertStatementQuery() {
         // The placeholder order must match slots 1 to 7 used when binding, so changing the column
         // list means changing both.
         return "INSERT INTO `topics`(`id`,`content`,`created`,`updated`,`deleted`,`createdAt`,`updatedAt`) VALUES (?,?,?,?,?,?,?)";
@@ -65,47 +65,47 @@ public final class TopicAdapter extends com.raizlabs.android.dbflow.f.i {
 
     // Binds the model's values to the insert statement
     @Override
-    public final void a(com.raizlabs.android.dbflow.f.a.f statement, com.raizlabs.android.dbflow.f.h rawModel) {
+    public final void bindToInsertStatement(com.raizlabs.android.dbflow.f.a.f statement, com.raizlabs.android.dbflow.f.h rawModel) {
         // A null field takes the one-argument call for its slot instead of a value. createdFlag,
         // updatedFlag and deletedFlag fill the `created`, `updated` and `deleted` columns.
         Topic o = (Topic) rawModel;
         if (o.topicId != null) {
-            statement.a(1, o.topicId);
+            statement.bindString(1, o.topicId);
         } else {
-            statement.a(1);
+            statement.bindNull(1);
         }
         if (o.content != null) {
-            statement.a(2, o.content);
+            statement.bindString(2, o.content);
         } else {
-            statement.a(2);
+            statement.bindNull(2);
         }
         // The Boolean flag is turned into an Integer first, to match the INTEGER column.
         Integer __int1 = null;
         if (o.createdFlag != null) {
-            __int1 = (Integer) com.raizlabs.android.dbflow.config.p.c(Boolean.class).b(o.createdFlag);
+            __int1 = (Integer) com.raizlabs.android.dbflow.config.p.getTypeConverterForClass(Boolean.class).getDBValue(o.createdFlag);
         }
         if (__int1 != null) {
-            statement.a(3, __int1.intValue());
+            statement.bindLong(3, __int1.intValue());
         } else {
-            statement.a(3);
+            statement.bindNull(3);
         }
         Integer __int2 = null;
         if (o.updatedFlag != null) {
-            __int2 = (Integer) com.raizlabs.android.dbflow.config.p.c(Boolean.class).b(o.updatedFlag);
+            __int2 = (Integer) com.raizlabs.android.dbflow.config.p.getTypeConverterForClass(Boolean.class).getDBValue(o.updatedFlag);
         }
         if (__int2 != null) {
-            statement.a(4, __int2.intValue());
+            statement.bindLong(4, __int2.intValue());
         } else {
-            statement.a(4);
+            statement.bindNull(4);
         }
         Integer __int3 = null;
         if (o.deletedFlag != null) {
-            __int3 = (Integer) com.raizlabs.android.dbflow.config.p.c(Boolean.class).b(o.deletedFlag);
+            __int3 = (Integer) com.raizlabs.android.dbflow.config.p.getTypeConverterForClass(Boolean.class).getDBValue(o.deletedFlag);
         }
         if (__int3 != null) {
-            statement.a(5, __int3.intValue());
+            statement.bindLong(5, __int3.intValue());
         } else {
-            statement.a(5);
+            statement.bindNull(5);
         }
         // Timestamps go in as a Long through DateConverter.toMillis.
         Long __long1 = null;
@@ -113,87 +113,87 @@ public final class TopicAdapter extends com.raizlabs.android.dbflow.f.i {
             __long1 = DateConverter.toMillis(o.createdAt);
         }
         if (__long1 != null) {
-            statement.a(6, __long1.longValue());
+            statement.bindLong(6, __long1.longValue());
         } else {
-            statement.a(6);
+            statement.bindNull(6);
         }
         Long __long2 = null;
         if (o.updatedAt != null) {
             __long2 = DateConverter.toMillis(o.updatedAt);
         }
         if (__long2 != null) {
-            statement.a(7, __long2.longValue());
+            statement.bindLong(7, __long2.longValue());
         } else {
-            statement.a(7);
+            statement.bindNull(7);
         }
     }
 
     // Copies the model's values into content values
     @Override
-    public final void a(ContentValues contentValues, com.raizlabs.android.dbflow.f.h rawModel) {
+    public final void bindToContentValues(ContentValues contentValues, com.raizlabs.android.dbflow.f.h rawModel) {
         // Keys are the TopicProperties column names, so each flag field lands under its shorter
         // column name, for example createdFlag under `created`.
         Topic model = (Topic) rawModel;
         if (model.topicId != null) {
-            contentValues.put(TopicProperties.idProperty.b().a(), model.topicId);
+            contentValues.put(TopicProperties.idProperty.getNameAlias().getQuery(), model.topicId);
         } else {
-            contentValues.putNull(TopicProperties.idProperty.b().a());
+            contentValues.putNull(TopicProperties.idProperty.getNameAlias().getQuery());
         }
         if (model.content != null) {
-            contentValues.put(TopicProperties.contentProperty.b().a(), model.content);
+            contentValues.put(TopicProperties.contentProperty.getNameAlias().getQuery(), model.content);
         } else {
-            contentValues.putNull(TopicProperties.contentProperty.b().a());
+            contentValues.putNull(TopicProperties.contentProperty.getNameAlias().getQuery());
         }
         Integer __int1 = null;
         if (model.createdFlag != null) {
-            __int1 = (Integer) com.raizlabs.android.dbflow.config.p.c(Boolean.class).b(model.createdFlag);
+            __int1 = (Integer) com.raizlabs.android.dbflow.config.p.getTypeConverterForClass(Boolean.class).getDBValue(model.createdFlag);
         }
         if (__int1 != null) {
-            contentValues.put(TopicProperties.createdProperty.b().a(), __int1);
+            contentValues.put(TopicProperties.createdProperty.getNameAlias().getQuery(), __int1);
         } else {
-            contentValues.putNull(TopicProperties.createdProperty.b().a());
+            contentValues.putNull(TopicProperties.createdProperty.getNameAlias().getQuery());
         }
         Integer __int2 = null;
         if (model.updatedFlag != null) {
-            __int2 = (Integer) com.raizlabs.android.dbflow.config.p.c(Boolean.class).b(model.updatedFlag);
+            __int2 = (Integer) com.raizlabs.android.dbflow.config.p.getTypeConverterForClass(Boolean.class).getDBValue(model.updatedFlag);
         }
         if (__int2 != null) {
-            contentValues.put(TopicProperties.updatedProperty.b().a(), __int2);
+            contentValues.put(TopicProperties.updatedProperty.getNameAlias().getQuery(), __int2);
         } else {
-            contentValues.putNull(TopicProperties.updatedProperty.b().a());
+            contentValues.putNull(TopicProperties.updatedProperty.getNameAlias().getQuery());
         }
         Integer __int3 = null;
         if (model.deletedFlag != null) {
-            __int3 = (Integer) com.raizlabs.android.dbflow.config.p.c(Boolean.class).b(model.deletedFlag);
+            __int3 = (Integer) com.raizlabs.android.dbflow.config.p.getTypeConverterForClass(Boolean.class).getDBValue(model.deletedFlag);
         }
         if (__int3 != null) {
-            contentValues.put(TopicProperties.deletedProperty.b().a(), __int3);
+            contentValues.put(TopicProperties.deletedProperty.getNameAlias().getQuery(), __int3);
         } else {
-            contentValues.putNull(TopicProperties.deletedProperty.b().a());
+            contentValues.putNull(TopicProperties.deletedProperty.getNameAlias().getQuery());
         }
         Long __long1 = null;
         if (model.createdAt != null) {
             __long1 = DateConverter.toMillis(model.createdAt);
         }
         if (__long1 != null) {
-            contentValues.put(TopicProperties.createdAtProperty.b().a(), __long1);
+            contentValues.put(TopicProperties.createdAtProperty.getNameAlias().getQuery(), __long1);
         } else {
-            contentValues.putNull(TopicProperties.createdAtProperty.b().a());
+            contentValues.putNull(TopicProperties.createdAtProperty.getNameAlias().getQuery());
         }
         Long __long2 = null;
         if (model.updatedAt != null) {
             __long2 = DateConverter.toMillis(model.updatedAt);
         }
         if (__long2 != null) {
-            contentValues.put(TopicProperties.updatedAtProperty.b().a(), __long2);
+            contentValues.put(TopicProperties.updatedAtProperty.getNameAlias().getQuery(), __long2);
         } else {
-            contentValues.putNull(TopicProperties.updatedAtProperty.b().a());
+            contentValues.putNull(TopicProperties.updatedAtProperty.getNameAlias().getQuery());
         }
     }
 
     // Fills the model from the current cursor row
     @Override
-    public final void a(Cursor cursor, com.raizlabs.android.dbflow.f.h rawModel) {
+    public final void loadFromCursor(Cursor cursor, com.raizlabs.android.dbflow.f.h rawModel) {
         Topic model = (Topic) rawModel;
         // A column missing from the cursor gives index -1. That and a NULL value both set the
         // field to null, so a partial projection clears fields instead of keeping old values.
@@ -212,19 +212,19 @@ public final class TopicAdapter extends com.raizlabs.android.dbflow.f.i {
         int __col_createdFlag = cursor.getColumnIndex("created");
         if (__col_createdFlag != -1 && !cursor.isNull(__col_createdFlag)) {
             // The INTEGER is read with getInt and turned back into a Boolean.
-            model.createdFlag = (Boolean) com.raizlabs.android.dbflow.config.p.c(Boolean.class).a(cursor.getInt(__col_createdFlag));
+            model.createdFlag = (Boolean) com.raizlabs.android.dbflow.config.p.getTypeConverterForClass(Boolean.class).getModelValue(cursor.getInt(__col_createdFlag));
         } else {
             model.createdFlag = null;
         }
         int __col_updatedFlag = cursor.getColumnIndex("updated");
         if (__col_updatedFlag != -1 && !cursor.isNull(__col_updatedFlag)) {
-            model.updatedFlag = (Boolean) com.raizlabs.android.dbflow.config.p.c(Boolean.class).a(cursor.getInt(__col_updatedFlag));
+            model.updatedFlag = (Boolean) com.raizlabs.android.dbflow.config.p.getTypeConverterForClass(Boolean.class).getModelValue(cursor.getInt(__col_updatedFlag));
         } else {
             model.updatedFlag = null;
         }
         int __col_deletedFlag = cursor.getColumnIndex("deleted");
         if (__col_deletedFlag != -1 && !cursor.isNull(__col_deletedFlag)) {
-            model.deletedFlag = (Boolean) com.raizlabs.android.dbflow.config.p.c(Boolean.class).a(cursor.getInt(__col_deletedFlag));
+            model.deletedFlag = (Boolean) com.raizlabs.android.dbflow.config.p.getTypeConverterForClass(Boolean.class).getModelValue(cursor.getInt(__col_deletedFlag));
         } else {
             model.deletedFlag = null;
         }
@@ -245,7 +245,7 @@ public final class TopicAdapter extends com.raizlabs.android.dbflow.f.i {
 
     // Table creation query
     @Override
-    public final String d() {
+    public final String getCreationQuery() {
         // Every column except `id` is NOT NULL, so inserting with null content, a null flag or a
         // null timestamp fails on the constraint. A Topic from its constructor has its flags and
         // timestamps set, but its content starts null.
@@ -254,7 +254,7 @@ public final class TopicAdapter extends com.raizlabs.android.dbflow.f.i {
 
     // New empty model
     @Override
-    public final com.raizlabs.android.dbflow.f.h e() {
+    public final com.raizlabs.android.dbflow.f.h newInstance() {
         return new Topic();
     }
 }

@@ -20,7 +20,7 @@ public final class d_2 {
             public void onCreate(SQLiteDatabase database) {
                 // The app has this one database, so every registered adapter's table lives here.
                 for (i adapter : p.adapters.values()) {
-                    database.execSQL(adapter.d());
+                    database.execSQL(adapter.getCreationQuery());
                 }
             }
 

@@ -27,7 +27,7 @@ public final class p {
     public static void init(Context context, i... modelAdapters) {
         p.context = context;
         for (i adapter : modelAdapters) {
-            adapters.put(adapter.a(), adapter);
+            adapters.put(adapter.getModelClass(), adapter);
         }
     }
 
@@ -40,7 +40,7 @@ public final class p {
     }
 
     // getTypeConverterForClass
-    public static TypeConverter c(Class<?> modelClass) {
+    public static TypeConverter getTypeConverterForClass(Class<?> modelClass) {
         return converters.get(modelClass);
     }
 }

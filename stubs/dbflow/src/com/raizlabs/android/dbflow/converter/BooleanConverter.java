@@ -5,12 +5,12 @@ package com.raizlabs.android.dbflow.converter;
  */
 public final class BooleanConverter extends TypeConverter<Integer, Boolean> {
     @Override
-    public Integer b(Boolean model) {
+    public Integer getDBValue(Boolean model) {
         return model ? 1 : 0;
     }
 
     @Override
-    public Boolean a(Integer data) {
+    public Boolean getModelValue(Integer data) {
         return data != 0;
     }
 }

@@ -6,8 +6,8 @@ package com.raizlabs.android.dbflow.converter;
  */
 public abstract class TypeConverter<DataClass, ModelClass> {
     // getDBValue
-    public abstract DataClass b(ModelClass model);
+    public abstract DataClass getDBValue(ModelClass model);
 
     // getModelValue
-    public abstract ModelClass a(DataClass data);
+    public abstract ModelClass getModelValue(DataClass data);
 }

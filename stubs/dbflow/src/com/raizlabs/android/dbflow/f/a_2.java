@@ -8,17 +8,17 @@ import com.raizlabs.android.dbflow.config.p;
  */
 public class a_2 implements h {
     // save: update the row when it exists, insert it otherwise
-    public void b() {
+    public void save() {
         p.getModelAdapter(getClass()).save(this);
     }
 
     // delete
-    public void c() {
+    public void delete() {
         p.getModelAdapter(getClass()).delete(this);
     }
 
     // update
-    public void d() {
+    public void update() {
         p.getModelAdapter(getClass()).update(this);
     }
 }

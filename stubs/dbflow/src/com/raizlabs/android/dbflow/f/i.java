@@ -22,41 +22,41 @@ public abstract class i {
     }
 
     // getModelClass
-    public abstract Class<? extends h> a();
+    public abstract Class<? extends h> getModelClass();
 
     // getTableName
-    public abstract String b();
+    public abstract String getTableName();
 
     // getPrimaryConditionClause
-    public abstract com.raizlabs.android.dbflow.e.a.f a(h model);
+    public abstract com.raizlabs.android.dbflow.e.a.f getPrimaryConditionClause(h model);
 
     // newInstance
-    public abstract h e();
+    public abstract h newInstance();
 
     // exists
-    public abstract boolean a(h model, g wrapper);
+    public abstract boolean exists(h model, g wrapper);
 
     // bindToInsertStatement
-    public abstract void a(com.raizlabs.android.dbflow.f.a.f statement, h model);
+    public abstract void bindToInsertStatement(com.raizlabs.android.dbflow.f.a.f statement, h model);
 
     // bindToContentValues
-    public abstract void a(ContentValues values, h model);
+    public abstract void bindToContentValues(ContentValues values, h model);
 
     // loadFromCursor
-    public abstract void a(Cursor cursor, h model);
+    public abstract void loadFromCursor(Cursor cursor, h model);
 
     // getInsertStatementQuery
-    public abstract String c();
+    public abstract String getInsertStatementQuery();
 
     // getCreationQuery
-    public abstract String d();
+    public abstract String getCreationQuery();
 
     public g getDatabase() {
         return database.getWritableDatabase();
     }
 
     void save(h model) {
-        if (a(model, getDatabase())) {
+        if (exists(model, getDatabase())) {
             update(model);
         } else {
             insert(model);
@@ -64,9 +64,9 @@ public abstract class i {
     }
 
     void insert(h model) {
-        SQLiteStatement statement = getDatabase().database.compileStatement(c());
+        SQLiteStatement statement = getDatabase().database.compileStatement(getInsertStatementQuery());
         try {
-            a(new com.raizlabs.android.dbflow.f.a.f(statement), model);
+            bindToInsertStatement(new com.raizlabs.android.dbflow.f.a.f(statement), model);
             statement.executeInsert();
         } finally {
             statement.close();
@@ -75,17 +75,17 @@ public abstract class i {
 
     void update(h model) {
         ContentValues values = new ContentValues();
-        a(values, model);
+        bindToContentValues(values, model);
         StringBuilder where = new StringBuilder();
         List<String> args = new ArrayList<>();
-        a(model).appendTo(where, args);
-        getDatabase().database.update(b(), values, where.toString(), args.toArray(new String[0]));
+        getPrimaryConditionClause(model).appendTo(where, args);
+        getDatabase().database.update(getTableName(), values, where.toString(), args.toArray(new String[0]));
     }
 
     void delete(h model) {
         StringBuilder where = new StringBuilder();
         List<String> args = new ArrayList<>();
-        a(model).appendTo(where, args);
-        getDatabase().database.delete(b(), where.toString(), args.toArray(new String[0]));
+        getPrimaryConditionClause(model).appendTo(where, args);
+        getDatabase().database.delete(getTableName(), where.toString(), args.toArray(new String[0]));
     }
 }

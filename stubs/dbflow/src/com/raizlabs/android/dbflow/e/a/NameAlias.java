@@ -12,7 +12,7 @@ public final class NameAlias {
     }
 
     // getQuery
-    public String a() {
+    public String getQuery() {
         return query;
     }
 }

@@ -23,17 +23,17 @@ public final class d_2 implements SQLCondition {
     }
 
     // column
-    public static d_2 a(NameAlias column) {
-        return new d_2(column.a());
+    public static d_2 column(NameAlias column) {
+        return new d_2(column.getQuery());
     }
 
     // eq, with another column
-    public d_2 b(b_2 property) {
+    public d_2 eq(b_2 property) {
         return set("=", property);
     }
 
     // isNot
-    public d_2 c(Object value) {
+    public d_2 isNot(Object value) {
         return set("!=", value);
     }
 
@@ -64,6 +64,6 @@ public final class d_2 implements SQLCondition {
     }
 
     private static String toArg(Object value) {
-        return String.valueOf(value instanceof Boolean ? p.c(Boolean.class).b(value) : value);
+        return String.valueOf(value instanceof Boolean ? p.getTypeConverterForClass(Boolean.class).getDBValue(value) : value);
     }
 }

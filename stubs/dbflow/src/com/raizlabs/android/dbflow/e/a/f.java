@@ -13,12 +13,12 @@ public final class f implements SQLCondition {
     private final List<SQLCondition> conditions = new ArrayList<>();
 
     // clause
-    public static f i() {
+    public static f clause() {
         return new f();
     }
 
     // and / or: the operator joins the condition to the ones before it
-    public f a(String operator, SQLCondition condition) {
+    public f operator(String operator, SQLCondition condition) {
         operators.add(operator);
         conditions.add(condition);
         return this;

@@ -6,14 +6,14 @@ package com.raizlabs.android.dbflow.e.a;
  */
 public final class g {
     // table
-    public static void a(Class<?> table, SQLCondition... conditions) {
-        s.b(table).a(conditions).f();
+    public static void table(Class<?> table, SQLCondition... conditions) {
+        s.delete(table).where(conditions).execute();
     }
 
     // tables
-    public static void a(Class<?>... tables) {
+    public static void tables(Class<?>... tables) {
         for (Class<?> table : tables) {
-            s.b(table).g().f();
+            s.delete(table).where().execute();
         }
     }
 }

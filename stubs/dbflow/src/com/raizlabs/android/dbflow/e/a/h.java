@@ -10,7 +10,7 @@ import java.util.List;
  */
 public final class h<T> {
     // joins
-    public final List<l<?, T>> b = new ArrayList<>();
+    public final List<l<?, T>> joins = new ArrayList<>();
 
     final Class<T> table;
 
@@ -22,22 +22,22 @@ public final class h<T> {
     }
 
     // where, with no condition yet
-    public w<T> g() {
+    public w<T> where() {
         return new w<>(this);
     }
 
     // where
-    public w<T> a(SQLCondition... conditions) {
-        w<T> where = g();
+    public w<T> where(SQLCondition... conditions) {
+        w<T> where = where();
         for (SQLCondition condition : conditions) {
-            where.a(condition);
+            where.and(condition);
         }
         return where;
     }
 
     void appendTo(StringBuilder sql, List<String> args) {
-        sql.append(statement).append(" FROM ").append(p.getModelAdapter(table).b());
-        for (l<?, T> join : b) {
+        sql.append(statement).append(" FROM ").append(p.getModelAdapter(table).getTableName());
+        for (l<?, T> join : joins) {
             join.appendTo(sql, args);
         }
     }

@@ -23,14 +23,14 @@ public final class l<T, F> {
     }
 
     // on
-    public h<F> a(SQLCondition... conditions) {
+    public h<F> on(SQLCondition... conditions) {
         this.conditions = conditions;
         return from;
     }
 
     void appendTo(StringBuilder sql, List<String> args) {
         sql.append(' ').append(type.name().replace('_', ' ')).append(" JOIN ")
-                .append(p.getModelAdapter(table).b()).append(" ON ");
+                .append(p.getModelAdapter(table).getTableName()).append(" ON ");
         for (int index = 0; index < conditions.length; index++) {
             sql.append(index > 0 ? " AND " : "");
             conditions[index].appendTo(sql, args);

@@ -14,7 +14,7 @@ public final class n implements b_2 {
     }
 
     // count
-    public static n a(b_2... arguments) {
+    public static n count(b_2... arguments) {
         return new n(arguments);
     }
 

@@ -7,17 +7,17 @@ import com.raizlabs.android.dbflow.e.a.a.b_2;
  */
 public final class s {
     // select
-    public static t a(b_2... properties) {
+    public static t select(b_2... properties) {
         return new t(properties);
     }
 
     // selectCountOf
-    public static t b(b_2... properties) {
-        return new t(n.a(properties));
+    public static t selectCountOf(b_2... properties) {
+        return new t(n.count(properties));
     }
 
     // delete
-    public static <T> h<T> b(Class<T> table) {
+    public static <T> h<T> delete(Class<T> table) {
         return new h<>("DELETE", table);
     }
 }

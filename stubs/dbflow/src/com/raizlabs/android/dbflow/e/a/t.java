@@ -14,7 +14,7 @@ public final class t {
     }
 
     // from
-    public <T> h<T> a(Class<T> table) {
+    public <T> h<T> from(Class<T> table) {
         return new h<>("SELECT " + (properties.length == 0 ? "*" : join(properties)), table);
     }
 

@@ -17,10 +17,10 @@ import java.util.List;
  */
 public final class w<T> {
     // limit; -1 means none
-    public int c = -1;
+    public int limit = -1;
 
     // offset; -1 means none
-    public int d = -1;
+    public int offset = -1;
 
     private final h<T> from;
 
@@ -33,28 +33,28 @@ public final class w<T> {
     }
 
     // and
-    public w<T> a(SQLCondition condition) {
+    public w<T> and(SQLCondition condition) {
         conditions.add(condition);
         return this;
     }
 
     // orderBy
-    public w<T> a(b_2 property, boolean ascending) {
+    public w<T> orderBy(b_2 property, boolean ascending) {
         orders.add(property.getQuery() + (ascending ? " ASC" : " DESC"));
         return this;
     }
 
     // queryList
     @SuppressWarnings("unchecked")
-    public List<T> b() {
+    public List<T> queryList() {
         i adapter = p.getModelAdapter(from.table);
         List<String> args = new ArrayList<>();
         String sql = toSql(args);
         List<T> models = new ArrayList<>();
         try (Cursor cursor = adapter.getDatabase().database.rawQuery(sql, args.toArray(new String[0]))) {
             while (cursor.moveToNext()) {
-                com.raizlabs.android.dbflow.f.h model = adapter.e();
-                adapter.a(cursor, model);
+                com.raizlabs.android.dbflow.f.h model = adapter.newInstance();
+                adapter.loadFromCursor(cursor, model);
                 models.add((T) model);
             }
         }
@@ -62,26 +62,26 @@ public final class w<T> {
     }
 
     // querySingle
-    public T c() {
-        c = 1;
-        List<T> models = b();
+    public T querySingle() {
+        limit = 1;
+        List<T> models = queryList();
         return models.isEmpty() ? null : models.get(0);
     }
 
     // count
-    public long e() {
-        return a(p.getModelAdapter(from.table).getDatabase());
+    public long count() {
+        return count(p.getModelAdapter(from.table).getDatabase());
     }
 
     // count, on the given database
-    public long a(g wrapper) {
+    public long count(g wrapper) {
         List<String> args = new ArrayList<>();
         String sql = toSql(args);
         return DatabaseUtils.longForQuery(wrapper.database, sql, args.toArray(new String[0]));
     }
 
     // execute
-    public void f() {
+    public void execute() {
         List<String> args = new ArrayList<>();
         String sql = toSql(args);
         p.getModelAdapter(from.table).getDatabase().database.execSQL(sql, args.toArray());
@@ -97,13 +97,13 @@ public final class w<T> {
         if (!orders.isEmpty()) {
             sql.append(" ORDER BY ").append(String.join(",", orders));
         }
-        if (c != -1 || d != -1) {
+        if (limit != -1 || offset != -1) {
             sql.append(" LIMIT ?");
-            args.add(String.valueOf(c));
+            args.add(String.valueOf(limit));
         }
-        if (d != -1) {
+        if (offset != -1) {
             sql.append(" OFFSET ?");
-            args.add(String.valueOf(d));
+            args.add(String.valueOf(offset));
         }
         return sql.toString();
     }

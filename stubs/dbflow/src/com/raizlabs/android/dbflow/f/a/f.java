@@ -14,17 +14,17 @@ public final class f {
     }
 
     // bindString
-    public void a(int index, String value) {
+    public void bindString(int index, String value) {
         statement.bindString(index, value);
     }
 
     // bindNull
-    public void a(int index) {
+    public void bindNull(int index) {
         statement.bindNull(index);
     }
 
     // bindLong
-    public void a(int index, long value) {
+    public void bindLong(int index, long value) {
         statement.bindLong(index, value);
     }
 }

@@ -22,35 +22,35 @@ public class d_2<T> implements b_2 {
     }
 
     // is
-    public com.raizlabs.android.dbflow.e.a.d_2 a(T value) {
-        return com.raizlabs.android.dbflow.e.a.d_2.a(b()).set("=", value);
+    public com.raizlabs.android.dbflow.e.a.d_2 is(T value) {
+        return com.raizlabs.android.dbflow.e.a.d_2.column(getNameAlias()).set("=", value);
     }
 
     // eq
-    public com.raizlabs.android.dbflow.e.a.d_2 b(T value) {
-        return com.raizlabs.android.dbflow.e.a.d_2.a(b()).set("=", value);
+    public com.raizlabs.android.dbflow.e.a.d_2 eq(T value) {
+        return com.raizlabs.android.dbflow.e.a.d_2.column(getNameAlias()).set("=", value);
     }
 
     // in
-    public com.raizlabs.android.dbflow.e.a.d_2 a(Collection<T> values) {
-        return com.raizlabs.android.dbflow.e.a.d_2.a(b()).set("IN", values);
+    public com.raizlabs.android.dbflow.e.a.d_2 in(Collection<T> values) {
+        return com.raizlabs.android.dbflow.e.a.d_2.column(getNameAlias()).set("IN", values);
     }
 
     // like; a String argument on a Property<String> goes to is(), so callers reach this through
     // the raw type
-    public com.raizlabs.android.dbflow.e.a.d_2 a(CharSequence pattern) {
-        return com.raizlabs.android.dbflow.e.a.d_2.a(b()).set("LIKE", pattern.toString());
+    public com.raizlabs.android.dbflow.e.a.d_2 like(CharSequence pattern) {
+        return com.raizlabs.android.dbflow.e.a.d_2.column(getNameAlias()).set("LIKE", pattern.toString());
     }
 
     // withTable
-    public d_2<T> c() {
+    public d_2<T> withTable() {
         d_2<T> property = new d_2<>(table, columnName);
-        property.tableName = p.getModelAdapter(table).b();
+        property.tableName = p.getModelAdapter(table).getTableName();
         return property;
     }
 
     // getNameAlias
-    public NameAlias b() {
+    public NameAlias getNameAlias() {
         return new NameAlias(getQuery());
     }
 
