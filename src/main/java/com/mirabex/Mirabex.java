@@ -10,8 +10,8 @@ import com.mirabex.data.notes.NoteAdapter;
 import com.mirabex.data.notes.TagAdapter;
 import com.mirabex.data.notes.TopicAdapter;
 import com.path.android.jobqueue.JobManager;
-import com.raizlabs.android.dbflow.config.d_2;
-import com.raizlabs.android.dbflow.config.p;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.config.FlowManager;
 
 /**
  * The application: holds the main-thread handler and the job queue that every upload, download
@@ -36,8 +36,8 @@ public class Mirabex extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        d_2 database = new d_2(this, "mirabex.db", 1);
-        p.init(this, new NoteAdapter(database), new MarkAdapter(database), new TagAdapter(database), new TopicAdapter(database));
+        DatabaseDefinition database = new DatabaseDefinition(this, "mirabex.db", 1);
+        FlowManager.init(this, new NoteAdapter(database), new MarkAdapter(database), new TagAdapter(database), new TopicAdapter(database));
         jobManager = new JobManager(this);
     }
 }

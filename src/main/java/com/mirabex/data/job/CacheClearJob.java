@@ -52,7 +52,7 @@ public final class CacheClearJob extends Job {
         }
 
         // clear db
-        com.raizlabs.android.dbflow.e.a.g.tables(NoteBlock.class, Topic.class, Tag.class, Mark.class);
+        com.raizlabs.android.dbflow.sql.language.Delete.tables(NoteBlock.class, Topic.class, Tag.class, Mark.class);
 
         // restore session keys
         TokenStore.setToken(token);

@@ -1,10 +1,10 @@
 package com.mirabex.data.notes;
 
 import com.google.gson.JsonObject;
-import com.raizlabs.android.dbflow.e.a.h;
-import com.raizlabs.android.dbflow.e.a.s;
-import com.raizlabs.android.dbflow.e.a.w;
-import com.raizlabs.android.dbflow.f.a_2;
+import com.raizlabs.android.dbflow.sql.language.From;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.Where;
+import com.raizlabs.android.dbflow.structure.BaseModel;
 
 import java.util.List;
 import java.util.UUID;
@@ -13,7 +13,7 @@ import java.util.UUID;
  * One row links a note to a tag. New objects start with created false and deleted true. Only
  * fromJson sets created to true.
  */
-public class Mark extends a_2 {
+public class Mark extends BaseModel {
     public String id;
 
     public String noteId;
@@ -59,7 +59,7 @@ public class Mark extends a_2 {
     }
 
     /**
-     * Both flags are overwritten together. For an unknown id this returns null and d() is not
+     * Both flags are overwritten together. For an unknown id this returns null and update() is not
      * called.
      */
     public static Mark setFlags(String id, boolean created, boolean deleted) {
@@ -73,8 +73,8 @@ public class Mark extends a_2 {
     }
 
     // A null flag leaves that column unfiltered.
-    private static w<Mark> applyFilters(w<Mark> where, Boolean created, Boolean deleted) {
-        w<Mark> whereEx = where;
+    private static Where<Mark> applyFilters(Where<Mark> where, Boolean created, Boolean deleted) {
+        Where<Mark> whereEx = where;
         if (created != null) {
             whereEx = whereEx.and(MarkProperties.createdColumn.is(created));
         }
@@ -135,7 +135,7 @@ public class Mark extends a_2 {
     }
 
     public static void deleteByNote(String noteId) {
-        s.delete(Mark.class).where(MarkProperties.noteIdColumn.eq(noteId)).execute();
+        SQLite.delete(Mark.class).where(MarkProperties.noteIdColumn.eq(noteId)).execute();
     }
 
     private static long countMatching(Boolean created, Boolean deleted) {
@@ -143,7 +143,7 @@ public class Mark extends a_2 {
     }
 
     public static void deleteByTag(String tagId) {
-        s.delete(Mark.class).where(MarkProperties.tagIdColumn.eq(tagId)).execute();
+        SQLite.delete(Mark.class).where(MarkProperties.tagIdColumn.eq(tagId)).execute();
     }
 
     /**
@@ -168,11 +168,11 @@ public class Mark extends a_2 {
         return applyFilters(select().where(MarkProperties.noteIdColumn.eq(noteId)).and(MarkProperties.tagIdColumn.eq(tagId)), null, null).querySingle();
     }
 
-    private static h<Mark> select() {
-        return s.select().from(Mark.class);
+    private static From<Mark> select() {
+        return SQLite.select().from(Mark.class);
     }
 
-    private static h<Mark> selectWithIdColumn() {
-        return s.selectCountOf(MarkProperties.idColumn).from(Mark.class);
+    private static From<Mark> selectWithIdColumn() {
+        return SQLite.selectCountOf(MarkProperties.idColumn).from(Mark.class);
     }
 }

@@ -3,21 +3,21 @@ package com.mirabex.data.notes;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.raizlabs.android.dbflow.config.d_2;
-import com.raizlabs.android.dbflow.config.p;
-import com.raizlabs.android.dbflow.e.a.f;
-import com.raizlabs.android.dbflow.e.a.n;
-import com.raizlabs.android.dbflow.e.a.t;
-import com.raizlabs.android.dbflow.f.a.g;
-import com.raizlabs.android.dbflow.f.h;
-import com.raizlabs.android.dbflow.f.i;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.config.FlowManager;
+import com.raizlabs.android.dbflow.sql.language.ConditionGroup;
+import com.raizlabs.android.dbflow.sql.language.Method;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.Model;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 /**
  * Maps Mark to the `marks` table. The column order in the INSERT, the bind indexes 1 to 5 and the
  * cursor column names must stay in step.
  */
-public final class MarkAdapter extends i {
-    public MarkAdapter(d_2 databaseDefinition) {
+public final class MarkAdapter extends ModelAdapter {
+    public MarkAdapter(DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
     }
 
@@ -34,30 +34,30 @@ public final class MarkAdapter extends i {
     /**
      * Rows are identified by id alone, which matches PRIMARY KEY(id) in the schema.
      */
-    private static f primaryCondition(Mark model) {
-        f column = f.clause();
-        column.operator("AND", MarkProperties.idColumn.eq(model.id));
+    private static ConditionGroup primaryCondition(Mark model) {
+        ConditionGroup column = ConditionGroup.clause();
+        column.and(MarkProperties.idColumn.eq(model.id));
         return column;
     }
 
     @Override
-    public final f getPrimaryConditionClause(h model) {
+    public final ConditionGroup getPrimaryConditionClause(Model model) {
         return primaryCondition((Mark) model);
     }
 
     @Override
-    public final h newInstance() {
+    public final Model newInstance() {
         return new Mark();
     }
 
     @Override
-    public final boolean exists(h model, g wrapper) {
+    public final boolean exists(Model model, DatabaseWrapper wrapper) {
         Mark mark = (Mark) model;
-        return new t(n.count(new com.raizlabs.android.dbflow.e.a.a.b_2[0])).from(Mark.class).where(primaryCondition(mark)).count(wrapper) > 0L;
+        return new Select(Method.count(new com.raizlabs.android.dbflow.sql.language.property.IProperty[0])).from(Mark.class).where(primaryCondition(mark)).count(wrapper) > 0L;
     }
 
     @Override
-    public final void bindToInsertStatement(com.raizlabs.android.dbflow.f.a.f statement, h model) {
+    public final void bindToInsertStatement(com.raizlabs.android.dbflow.structure.database.DatabaseStatement statement, Model model) {
         Mark mark = (Mark) model;
 
         // Bind indexes follow the INSERT column list. Reordering one side without the other shifts
@@ -85,7 +85,7 @@ public final class MarkAdapter extends i {
         // columns.
         Integer bool;
         if (mark.created != null) {
-            bool = (Integer) p.getTypeConverterForClass(Boolean.class).getDBValue(mark.created);
+            bool = (Integer) FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(mark.created);
         } else {
             bool = null;
         }
@@ -98,7 +98,7 @@ public final class MarkAdapter extends i {
         }
 
         if (mark.deleted != null) {
-            bool = (Integer) p.getTypeConverterForClass(Boolean.class).getDBValue(mark.deleted);
+            bool = (Integer) FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(mark.deleted);
         } else {
             bool = null;
         }
@@ -113,7 +113,7 @@ public final class MarkAdapter extends i {
      * Keys are the property column names, the same names the cursor reader and the schema use.
      */
     @Override
-    public final void bindToContentValues(ContentValues values, h model) {
+    public final void bindToContentValues(ContentValues values, Model model) {
         Mark mark = (Mark) model;
 
         if (mark.id != null) {
@@ -136,7 +136,7 @@ public final class MarkAdapter extends i {
 
         Integer bool;
         if (mark.created != null) {
-            bool = (Integer) p.getTypeConverterForClass(Boolean.class).getDBValue(mark.created);
+            bool = (Integer) FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(mark.created);
         } else {
             bool = null;
         }
@@ -147,7 +147,7 @@ public final class MarkAdapter extends i {
         }
 
         if (mark.deleted != null) {
-            bool = (Integer) p.getTypeConverterForClass(Boolean.class).getDBValue(mark.deleted);
+            bool = (Integer) FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(mark.deleted);
         } else {
             bool = null;
         }
@@ -163,7 +163,7 @@ public final class MarkAdapter extends i {
      * This replaces the field defaults, such as deleted true.
      */
     @Override
-    public final void loadFromCursor(Cursor cursor, h model) {
+    public final void loadFromCursor(Cursor cursor, Model model) {
         Mark mrk = (Mark) model;
 
         int index = cursor.getColumnIndex("id");
@@ -189,14 +189,14 @@ public final class MarkAdapter extends i {
 
         index = cursor.getColumnIndex("created");
         if (index != -1 && !cursor.isNull(index)) {
-            mrk.created = (Boolean) p.getTypeConverterForClass(Boolean.class).getModelValue(cursor.getInt(index));
+            mrk.created = (Boolean) FlowManager.getTypeConverterForClass(Boolean.class).getModelValue(cursor.getInt(index));
         } else {
             mrk.created = null;
         }
 
         index = cursor.getColumnIndex("deleted");
         if (index != -1 && !cursor.isNull(index)) {
-            mrk.deleted = (Boolean) p.getTypeConverterForClass(Boolean.class).getModelValue(cursor.getInt(index));
+            mrk.deleted = (Boolean) FlowManager.getTypeConverterForClass(Boolean.class).getModelValue(cursor.getInt(index));
         } else {
             mrk.deleted = null;
         }

@@ -1,34 +1,34 @@
 package com.mirabex.data.notes;
 
-import com.raizlabs.android.dbflow.d.b_2;
-import com.raizlabs.android.dbflow.e.a.a.d_2;
+import com.raizlabs.android.dbflow.runtime.BaseContentProvider.PropertyConverter;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
 /**
  * These column names must match the adapter's SQL and cursor reads. A mismatch yields null fields
  * on read.
  */
 public final class MarkProperties {
-    public static final d_2
+    public static final Property
 
-    <String> idColumn = new d_2<>(Mark.class, "id");
+    <String> idColumn = new Property<>(Mark.class, "id");
 
-    public static final d_2
+    public static final Property
 
-    <String> noteIdColumn = new d_2<>(Mark.class, "noteId");
+    <String> noteIdColumn = new Property<>(Mark.class, "noteId");
 
-    public static final d_2
+    public static final Property
 
-    <String> tagIdColumn = new d_2<>(Mark.class, "tagId");
+    <String> tagIdColumn = new Property<>(Mark.class, "tagId");
 
-    public static final d_2
+    public static final Property
 
-    <Boolean> createdColumn = new d_2<>(Mark.class, "created");
+    <Boolean> createdColumn = new Property<>(Mark.class, "created");
 
-    public static final d_2
+    public static final Property
 
-    <Boolean> deletedColumn = new d_2<>(Mark.class, "deleted");
+    <Boolean> deletedColumn = new Property<>(Mark.class, "deleted");
 
-    public static final b_2
+    public static final PropertyConverter
 
     database = new NoOpDatabase();
 }

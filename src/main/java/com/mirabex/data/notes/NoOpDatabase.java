@@ -1,9 +1,9 @@
 package com.mirabex.data.notes;
 
-import com.raizlabs.android.dbflow.d.b_2;
+import com.raizlabs.android.dbflow.runtime.BaseContentProvider.PropertyConverter;
 
 /**
  * This class declares no members, so b_2 requires none to be implemented here.
  */
-final class NoOpDatabase implements b_2 {
+final class NoOpDatabase implements PropertyConverter {
 }

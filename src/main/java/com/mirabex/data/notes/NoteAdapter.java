@@ -4,24 +4,24 @@ import android.content.ContentValues;
 import android.database.Cursor;
 
 import com.mirabex.data.db.converter.DateConverter;
-import com.raizlabs.android.dbflow.config.d_2;
-import com.raizlabs.android.dbflow.config.p;
-import com.raizlabs.android.dbflow.e.a.f;
-import com.raizlabs.android.dbflow.e.a.n;
-import com.raizlabs.android.dbflow.e.a.t;
-import com.raizlabs.android.dbflow.f.a.g;
-import com.raizlabs.android.dbflow.f.h;
-import com.raizlabs.android.dbflow.f.i;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.config.FlowManager;
+import com.raizlabs.android.dbflow.sql.language.ConditionGroup;
+import com.raizlabs.android.dbflow.sql.language.Method;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.Model;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 /**
  * Moves {@link NoteBlock} rows between the `notes` table, a {@link Cursor} and {@link
  * ContentValues}.
  */
-public final class NoteAdapter extends i {
+public final class NoteAdapter extends ModelAdapter {
 
     private final DateConverter converter = new DateConverter();
 
-    public NoteAdapter(d_2 notesDatabase) {
+    public NoteAdapter(DatabaseDefinition notesDatabase) {
         super(notesDatabase);
     }
 
@@ -30,9 +30,9 @@ public final class NoteAdapter extends i {
      * same id address the same row. Both the id condition method and the delete method below use
      * this, so they always agree on which row is meant.
      */
-    private static f createIdCondition(NoteBlock model) {
-        f condition = f.clause();
-        condition.operator("AND", NoteProperties.idProperty.eq(model.id));
+    private static ConditionGroup createIdCondition(NoteBlock model) {
+        ConditionGroup condition = ConditionGroup.clause();
+        condition.and(NoteProperties.idProperty.eq(model.id));
 
         return condition;
     }
@@ -41,7 +41,7 @@ public final class NoteAdapter extends i {
      * The model must be a NoteBlock; any other type makes the cast throw ClassCastException.
      */
     @Override
-    public final f getPrimaryConditionClause(h model) {
+    public final ConditionGroup getPrimaryConditionClause(Model model) {
         NoteBlock object = (NoteBlock) model;
         return createIdCondition(object);
     }
@@ -58,7 +58,7 @@ public final class NoteAdapter extends i {
      * active to `updated`, visible to `deleted`, order to `odr` and flags to `updationType`.
      */
     @Override
-    public final void bindToContentValues(ContentValues contentValues, h model) {
+    public final void bindToContentValues(ContentValues contentValues, Model model) {
         NoteBlock object = (NoteBlock) model;
 
         if (object.id != null) {
@@ -95,7 +95,7 @@ public final class NoteAdapter extends i {
         // INTEGER. A null field stays null and becomes a NULL column.
         Integer createdValue;
         if (object.dirty != null) {
-            createdValue = (Integer) p.getTypeConverterForClass(Boolean.class).getDBValue(object.dirty);
+            createdValue = (Integer) FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(object.dirty);
         } else {
             createdValue = null;
         }
@@ -107,7 +107,7 @@ public final class NoteAdapter extends i {
 
         Integer updatedValue;
         if (object.active != null) {
-            updatedValue = (Integer) p.getTypeConverterForClass(Boolean.class).getDBValue(object.active);
+            updatedValue = (Integer) FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(object.active);
         } else {
             updatedValue = null;
         }
@@ -119,7 +119,7 @@ public final class NoteAdapter extends i {
 
         Integer deletedValue;
         if (object.visible != null) {
-            deletedValue = (Integer) p.getTypeConverterForClass(Boolean.class).getDBValue(object.visible);
+            deletedValue = (Integer) FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(object.visible);
         } else {
             deletedValue = null;
         }
@@ -199,7 +199,7 @@ public final class NoteAdapter extends i {
      * values.
      */
     @Override
-    public final void loadFromCursor(Cursor cursor, h model) {
+    public final void loadFromCursor(Cursor cursor, Model model) {
         NoteBlock object = (NoteBlock) model;
 
         int index0 = cursor.getColumnIndex("id");
@@ -241,21 +241,21 @@ public final class NoteAdapter extends i {
         // and visible, mirroring the write mapping.
         int index5 = cursor.getColumnIndex("created");
         if (index5 != -1 && !cursor.isNull(index5)) {
-            object.dirty = (Boolean) p.getTypeConverterForClass(Boolean.class).getModelValue(cursor.getInt(index5));
+            object.dirty = (Boolean) FlowManager.getTypeConverterForClass(Boolean.class).getModelValue(cursor.getInt(index5));
         } else {
             object.dirty = null;
         }
 
         int index6 = cursor.getColumnIndex("updated");
         if (index6 != -1 && !cursor.isNull(index6)) {
-            object.active = (Boolean) p.getTypeConverterForClass(Boolean.class).getModelValue(cursor.getInt(index6));
+            object.active = (Boolean) FlowManager.getTypeConverterForClass(Boolean.class).getModelValue(cursor.getInt(index6));
         } else {
             object.active = null;
         }
 
         int index7 = cursor.getColumnIndex("deleted");
         if (index7 != -1 && !cursor.isNull(index7)) {
-            object.visible = (Boolean) p.getTypeConverterForClass(Boolean.class).getModelValue(cursor.getInt(index7));
+            object.visible = (Boolean) FlowManager.getTypeConverterForClass(Boolean.class).getModelValue(cursor.getInt(index7));
         } else {
             object.visible = null;
         }
@@ -313,12 +313,13 @@ public final class NoteAdapter extends i {
     }
 
     /**
-     * Binds fields to the ? placeholders of the INSERT text from c(). Positions 1 to 15 follow
-     * that column list, so adding, removing or reordering a column means changing both together.
+     * Binds fields to the ? placeholders of the INSERT text from getInsertStatementQuery().
+     * Positions 1 to 15 follow that column list, so adding, removing or reordering a column
+     * means changing both together.
      * Each null field takes the else branch at the same index, so later positions never shift.
      */
     @Override
-    public final void bindToInsertStatement(com.raizlabs.android.dbflow.f.a.f sQLiteStatement, h model) {
+    public final void bindToInsertStatement(com.raizlabs.android.dbflow.structure.database.DatabaseStatement sQLiteStatement, Model model) {
         NoteBlock object = (NoteBlock) model;
 
         if (object.id != null) {
@@ -355,7 +356,7 @@ public final class NoteAdapter extends i {
         // visible.
         Integer createdValue;
         if (object.dirty != null) {
-            createdValue = (Integer) p.getTypeConverterForClass(Boolean.class).getDBValue(object.dirty);
+            createdValue = (Integer) FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(object.dirty);
         } else {
             createdValue = null;
         }
@@ -367,7 +368,7 @@ public final class NoteAdapter extends i {
 
         Integer updatedValue;
         if (object.active != null) {
-            updatedValue = (Integer) p.getTypeConverterForClass(Boolean.class).getDBValue(object.active);
+            updatedValue = (Integer) FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(object.active);
         } else {
             updatedValue = null;
         }
@@ -379,7 +380,7 @@ public final class NoteAdapter extends i {
 
         Integer deletedValue;
         if (object.visible != null) {
-            deletedValue = (Integer) p.getTypeConverterForClass(Boolean.class).getDBValue(object.visible);
+            deletedValue = (Integer) FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(object.visible);
         } else {
             deletedValue = null;
         }
@@ -455,11 +456,11 @@ public final class NoteAdapter extends i {
      * databaseStatement is positive, so a NoteBlock whose id has no row gives false.
      */
     @Override
-    public final boolean exists(h model, g databaseStatement) {
+    public final boolean exists(Model model, DatabaseWrapper databaseStatement) {
         NoteBlock object = (NoteBlock) model;
 
-        long deletedRows = new t(
-                n.count(new com.raizlabs.android.dbflow.e.a.a.b_2[0])
+        long deletedRows = new Select(
+                Method.count(new com.raizlabs.android.dbflow.sql.language.property.IProperty[0])
         ).from(NoteBlock.class)
                 .where(createIdCondition(object))
                 .count(databaseStatement);
@@ -504,7 +505,7 @@ public final class NoteAdapter extends i {
      * Returns a new, empty NoteBlock on each call.
      */
     @Override
-    public final h newInstance() {
+    public final Model newInstance() {
         return new NoteBlock();
     }
 }

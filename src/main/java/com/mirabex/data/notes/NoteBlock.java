@@ -2,15 +2,15 @@ package com.mirabex.data.notes;
 
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
-import com.raizlabs.android.dbflow.e.a.d_2;
-import com.raizlabs.android.dbflow.e.a.f;
-import com.raizlabs.android.dbflow.e.a.g;
-import com.raizlabs.android.dbflow.e.a.h;
-import com.raizlabs.android.dbflow.e.a.l;
-import com.raizlabs.android.dbflow.e.a.m;
-import com.raizlabs.android.dbflow.e.a.s;
-import com.raizlabs.android.dbflow.e.a.w;
-import com.raizlabs.android.dbflow.f.a_2;
+import com.raizlabs.android.dbflow.sql.language.Condition;
+import com.raizlabs.android.dbflow.sql.language.ConditionGroup;
+import com.raizlabs.android.dbflow.sql.language.Delete;
+import com.raizlabs.android.dbflow.sql.language.From;
+import com.raizlabs.android.dbflow.sql.language.Join;
+import com.raizlabs.android.dbflow.sql.language.Join.JoinType;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.Where;
+import com.raizlabs.android.dbflow.structure.BaseModel;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ import com.mirabex.util2.SubsetSums;
  * Children point to their parent through parentId. The paged list queries treat rows with an empty
  * parentId as the parents.
  */
-public class NoteBlock extends a_2 {
+public class NoteBlock extends BaseModel {
     public String id;
 
     public String topicId = null;
@@ -115,7 +115,7 @@ public class NoteBlock extends a_2 {
     /**
      * The switch handles kind 1, 2, 4 or 8. An unknown kind still changes active, updatedAt and
      * flags but no other field. value must be non-null for kinds 1 and 8, and a DateTime or null
-     * for kind 2. For an unknown id this returns null and d() is not called.
+     * for kind 2. For an unknown id this returns null and update() is not called.
      */
     public static NoteBlock updateField(String id, Object value, int kind) {
         NoteBlock block = findById(id);
@@ -218,7 +218,7 @@ public class NoteBlock extends a_2 {
             }
             // The condition matches the block itself and blocks whose parentId is its id, so it
             // reaches one level only.
-            g.table(NoteBlock.class, f.clause().operator("AND", NoteProperties.idProperty.eq(block.id)).operator("OR", NoteProperties.parentIdProperty.eq(block.id)));
+            Delete.table(NoteBlock.class, ConditionGroup.clause().and(NoteProperties.idProperty.eq(block.id)).or(NoteProperties.parentIdProperty.eq(block.id)));
             // Marks are matched on this id only, not on the ids of its children.
             Mark.deleteByNote(id);
         }
@@ -226,8 +226,8 @@ public class NoteBlock extends a_2 {
     }
 
     // A null flag leaves that column unfiltered.
-    private static w<NoteBlock> applyFilters(w<NoteBlock> where, Boolean created, Boolean updated, Boolean deleted) {
-        w<NoteBlock> whereEx = where;
+    private static Where<NoteBlock> applyFilters(Where<NoteBlock> where, Boolean created, Boolean updated, Boolean deleted) {
+        Where<NoteBlock> whereEx = where;
         if (created != null) {
             whereEx = whereEx.and(NoteProperties.createdProperty.is(created));
         }
@@ -246,7 +246,7 @@ public class NoteBlock extends a_2 {
      * children come after all parents.
      */
     public static List<NoteBlock> listByTopic(String topicId, int offset) {
-        w<NoteBlock> query = selectActive()
+        Where<NoteBlock> query = selectActive()
                 .and(NoteProperties.topicIdProperty.eq(topicId))
                 .and(NoteProperties.parentIdProperty.eq(""))
                 .and(NoteProperties.deletedProperty.is(true))
@@ -275,7 +275,7 @@ public class NoteBlock extends a_2 {
      * Here the child query also repeats the deleted condition.
      */
     public static List<NoteBlock> listTopLevel(int offset) {
-        w<NoteBlock> query = selectActive()
+        Where<NoteBlock> query = selectActive()
                 .and(NoteProperties.parentIdProperty.eq(""))
                 .and(NoteProperties.deletedProperty.is(true))
                 .orderBy(NoteProperties.createdAtProperty, false);
@@ -378,7 +378,7 @@ public class NoteBlock extends a_2 {
      * children are appended unpaged, as in listByTopic.
      */
     public static List<NoteBlock> listByTag(String tagId, int offset) {
-        h base = s.select(
+        From base = SQLite.select(
                 NoteProperties.idProperty.withTable(),
                 NoteProperties.topicIdProperty,
                 NoteProperties.parentIdProperty,
@@ -397,11 +397,11 @@ public class NoteBlock extends a_2 {
 
         ).from(NoteBlock.class);
 
-        l join = new l<>(base, Mark.class, m.LEFT_OUTER);
+        Join join = new Join<>(base, Mark.class, JoinType.LEFT_OUTER);
         base.joins.add(join);
 
-        w<NoteBlock> query = join
-                .on(d_2.column(NoteProperties.idProperty.withTable().getNameAlias()).eq(MarkProperties.noteIdColumn.withTable()))
+        Where<NoteBlock> query = join
+                .on(Condition.column(NoteProperties.idProperty.withTable().getNameAlias()).eq(MarkProperties.noteIdColumn.withTable()))
                 .where(NoteProperties.parentIdProperty.withTable().eq(""))
                 .and(NoteProperties.deletedProperty.withTable().is(true))
                 .and(MarkProperties.tagIdColumn.withTable().eq(tagId))
@@ -443,7 +443,7 @@ public class NoteBlock extends a_2 {
                 selectWithIdColumn().where(
                                 NoteProperties.topicIdProperty.eq(topicId))
                         .and(NoteProperties.parentIdProperty.eq(""))
-                        .and(d_2.column(NoteProperties.odrProperty.getNameAlias()).isNot(0)),
+                        .and(Condition.column(NoteProperties.odrProperty.getNameAlias()).isNot(0)),
                 null, null, true)
                 .count() > 0L;
     }
@@ -465,18 +465,18 @@ public class NoteBlock extends a_2 {
                 .count();
     }
 
-    private static h<NoteBlock> select() {
-        return s.select().from(NoteBlock.class);
+    private static From<NoteBlock> select() {
+        return SQLite.select().from(NoteBlock.class);
     }
 
-    private static h<NoteBlock> selectWithIdColumn() {
-        return s.selectCountOf(NoteProperties.idProperty).from(NoteBlock.class);
+    private static From<NoteBlock> selectWithIdColumn() {
+        return SQLite.selectCountOf(NoteProperties.idProperty).from(NoteBlock.class);
     }
 
     /**
      * Every query built on this keeps the deleted-true condition.
      */
-    private static w<NoteBlock> selectActive() {
+    private static Where<NoteBlock> selectActive() {
         return select().where(NoteProperties.deletedProperty.is(true));
     }
 

@@ -1,9 +1,9 @@
 package com.mirabex.data.notes;
 
-import com.raizlabs.android.dbflow.d.b_2;
+import com.raizlabs.android.dbflow.runtime.BaseContentProvider.PropertyConverter;
 
 /**
  * Declares no members of its own; NoteProperties keeps one shared instance of it.
  */
-final class NullTypeConverter implements b_2 {
+final class NullTypeConverter implements PropertyConverter {
 }

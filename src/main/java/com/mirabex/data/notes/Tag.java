@@ -1,10 +1,10 @@
 package com.mirabex.data.notes;
 
 import com.google.gson.JsonObject;
-import com.raizlabs.android.dbflow.e.a.h;
-import com.raizlabs.android.dbflow.e.a.s;
-import com.raizlabs.android.dbflow.e.a.w;
-import com.raizlabs.android.dbflow.f.a_2;
+import com.raizlabs.android.dbflow.sql.language.From;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.Where;
+import com.raizlabs.android.dbflow.structure.BaseModel;
 
 import java.util.List;
 import java.util.UUID;
@@ -14,7 +14,7 @@ import org.joda.time.DateTime;
 /**
  * Represents a topic of notes.
  */
-public class Tag extends a_2 {
+public class Tag extends BaseModel {
 
   public String uniqueId;
 
@@ -113,7 +113,7 @@ public class Tag extends a_2 {
    * All-null flags add no filter, so any topic with this id is returned whatever its flags.
    */
   public static Tag findById(String id) {
-    w<Tag> query = newSelectQuery().where(TagProperties.idProperty.eq(id));
+    Where<Tag> query = newSelectQuery().where(TagProperties.idProperty.eq(id));
     query = applyFilters(query, null, null, null);
     return query.querySingle();
   }
@@ -153,7 +153,7 @@ public class Tag extends a_2 {
    * A null argument leaves that flag unfiltered; passing all three as null counts every topic.
    */
   public static boolean existsWithFlags(Boolean created, Boolean updated, Boolean deleted) {
-    w<Tag> query = applyFilters(
+    Where<Tag> query = applyFilters(
         newCountQuery().where(), created, updated, deleted);
     return query.count() > 0;
   }
@@ -186,18 +186,18 @@ public class Tag extends a_2 {
     // a null name searches for the text "null".
     return newSelectQuery()
         .where(TagProperties.deletedProperty.is(true))
-        .and(((com.raizlabs.android.dbflow.e.a.a.d_2) TagProperties.nameProperty).like("%" + name + "%"))
+        .and(TagProperties.nameProperty.like("%" + name + "%"))
         .queryList();
   }
 
   private static long countWithFlags(Boolean created, Boolean updated, Boolean deleted) {
-    w<Tag> query = applyFilters(
+    Where<Tag> query = applyFilters(
         newCountQuery().where(), created, updated, deleted);
 
     return query.count();
   }
 
-  private static w<Tag> applyFilters(w<Tag> query, Boolean created, Boolean updated, Boolean deleted) {
+  private static Where<Tag> applyFilters(Where<Tag> query, Boolean created, Boolean updated, Boolean deleted) {
     if (created != null) {
       query = query.and(TagProperties.createdProperty.is(created));
     }
@@ -212,12 +212,12 @@ public class Tag extends a_2 {
     return query;
   }
 
-  private static h<Tag> newSelectQuery() {
-    return s.select().from(Tag.class);
+  private static From<Tag> newSelectQuery() {
+    return SQLite.select().from(Tag.class);
   }
 
-  private static h<Tag> newCountQuery() {
-    return s.selectCountOf(TagProperties.idProperty).from(Tag.class);
+  private static From<Tag> newCountQuery() {
+    return SQLite.selectCountOf(TagProperties.idProperty).from(Tag.class);
   }
 
   @Override

@@ -4,17 +4,17 @@ import android.content.ContentValues;
 import android.database.Cursor;
 
 import com.mirabex.data.db.converter.DateConverter;
-import com.raizlabs.android.dbflow.e.a.t;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
 /**
  * Maps Tag to the `tags` table. The column names in the insert, the create statement, the
  * cursor lookups and TagProperties must stay identical.
  */
-public final class TagAdapter extends com.raizlabs.android.dbflow.f.i {
+public final class TagAdapter extends com.raizlabs.android.dbflow.structure.ModelAdapter {
 
     private final DateConverter dateTimeConverter = new DateConverter();
 
-    public TagAdapter(com.raizlabs.android.dbflow.config.d_2 databaseDefinition) {
+    public TagAdapter(com.raizlabs.android.dbflow.config.DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
     }
 
@@ -26,11 +26,11 @@ public final class TagAdapter extends com.raizlabs.android.dbflow.f.i {
 
     // True when a row with the model's id exists
     @Override
-    public final boolean exists(com.raizlabs.android.dbflow.f.h rawModel, com.raizlabs.android.dbflow.f.a.g wrapper) {
+    public final boolean exists(com.raizlabs.android.dbflow.structure.Model rawModel, com.raizlabs.android.dbflow.structure.database.DatabaseWrapper wrapper) {
         Tag model = (Tag) rawModel;
         // Looks the row up by id alone through buildIdCondition, so no other field plays a part in
         // the check.
-        return new t(com.raizlabs.android.dbflow.e.a.n.count(new com.raizlabs.android.dbflow.e.a.a.b_2[0])).from(Tag.class).where(buildIdCondition(model)).count(wrapper) > 0;
+        return new Select(com.raizlabs.android.dbflow.sql.language.Method.count(new com.raizlabs.android.dbflow.sql.language.property.IProperty[0])).from(Tag.class).where(buildIdCondition(model)).count(wrapper) > 0;
     }
 
     // Table name
@@ -41,7 +41,7 @@ public final class TagAdapter extends com.raizlabs.android.dbflow.f.i {
 
     // Primary key condition of the model
     @Override
-    public final com.raizlabs.android.dbflow.e.a.f getPrimaryConditionClause(com.raizlabs.android.dbflow.f.h model) {
+    public final com.raizlabs.android.dbflow.sql.language.ConditionGroup getPrimaryConditionClause(com.raizlabs.android.dbflow.structure.Model model) {
         return buildIdCondition((Tag) model);
     }
 
@@ -49,9 +49,9 @@ public final class TagAdapter extends com.raizlabs.android.dbflow.f.i {
      * Both the existence check and the primary key override use this, so both always match the
      * `id` column against uniqueId.
      */
-    private static com.raizlabs.android.dbflow.e.a.f buildIdCondition(Tag model) {
-        com.raizlabs.android.dbflow.e.a.f clause = com.raizlabs.android.dbflow.e.a.f.clause();
-        clause.operator("AND", TagProperties.idProperty.eq(model.uniqueId));
+    private static com.raizlabs.android.dbflow.sql.language.ConditionGroup buildIdCondition(Tag model) {
+        com.raizlabs.android.dbflow.sql.language.ConditionGroup clause = com.raizlabs.android.dbflow.sql.language.ConditionGroup.clause();
+        clause.and(TagProperties.idProperty.eq(model.uniqueId));
         return clause;
     }
 
@@ -65,7 +65,7 @@ public final class TagAdapter extends com.raizlabs.android.dbflow.f.i {
 
     // Binds the model's values to the insert statement
     @Override
-    public final void bindToInsertStatement(com.raizlabs.android.dbflow.f.a.f statement, com.raizlabs.android.dbflow.f.h rawModel) {
+    public final void bindToInsertStatement(com.raizlabs.android.dbflow.structure.database.DatabaseStatement statement, com.raizlabs.android.dbflow.structure.Model rawModel) {
         // Each field goes to its 1-based slot, and a null field takes the one-argument call for
         // that slot instead of a value. Some fields have other column names: title fills `name`,
         // and clientCreatedAt and clientUpdatedAt fill `createdAt` and `updatedAt`.
@@ -84,7 +84,7 @@ public final class TagAdapter extends com.raizlabs.android.dbflow.f.i {
         // type.
         Integer __int1 = null;
         if (o.created != null) {
-            __int1 = (Integer) com.raizlabs.android.dbflow.config.p.getTypeConverterForClass(Boolean.class).getDBValue(o.created);
+            __int1 = (Integer) com.raizlabs.android.dbflow.config.FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(o.created);
         }
         if (__int1 != null) {
             statement.bindLong(3, __int1.intValue());
@@ -93,7 +93,7 @@ public final class TagAdapter extends com.raizlabs.android.dbflow.f.i {
         }
         Integer __int2 = null;
         if (o.updated != null) {
-            __int2 = (Integer) com.raizlabs.android.dbflow.config.p.getTypeConverterForClass(Boolean.class).getDBValue(o.updated);
+            __int2 = (Integer) com.raizlabs.android.dbflow.config.FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(o.updated);
         }
         if (__int2 != null) {
             statement.bindLong(4, __int2.intValue());
@@ -102,7 +102,7 @@ public final class TagAdapter extends com.raizlabs.android.dbflow.f.i {
         }
         Integer __int3 = null;
         if (o.deleted != null) {
-            __int3 = (Integer) com.raizlabs.android.dbflow.config.p.getTypeConverterForClass(Boolean.class).getDBValue(o.deleted);
+            __int3 = (Integer) com.raizlabs.android.dbflow.config.FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(o.deleted);
         }
         if (__int3 != null) {
             statement.bindLong(5, __int3.intValue());
@@ -133,7 +133,7 @@ public final class TagAdapter extends com.raizlabs.android.dbflow.f.i {
 
     // Copies the model's values into content values
     @Override
-    public final void bindToContentValues(ContentValues contentValues, com.raizlabs.android.dbflow.f.h rawModel) {
+    public final void bindToContentValues(ContentValues contentValues, com.raizlabs.android.dbflow.structure.Model rawModel) {
         // Keys come from the TagProperties column names, so the same renames apply here: title
         // goes under `name` and clientCreatedAt under `createdAt`.
         Tag model = (Tag) rawModel;
@@ -149,7 +149,7 @@ public final class TagAdapter extends com.raizlabs.android.dbflow.f.i {
         }
         Integer __int1 = null;
         if (model.created != null) {
-            __int1 = (Integer) com.raizlabs.android.dbflow.config.p.getTypeConverterForClass(Boolean.class).getDBValue(model.created);
+            __int1 = (Integer) com.raizlabs.android.dbflow.config.FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(model.created);
         }
         if (__int1 != null) {
             contentValues.put(TagProperties.createdProperty.getNameAlias().getQuery(), __int1);
@@ -158,7 +158,7 @@ public final class TagAdapter extends com.raizlabs.android.dbflow.f.i {
         }
         Integer __int2 = null;
         if (model.updated != null) {
-            __int2 = (Integer) com.raizlabs.android.dbflow.config.p.getTypeConverterForClass(Boolean.class).getDBValue(model.updated);
+            __int2 = (Integer) com.raizlabs.android.dbflow.config.FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(model.updated);
         }
         if (__int2 != null) {
             contentValues.put(TagProperties.updatedProperty.getNameAlias().getQuery(), __int2);
@@ -167,7 +167,7 @@ public final class TagAdapter extends com.raizlabs.android.dbflow.f.i {
         }
         Integer __int3 = null;
         if (model.deleted != null) {
-            __int3 = (Integer) com.raizlabs.android.dbflow.config.p.getTypeConverterForClass(Boolean.class).getDBValue(model.deleted);
+            __int3 = (Integer) com.raizlabs.android.dbflow.config.FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(model.deleted);
         }
         if (__int3 != null) {
             contentValues.put(TagProperties.deletedProperty.getNameAlias().getQuery(), __int3);
@@ -196,7 +196,7 @@ public final class TagAdapter extends com.raizlabs.android.dbflow.f.i {
 
     // Fills the model from the current cursor row
     @Override
-    public final void loadFromCursor(Cursor cursor, com.raizlabs.android.dbflow.f.h rawModel) {
+    public final void loadFromCursor(Cursor cursor, com.raizlabs.android.dbflow.structure.Model rawModel) {
         Tag model = (Tag) rawModel;
         // getColumnIndex returns -1 when the cursor has no such column. A missing column and a
         // NULL value both set the field to null, so reading a partial projection clears fields
@@ -216,19 +216,19 @@ public final class TagAdapter extends com.raizlabs.android.dbflow.f.i {
         int __col_created = cursor.getColumnIndex("created");
         if (__col_created != -1 && !cursor.isNull(__col_created)) {
             // The stored INTEGER is read with getInt and turned back into a Boolean.
-            model.created = (Boolean) com.raizlabs.android.dbflow.config.p.getTypeConverterForClass(Boolean.class).getModelValue(cursor.getInt(__col_created));
+            model.created = (Boolean) com.raizlabs.android.dbflow.config.FlowManager.getTypeConverterForClass(Boolean.class).getModelValue(cursor.getInt(__col_created));
         } else {
             model.created = null;
         }
         int __col_updated = cursor.getColumnIndex("updated");
         if (__col_updated != -1 && !cursor.isNull(__col_updated)) {
-            model.updated = (Boolean) com.raizlabs.android.dbflow.config.p.getTypeConverterForClass(Boolean.class).getModelValue(cursor.getInt(__col_updated));
+            model.updated = (Boolean) com.raizlabs.android.dbflow.config.FlowManager.getTypeConverterForClass(Boolean.class).getModelValue(cursor.getInt(__col_updated));
         } else {
             model.updated = null;
         }
         int __col_deleted = cursor.getColumnIndex("deleted");
         if (__col_deleted != -1 && !cursor.isNull(__col_deleted)) {
-            model.deleted = (Boolean) com.raizlabs.android.dbflow.config.p.getTypeConverterForClass(Boolean.class).getModelValue(cursor.getInt(__col_deleted));
+            model.deleted = (Boolean) com.raizlabs.android.dbflow.config.FlowManager.getTypeConverterForClass(Boolean.class).getModelValue(cursor.getInt(__col_deleted));
         } else {
             model.deleted = null;
         }
@@ -258,7 +258,7 @@ public final class TagAdapter extends com.raizlabs.android.dbflow.f.i {
 
     // New empty model
     @Override
-    public final com.raizlabs.android.dbflow.f.h newInstance() {
+    public final com.raizlabs.android.dbflow.structure.Model newInstance() {
         return new Tag();
     }
 }

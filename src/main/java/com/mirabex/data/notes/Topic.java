@@ -1,15 +1,15 @@
 package com.mirabex.data.notes;
 
 import com.google.gson.JsonObject;
-import com.raizlabs.android.dbflow.e.a.h;
-import com.raizlabs.android.dbflow.e.a.s;
-import com.raizlabs.android.dbflow.e.a.w;
+import com.raizlabs.android.dbflow.sql.language.From;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.Where;
 
 import java.util.List;
 
 import org.joda.time.DateTime;
 
-public class Topic extends com.raizlabs.android.dbflow.f.a_2 {
+public class Topic extends com.raizlabs.android.dbflow.structure.BaseModel {
     public String topicId;
 
     public String content;
@@ -83,8 +83,8 @@ public class Topic extends com.raizlabs.android.dbflow.f.a_2 {
         return topic;
     }
 
-    private static w<Topic> applyFilters(
-            w<Topic> query,
+    private static Where<Topic> applyFilters(
+            Where<Topic> query,
             Boolean synced, Boolean updated, Boolean deleted
     ) {
         // A null argument adds no condition. For example, applyFilters(q, null, false, null) adds
@@ -167,7 +167,7 @@ public class Topic extends com.raizlabs.android.dbflow.f.a_2 {
         // For keywords "tea" the pattern is %tea%. Only topics whose deleted flag is true are
         // returned.
         return queryBuilder()
-                .where(((com.raizlabs.android.dbflow.e.a.a.d_2) TopicProperties.contentProperty).like("%" + keywords + "%"))
+                .where(TopicProperties.contentProperty.like("%" + keywords + "%"))
                 .and(TopicProperties.deletedProperty.is(true))
                 .queryList();
     }
@@ -188,12 +188,12 @@ public class Topic extends com.raizlabs.android.dbflow.f.a_2 {
         return topic;
     }
 
-    private static h<Topic> queryBuilder() {
-        return s.select().from(Topic.class);
+    private static From<Topic> queryBuilder() {
+        return SQLite.select().from(Topic.class);
     }
 
-    private static h<Topic> existsQuery() {
+    private static From<Topic> existsQuery() {
         // Selects only the id column; the row checks and counts built on it need nothing more.
-        return s.selectCountOf(TopicProperties.idProperty).from(Topic.class);
+        return SQLite.selectCountOf(TopicProperties.idProperty).from(Topic.class);
     }
 }

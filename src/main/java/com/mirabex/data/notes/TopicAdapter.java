@@ -4,17 +4,17 @@ import android.content.ContentValues;
 import android.database.Cursor;
 
 import com.mirabex.data.db.converter.DateConverter;
-import com.raizlabs.android.dbflow.e.a.t;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
 /**
  * Maps Topic to the `topics` table. The column names in the insert, the create statement, the
  * cursor lookups and TopicProperties must stay identical.
  */
-public final class TopicAdapter extends com.raizlabs.android.dbflow.f.i {
+public final class TopicAdapter extends com.raizlabs.android.dbflow.structure.ModelAdapter {
 
     private final DateConverter dateTimeConverter = new DateConverter();
 
-    public TopicAdapter(com.raizlabs.android.dbflow.config.d_2 databaseDefinition) {
+    public TopicAdapter(com.raizlabs.android.dbflow.config.DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
     }
 
@@ -26,11 +26,11 @@ public final class TopicAdapter extends com.raizlabs.android.dbflow.f.i {
 
     // True when a row with the model's id exists
     @Override
-    public final boolean exists(com.raizlabs.android.dbflow.f.h rawModel, com.raizlabs.android.dbflow.f.a.g wrapper) {
+    public final boolean exists(com.raizlabs.android.dbflow.structure.Model rawModel, com.raizlabs.android.dbflow.structure.database.DatabaseWrapper wrapper) {
         Topic model = (Topic) rawModel;
         // The row is found by id alone through buildIdCondition; content, flags and timestamps
         // play no part.
-        return new t(com.raizlabs.android.dbflow.e.a.n.count(new com.raizlabs.android.dbflow.e.a.a.b_2[0])).from(Topic.class).where(buildIdCondition(model)).count(wrapper) > 0;
+        return new Select(com.raizlabs.android.dbflow.sql.language.Method.count(new com.raizlabs.android.dbflow.sql.language.property.IProperty[0])).from(Topic.class).where(buildIdCondition(model)).count(wrapper) > 0;
     }
 
     // Table name
@@ -41,7 +41,7 @@ public final class TopicAdapter extends com.raizlabs.android.dbflow.f.i {
 
     // Primary key condition of the model
     @Override
-    public final com.raizlabs.android.dbflow.e.a.f getPrimaryConditionClause(com.raizlabs.android.dbflow.f.h model) {
+    public final com.raizlabs.android.dbflow.sql.language.ConditionGroup getPrimaryConditionClause(com.raizlabs.android.dbflow.structure.Model model) {
         return buildIdCondition((Topic) model);
     }
 
@@ -49,9 +49,9 @@ public final class TopicAdapter extends com.raizlabs.android.dbflow.f.i {
      * Both the existence check and the primary key override use this, so both match `id` against
      * topicId.
      */
-    private static com.raizlabs.android.dbflow.e.a.f buildIdCondition(Topic model) {
-        com.raizlabs.android.dbflow.e.a.f clause = com.raizlabs.android.dbflow.e.a.f.clause();
-        clause.operator("AND", TopicProperties.idProperty.eq(model.topicId));
+    private static com.raizlabs.android.dbflow.sql.language.ConditionGroup buildIdCondition(Topic model) {
+        com.raizlabs.android.dbflow.sql.language.ConditionGroup clause = com.raizlabs.android.dbflow.sql.language.ConditionGroup.clause();
+        clause.and(TopicProperties.idProperty.eq(model.topicId));
         return clause;
     }
 
@@ -65,7 +65,7 @@ public final class TopicAdapter extends com.raizlabs.android.dbflow.f.i {
 
     // Binds the model's values to the insert statement
     @Override
-    public final void bindToInsertStatement(com.raizlabs.android.dbflow.f.a.f statement, com.raizlabs.android.dbflow.f.h rawModel) {
+    public final void bindToInsertStatement(com.raizlabs.android.dbflow.structure.database.DatabaseStatement statement, com.raizlabs.android.dbflow.structure.Model rawModel) {
         // A null field takes the one-argument call for its slot instead of a value. createdFlag,
         // updatedFlag and deletedFlag fill the `created`, `updated` and `deleted` columns.
         Topic o = (Topic) rawModel;
@@ -82,7 +82,7 @@ public final class TopicAdapter extends com.raizlabs.android.dbflow.f.i {
         // The Boolean flag is turned into an Integer first, to match the INTEGER column.
         Integer __int1 = null;
         if (o.createdFlag != null) {
-            __int1 = (Integer) com.raizlabs.android.dbflow.config.p.getTypeConverterForClass(Boolean.class).getDBValue(o.createdFlag);
+            __int1 = (Integer) com.raizlabs.android.dbflow.config.FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(o.createdFlag);
         }
         if (__int1 != null) {
             statement.bindLong(3, __int1.intValue());
@@ -91,7 +91,7 @@ public final class TopicAdapter extends com.raizlabs.android.dbflow.f.i {
         }
         Integer __int2 = null;
         if (o.updatedFlag != null) {
-            __int2 = (Integer) com.raizlabs.android.dbflow.config.p.getTypeConverterForClass(Boolean.class).getDBValue(o.updatedFlag);
+            __int2 = (Integer) com.raizlabs.android.dbflow.config.FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(o.updatedFlag);
         }
         if (__int2 != null) {
             statement.bindLong(4, __int2.intValue());
@@ -100,7 +100,7 @@ public final class TopicAdapter extends com.raizlabs.android.dbflow.f.i {
         }
         Integer __int3 = null;
         if (o.deletedFlag != null) {
-            __int3 = (Integer) com.raizlabs.android.dbflow.config.p.getTypeConverterForClass(Boolean.class).getDBValue(o.deletedFlag);
+            __int3 = (Integer) com.raizlabs.android.dbflow.config.FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(o.deletedFlag);
         }
         if (__int3 != null) {
             statement.bindLong(5, __int3.intValue());
@@ -130,7 +130,7 @@ public final class TopicAdapter extends com.raizlabs.android.dbflow.f.i {
 
     // Copies the model's values into content values
     @Override
-    public final void bindToContentValues(ContentValues contentValues, com.raizlabs.android.dbflow.f.h rawModel) {
+    public final void bindToContentValues(ContentValues contentValues, com.raizlabs.android.dbflow.structure.Model rawModel) {
         // Keys are the TopicProperties column names, so each flag field lands under its shorter
         // column name, for example createdFlag under `created`.
         Topic model = (Topic) rawModel;
@@ -146,7 +146,7 @@ public final class TopicAdapter extends com.raizlabs.android.dbflow.f.i {
         }
         Integer __int1 = null;
         if (model.createdFlag != null) {
-            __int1 = (Integer) com.raizlabs.android.dbflow.config.p.getTypeConverterForClass(Boolean.class).getDBValue(model.createdFlag);
+            __int1 = (Integer) com.raizlabs.android.dbflow.config.FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(model.createdFlag);
         }
         if (__int1 != null) {
             contentValues.put(TopicProperties.createdProperty.getNameAlias().getQuery(), __int1);
@@ -155,7 +155,7 @@ public final class TopicAdapter extends com.raizlabs.android.dbflow.f.i {
         }
         Integer __int2 = null;
         if (model.updatedFlag != null) {
-            __int2 = (Integer) com.raizlabs.android.dbflow.config.p.getTypeConverterForClass(Boolean.class).getDBValue(model.updatedFlag);
+            __int2 = (Integer) com.raizlabs.android.dbflow.config.FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(model.updatedFlag);
         }
         if (__int2 != null) {
             contentValues.put(TopicProperties.updatedProperty.getNameAlias().getQuery(), __int2);
@@ -164,7 +164,7 @@ public final class TopicAdapter extends com.raizlabs.android.dbflow.f.i {
         }
         Integer __int3 = null;
         if (model.deletedFlag != null) {
-            __int3 = (Integer) com.raizlabs.android.dbflow.config.p.getTypeConverterForClass(Boolean.class).getDBValue(model.deletedFlag);
+            __int3 = (Integer) com.raizlabs.android.dbflow.config.FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(model.deletedFlag);
         }
         if (__int3 != null) {
             contentValues.put(TopicProperties.deletedProperty.getNameAlias().getQuery(), __int3);
@@ -193,7 +193,7 @@ public final class TopicAdapter extends com.raizlabs.android.dbflow.f.i {
 
     // Fills the model from the current cursor row
     @Override
-    public final void loadFromCursor(Cursor cursor, com.raizlabs.android.dbflow.f.h rawModel) {
+    public final void loadFromCursor(Cursor cursor, com.raizlabs.android.dbflow.structure.Model rawModel) {
         Topic model = (Topic) rawModel;
         // A column missing from the cursor gives index -1. That and a NULL value both set the
         // field to null, so a partial projection clears fields instead of keeping old values.
@@ -212,19 +212,19 @@ public final class TopicAdapter extends com.raizlabs.android.dbflow.f.i {
         int __col_createdFlag = cursor.getColumnIndex("created");
         if (__col_createdFlag != -1 && !cursor.isNull(__col_createdFlag)) {
             // The INTEGER is read with getInt and turned back into a Boolean.
-            model.createdFlag = (Boolean) com.raizlabs.android.dbflow.config.p.getTypeConverterForClass(Boolean.class).getModelValue(cursor.getInt(__col_createdFlag));
+            model.createdFlag = (Boolean) com.raizlabs.android.dbflow.config.FlowManager.getTypeConverterForClass(Boolean.class).getModelValue(cursor.getInt(__col_createdFlag));
         } else {
             model.createdFlag = null;
         }
         int __col_updatedFlag = cursor.getColumnIndex("updated");
         if (__col_updatedFlag != -1 && !cursor.isNull(__col_updatedFlag)) {
-            model.updatedFlag = (Boolean) com.raizlabs.android.dbflow.config.p.getTypeConverterForClass(Boolean.class).getModelValue(cursor.getInt(__col_updatedFlag));
+            model.updatedFlag = (Boolean) com.raizlabs.android.dbflow.config.FlowManager.getTypeConverterForClass(Boolean.class).getModelValue(cursor.getInt(__col_updatedFlag));
         } else {
             model.updatedFlag = null;
         }
         int __col_deletedFlag = cursor.getColumnIndex("deleted");
         if (__col_deletedFlag != -1 && !cursor.isNull(__col_deletedFlag)) {
-            model.deletedFlag = (Boolean) com.raizlabs.android.dbflow.config.p.getTypeConverterForClass(Boolean.class).getModelValue(cursor.getInt(__col_deletedFlag));
+            model.deletedFlag = (Boolean) com.raizlabs.android.dbflow.config.FlowManager.getTypeConverterForClass(Boolean.class).getModelValue(cursor.getInt(__col_deletedFlag));
         } else {
             model.deletedFlag = null;
         }
@@ -254,7 +254,7 @@ public final class TopicAdapter extends com.raizlabs.android.dbflow.f.i {
 
     // New empty model
     @Override
-    public final com.raizlabs.android.dbflow.f.h newInstance() {
+    public final com.raizlabs.android.dbflow.structure.Model newInstance() {
         return new Topic();
     }
 }

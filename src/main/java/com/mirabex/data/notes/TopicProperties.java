@@ -6,19 +6,19 @@ package com.mirabex.data.notes;
  */
 public final class TopicProperties {
 
-    public static final com.raizlabs.android.dbflow.d.b_2 typeHolder = new TopicTypeHolder();
+    public static final com.raizlabs.android.dbflow.runtime.BaseContentProvider.PropertyConverter typeHolder = new TopicTypeHolder();
 
-    public static final com.raizlabs.android.dbflow.e.a.a.d_2<String> idProperty = new com.raizlabs.android.dbflow.e.a.a.d_2<String>(Topic.class, "id");
+    public static final com.raizlabs.android.dbflow.sql.language.property.Property<String> idProperty = new com.raizlabs.android.dbflow.sql.language.property.Property<String>(Topic.class, "id");
 
-    public static final com.raizlabs.android.dbflow.e.a.a.d_2<String> contentProperty = new com.raizlabs.android.dbflow.e.a.a.d_2<String>(Topic.class, "content");
+    public static final com.raizlabs.android.dbflow.sql.language.property.Property<String> contentProperty = new com.raizlabs.android.dbflow.sql.language.property.Property<String>(Topic.class, "content");
 
-    public static final com.raizlabs.android.dbflow.e.a.a.d_2<Boolean> createdProperty = new com.raizlabs.android.dbflow.e.a.a.d_2<Boolean>(Topic.class, "created");
+    public static final com.raizlabs.android.dbflow.sql.language.property.Property<Boolean> createdProperty = new com.raizlabs.android.dbflow.sql.language.property.Property<Boolean>(Topic.class, "created");
 
-    public static final com.raizlabs.android.dbflow.e.a.a.d_2<Boolean> updatedProperty = new com.raizlabs.android.dbflow.e.a.a.d_2<Boolean>(Topic.class, "updated");
+    public static final com.raizlabs.android.dbflow.sql.language.property.Property<Boolean> updatedProperty = new com.raizlabs.android.dbflow.sql.language.property.Property<Boolean>(Topic.class, "updated");
 
-    public static final com.raizlabs.android.dbflow.e.a.a.d_2<Boolean> deletedProperty = new com.raizlabs.android.dbflow.e.a.a.d_2<Boolean>(Topic.class, "deleted");
+    public static final com.raizlabs.android.dbflow.sql.language.property.Property<Boolean> deletedProperty = new com.raizlabs.android.dbflow.sql.language.property.Property<Boolean>(Topic.class, "deleted");
 
-    public static final com.raizlabs.android.dbflow.e.a.a.d_2<org.joda.time.DateTime> createdAtProperty = new com.raizlabs.android.dbflow.e.a.a.d_2<org.joda.time.DateTime>(Topic.class, "createdAt");
+    public static final com.raizlabs.android.dbflow.sql.language.property.Property<org.joda.time.DateTime> createdAtProperty = new com.raizlabs.android.dbflow.sql.language.property.Property<org.joda.time.DateTime>(Topic.class, "createdAt");
 
-    public static final com.raizlabs.android.dbflow.e.a.a.d_2<org.joda.time.DateTime> updatedAtProperty = new com.raizlabs.android.dbflow.e.a.a.d_2<org.joda.time.DateTime>(Topic.class, "updatedAt");
+    public static final com.raizlabs.android.dbflow.sql.language.property.Property<org.joda.time.DateTime> updatedAtProperty = new com.raizlabs.android.dbflow.sql.language.property.Property<org.joda.time.DateTime>(Topic.class, "updatedAt");
 }

@@ -5,9 +5,7 @@ package com.raizlabs.android.dbflow.converter;
  * database and back.
  */
 public abstract class TypeConverter<DataClass, ModelClass> {
-    // getDBValue
     public abstract DataClass getDBValue(ModelClass model);
 
-    // getModelValue
     public abstract ModelClass getModelValue(DataClass data);
 }

@@ -1,43 +1,41 @@
-package com.raizlabs.android.dbflow.e.a;
+package com.raizlabs.android.dbflow.sql.language;
 
-import com.raizlabs.android.dbflow.config.p;
-import com.raizlabs.android.dbflow.e.a.a.b_2;
+import com.raizlabs.android.dbflow.config.FlowManager;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
 /**
- * Stand-in for DBFlow 3's Condition (obfuscated e.a.d_2): a column compared with a value, a list
- * of values or another column. Values are bound as parameters; a null value is written as NULL.
+ * Stand-in for DBFlow 3's Condition: a column compared with a value, a list of values or another
+ * column. Values are bound as parameters; a null value is written as NULL.
  */
-public final class d_2 implements SQLCondition {
+public final class Condition implements SQLCondition {
     private final String column;
 
     private String operation;
 
     private Object value;
 
-    private d_2(String column) {
+    private Condition(String column) {
         this.column = column;
     }
 
-    // column
-    public static d_2 column(NameAlias column) {
-        return new d_2(column.getQuery());
+    public static Condition column(NameAlias column) {
+        return new Condition(column.getQuery());
     }
 
-    // eq, with another column
-    public d_2 eq(b_2 property) {
+    // with another column
+    public Condition eq(IProperty property) {
         return set("=", property);
     }
 
-    // isNot
-    public d_2 isNot(Object value) {
+    public Condition isNot(Object value) {
         return set("!=", value);
     }
 
-    public d_2 set(String operation, Object value) {
+    public Condition set(String operation, Object value) {
         this.operation = operation;
         this.value = value;
         return this;
@@ -46,8 +44,8 @@ public final class d_2 implements SQLCondition {
     @Override
     public void appendTo(StringBuilder sql, List<String> args) {
         sql.append(column).append(' ').append(operation).append(' ');
-        if (value instanceof b_2) {
-            sql.append(((b_2) value).getQuery());
+        if (value instanceof IProperty) {
+            sql.append(((IProperty) value).getQuery());
         } else if (value instanceof Collection) {
             Collection<?> items = (Collection<?>) value;
             // An empty list gives IN (), which SQLite takes as matching nothing.
@@ -64,6 +62,6 @@ public final class d_2 implements SQLCondition {
     }
 
     private static String toArg(Object value) {
-        return String.valueOf(value instanceof Boolean ? p.getTypeConverterForClass(Boolean.class).getDBValue(value) : value);
+        return String.valueOf(value instanceof Boolean ? FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(value) : value);
     }
 }

@@ -1,4 +1,4 @@
-package com.raizlabs.android.dbflow.e.a;
+package com.raizlabs.android.dbflow.sql.language;
 
 /**
  * Stand-in for DBFlow 3's NameAlias: the quoted name of a column, with its table when a property
@@ -11,7 +11,6 @@ public final class NameAlias {
         this.query = query;
     }
 
-    // getQuery
     public String getQuery() {
         return query;
     }

@@ -4,22 +4,22 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.raizlabs.android.dbflow.f.a.g;
-import com.raizlabs.android.dbflow.f.i;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 /**
- * Stand-in for DBFlow 3's DatabaseDefinition (obfuscated config.d_2): one SQLite database, whose
- * tables are created from the creation queries of the model adapters registered with FlowManager.
+ * Stand-in for DBFlow 3's DatabaseDefinition: one SQLite database, whose tables are created from
+ * the creation queries of the model adapters registered with FlowManager.
  */
-public final class d_2 {
+public final class DatabaseDefinition {
     private final SQLiteOpenHelper helper;
 
-    public d_2(Context context, String name, int version) {
+    public DatabaseDefinition(Context context, String name, int version) {
         helper = new SQLiteOpenHelper(context, name, null, version) {
             @Override
             public void onCreate(SQLiteDatabase database) {
                 // The app has this one database, so every registered adapter's table lives here.
-                for (i adapter : p.adapters.values()) {
+                for (ModelAdapter adapter : FlowManager.adapters.values()) {
                     database.execSQL(adapter.getCreationQuery());
                 }
             }
@@ -31,7 +31,7 @@ public final class d_2 {
         };
     }
 
-    public g getWritableDatabase() {
-        return new g(helper.getWritableDatabase());
+    public DatabaseWrapper getWritableDatabase() {
+        return new DatabaseWrapper(helper.getWritableDatabase());
     }
 }

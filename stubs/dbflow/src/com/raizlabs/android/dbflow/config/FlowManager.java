@@ -4,17 +4,17 @@ import android.content.Context;
 
 import com.raizlabs.android.dbflow.converter.BooleanConverter;
 import com.raizlabs.android.dbflow.converter.TypeConverter;
-import com.raizlabs.android.dbflow.f.i;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Stand-in for DBFlow 3's FlowManager (obfuscated config.p): holds the application context, the
- * model adapters by model class and the type converters by model-side class.
+ * Stand-in for DBFlow 3's FlowManager: holds the application context, the model adapters by model
+ * class and the type converters by model-side class.
  */
-public final class p {
-    static final Map<Class<?>, i> adapters = new HashMap<>();
+public final class FlowManager {
+    static final Map<Class<?>, ModelAdapter> adapters = new HashMap<>();
 
     private static final Map<Class<?>, TypeConverter> converters = new HashMap<>();
 
@@ -24,9 +24,9 @@ public final class p {
         converters.put(Boolean.class, new BooleanConverter());
     }
 
-    public static void init(Context context, i... modelAdapters) {
-        p.context = context;
-        for (i adapter : modelAdapters) {
+    public static void init(Context context, ModelAdapter... modelAdapters) {
+        FlowManager.context = context;
+        for (ModelAdapter adapter : modelAdapters) {
             adapters.put(adapter.getModelClass(), adapter);
         }
     }
@@ -35,11 +35,10 @@ public final class p {
         return context;
     }
 
-    public static i getModelAdapter(Class<?> table) {
+    public static ModelAdapter getModelAdapter(Class<?> table) {
         return adapters.get(table);
     }
 
-    // getTypeConverterForClass
     public static TypeConverter getTypeConverterForClass(Class<?> modelClass) {
         return converters.get(modelClass);
     }

@@ -1,61 +1,53 @@
-package com.raizlabs.android.dbflow.f;
+package com.raizlabs.android.dbflow.structure;
 
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import com.raizlabs.android.dbflow.config.d_2;
-import com.raizlabs.android.dbflow.f.a.g;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.language.ConditionGroup;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for DBFlow 3's ModelAdapter (obfuscated f.i): the generated adapters in the app say how
- * a model maps to its table; this class does the writes with them.
+ * Stand-in for DBFlow 3's ModelAdapter: the generated adapters in the app say how a model maps to
+ * its table; this class does the writes with them.
  */
-public abstract class i {
-    private final d_2 database;
+public abstract class ModelAdapter {
+    private final DatabaseDefinition database;
 
-    public i(d_2 database) {
+    public ModelAdapter(DatabaseDefinition database) {
         this.database = database;
     }
 
-    // getModelClass
-    public abstract Class<? extends h> getModelClass();
+    public abstract Class<? extends Model> getModelClass();
 
-    // getTableName
     public abstract String getTableName();
 
-    // getPrimaryConditionClause
-    public abstract com.raizlabs.android.dbflow.e.a.f getPrimaryConditionClause(h model);
+    public abstract ConditionGroup getPrimaryConditionClause(Model model);
 
-    // newInstance
-    public abstract h newInstance();
+    public abstract Model newInstance();
 
-    // exists
-    public abstract boolean exists(h model, g wrapper);
+    public abstract boolean exists(Model model, DatabaseWrapper wrapper);
 
-    // bindToInsertStatement
-    public abstract void bindToInsertStatement(com.raizlabs.android.dbflow.f.a.f statement, h model);
+    public abstract void bindToInsertStatement(DatabaseStatement statement, Model model);
 
-    // bindToContentValues
-    public abstract void bindToContentValues(ContentValues values, h model);
+    public abstract void bindToContentValues(ContentValues values, Model model);
 
-    // loadFromCursor
-    public abstract void loadFromCursor(Cursor cursor, h model);
+    public abstract void loadFromCursor(Cursor cursor, Model model);
 
-    // getInsertStatementQuery
     public abstract String getInsertStatementQuery();
 
-    // getCreationQuery
     public abstract String getCreationQuery();
 
-    public g getDatabase() {
+    public DatabaseWrapper getDatabase() {
         return database.getWritableDatabase();
     }
 
-    void save(h model) {
+    void save(Model model) {
         if (exists(model, getDatabase())) {
             update(model);
         } else {
@@ -63,17 +55,17 @@ public abstract class i {
         }
     }
 
-    void insert(h model) {
+    void insert(Model model) {
         SQLiteStatement statement = getDatabase().database.compileStatement(getInsertStatementQuery());
         try {
-            bindToInsertStatement(new com.raizlabs.android.dbflow.f.a.f(statement), model);
+            bindToInsertStatement(new DatabaseStatement(statement), model);
             statement.executeInsert();
         } finally {
             statement.close();
         }
     }
 
-    void update(h model) {
+    void update(Model model) {
         ContentValues values = new ContentValues();
         bindToContentValues(values, model);
         StringBuilder where = new StringBuilder();
@@ -82,7 +74,7 @@ public abstract class i {
         getDatabase().database.update(getTableName(), values, where.toString(), args.toArray(new String[0]));
     }
 
-    void delete(h model) {
+    void delete(Model model) {
         StringBuilder where = new StringBuilder();
         List<String> args = new ArrayList<>();
         getPrimaryConditionClause(model).appendTo(where, args);

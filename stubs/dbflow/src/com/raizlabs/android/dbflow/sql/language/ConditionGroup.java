@@ -1,24 +1,30 @@
-package com.raizlabs.android.dbflow.e.a;
+package com.raizlabs.android.dbflow.sql.language;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for DBFlow 3's ConditionGroup (obfuscated e.a.f): conditions joined by AND or OR, in
- * parentheses.
+ * Stand-in for DBFlow 3's ConditionGroup: conditions joined by AND or OR, in parentheses.
  */
-public final class f implements SQLCondition {
+public final class ConditionGroup implements SQLCondition {
     private final List<String> operators = new ArrayList<>();
 
     private final List<SQLCondition> conditions = new ArrayList<>();
 
-    // clause
-    public static f clause() {
-        return new f();
+    public static ConditionGroup clause() {
+        return new ConditionGroup();
     }
 
-    // and / or: the operator joins the condition to the ones before it
-    public f operator(String operator, SQLCondition condition) {
+    public ConditionGroup and(SQLCondition condition) {
+        return operator("AND", condition);
+    }
+
+    public ConditionGroup or(SQLCondition condition) {
+        return operator("OR", condition);
+    }
+
+    // The operator joins the condition to the ones before it.
+    private ConditionGroup operator(String operator, SQLCondition condition) {
         operators.add(operator);
         conditions.add(condition);
         return this;
