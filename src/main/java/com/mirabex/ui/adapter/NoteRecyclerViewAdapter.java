@@ -13,7 +13,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.daimajia.swipe.i;
 import com.mirabex.R;
 import com.mirabex.data.notes.NoteBlock;
-import com.mirabex.util2.FormatUtils;
+import com.mirabex.util.FormatUtils;
 import com.mirabex.ui.adapter.callback.ItemActionListener;
 
 import java.util.List;

@@ -10,7 +10,7 @@ import com.mirabex.data.job.CacheLimits;
 import com.mirabex.data.service.ApiClient;
 import com.mirabex.data.service.request.EmailService;
 import com.mirabex.data.service.creation.ValueHolderM;
-import com.mirabex.util2.EventPublisher;
+import com.mirabex.util.EventPublisher;
 
 import java.util.HashMap;
 import java.util.Map;

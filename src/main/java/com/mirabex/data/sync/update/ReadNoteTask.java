@@ -1,4 +1,4 @@
-package com.mirabex.data.sync.task2;
+package com.mirabex.data.sync.update;
 
 import com.path.android.jobqueue.Job;
 import com.path.android.jobqueue.Params;
@@ -10,46 +10,41 @@ import com.mirabex.data.service.sync.NoteSyncTask;
 import com.mirabex.data.service.creation.NoteUploader;
 import de.greenrobot.event.EventBus;
 
-public final class SaveNoteTask extends Job {
-
+public final class ReadNoteTask extends Job {
     private String noteId;
 
-    public SaveNoteTask(String noteId) {
+    public ReadNoteTask(String noteId) {
         super(requestOptions());
         this.noteId = noteId;
     }
 
-    /**
-     * Uses the same "put_note" string and the same a and c flags as ReadNoteTask.
-     */
     private static Params requestOptions() {
         Params reqOpt = new Params(CacheLimits.midDelayMs);
         reqOpt.setRequiresNetwork(true);
         reqOpt.setPersistent(true);
+        // Uses the same "put_note" string as SaveNoteTask.
         reqOpt.setGroupId("put_note");
         return reqOpt;
     }
 
     @Override
     public final void onAdded() {
-        NoteBlock noteBlock = NoteBlock.findById(noteId);
-        // Wraps the note with index 2. ReadNoteTask uses 1 for the same wrapper type.
-        IndexedWrapper indexedWrapper = new IndexedWrapper(noteBlock, 2);
+        NoteBlock note = NoteBlock.findById(noteId);
+        // Wraps the note with index 1. SaveNoteTask uses 2 for the same wrapper type.
+        IndexedWrapper indexedWrapper = new IndexedWrapper(note, 1);
         EventBus.getDefault().post(indexedWrapper);
     }
 
     @Override
     public final void onRun() throws Throwable {
-        // With a missing token nothing is sent and no exception is thrown. A note matching
-        // existsFor(noteId, true, null, null) goes through NoteSyncTask; any other note is
-        // uploaded.
         if (!TokenStore.isTokenMissing()) {
-            if (NoteBlock.existsFor(noteId, true, null, null))
+            // Branches on the dirty field. A dirty note goes through NoteSyncTask and a clean one
+            // through NoteUploader. The note is looked up again here rather than reused from a().
+            if (NoteBlock.findById(noteId).dirty)
                 new NoteSyncTask(noteId).sync();
             else
                 new NoteUploader(noteId).uploadNote();
         }
-
     }
 
     @Override

@@ -1,4 +1,4 @@
-package com.mirabex.util2;
+package com.mirabex.util;
 
 public final class EventPublisher {
 
