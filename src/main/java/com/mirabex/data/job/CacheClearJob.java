@@ -20,8 +20,8 @@ import java.io.File;
 public final class CacheClearJob extends Job {
 
     public CacheClearJob() {
-        // Passes CacheLimits.maxDelayMs, 1000 by default, to j.
-        super(new Params(CacheLimits.maxDelayMs));
+        // Passes JobPriority.high, 1000 by default, to Params.
+        super(new Params(JobPriority.high));
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class ImageCacheJob extends com.path.android.jobqueue.Job {
     private int width, height;
 
     public ImageCacheJob(Picture photo, int width, int height) {
-        super(new Params(CacheLimits.maxDelayMs));
+        super(new Params(JobPriority.high));
         this.photo = photo;
         this.width = width;
         this.height = height;
@@ -38,8 +38,8 @@ public final class ImageCacheJob extends com.path.android.jobqueue.Job {
     @Override
     public final void onRun() throws Throwable {
 
-        Picture record = photo;
-        // recordId is used as the url for the request below.
+        Picture picture = photo;
+        // path is used as the url for the request below.
         String url = photo.path;
         int width = this.width;
         int height = this.height;
@@ -74,7 +74,7 @@ public final class ImageCacheJob extends com.path.android.jobqueue.Job {
 
         String fileUri = file.getAbsolutePath();
 
-        NoteCreatedEvent event = new NoteCreatedEvent(record, fileUri);
+        NoteCreatedEvent event = new NoteCreatedEvent(picture, fileUri);
         EventBus.getDefault().post(event);
     }
 

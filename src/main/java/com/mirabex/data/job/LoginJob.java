@@ -24,8 +24,8 @@ public final class LoginJob extends Job {
     private String email, password;
 
     public LoginJob(String email, String password) {
-        // Passes CacheLimits.maxDelayMs, 1000 by default, to j.
-        super(new Params(CacheLimits.maxDelayMs));
+        // Passes JobPriority.high, 1000 by default, to Params.
+        super(new Params(JobPriority.high));
 
         this.email = email;
         this.password = password;

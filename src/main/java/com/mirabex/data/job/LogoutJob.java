@@ -19,7 +19,7 @@ public final class LogoutJob extends Job {
     public LogoutJob() { super(createParams()); }
 
     private static Params createParams() {
-        Params params = new Params(CacheLimits.maxDelayMs);
+        Params params = new Params(JobPriority.high);
         params.setRequiresNetwork(true);
         return params;
     }

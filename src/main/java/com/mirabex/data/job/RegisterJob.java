@@ -27,8 +27,8 @@ public final class RegisterJob extends Job {
     private String email, password;
 
     public RegisterJob(String email, String password) {
-        // Passes CacheLimits.maxDelayMs, 1000 by default, to j.
-        super(new Params(CacheLimits.maxDelayMs));
+        // Passes JobPriority.high, 1000 by default, to Params.
+        super(new Params(JobPriority.high));
 
         this.email = email;
         this.password = password;

@@ -5,7 +5,7 @@ import com.mirabex.Mirabex;
 import com.mirabex.R;
 import com.mirabex.data.event.message.HintMessage;
 import com.mirabex.data.event.message.InfoMessage;
-import com.mirabex.data.job.CacheLimits;
+import com.mirabex.data.job.JobPriority;
 import com.mirabex.data.service.ApiClient;
 import com.mirabex.data.service.creation.PairHolderG;
 import com.mirabex.data.service.request.MailerService;
@@ -31,7 +31,7 @@ public final class ChangeEmailTask extends Job {
     private String password;
 
     public ChangeEmailTask(final String email, final String password) {
-        super(new Params(CacheLimits.maxDelayMs));
+        super(new Params(JobPriority.high));
         this.email = email;
         this.password = password;
     }

@@ -5,7 +5,7 @@ import com.mirabex.Mirabex;
 import com.mirabex.R;
 import com.mirabex.data.event.message.PromptMessage;
 import com.mirabex.data.event.message.WarningMessage;
-import com.mirabex.data.job.CacheLimits;
+import com.mirabex.data.job.JobPriority;
 import com.mirabex.data.service.ApiClient;
 import com.mirabex.data.service.creation.ChangePasswordRequest;
 import com.mirabex.data.service.request.PasswordService;
@@ -34,7 +34,7 @@ public final class ChangePasswordTask extends Job {
     private String password;
 
     public ChangePasswordTask(final String email, final String code, final String password) {
-        super(new Params(CacheLimits.maxDelayMs));
+        super(new Params(JobPriority.high));
         this.email = email;
         this.code = code;
         this.password = password;

@@ -5,7 +5,7 @@ import com.path.android.jobqueue.Params;
 import com.mirabex.Mirabex;
 import com.mirabex.data.event.message.DialogMessage;
 import com.mirabex.data.event.message.ErrorMessage;
-import com.mirabex.data.job.CacheLimits;
+import com.mirabex.data.job.JobPriority;
 import com.mirabex.data.service.ApiClient;
 import com.mirabex.data.service.converter.PasswordBodyConverterFactory;
 import com.mirabex.data.service.data.PasswordRequest;
@@ -29,7 +29,7 @@ public final class ChangePasswordTask2 extends Job {
     private String password;
 
     public ChangePasswordTask2(String username, String password) {
-        super(new Params(CacheLimits.maxDelayMs));
+        super(new Params(JobPriority.high));
         this.username = username;
         this.password = password;
     }
@@ -68,7 +68,7 @@ public final class ChangePasswordTask2 extends Job {
 
     @Override
     protected final void onCancel() {
-        // Uses the same network text as the fallback branch of b().
+        // Uses the same network text as the fallback branch of onRun().
         ErrorMessage errorMessage = new ErrorMessage(Mirabex.getInstance().getString(com.mirabex.R.string.error_message_network));
         EventBus.getDefault().post(errorMessage);
     }

@@ -4,7 +4,7 @@ import com.mirabex.Mirabex;
 import com.mirabex.R;
 import com.mirabex.data.event.message.AlertMessage;
 import com.mirabex.data.event.message.NoticeMessage;
-import com.mirabex.data.job.CacheLimits;
+import com.mirabex.data.job.JobPriority;
 import com.mirabex.data.service.ApiClient;
 import com.mirabex.data.service.creation.ValueHolderH;
 import com.mirabex.data.service.request.MailerService;
@@ -30,7 +30,7 @@ public final class ForgotPasswordTask extends Job {
 
 
     public ForgotPasswordTask(final String email) {
-        super(new Params(CacheLimits.maxDelayMs));
+        super(new Params(JobPriority.high));
         this.email = email;
     }
 

@@ -1,6 +1,6 @@
 package com.mirabex.data.auth.task;
 
-import com.mirabex.data.job.CacheLimits;
+import com.mirabex.data.job.JobPriority;
 import com.mirabex.data.local.TokenStore;
 import com.mirabex.data.notes.Mark;
 import com.mirabex.data.service.ApiClient;
@@ -40,7 +40,7 @@ public final class MarkUploadTask extends Job {
      */
     private static Params jobCharge(final String groupId) {
 
-        final Params jobCharge = new Params(CacheLimits.midDelayMs);
+        final Params jobCharge = new Params(JobPriority.mid);
 
         jobCharge.setRequiresNetwork(true);
         jobCharge.setPersistent(true);

@@ -1,7 +1,7 @@
 package com.mirabex.data.auth.task;
 
 import com.mirabex.data.event.message.ProgressMessage;
-import com.mirabex.data.job.CacheLimits;
+import com.mirabex.data.job.JobPriority;
 import com.mirabex.data.local.TokenStore;
 import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.data.service.creation.NoteUploader;
@@ -24,7 +24,7 @@ public final class NoteUploadTask extends Job {
 
     private static Params jobCharge(final String groupId) {
 
-        final Params jobCharge = new Params(CacheLimits.midDelayMs);
+        final Params jobCharge = new Params(JobPriority.mid);
 
         jobCharge.setRequiresNetwork(true);
         jobCharge.setPersistent(true);

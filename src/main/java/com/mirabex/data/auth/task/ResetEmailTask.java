@@ -6,7 +6,7 @@ import com.mirabex.Mirabex;
 import com.mirabex.R;
 import com.mirabex.data.event.message.DebugMessage;
 import com.mirabex.data.event.message.TipMessage;
-import com.mirabex.data.job.CacheLimits;
+import com.mirabex.data.job.JobPriority;
 import com.mirabex.data.service.ApiClient;
 import com.mirabex.data.service.request.EmailService;
 import com.mirabex.data.service.creation.ValueHolderM;
@@ -31,7 +31,7 @@ public final class ResetEmailTask extends Job {
     private String email;
 
     public ResetEmailTask(String email) {
-        super(new Params(CacheLimits.maxDelayMs));
+        super(new Params(JobPriority.high));
         this.email = email;
     }
 
@@ -67,7 +67,7 @@ public final class ResetEmailTask extends Job {
 
     @Override
     protected final void onCancel() {
-        // Uses the same network text as the non-422 branch of b().
+        // Uses the same network text as the non-422 branch of onRun().
         DebugMessage debugMessage = new DebugMessage(Mirabex.getInstance().getString(com.mirabex.R.string.error_message_network));
         EventBus.getDefault().post(debugMessage);
     }

@@ -4,7 +4,7 @@ import com.mirabex.Mirabex;
 import com.mirabex.R;
 import com.mirabex.data.event.message.BannerMessage;
 import com.mirabex.data.event.message.TitleMessage;
-import com.mirabex.data.job.CacheLimits;
+import com.mirabex.data.job.JobPriority;
 import com.mirabex.data.service.ApiClient;
 import com.mirabex.data.service.creation.PairHolderE;
 import com.mirabex.data.service.request.CodeService;
@@ -30,7 +30,7 @@ public final class ResetPasswordTask extends Job {
     private String code;
 
     public ResetPasswordTask(final String email, final String code) {
-        super(new Params(CacheLimits.maxDelayMs));
+        super(new Params(JobPriority.high));
         this.email = email;
         this.code = code;
     }

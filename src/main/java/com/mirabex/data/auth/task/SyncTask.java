@@ -9,7 +9,7 @@ import com.mirabex.data.event.error.TagBlankErrorEvent;
 import com.mirabex.data.event.error.TopicBlankErrorEvent;
 import com.mirabex.data.event.message.LoginMessage;
 import com.mirabex.data.event.message.ToastMessage;
-import com.mirabex.data.job.CacheLimits;
+import com.mirabex.data.job.JobPriority;
 import com.mirabex.data.local.TokenStore;
 import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.data.notes.Tag;
@@ -64,7 +64,7 @@ public final class SyncTask extends Job {
     public SyncTask() {
         // Params takes the job priority here. No network requirement, persistence or group is set,
         // so this job is not kept across process restarts.
-        super(new Params(CacheLimits.maxDelayMs));
+        super(new Params(JobPriority.high));
     }
 
     // ----- AbstractJob -----

@@ -1,7 +1,7 @@
 package com.mirabex.data.auth.task;
 
 import com.mirabex.data.event.message.UserMessage;
-import com.mirabex.data.job.CacheLimits;
+import com.mirabex.data.job.JobPriority;
 import com.mirabex.data.local.TokenStore;
 import com.mirabex.data.notes.Tag;
 import com.mirabex.data.service.creation.TagUploader;
@@ -25,7 +25,7 @@ public final class TagUploadTask extends Job {
 
     private static Params jobCharge() {
 
-        final Params jobCharge = new Params(CacheLimits.midDelayMs);
+        final Params jobCharge = new Params(JobPriority.mid);
 
         jobCharge.setRequiresNetwork(true);
         jobCharge.setPersistent(true);

@@ -4,7 +4,7 @@ import de.greenrobot.event.EventBus;
 import com.path.android.jobqueue.Job;
 import com.path.android.jobqueue.Params;
 import com.mirabex.data.event.delete.MarksDeletedEvent;
-import com.mirabex.data.job.CacheLimits;
+import com.mirabex.data.job.JobPriority;
 import com.mirabex.data.notes.Mark;
 import com.mirabex.data.service.ApiClient;
 import com.mirabex.data.service.deletion.TokenHolder;
@@ -34,7 +34,7 @@ public final class DeleteMarksJob extends Job {
     }
 
     private static Params createParams() {
-        Params params = new Params(CacheLimits.midDelayMs);
+        Params params = new Params(JobPriority.mid);
         params.setRequiresNetwork(true);
         params.setPersistent(true);
         // All four delete jobs use the same settings here and differ only in this string.
@@ -44,7 +44,7 @@ public final class DeleteMarksJob extends Job {
 
     @Override
     public final void onAdded() {
-        // Lists marks by targetId as given, while b() looks them up by the decoded value.
+        // Lists marks by targetId as given, while onRun() looks them up by the decoded value.
         EventBus.getDefault().post(new MarksDeletedEvent(Mark.listByNote(targetId, null, false)));
     }
 
@@ -68,7 +68,7 @@ public final class DeleteMarksJob extends Job {
                 .build();
 
         MarkService markService = retrofit.create(MarkService.class);
-        // execute() blocks this thread, and a network failure propagates out of b().
+        // execute() blocks this thread, and a network failure propagates out of onRun().
         Response<List<Model>> response = markService.destroy(Mark.listByNote(decoded.value, true, false)).execute();
         if (response.isSuccessful()) {
             for (Model data : response.body()) {

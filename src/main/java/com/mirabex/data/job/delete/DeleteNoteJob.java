@@ -4,7 +4,7 @@ import de.greenrobot.event.EventBus;
 import com.path.android.jobqueue.Job;
 import com.path.android.jobqueue.Params;
 import com.mirabex.data.event.delete.NoteDeletedEvent;
-import com.mirabex.data.job.CacheLimits;
+import com.mirabex.data.job.JobPriority;
 import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.data.service.ApiClient;
 import com.mirabex.data.service.deletion.KeyHolder;
@@ -32,7 +32,7 @@ public final class DeleteNoteJob extends Job {
     }
 
     private static Params createParams() {
-        Params params = new Params(CacheLimits.midDelayMs);
+        Params params = new Params(JobPriority.mid);
         params.setRequiresNetwork(true);
         params.setPersistent(true);
         params.setGroupId("delete_note");
@@ -41,7 +41,7 @@ public final class DeleteNoteJob extends Job {
 
     @Override
     public final void onAdded() {
-        // Looks the note up by targetId as given, whereas b() works with the decoded value.
+        // Looks the note up by targetId as given, whereas onRun() works with the decoded value.
         EventBus.getDefault().post(new NoteDeletedEvent(NoteBlock.findById(targetId)));
     }
 

@@ -4,7 +4,7 @@ import de.greenrobot.event.EventBus;
 import com.path.android.jobqueue.Job;
 import com.path.android.jobqueue.Params;
 import com.mirabex.data.event.loaded.NotebooksLoadedEvent;
-import com.mirabex.data.job.CacheLimits;
+import com.mirabex.data.job.JobPriority;
 import com.mirabex.data.notes.Topic;
 
 /**
@@ -14,7 +14,7 @@ import com.mirabex.data.notes.Topic;
 public final class LoadCurrentJob extends Job {
 
     public LoadCurrentJob() {
-        super(new Params(CacheLimits.maxDelayMs));
+        super(new Params(JobPriority.high));
     }
 
     @Override

@@ -4,7 +4,7 @@ import de.greenrobot.event.EventBus;
 import com.path.android.jobqueue.Job;
 import com.path.android.jobqueue.Params;
 import com.mirabex.data.event.loaded.TagsLoadedEvent;
-import com.mirabex.data.job.CacheLimits;
+import com.mirabex.data.job.JobPriority;
 import com.mirabex.data.notes.Tag;
 
 /**
@@ -13,7 +13,7 @@ import com.mirabex.data.notes.Tag;
  */
 public final class LoadDefaultJob extends Job {
     public LoadDefaultJob() {
-        super(new Params(CacheLimits.maxDelayMs));
+        super(new Params(JobPriority.high));
     }
 
     @Override

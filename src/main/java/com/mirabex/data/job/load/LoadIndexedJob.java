@@ -4,21 +4,21 @@ import de.greenrobot.event.EventBus;
 import com.path.android.jobqueue.Job;
 import com.path.android.jobqueue.Params;
 import com.mirabex.data.event.loaded.TopicNotesLoadedEvent;
-import com.mirabex.data.job.CacheLimits;
+import com.mirabex.data.job.JobPriority;
 import com.mirabex.data.notes.NoteBlock;
 
 /**
- * Posts the notes for the stored topic key and index. Both values pass through unchanged, and the
- * query runs only in b().
+ * Posts the notes for the stored topic id and offset. Both values pass through unchanged, and the
+ * query runs only in onRun().
  */
 public final class LoadIndexedJob extends Job {
-    private String key;
-    private int index;
+    private String topicId;
+    private int offset;
 
-    public LoadIndexedJob(String key, int index) {
-        super(new Params(CacheLimits.maxDelayMs));
-        this.key = key;
-        this.index = index;
+    public LoadIndexedJob(String topicId, int offset) {
+        super(new Params(JobPriority.high));
+        this.topicId = topicId;
+        this.offset = offset;
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class LoadIndexedJob extends Job {
 
     @Override
     public final void onRun() throws Throwable {
-        EventBus.getDefault().post(new TopicNotesLoadedEvent(NoteBlock.listByTopic(key, index)));
+        EventBus.getDefault().post(new TopicNotesLoadedEvent(NoteBlock.listByTopic(topicId, offset)));
     }
 
     @Override

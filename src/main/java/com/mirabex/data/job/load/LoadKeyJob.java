@@ -4,19 +4,19 @@ import de.greenrobot.event.EventBus;
 import com.path.android.jobqueue.Job;
 import com.path.android.jobqueue.Params;
 import com.mirabex.data.event.loaded.TopicRootsLoadedEvent;
-import com.mirabex.data.job.CacheLimits;
+import com.mirabex.data.job.JobPriority;
 import com.mirabex.data.notes.NoteBlock;
 
 /**
- * Posts the topic roots for the stored key. The key passes through unchanged, along with fixed
+ * Posts the topic roots for the stored topic id. The id passes through unchanged, along with fixed
  * null, null, true arguments.
  */
 public final class LoadKeyJob extends Job {
-    private String key;
+    private String topicId;
 
-    public LoadKeyJob(final String key) {
-        super(new Params(CacheLimits.maxDelayMs));
-        this.key = key;
+    public LoadKeyJob(final String topicId) {
+        super(new Params(JobPriority.high));
+        this.topicId = topicId;
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class LoadKeyJob extends Job {
 
     @Override
     public final void onRun() throws Throwable {
-        EventBus.getDefault().post(new TopicRootsLoadedEvent(NoteBlock.listTopicRoots(key, null, null, true)));
+        EventBus.getDefault().post(new TopicRootsLoadedEvent(NoteBlock.listTopicRoots(topicId, null, null, true)));
     }
 
     @Override

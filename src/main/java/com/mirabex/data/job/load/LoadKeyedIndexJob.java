@@ -4,21 +4,21 @@ import de.greenrobot.event.EventBus;
 import com.path.android.jobqueue.Job;
 import com.path.android.jobqueue.Params;
 import com.mirabex.data.event.loaded.TagNotesLoadedEvent;
-import com.mirabex.data.job.CacheLimits;
+import com.mirabex.data.job.JobPriority;
 import com.mirabex.data.notes.NoteBlock;
 
 /**
- * Posts the notes for the stored tag key and index. Both values pass through unchanged, and the
- * query runs only in b().
+ * Posts the notes for the stored tag id and offset. Both values pass through unchanged, and the
+ * query runs only in onRun().
  */
 public final class LoadKeyedIndexJob extends Job {
-    private String key;
-    private int index;
+    private String tagId;
+    private int offset;
 
-    public LoadKeyedIndexJob(String key, int index) {
-        super(new Params(CacheLimits.maxDelayMs));
-        this.key = key;
-        this.index = index;
+    public LoadKeyedIndexJob(String tagId, int offset) {
+        super(new Params(JobPriority.high));
+        this.tagId = tagId;
+        this.offset = offset;
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class LoadKeyedIndexJob extends Job {
 
     @Override
     public final void onRun() throws Throwable {
-        EventBus.getDefault().post(new TagNotesLoadedEvent(NoteBlock.listByTag(key, index)));
+        EventBus.getDefault().post(new TagNotesLoadedEvent(NoteBlock.listByTag(tagId, offset)));
     }
 
     @Override

@@ -4,19 +4,19 @@ import de.greenrobot.event.EventBus;
 import com.path.android.jobqueue.Job;
 import com.path.android.jobqueue.Params;
 import com.mirabex.data.event.loaded.TopLevelNotesLoadedEvent;
-import com.mirabex.data.job.CacheLimits;
+import com.mirabex.data.job.JobPriority;
 import com.mirabex.data.notes.NoteBlock;
 
 /**
- * Posts the top-level notes for the stored position. The query runs in b(), not at construction,
+ * Posts the top-level notes for the stored offset. The query runs in onRun(), not at construction,
  * so it reads data as it is then.
  */
 public final class LoadPositionJob extends Job {
-    private int position;
+    private int offset;
 
-    public LoadPositionJob(final int position) {
-        super(new Params(CacheLimits.maxDelayMs));
-        this.position = position;
+    public LoadPositionJob(final int offset) {
+        super(new Params(JobPriority.high));
+        this.offset = offset;
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class LoadPositionJob extends Job {
 
     @Override
     public final void onRun() throws Throwable {
-        EventBus.getDefault().post(new TopLevelNotesLoadedEvent(NoteBlock.listTopLevel(position)));
+        EventBus.getDefault().post(new TopLevelNotesLoadedEvent(NoteBlock.listTopLevel(offset)));
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.mirabex.data.event.loaded.AlbumsLoadedEvent;
 import com.mirabex.data.notes.Picture;
 
 /**
- * Posts the sync records as an AlbumsLoadedEvent. Unlike the other load jobs, it takes no delay
- * from CacheLimits.
+ * Posts the device pictures as an AlbumsLoadedEvent. Unlike the other load jobs, it takes no priority
+ * from JobPriority.
  */
 public final class LoadProviderJob extends Job {
 

@@ -18,7 +18,7 @@ import com.mirabex.data.notes.Topic;
 import com.mirabex.data.service.ApiClient;
 import com.mirabex.data.service.loading.EmptyMarkerCA;
 import com.mirabex.data.service.request.InitialdataService;
-import com.mirabex.data.job.CacheLimits;
+import com.mirabex.data.job.JobPriority;
 
 import okhttp3.ResponseBody;
 
@@ -31,17 +31,17 @@ import retrofit2.Response;
 public final class InitialDataTask extends Job {
 
     public InitialDataTask() {
-        super(createJob());
+        super(createParams());
     }
 
     /**
-     * Only this task sets a to true on its j; the other tasks pass a fresh j with the same
-     * CacheLimits.maxDelayMs.
+     * Only this task sets requiresNetwork to true on its Params; the other tasks pass a fresh
+     * Params with the same JobPriority.high.
      */
-    private static Params createJob() {
-        Params job = new Params(CacheLimits.maxDelayMs);
-        job.setRequiresNetwork(true);
-        return job;
+    private static Params createParams() {
+        Params params = new Params(JobPriority.high);
+        params.setRequiresNetwork(true);
+        return params;
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class InitialDataTask extends Job {
                     JsonObject objItem = item.getAsJsonObject();
                     NoteBlock note = NoteBlock.fromJson(objItem);
                     // Every note must carry parent_id: Gson returns null for an absent key and a
-                    // JSON null throws on getAsString, so either aborts b(). An empty string marks
+                    // JSON null throws on getAsString, so either aborts onRun(). An empty string marks
                     // a root note.
                     if (objItem.get("parent_id").getAsString().isEmpty()) {
                         i++;

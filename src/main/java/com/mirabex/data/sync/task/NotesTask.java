@@ -15,7 +15,7 @@ import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.data.service.ApiClient;
 import com.mirabex.data.service.loading.EmptyMarkerCC;
 import com.mirabex.data.service.request.NoteService;
-import com.mirabex.data.job.CacheLimits;
+import com.mirabex.data.job.JobPriority;
 import com.mirabex.util.EventPublisher;
 import com.mirabex.App;
 
@@ -33,7 +33,7 @@ import retrofit2.Response;
 public final class NotesTask extends Job {
 
     public NotesTask() {
-        super(new Params(CacheLimits.maxDelayMs));
+        super(new Params(JobPriority.high));
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.data.service.ApiClient;
 import com.mirabex.data.service.loading.RefHolder;
 import com.mirabex.data.service.request.TagService;
-import com.mirabex.data.job.CacheLimits;
+import com.mirabex.data.job.JobPriority;
 import com.mirabex.util.EventPublisher;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public final class TagsTask extends Job {
     private String tagName;
 
     public TagsTask(String tagName) {
-        super(new Params(CacheLimits.maxDelayMs));
+        super(new Params(JobPriority.high));
         this.tagName = tagName;
     }
 

@@ -16,7 +16,7 @@ import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.data.service.ApiClient;
 import com.mirabex.data.service.loading.LabelHolder;
 import com.mirabex.data.service.request.TopicService;
-import com.mirabex.data.job.CacheLimits;
+import com.mirabex.data.job.JobPriority;
 import com.mirabex.util.EventPublisher;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public final class TopicsTask extends Job {
     private String topicName;
 
     public TopicsTask(String topicName) {
-        super(new Params(CacheLimits.maxDelayMs));
+        super(new Params(JobPriority.high));
         this.topicName = topicName;
     }
 

@@ -13,7 +13,7 @@ import com.mirabex.data.local.SharedPrefs;
 import com.mirabex.data.service.ApiClient;
 import com.mirabex.data.service.loading.EmptyMarkerCF;
 import com.mirabex.data.service.request.VersionService;
-import com.mirabex.data.job.CacheLimits;
+import com.mirabex.data.job.JobPriority;
 
 import okhttp3.ResponseBody;
 
@@ -25,7 +25,7 @@ import retrofit2.Response;
 public final class VersionTask extends Job {
 
     public VersionTask() {
-        super(new Params(CacheLimits.maxDelayMs));
+        super(new Params(JobPriority.high));
     }
 
     @Override

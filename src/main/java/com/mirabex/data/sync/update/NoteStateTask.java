@@ -3,7 +3,7 @@ package com.mirabex.data.sync.update;
 import com.path.android.jobqueue.Job;
 import com.path.android.jobqueue.Params;
 import com.mirabex.data.event.wrapper.SimpleWrapper;
-import com.mirabex.data.job.CacheLimits;
+import com.mirabex.data.job.JobPriority;
 import com.mirabex.data.local.TokenStore;
 import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.data.service.sync.NoteSyncTask;
@@ -20,10 +20,11 @@ public final class NoteStateTask extends Job {
     }
 
     /**
-     * Only the a and c flags are set. Unlike the other note tasks, no string is assigned to b.
+     * Only the persistent and requiresNetwork flags are set. Unlike the other note tasks, no
+     * string is assigned to groupId.
      */
     private static Params requestOptions() {
-        Params reqOpt = new Params(CacheLimits.midDelayMs);
+        Params reqOpt = new Params(JobPriority.mid);
         reqOpt.setPersistent(true);
         reqOpt.setRequiresNetwork(true);
         return reqOpt;

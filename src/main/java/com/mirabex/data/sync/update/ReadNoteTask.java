@@ -3,7 +3,7 @@ package com.mirabex.data.sync.update;
 import com.path.android.jobqueue.Job;
 import com.path.android.jobqueue.Params;
 import com.mirabex.data.event.wrapper.IndexedWrapper;
-import com.mirabex.data.job.CacheLimits;
+import com.mirabex.data.job.JobPriority;
 import com.mirabex.data.local.TokenStore;
 import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.data.service.sync.NoteSyncTask;
@@ -19,7 +19,7 @@ public final class ReadNoteTask extends Job {
     }
 
     private static Params requestOptions() {
-        Params reqOpt = new Params(CacheLimits.midDelayMs);
+        Params reqOpt = new Params(JobPriority.mid);
         reqOpt.setRequiresNetwork(true);
         reqOpt.setPersistent(true);
         // Uses the same "put_note" string as SaveNoteTask.
@@ -39,7 +39,7 @@ public final class ReadNoteTask extends Job {
     public final void onRun() throws Throwable {
         if (!TokenStore.isTokenMissing()) {
             // Branches on the dirty field. A dirty note goes through NoteSyncTask and a clean one
-            // through NoteUploader. The note is looked up again here rather than reused from a().
+            // through NoteUploader. The note is looked up again here rather than reused from onAdded().
             if (NoteBlock.findById(noteId).dirty)
                 new NoteSyncTask(noteId).sync();
             else

@@ -3,7 +3,7 @@ package com.mirabex.data.sync.update;
 import com.path.android.jobqueue.Job;
 import com.path.android.jobqueue.Params;
 import com.mirabex.data.event.wrapper.IndexedWrapper;
-import com.mirabex.data.job.CacheLimits;
+import com.mirabex.data.job.JobPriority;
 import com.mirabex.data.local.TokenStore;
 import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.data.service.sync.NoteSyncTask;
@@ -20,10 +20,10 @@ public final class SaveNoteTask extends Job {
     }
 
     /**
-     * Uses the same "put_note" string and the same a and c flags as ReadNoteTask.
+     * Uses the same "put_note" string and the same persistent and requiresNetwork flags as ReadNoteTask.
      */
     private static Params requestOptions() {
-        Params reqOpt = new Params(CacheLimits.midDelayMs);
+        Params reqOpt = new Params(JobPriority.mid);
         reqOpt.setRequiresNetwork(true);
         reqOpt.setPersistent(true);
         reqOpt.setGroupId("put_note");

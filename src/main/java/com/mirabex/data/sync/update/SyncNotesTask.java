@@ -5,7 +5,7 @@ import com.path.android.jobqueue.Params;
 import com.mirabex.data.event.note.NoteBlankEvent;
 import com.mirabex.data.event.wrapper.EntityHolder;
 import com.mirabex.data.event.wrapper.ItemWrapper;
-import com.mirabex.data.job.CacheLimits;
+import com.mirabex.data.job.JobPriority;
 import com.mirabex.data.local.TokenStore;
 import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.data.notes.Topic;
@@ -40,7 +40,7 @@ public final class SyncNotesTask extends Job {
     }
 
     private static Params requestOptions() {
-        Params reqOpt = new Params(CacheLimits.midDelayMs);
+        Params reqOpt = new Params(JobPriority.mid);
         reqOpt.setRequiresNetwork(true);
         return reqOpt;
     }

@@ -4,7 +4,7 @@ import com.path.android.jobqueue.Job;
 import com.path.android.jobqueue.Params;
 import com.mirabex.data.event.error.TopicBlankErrorEvent;
 import com.mirabex.data.event.wrapper.ProfileWrapper;
-import com.mirabex.data.job.CacheLimits;
+import com.mirabex.data.job.JobPriority;
 import com.mirabex.data.local.TokenStore;
 import com.mirabex.data.notes.Topic;
 import com.mirabex.data.service.ApiClient;
@@ -36,7 +36,7 @@ public final class SyncTopicTask extends Job {
     }
 
     private static Params requestOptions() {
-        Params reqOpt = new Params(CacheLimits.midDelayMs);
+        Params reqOpt = new Params(JobPriority.mid);
         reqOpt.setRequiresNetwork(true);
         reqOpt.setPersistent(true);
         // Uses "put_topic", which differs from the "put_note" string of the note tasks.
