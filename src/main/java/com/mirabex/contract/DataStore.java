@@ -3,17 +3,17 @@ package com.mirabex.contract;
 import com.mirabex.data.notes.Tag;
 
 /**
- * Reads a Session by namespace and writes string values under it.
+ * The tags: each change is written locally and queued for the server.
  */
 public interface DataStore {
 
-    Tag getSession(String namespace);
+    Tag getTag(String tagId);
 
-    void put(String namespace, String value);
+    void createTag(String tagId, String title);
 
-    void remove(String namespace);
+    void deleteTag(String tagId);
 
-    void update(String namespace, String value);
+    void renameTag(String tagId, String title);
 
-    void clearAll();
+    void loadTags();
 }

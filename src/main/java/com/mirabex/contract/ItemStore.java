@@ -3,17 +3,17 @@ package com.mirabex.contract;
 import com.mirabex.data.notes.Topic;
 
 /**
- * Reads a Profile by namespace and writes string values under it.
+ * The topics: each change is written locally and queued for the server.
  */
 public interface ItemStore {
 
-    Topic getItem(String namespace);
+    Topic getTopic(String topicId);
 
-    void putItem(String namespace, String value);
+    void createTopic(String topicId, String content);
 
-    void removeItem(String namespace);
+    void deleteTopic(String topicId);
 
-    void updateItem(String namespace, String value);
+    void updateTopic(String topicId, String content);
 
-    void clearItems();
+    void loadTopics();
 }

@@ -1,28 +1,28 @@
 package com.mirabex.contract;
 
 /**
- * Profile writes go by namespace. resetProfile and reload are the only methods that take no
- * namespace argument.
+ * The account's requests to the server, each queued as a job. signOut and sync are the only
+ * methods that take no argument.
  */
 public interface ProfileStore {
 
-    void mergeProfile(String namespace, String value);
+    void changeEmail(String email, String password);
 
-    void updateProfile(String namespace, String value);
+    void signUp(String email, String password);
 
-    void putProfile(String namespace, String value);
+    void signIn(String email, String password);
 
-    void removeProfile(String namespace);
+    void resetEmail(String code);
 
-    void putFullProfile(String namespace, String email, String name);
+    void resetPassword(String email, String code, String password);
 
-    void flushProfile(String namespace, String value);
+    void verifyResetCode(String email, String code);
 
-    void resetProfile();
+    void signOut();
 
-    void syncProfile(String namespace, String value);
+    void changePassword(String oldPassword, String newPassword);
 
-    void deleteProfile(String namespace);
+    void forgotPassword(String email);
 
-    void reload();
+    void sync();
 }

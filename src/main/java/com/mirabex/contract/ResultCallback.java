@@ -3,7 +3,7 @@ package com.mirabex.contract;
 public interface ResultCallback {
 
     /**
-     * Delivers a result string paired with the name of its column.
+     * Tags the note with the tag, here and on the server.
      */
-    void onResult(String column, String result);
+    void addTag(String noteId, String tagId);
 }

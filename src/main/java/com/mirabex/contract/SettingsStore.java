@@ -4,37 +4,37 @@ import com.mirabex.data.notes.NoteBlock;
 import java.util.List;
 
 /**
- * Settings read and written by namespace. Each put or set method writes one value under the
- * namespace it is given.
+ * The notes: each change is written locally and queued for the server, and each load posts a
+ * page of notes.
  */
 public interface SettingsStore {
 
-    NoteBlock getSettings(String namespace);
+    NoteBlock getNote(String noteId);
 
-    void putInt(String namespace, int val);
+    void loadTagNotes(String tagId, int offset);
 
-    void setIntValue(String namespace, int value);
+    void loadTopicNotes(String topicId, int offset);
 
-    void setStringValue(String namespace, String value);
+    void updateContent(String noteId, String content);
 
-    void removeValue(String namespace);
+    void deleteNote(String noteId);
 
-    void putString(String namespace, String val);
+    void moveToTopic(String noteId, String topicId);
 
-    void removeKey(String namespace);
+    void loadTopicRoots(String topicId);
 
-    void setLimit(int newLimit);
+    void loadTopLevelNotes(int offset);
 
-    void putBoolean(String namespace, boolean val);
+    void setCompleted(String noteId, boolean completed);
 
-    void putList(String namespace, List<String> list);
+    void reorderNotes(String parentId, List<String> noteIds);
 
-    void putLists(String namespace, List<String> list, List<String> list2);
+    void updateTags(String noteId, List<String> addedTagIds, List<String> removedTagIds);
 
     /**
-     * Day, month, year and gender are boxed Integers, so callers may pass null.
+     * contentType, width, height and order are boxed Integers, so callers may pass null.
      */
-    void saveProfile(String id, String email, String name,
-                     String nickname, Integer day, Integer month,
-                     Integer year, Integer gender);
+    void createNote(String id, String topicId, String parentId,
+                     String content, Integer contentType, Integer width,
+                     Integer height, Integer order);
 }

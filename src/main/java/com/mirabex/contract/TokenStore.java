@@ -3,7 +3,7 @@ package com.mirabex.contract;
 import com.mirabex.util.ExpiringToken;
 
 /**
- * Keeps one token, which getToken returns, along with an expiry value.
+ * Keeps the app lock: its password, start time and duration, which getToken returns.
  */
 public interface TokenStore {
 
@@ -11,7 +11,7 @@ public interface TokenStore {
 
     void setToken(ExpiringToken token);
 
-    void setExpiry(long expiry);
+    void setStartTime(long startTime);
 
     void clear();
 }

@@ -253,8 +253,8 @@ public class ListTabsScreensTest extends ScreenTestBase {
     @Test
     public void topicIsRenamedCopiedAndDeletedKeepingItsNotesAlsoOnTheServer() throws Exception {
         signedIn();
-        new TopicServiceImpl().putItem("topic-1", "Home");
-        new NoteRepositoryImpl().saveProfile("note-1", "topic-1", "", "Rent", 2, null, null, 0);
+        new TopicServiceImpl().createTopic("topic-1", "Home");
+        new NoteRepositoryImpl().createNote("note-1", "topic-1", "", "Rent", 2, null, null, 0);
         waitFor(() -> onServer("notes", "content", "Rent") != null && Topic.findById("topic-1").createdFlag);
         View topics = tab(2, TopicListFragment.class);
         waitFor(() -> rows(topics) == 1);

@@ -152,7 +152,7 @@ public class PickerScreensTest extends ScreenTestBase {
     }
 
     private void signUp() throws InterruptedException {
-        new ActionServiceImpl().updateProfile("ann@example.com", "secret1");
+        new ActionServiceImpl().signUp("ann@example.com", "secret1");
         assertTrue(await(RegisterEvent.class).success);
     }
 
@@ -274,16 +274,16 @@ public class PickerScreensTest extends ScreenTestBase {
     @Test
     public void pickersPassOverATagAndATopicDeletedOfflineThatTheNoteStillNames() throws Exception {
         signUp();
-        new TopicServiceImpl().putItem("topic-1", "Home");
-        new TagServiceImpl().put("tag-1", "Work");
-        new NoteRepositoryImpl().saveProfile("note-1", "topic-1", "", "Rent", 2, null, null, 0);
-        new NoteRepositoryImpl().putLists("note-1", new ArrayList<>(List.of("tag-1")), new ArrayList<>());
+        new TopicServiceImpl().createTopic("topic-1", "Home");
+        new TagServiceImpl().createTag("tag-1", "Work");
+        new NoteRepositoryImpl().createNote("note-1", "topic-1", "", "Rent", 2, null, null, 0);
+        new NoteRepositoryImpl().updateTags("note-1", new ArrayList<>(List.of("tag-1")), new ArrayList<>());
         waitFor(() -> Topic.findById("topic-1").createdFlag && Tag.findById("tag-1").created
                 && Mark.listByNote("note-1", true, true).size() == 1);
         Topic.create("topic-2", "Travel");
         online(false);
-        new TopicServiceImpl().removeItem("topic-1");
-        new TagServiceImpl().remove("tag-1");
+        new TopicServiceImpl().deleteTopic("topic-1");
+        new TagServiceImpl().deleteTag("tag-1");
 
         ActivityController<NoteTopicActivity> topics = open(NoteTopicActivity.class, "note-1");
         waitFor(() -> list(topics.get()).getAdapter().getItemCount() == 1);
@@ -306,7 +306,7 @@ public class PickerScreensTest extends ScreenTestBase {
         Topic.create("topic-1", "Home");
         Topic.create("topic-2", "Travel");
         Topic.create("topic-3", "Work");
-        new NoteRepositoryImpl().saveProfile("note-1", "topic-1", "", "Packing", 2, null, null, 0);
+        new NoteRepositoryImpl().createNote("note-1", "topic-1", "", "Packing", 2, null, null, 0);
         waitFor(() -> NoteBlock.findById("note-1").dirty);
         ActivityController<TopicActivity> home = open(TopicActivity.class, "topic-1");
         RecyclerView notes = list(home.get());
@@ -365,9 +365,9 @@ public class PickerScreensTest extends ScreenTestBase {
     public void childrenAreDraggedIntoOrderUnderTheirParentAndDoneSavesItToTheServer() throws Exception {
         signUp();
         NoteRepositoryImpl notes = new NoteRepositoryImpl();
-        notes.saveProfile("list-1", null, "", "Packing", 2, null, null, 0);
-        notes.saveProfile("a", null, "list-1", "Socks", 1, null, null, 0);
-        notes.saveProfile("b", null, "list-1", "Shoes", 1, null, null, 1);
+        notes.createNote("list-1", null, "", "Packing", 2, null, null, 0);
+        notes.createNote("a", null, "list-1", "Socks", 1, null, null, 0);
+        notes.createNote("b", null, "list-1", "Shoes", 1, null, null, 1);
         waitFor(() -> NoteBlock.findById("a").dirty && NoteBlock.findById("b").dirty);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         RecyclerView tab = list(main.get());

@@ -221,7 +221,7 @@ public class SettingsJobsTest extends ScreenTestBase {
         // The app is left; its pause keeps the time, which is moved back as if 1001 hours had passed.
         main.pause();
         assertNotEquals(0, lock.getToken().startTime);
-        lock.setExpiry(lock.getToken().startTime - 1001 * HOUR);
+        lock.setStartTime(lock.getToken().startTime - 1001 * HOUR);
         main.resume();
         View unlock = dialog(main.get(), "unlocking_dialog");
         type(unlock, R.id.et_password, "");
@@ -247,7 +247,7 @@ public class SettingsJobsTest extends ScreenTestBase {
         waitFor(() -> !showing(again.get(), "unlocking_dialog") && !lockOn(again.get()));
         assertNull(lock.getToken());
         again.pause();
-        lock.setExpiry(System.currentTimeMillis() - 2 * HOUR);
+        lock.setStartTime(System.currentTimeMillis() - 2 * HOUR);
         again.resume();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(showing(again.get(), "unlocking_dialog"));

@@ -20,69 +20,69 @@ import com.mirabex.contract.ProfileStore;
 public final class ActionServiceImpl implements ProfileStore {
     //<editor-fold desc="Interface implementation">
     @Override
-    public void putProfile(String email, String password) {
+    public void signIn(String email, String password) {
         // Queues LoginJob with the given credentials. No result comes back from this call.
         LoginJob job = new LoginJob(email, password);
         Mirabex.getInstance().jobManager.addJob(job);
     }
 
     @Override
-    public void updateProfile(String email, String password) {
+    public void signUp(String email, String password) {
         // Queues RegisterJob with the given credentials.
         RegisterJob job = new RegisterJob(email, password);
         Mirabex.getInstance().jobManager.addJob(job);
     }
 
     @Override
-    public void removeProfile(String email) {
-        // Queues ResetEmailTask with the email alone.
-        ResetEmailTask task = new ResetEmailTask(email);
+    public void resetEmail(String code) {
+        // Queues ResetEmailTask with the code alone.
+        ResetEmailTask task = new ResetEmailTask(code);
         Mirabex.getInstance().jobManager.addJob(task);
     }
 
     @Override
-    public void mergeProfile(String email, String newEmail) {
-        ChangeEmailTask task = new ChangeEmailTask(email, newEmail);
+    public void changeEmail(String email, String password) {
+        ChangeEmailTask task = new ChangeEmailTask(email, password);
         Mirabex.getInstance().jobManager.addJob(task);
     }
 
     @Override
-    public void syncProfile(String email, String password) {
-        // Uses the two-argument ChangePasswordTask2. putFullProfile uses the three-argument
+    public void changePassword(String oldPassword, String newPassword) {
+        // Uses the two-argument ChangePasswordTask2. resetPassword uses the three-argument
         // ChangePasswordTask, which also takes a code.
-        ChangePasswordTask2 task = new ChangePasswordTask2(email, password);
+        ChangePasswordTask2 task = new ChangePasswordTask2(oldPassword, newPassword);
         Mirabex.getInstance().jobManager.addJob(task);
     }
 
     @Override
-    public void deleteProfile(String email) {
+    public void forgotPassword(String email) {
         // Queues ForgotPasswordTask with the email alone.
         ForgotPasswordTask task = new ForgotPasswordTask(email);
         Mirabex.getInstance().jobManager.addJob(task);
     }
 
     @Override
-    public void flushProfile(String email, String code) {
+    public void verifyResetCode(String email, String code) {
         // ResetPasswordTask takes the email and a code but no new password.
         ResetPasswordTask task = new ResetPasswordTask(email, code);
         Mirabex.getInstance().jobManager.addJob(task);
     }
 
     @Override
-    public void resetProfile() {
+    public void signOut() {
         // LogoutJob takes no arguments.
         LogoutJob task = new LogoutJob();
         Mirabex.getInstance().jobManager.addJob(task);
     }
 
     @Override
-    public void reload() {
+    public void sync() {
         SyncTask task = new SyncTask();
         Mirabex.getInstance().jobManager.addJob(task);
     }
 
     @Override
-    public void putFullProfile(String email, String code, String password) {
+    public void resetPassword(String email, String code, String password) {
         ChangePasswordTask task = new ChangePasswordTask(email, code, password);
         Mirabex.getInstance().jobManager.addJob(task);
     }

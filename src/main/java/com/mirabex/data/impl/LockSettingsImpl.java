@@ -32,9 +32,9 @@ public final class LockSettingsImpl implements TokenStore {
     }
 
     @Override
-    public void setExpiry(long expires) {
+    public void setStartTime(long startTime) {
         // Only the start-time key is rewritten. The stored password and duration stay as they are.
-        SharedPrefs.putLong2("setting", "lock_start_time", expires);
+        SharedPrefs.putLong2("setting", "lock_start_time", startTime);
     }
 
     @Override

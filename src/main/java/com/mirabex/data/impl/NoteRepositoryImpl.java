@@ -38,14 +38,14 @@ import org.joda.time.DateTime;
 public final class NoteRepositoryImpl implements SettingsStore {
     //<editor-fold desc="Interface implementation">
     @Override
-    public void removeValue(String key) {
+    public void deleteNote(String noteId) {
         // With dirty set, the note is kept with its last flag cleared, and the queued jobs carry
         // the deletion. Otherwise it is removed at once and the result of delete2 goes out in a
         // NoteDeletedEvent.
-        NoteBlock tag = NoteBlock.findById(key);
-        if (tag.dirty) {
-            NoteBlock.setFlags(key, tag.dirty, tag.active, false);
-            List<Mark> marks = Mark.listByNote(key, null, null);
+        NoteBlock note = NoteBlock.findById(noteId);
+        if (note.dirty) {
+            NoteBlock.setFlags(noteId, note.dirty, note.active, false);
+            List<Mark> marks = Mark.listByNote(noteId, null, null);
             for (Mark mark : marks) {
                 // Marks with created set are kept with their second flag cleared. The rest are
                 // deleted outright.
@@ -57,22 +57,22 @@ public final class NoteRepositoryImpl implements SettingsStore {
             }
             // Both jobs are queued only after the local flags and marks are written, the note job
             // first.
-            DeleteNoteJob job = new DeleteNoteJob(key);
+            DeleteNoteJob job = new DeleteNoteJob(noteId);
             Mirabex.getInstance().jobManager.addJob(job);
-            DeleteMarksJob job2 = new DeleteMarksJob(key);
-            Mirabex.getInstance().jobManager.addJob(job2);
+            DeleteMarksJob marksJob = new DeleteMarksJob(noteId);
+            Mirabex.getInstance().jobManager.addJob(marksJob);
         } else {
-            NoteDeletedEvent event = new NoteDeletedEvent(NoteBlock.deleteWithChildren(key));
+            NoteDeletedEvent event = new NoteDeletedEvent(NoteBlock.deleteWithChildren(noteId));
             EventBus.getDefault().post(event);
         }
     }
 
     @Override
-    public void setLimit(int value) {
-        // Counts local children against value. For example, with 30 children and value 20,
-        // LoadPositionJob(20) runs; with value 30, NotesTask runs instead.
-        if (NoteBlock.countChildren("", true) > value) {
-            LoadPositionJob job = new LoadPositionJob(value);
+    public void loadTopLevelNotes(int offset) {
+        // Counts local children against offset. For example, with 30 children and offset 20,
+        // LoadPositionJob(20) runs; with offset 30, NotesTask runs instead.
+        if (NoteBlock.countChildren("", true) > offset) {
+            LoadPositionJob job = new LoadPositionJob(offset);
             Mirabex.getInstance().jobManager.addJob(job);
         } else {
             NotesTask task = new NotesTask();
@@ -81,143 +81,143 @@ public final class NoteRepositoryImpl implements SettingsStore {
     }
 
     @Override
-    public void putInt(String key, int value) {
-        // Same rule as setKeyInt, using the marked count for this key.
-        if (NoteBlock.countMarked(key, true) > value) {
-            LoadKeyedIndexJob job = new LoadKeyedIndexJob(key, value);
+    public void loadTagNotes(String tagId, int offset) {
+        // Same rule as loadTopLevelNotes, using the marked count for this tagId.
+        if (NoteBlock.countMarked(tagId, true) > offset) {
+            LoadKeyedIndexJob job = new LoadKeyedIndexJob(tagId, offset);
             Mirabex.getInstance().jobManager.addJob(job);
         } else {
-            TagsTask task = new TagsTask(key);
+            TagsTask task = new TagsTask(tagId);
             Mirabex.getInstance().jobManager.addJob(task);
         }
     }
 
     @Override
-    public void setStringValue(String key, String value) {
-        NoteBlock.updateField(key, value, 1);
-        ReadNoteTask task = new ReadNoteTask(key);
+    public void updateContent(String noteId, String content) {
+        NoteBlock.updateField(noteId, content, 1);
+        ReadNoteTask task = new ReadNoteTask(noteId);
         Mirabex.getInstance().jobManager.addJob(task);
     }
 
     @Override
-    public void putList(String key, List<String> value) {
-        // Notes take order i. If the key is also a Topic id, the second loop runs too. Rows
+    public void reorderNotes(String parentId, List<String> noteIds) {
+        // Notes take order i. If the parentId is also a Topic id, the second loop runs too. Rows
         // already at their target order are skipped.
-        if (NoteBlock.existsById(key)) {
-            for (int i = 0, size = value.size(); i < size; i++) {
-                if (NoteBlock.findById(value.get(i)).order == i) continue;
-                NoteBlock.updateField(value.get(i), i, 8);
+        if (NoteBlock.existsById(parentId)) {
+            for (int i = 0, size = noteIds.size(); i < size; i++) {
+                if (NoteBlock.findById(noteIds.get(i)).order == i) continue;
+                NoteBlock.updateField(noteIds.get(i), i, 8);
             }
         }
-        if (Topic.existsById(key)) {
-            for (int i = 0, size = value.size(); i < size; i++) {
+        if (Topic.existsById(parentId)) {
+            for (int i = 0, size = noteIds.size(); i < size; i++) {
                 // Topic order is reversed from 1000: a list of three gets 1000, 999, 998.
-                if (NoteBlock.findById(value.get(i)).order == 1000 - i) continue;
-                NoteBlock.updateField(value.get(i), 1000 - i, 8);
+                if (NoteBlock.findById(noteIds.get(i)).order == 1000 - i) continue;
+                NoteBlock.updateField(noteIds.get(i), 1000 - i, 8);
             }
         }
-        SyncNotesTask task = new SyncNotesTask(key);
+        SyncNotesTask task = new SyncNotesTask(parentId);
         Mirabex.getInstance().jobManager.addJob(task);
     }
 
     @Override
-    public void putLists(String key, List<String> addedValues, List<String> removedValues) {
+    public void updateTags(String noteId, List<String> addedTagIds, List<String> removedTagIds) {
         // The upload is queued only if at least one mark was actually created. Tags that already
         // have a mark are not counted.
         int changeCount = 0;
-        for (String value : addedValues) {
-            if (!Mark.existsForNoteAndTag(key, value, null)) {
-                Mark.create(key, value);
+        for (String tagId : addedTagIds) {
+            if (!Mark.existsForNoteAndTag(noteId, tagId, null)) {
+                Mark.create(noteId, tagId);
                 changeCount++;
             }
         }
         if (changeCount != 0) {
-            MarkUploadTask task = new MarkUploadTask(key);
+            MarkUploadTask task = new MarkUploadTask(noteId);
             Mirabex.getInstance().jobManager.addJob(task);
         }
-        // removedValues is changed in place, so callers must pass a modifiable list or removeAll
+        // removedTagIds is changed in place, so callers must pass a modifiable list or removeAll
         // throws. Only values that were restored stay in it. The delete job is queued only if any
         // remain.
-        List<String> ensure = new ArrayList<>();
-        for (String value : removedValues) {
-            if (Mark.existsForNoteAndTag(key, value, true)) {
-                Mark.restore(key, value);
+        List<String> deletedTagIds = new ArrayList<>();
+        for (String tagId : removedTagIds) {
+            if (Mark.existsForNoteAndTag(noteId, tagId, true)) {
+                Mark.restore(noteId, tagId);
             } else {
                 // A mark never uploaded goes at once; its deletion is told as the delete job tells
                 // it of the others, so a tag's screen drops the note.
-                EventBus.getDefault().post(new MarksDeletedEvent(Collections.singletonList(Mark.findByNoteAndTag(key, value))));
-                ensure.add(value);
+                EventBus.getDefault().post(new MarksDeletedEvent(Collections.singletonList(Mark.findByNoteAndTag(noteId, tagId))));
+                deletedTagIds.add(tagId);
             }
         }
-        removedValues.removeAll(ensure);
-        if (!removedValues.isEmpty()) {
-            DeleteMarksJob job = new DeleteMarksJob(key);
+        removedTagIds.removeAll(deletedTagIds);
+        if (!removedTagIds.isEmpty()) {
+            DeleteMarksJob job = new DeleteMarksJob(noteId);
             Mirabex.getInstance().jobManager.addJob(job);
         }
     }
 
     @Override
-    public void putBoolean(String key, boolean value) {
+    public void setCompleted(String noteId, boolean completed) {
         // true stores the current time; false stores null.
-        NoteBlock.updateField(key, value ? new DateTime() : null, 2);
-        SaveNoteTask task = new SaveNoteTask(key);
+        NoteBlock.updateField(noteId, completed ? new DateTime() : null, 2);
+        SaveNoteTask task = new SaveNoteTask(noteId);
         Mirabex.getInstance().jobManager.addJob(task);
     }
 
     @Override
-    public void saveProfile(String key, String topicId, String parentId, String content, Integer width,
-            Integer height, Integer order, Integer contentType) {
-        NoteBlock.create(key, topicId, parentId, content, width, height, order, contentType);
-        NoteUploadTask task = new NoteUploadTask(key);
+    public void createNote(String id, String topicId, String parentId, String content, Integer contentType,
+            Integer width, Integer height, Integer order) {
+        NoteBlock.create(id, topicId, parentId, content, contentType, width, height, order);
+        NoteUploadTask task = new NoteUploadTask(id);
         Mirabex.getInstance().jobManager.addJob(task);
     }
 
     @Override
-    public void setIntValue(String key, int count) {
-        if (NoteBlock.countByTopic(key, true) > count) {
-            LoadIndexedJob job = new LoadIndexedJob(key, count);
+    public void loadTopicNotes(String topicId, int offset) {
+        if (NoteBlock.countByTopic(topicId, true) > offset) {
+            LoadIndexedJob job = new LoadIndexedJob(topicId, offset);
             Mirabex.getInstance().jobManager.addJob(job);
         } else {
-            TopicsTask task = new TopicsTask(key);
+            TopicsTask task = new TopicsTask(topicId);
             Mirabex.getInstance().jobManager.addJob(task);
         }
     }
 
     @Override
-    public void removeKey(String key) {
-        LoadKeyJob job = new LoadKeyJob(key);
+    public void loadTopicRoots(String topicId) {
+        LoadKeyJob job = new LoadKeyJob(topicId);
         Mirabex.getInstance().jobManager.addJob(job);
     }
 
     @Override
-    public NoteBlock getSettings(String key) {
-        NoteBlock tag = NoteBlock.findById(key);
-        // Fails fast when no note exists for the key. Fields are copied one by one, so a new
+    public NoteBlock getNote(String noteId) {
+        NoteBlock note = NoteBlock.findById(noteId);
+        // Fails fast when no note exists for the noteId. Fields are copied one by one, so a new
         // NoteBlock field needs its own line here.
-        if (tag == null) throw new RuntimeException("Data note can not be null.");
-        NoteBlock token = new NoteBlock();
-        token.id = tag.id;
-        token.topicId = tag.topicId;
-        token.parentId = tag.parentId;
-        token.content = tag.content;
-        token.contentType = tag.contentType;
-        token.width = tag.width;
-        token.height = tag.height;
-        token.order = tag.order;
-        token.flags = tag.flags;
-        token.dirty = tag.dirty;
-        token.active = tag.active;
-        token.visible = tag.visible;
-        token.createdAt = tag.createdAt;
-        token.updatedAt = tag.updatedAt;
-        token.completedAt = tag.completedAt;
-        return token;
+        if (note == null) throw new RuntimeException("Data note can not be null.");
+        NoteBlock copy = new NoteBlock();
+        copy.id = note.id;
+        copy.topicId = note.topicId;
+        copy.parentId = note.parentId;
+        copy.content = note.content;
+        copy.contentType = note.contentType;
+        copy.width = note.width;
+        copy.height = note.height;
+        copy.order = note.order;
+        copy.flags = note.flags;
+        copy.dirty = note.dirty;
+        copy.active = note.active;
+        copy.visible = note.visible;
+        copy.createdAt = note.createdAt;
+        copy.updatedAt = note.updatedAt;
+        copy.completedAt = note.completedAt;
+        return copy;
     }
 
     @Override
-    public void putString(String key, String value) {
-        NoteBlock.updateField(key, value, 4);
-        NoteStateTask task = new NoteStateTask(key);
+    public void moveToTopic(String noteId, String topicId) {
+        NoteBlock.updateField(noteId, topicId, 4);
+        NoteStateTask task = new NoteStateTask(noteId);
         Mirabex.getInstance().jobManager.addJob(task);
     }
     //</editor-fold>

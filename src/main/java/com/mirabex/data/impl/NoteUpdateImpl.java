@@ -8,10 +8,10 @@ import com.mirabex.contract.ResultCallback;
 public final class NoteUpdateImpl implements ResultCallback {
     //<editor-fold desc="Interface implementation">
     @Override
-    public void onResult(String id, String note) {
-        // The mark is stored locally first. The upload task is then built from the same id.
-        Mark.create(id, note);
-        MarkUploadTask task = new MarkUploadTask(id);
+    public void addTag(String noteId, String tagId) {
+        // The mark is stored locally first. The upload task is then built from the same note id.
+        Mark.create(noteId, tagId);
+        MarkUploadTask task = new MarkUploadTask(noteId);
         // Hands the upload to the host's executor
         Mirabex.getInstance().jobManager.addJobInBackground(task);
     }

@@ -18,57 +18,57 @@ import de.greenrobot.event.EventBus;
 public final class TagServiceImpl implements DataStore {
     //<editor-fold desc="Interface implementation">
     @Override
-    public void put(String key, String value) {
+    public void createTag(String tagId, String title) {
         // The tag is stored locally before its upload task is queued.
-        Tag.create(key, value);
-        TagUploadTask task = new TagUploadTask(key);
+        Tag.create(tagId, title);
+        TagUploadTask task = new TagUploadTask(tagId);
         Mirabex.getInstance().jobManager.addJob(task);
     }
 
     @Override
-    public void update(String key, String value) {
-        // The rename is written locally first, then a SyncTagTask is queued for the same key.
-        Tag.rename(key, value);
-        SyncTagTask task = new SyncTagTask(key);
+    public void renameTag(String tagId, String title) {
+        // The rename is written locally first, then a SyncTagTask is queued for the same tag.
+        Tag.rename(tagId, title);
+        SyncTagTask task = new SyncTagTask(tagId);
         Mirabex.getInstance().jobManager.addJob(task);
     }
 
     @Override
-    public void remove(String key) {
-        Tag tag = Tag.findById(key);
+    public void deleteTag(String tagId) {
+        Tag tag = Tag.findById(tagId);
         // With created set, the tag is kept with its last flag cleared and DeleteTagJob carries
         // the deletion. Otherwise it is removed at once and the result of delete goes out in a
         // TagDeletedEvent.
         if (tag.created) {
-            Tag.findAndSetFlags(key, tag.created, tag.updated, false);
-            DeleteTagJob job = new DeleteTagJob(key);
+            Tag.findAndSetFlags(tagId, tag.created, tag.updated, false);
+            DeleteTagJob job = new DeleteTagJob(tagId);
             Mirabex.getInstance().jobManager.addJob(job);
         } else {
-            TagDeletedEvent event = new TagDeletedEvent(Tag.delete(key));
+            TagDeletedEvent event = new TagDeletedEvent(Tag.delete(tagId));
             EventBus.getDefault().post(event);
         }
     }
 
     @Override
-    public Tag getSession(String key) {
-        Tag tag = Tag.findById(key);
-        // Fails fast for an unknown key. Fields are copied one by one, so a new Tag field needs
+    public Tag getTag(String tagId) {
+        Tag tag = Tag.findById(tagId);
+        // Fails fast for an unknown id. Fields are copied one by one, so a new Tag field needs
         // a line here.
         if (tag == null) throw new RuntimeException("Data tag can not be null.");
-        Tag session = new Tag();
-        session.uniqueId = tag.uniqueId;
-        session.title = tag.title;
-        session.created = tag.created;
-        session.updated = tag.updated;
-        session.deleted = tag.deleted;
-        session.clientCreatedAt = tag.clientCreatedAt;
-        session.clientUpdatedAt = tag.clientUpdatedAt;
-        session.synced = tag.synced;
-        return session;
+        Tag copy = new Tag();
+        copy.uniqueId = tag.uniqueId;
+        copy.title = tag.title;
+        copy.created = tag.created;
+        copy.updated = tag.updated;
+        copy.deleted = tag.deleted;
+        copy.clientCreatedAt = tag.clientCreatedAt;
+        copy.clientUpdatedAt = tag.clientUpdatedAt;
+        copy.synced = tag.synced;
+        return copy;
     }
 
     @Override
-    public void clearAll() {
+    public void loadTags() {
         // Only queues a LoadDefaultJob.
         LoadDefaultJob job = new LoadDefaultJob();
         Mirabex.getInstance().jobManager.addJob(job);

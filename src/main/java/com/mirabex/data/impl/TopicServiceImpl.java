@@ -18,59 +18,59 @@ import de.greenrobot.event.EventBus;
 public final class TopicServiceImpl implements ItemStore {
     //<editor-fold desc="Interface implementation">
     @Override
-    public void clearItems() {
+    public void loadTopics() {
         // Only queues a LoadCurrentJob.
         LoadCurrentJob job = new LoadCurrentJob();
         Mirabex.getInstance().jobManager.addJob(job);
     }
 
     @Override
-    public void removeItem(String key) {
-        Topic topic = Topic.findById(key);
+    public void deleteTopic(String topicId) {
+        Topic topic = Topic.findById(topicId);
         // With createdFlag set, the topic is kept with its deleted flag false and DeleteTopicJob
         // carries the deletion. Otherwise it is removed at once and the result of deleteById goes
         // out in a TopicDeletedEvent.
         if (topic.createdFlag) {
-            Topic.updateFlags(key, topic.createdFlag, topic.updatedFlag, false);
-            DeleteTopicJob job = new DeleteTopicJob(key);
+            Topic.updateFlags(topicId, topic.createdFlag, topic.updatedFlag, false);
+            DeleteTopicJob job = new DeleteTopicJob(topicId);
             Mirabex.getInstance().jobManager.addJob(job);
         } else {
-            TopicDeletedEvent event = new TopicDeletedEvent(Topic.deleteById(key));
+            TopicDeletedEvent event = new TopicDeletedEvent(Topic.deleteById(topicId));
             EventBus.getDefault().post(event);
         }
     }
 
     @Override
-    public void updateItem(String key, String value) {
+    public void updateTopic(String topicId, String content) {
         // The content is written locally before SyncTopicTask is queued.
-        Topic.updateContent(key, value);
-        SyncTopicTask task = new SyncTopicTask(key);
+        Topic.updateContent(topicId, content);
+        SyncTopicTask task = new SyncTopicTask(topicId);
         Mirabex.getInstance().jobManager.addJob(task);
     }
 
     @Override
-    public Topic getItem(String key) {
-        Topic topic = Topic.findById(key);
-        // Fails fast for an unknown key. Fields are copied one by one, so a new Topic field needs
+    public Topic getTopic(String topicId) {
+        Topic topic = Topic.findById(topicId);
+        // Fails fast for an unknown id. Fields are copied one by one, so a new Topic field needs
         // a line here.
         if (topic == null) throw new RuntimeException("Data topic can not be null.");
-        Topic profile = new Topic();
-        profile.topicId = topic.topicId;
-        profile.content = topic.content;
-        profile.createdFlag = topic.createdFlag;
-        profile.updatedFlag = topic.updatedFlag;
-        profile.deletedFlag = topic.deletedFlag;
-        profile.createdAt = topic.createdAt;
-        profile.updatedAt = topic.updatedAt;
-        profile.modified = topic.modified;
-        return profile;
+        Topic copy = new Topic();
+        copy.topicId = topic.topicId;
+        copy.content = topic.content;
+        copy.createdFlag = topic.createdFlag;
+        copy.updatedFlag = topic.updatedFlag;
+        copy.deletedFlag = topic.deletedFlag;
+        copy.createdAt = topic.createdAt;
+        copy.updatedAt = topic.updatedAt;
+        copy.modified = topic.modified;
+        return copy;
     }
 
     @Override
-    public void putItem(String key, String value) {
+    public void createTopic(String topicId, String content) {
         // The topic is stored locally before its upload task is queued.
-        Topic.create(key, value);
-        TopicUploadTask task = new TopicUploadTask(key);
+        Topic.create(topicId, content);
+        TopicUploadTask task = new TopicUploadTask(topicId);
         Mirabex.getInstance().jobManager.addJob(task);
     }
     //</editor-fold>

@@ -16,6 +16,6 @@ public final class LoadNotebooksTask implements Task {
 
     @Override
     public void execute() {
-        store.clearItems();
+        store.loadTopics();
     }
 }

@@ -16,6 +16,6 @@ public final class LoadTagsTask implements Task {
 
     @Override
     public void execute() {
-        store.clearAll();
+        store.loadTags();
     }
 }

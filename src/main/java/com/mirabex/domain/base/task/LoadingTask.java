@@ -19,6 +19,6 @@ public final class LoadingTask implements Task {
 
     @Override
     public void execute() {
-        store.setExpiry(time);
+        store.setStartTime(time);
     }
 }

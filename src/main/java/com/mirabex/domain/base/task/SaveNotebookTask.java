@@ -20,6 +20,6 @@ public final class SaveNotebookTask implements Task {
 
     @Override
     public void execute() {
-        store.putString(noteId, topicId);
+        store.moveToTopic(noteId, topicId);
     }
 }

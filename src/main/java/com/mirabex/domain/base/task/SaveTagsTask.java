@@ -24,6 +24,6 @@ public final class SaveTagsTask implements Task {
 
     @Override
     public void execute() {
-        store.putLists(noteId, selected, removed);
+        store.updateTags(noteId, selected, removed);
     }
 }

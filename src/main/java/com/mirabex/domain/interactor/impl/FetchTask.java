@@ -27,7 +27,7 @@ public final class FetchTask implements Task {
     @Override
     public void execute() {
         if (InputValidator.isEmail(email)) {
-            store.deleteProfile(email);
+            store.forgotPassword(email);
         } else {
             callback.onFailure(messages.userEmailInvalid());
         }

@@ -27,7 +27,7 @@ public final class ImportTask implements Task {
     @Override
     public void execute() {
         if (TextChecks.isNotEmpty(code)) {
-            store.removeProfile(code);
+            store.resetEmail(code);
         } else {
             callback.onFailure(messages.codeValueInvalid());
         }

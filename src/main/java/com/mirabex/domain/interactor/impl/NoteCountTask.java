@@ -18,6 +18,6 @@ public final class NoteCountTask implements Task {
 
     @Override
     public void execute() {
-        store.setLimit(offset);
+        store.loadTopLevelNotes(offset);
     }
 }

@@ -35,7 +35,7 @@ public final class RenameAttachmentTask implements Task {
         } else if (!TextChecks.isNotEmpty(code)) {
             callback.onFailure(messages.codeValueInvalid());
         } else {
-            store.flushProfile(email, code);
+            store.verifyResetCode(email, code);
         }
     }
 }

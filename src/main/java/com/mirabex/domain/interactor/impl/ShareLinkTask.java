@@ -34,7 +34,7 @@ public final class ShareLinkTask implements Task {
         } else if (!InputValidator.isLengthValid(password)) {
             callback.onFailure(messages.userPasswordInvalid());
         } else {
-            store.mergeProfile(email, password);
+            store.changeEmail(email, password);
         }
     }
 }

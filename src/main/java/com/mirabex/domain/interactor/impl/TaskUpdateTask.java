@@ -38,7 +38,7 @@ public final class TaskUpdateTask implements Task {
         } else if (!InputValidator.isEqual(password, confirmation)) {
             callback.onFailure(messages.userPasswordConfirmationError());
         } else {
-            store.putFullProfile(email, code, password);
+            store.resetPassword(email, code, password);
         }
     }
 }

@@ -20,6 +20,6 @@ public final class CompletionTask implements Task {
 
     @Override
     public void execute() {
-        store.putBoolean(id, done);
+        store.setCompleted(id, done);
     }
 }

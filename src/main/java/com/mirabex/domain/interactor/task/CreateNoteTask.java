@@ -52,9 +52,9 @@ public final class CreateNoteTask implements Task {
             callback.onResult(messages.noteContentInvalid());
             return;
         }
-        store.saveProfile(id, topicId, parentId, content, contentType, width, height, order);
+        store.createNote(id, topicId, parentId, content, contentType, width, height, order);
         if (tagId != null) {
-            tagger.onResult(id, tagId);
+            tagger.addTag(id, tagId);
         }
     }
 }

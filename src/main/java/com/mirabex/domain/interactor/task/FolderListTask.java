@@ -20,6 +20,6 @@ public final class FolderListTask implements Task {
 
     @Override
     public void execute() {
-        store.setIntValue(topicId, offset);
+        store.loadTopicNotes(topicId, offset);
     }
 }

@@ -20,6 +20,6 @@ public final class NoteListTask implements Task {
 
     @Override
     public void execute() {
-        store.putInt(tagId, offset);
+        store.loadTagNotes(tagId, offset);
     }
 }

@@ -18,6 +18,6 @@ public final class ShareTask implements Task {
 
     @Override
     public void execute() {
-        store.removeValue(id);
+        store.deleteNote(id);
     }
 }

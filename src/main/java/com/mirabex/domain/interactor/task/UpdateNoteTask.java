@@ -33,6 +33,6 @@ public final class UpdateNoteTask implements Task {
             callback.onResult(messages.noteContentInvalid());
             return;
         }
-        store.setStringValue(id, content);
+        store.updateContent(id, content);
     }
 }

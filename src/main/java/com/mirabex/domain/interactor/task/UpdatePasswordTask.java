@@ -36,7 +36,7 @@ public final class UpdatePasswordTask implements Task {
         } else if (!InputValidator.isEqual(password, confirmation)) {
             callback.onResult(messages.userPasswordConfirmationError());
         } else {
-            store.syncProfile(current, password);
+            store.changePassword(current, password);
         }
     }
 }

@@ -17,6 +17,6 @@ public final class ClearSessionTask implements Task {
 
     @Override
     public void execute() {
-        store.reload();
+        store.sync();
     }
 }

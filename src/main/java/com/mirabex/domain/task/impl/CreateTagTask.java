@@ -29,7 +29,7 @@ public final class CreateTagTask implements Task {
     @Override
     public void execute() {
         if (new LengthValidator(name).isValid()) {
-            store.put(id, name);
+            store.createTag(id, name);
         } else {
             listener.onTagSaved(messages.tagNameInvalid());
         }

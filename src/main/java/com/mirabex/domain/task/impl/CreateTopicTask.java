@@ -29,7 +29,7 @@ public final class CreateTopicTask implements Task {
     @Override
     public void execute() {
         if (new LengthValidator(name).isValid()) {
-            store.putItem(id, name);
+            store.createTopic(id, name);
         } else {
             listener.onTopicSaved(messages.topicContentInvalid());
         }

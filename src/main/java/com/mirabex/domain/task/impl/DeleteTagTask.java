@@ -18,6 +18,6 @@ public final class DeleteTagTask implements Task {
 
     @Override
     public void execute() {
-        store.remove(id);
+        store.deleteTag(id);
     }
 }

@@ -18,6 +18,6 @@ public final class DeleteTopicTask implements Task {
 
     @Override
     public void execute() {
-        store.removeItem(id);
+        store.deleteTopic(id);
     }
 }

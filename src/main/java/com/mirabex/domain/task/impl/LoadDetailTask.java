@@ -18,6 +18,6 @@ public final class LoadDetailTask implements Task {
 
     @Override
     public void execute() {
-        store.removeKey(topicId);
+        store.loadTopicRoots(topicId);
     }
 }

@@ -33,7 +33,7 @@ public final class LoginTask implements Task {
         } else if (!InputValidator.isLengthValid(password)) {
             listener.showError(messages.userPasswordInvalid());
         } else {
-            store.putProfile(email, password);
+            store.signIn(email, password);
         }
     }
 }

@@ -16,6 +16,6 @@ public final class LogoutTask implements Task {
 
     @Override
     public void execute() {
-        store.resetProfile();
+        store.signOut();
     }
 }

@@ -33,7 +33,7 @@ public final class RegisterTask implements Task {
         } else if (!InputValidator.isLengthValid(password)) {
             listener.showError(messages.userPasswordInvalid());
         } else {
-            store.updateProfile(email, password);
+            store.signUp(email, password);
         }
     }
 }

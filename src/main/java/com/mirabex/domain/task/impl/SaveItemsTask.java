@@ -22,6 +22,6 @@ public final class SaveItemsTask implements Task {
 
     @Override
     public void execute() {
-        store.putList(id, ids);
+        store.reorderNotes(id, ids);
     }
 }

@@ -29,7 +29,7 @@ public final class UpdateTagTask implements Task {
     @Override
     public void execute() {
         if (new LengthValidator(name).isValid()) {
-            store.update(id, name);
+            store.renameTag(id, name);
         } else {
             listener.onTagUpdated(messages.tagNameInvalid());
         }

@@ -29,7 +29,7 @@ public final class UpdateTopicTask implements Task {
     @Override
     public void execute() {
         if (new LengthValidator(name).isValid()) {
-            store.updateItem(id, name);
+            store.updateTopic(id, name);
         } else {
             listener.onTopicUpdated(messages.topicContentInvalid());
         }
