@@ -2,7 +2,7 @@ package com.mirabex.domain;
 
 import static org.junit.Assert.assertEquals;
 
-import com.mirabex.contract.ApiClient;
+import com.mirabex.contract.ValidationMessages;
 import com.mirabex.contract.ProfileStore;
 import com.mirabex.data.impl.ServerTestBase;
 import com.mirabex.data.impl.ValidationMessagesImpl;
@@ -35,7 +35,7 @@ public class AccountTasksTest extends ServerTestBase {
     private static final String EMAIL = "ann@example.com";
     private static final String PASSWORD = "secret1";
 
-    private final ApiClient messages = new ValidationMessagesImpl();
+    private final ValidationMessages messages = new ValidationMessagesImpl();
     private final List<String> refusals = new ArrayList<>();
 
     @Test

@@ -3,8 +3,8 @@ package com.mirabex.domain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import com.mirabex.contract.ApiClient;
-import com.mirabex.contract.TokenStore;
+import com.mirabex.contract.ValidationMessages;
+import com.mirabex.contract.LockSettings;
 import com.mirabex.data.impl.LockSettingsImpl;
 import com.mirabex.data.impl.ValidationMessagesImpl;
 import com.mirabex.domain.base.Presenter;
@@ -33,8 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 public class LockTasksTest {
     private static final int HOUR = 60 * 60 * 1000;
 
-    private final TokenStore store = new LockSettingsImpl();
-    private final ApiClient messages = new ValidationMessagesImpl();
+    private final LockSettings store = new LockSettingsImpl();
+    private final ValidationMessages messages = new ValidationMessagesImpl();
     private final List<String> calls = new ArrayList<>();
 
     /** Records what a task reports, as the presenters that implement these callbacks receive it. */

@@ -3,7 +3,7 @@ package com.mirabex.domain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import com.mirabex.contract.ApiClient;
+import com.mirabex.contract.ValidationMessages;
 import com.mirabex.data.event.message.ProfileMessage;
 import com.mirabex.data.event.message.UserMessage;
 import com.mirabex.data.event.wrapper.ProfileWrapper;
@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TagTopicTasksTest extends ServerTestBase {
-    private final ApiClient messages = new ValidationMessagesImpl();
+    private final ValidationMessages messages = new ValidationMessagesImpl();
     private final List<String> refusals = new ArrayList<>();
 
     @Test

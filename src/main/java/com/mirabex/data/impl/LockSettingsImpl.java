@@ -2,14 +2,14 @@ package com.mirabex.data.impl;
 
 import com.mirabex.data.local.PasswordCodec;
 import com.mirabex.data.local.SharedPrefs;
-import com.mirabex.contract.TokenStore;
+import com.mirabex.contract.LockSettings;
 import com.mirabex.util.ExpiringToken;
 
 /**
- * Implementation of {@link TokenStore} using {@link SharedPrefs}
+ * Implementation of {@link LockSettings} using {@link SharedPrefs}
  */
 
-public final class LockSettingsImpl implements TokenStore {
+public final class LockSettingsImpl implements LockSettings {
 
     //<editor-fold desc="Interface implementation">
     @Override

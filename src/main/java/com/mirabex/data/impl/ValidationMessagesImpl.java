@@ -2,13 +2,13 @@ package com.mirabex.data.impl;
 
 import com.mirabex.Mirabex;
 import com.mirabex.R;
-import com.mirabex.contract.ApiClient;
+import com.mirabex.contract.ValidationMessages;
 
 /**
- * Implementation of {@link ApiClient} using {@link Mirabex} and string resources
+ * Implementation of {@link ValidationMessages} using {@link Mirabex} and string resources
  */
 
-public final class ValidationMessagesImpl implements ApiClient {
+public final class ValidationMessagesImpl implements ValidationMessages {
     //<editor-fold desc="Interface implementation">
     @Override
     public String noteContentInvalid() {

@@ -16,7 +16,7 @@ import com.mirabex.domain.base.task.BindTask;
 import com.mirabex.domain.base.task.LoadAlbumsTask;
 import com.mirabex.domain.base.task.LoadingTask;
 import com.mirabex.contract.Action;
-import com.mirabex.contract.TokenStore;
+import com.mirabex.contract.LockSettings;
 import com.mirabex.ui.view.DownloadView;
 import com.mirabex.view.contract.ItemListView;
 
@@ -35,7 +35,7 @@ public final class AlbumPresenter
         implements Presenter, DownloadView {
 
     private ItemListView view;
-    private TokenStore scheduler;
+    private LockSettings scheduler;
     private Task currentTask;
     private List<Album> albums;
     private Album selectedAlbum;
@@ -49,7 +49,7 @@ public final class AlbumPresenter
     public AlbumPresenter(
             ItemListView v,
             Action action,
-            TokenStore ss
+            LockSettings ss
     ) {
 
         this.view = v;

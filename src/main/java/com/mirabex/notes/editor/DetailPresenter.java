@@ -7,7 +7,7 @@ import com.mirabex.domain.task.impl.LoadDetailTask;
 import com.mirabex.domain.base.task.LoadingTask;
 import com.mirabex.domain.task.impl.SaveItemsTask;
 import com.mirabex.contract.SettingsStore;
-import com.mirabex.contract.TokenStore;
+import com.mirabex.contract.LockSettings;
 import com.mirabex.data.event.loaded.TopicRootsLoadedEvent;
 import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.data.notes.Topic;
@@ -28,10 +28,10 @@ final public class DetailPresenter implements Presenter, DetailListView {
     private List<NoteBlock> items;
     private SettingsStore cache;
     private Task currentTask;
-    private TokenStore store;
+    private LockSettings store;
 
     public DetailPresenter(SearchView view, String topicId,
-                           SettingsStore cache, TokenStore store) {
+                           SettingsStore cache, LockSettings store) {
         this.view = view;
         // topicId must resolve to a Topic, because item is dereferenced just below.
         this.item = Topic.findById(topicId);

@@ -28,10 +28,10 @@ import com.mirabex.domain.interactor.task.FolderListTask;
 import com.mirabex.domain.base.task.LoadingTask;
 import com.mirabex.domain.interactor.task.ShareTask;
 import com.mirabex.domain.interactor.task.UpdateNoteTask;
-import com.mirabex.contract.ApiClient;
+import com.mirabex.contract.ValidationMessages;
 import com.mirabex.contract.ResultCallback;
 import com.mirabex.contract.SettingsStore;
-import com.mirabex.contract.TokenStore;
+import com.mirabex.contract.LockSettings;
 import com.mirabex.ui.view.SelectionView;
 import com.mirabex.view.contract.ErrorView;
 
@@ -63,16 +63,16 @@ public final class FolderPresenter
   private boolean paused;
   // Number of loaded top-level items, used as the paging offset.
   private int blankCount;
-  private TokenStore queue;
-  private ApiClient mode;
+  private LockSettings queue;
+  private ValidationMessages mode;
 
   public FolderPresenter(
       final ErrorView view,
       final String noteId,
       final SettingsStore settings,
       final ResultCallback callback,
-      final TokenStore queue,
-      final ApiClient mode) {
+      final LockSettings queue,
+      final ValidationMessages mode) {
     super();
     this.view = view;
     this.parentId = noteId;

@@ -8,7 +8,7 @@ import com.mirabex.domain.base.task.BindTask;
 import com.mirabex.domain.base.task.LoadingTask;
 import com.mirabex.domain.interactor.task.ShareTask;
 import com.mirabex.contract.SettingsStore;
-import com.mirabex.contract.TokenStore;
+import com.mirabex.contract.LockSettings;
 import com.mirabex.ui.view.SimpleView;
 import com.mirabex.view.contract.PageView;
 
@@ -21,14 +21,14 @@ public final class ImagePreviewPresenter
     private PageView view;
     private String imageId;
     private SettingsStore noteSource;
-    private TokenStore scheduler;
+    private LockSettings scheduler;
     private Task currentTask;
 
     public ImagePreviewPresenter(
             PageView v,
             String id,
             SettingsStore ns,
-            TokenStore ss
+            LockSettings ss
     ) {
 
         this.view = v;

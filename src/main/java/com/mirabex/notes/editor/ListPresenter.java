@@ -6,7 +6,7 @@ import com.mirabex.domain.base.task.BindTask;
 import com.mirabex.domain.base.task.LoadingTask;
 import com.mirabex.domain.task.impl.SaveItemsTask;
 import com.mirabex.contract.SettingsStore;
-import com.mirabex.contract.TokenStore;
+import com.mirabex.contract.LockSettings;
 import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.ui.view.ResultListView;
 import com.mirabex.view.contract.SearchResultView;
@@ -24,10 +24,10 @@ final public class ListPresenter implements Presenter, ResultPageView {
     private SettingsStore cache;
     private SearchResultView view;
     private Task currentTask;
-    private TokenStore store;
+    private LockSettings store;
 
     public ListPresenter(SearchResultView view, String parentId,
-                         SettingsStore cache, TokenStore store) {
+                         SettingsStore cache, LockSettings store) {
         this.view = view;
         // parentId must resolve to a NoteBlock, because item is dereferenced just below.
         this.item = NoteBlock.findById(parentId);

@@ -6,9 +6,9 @@ import com.mirabex.domain.base.Task;
 import com.mirabex.domain.base.task.BindTask;
 import com.mirabex.domain.base.task.LoadingTask;
 import com.mirabex.domain.task.impl.LoginTask;
-import com.mirabex.contract.ApiClient;
+import com.mirabex.contract.ValidationMessages;
 import com.mirabex.contract.ProfileStore;
-import com.mirabex.contract.TokenStore;
+import com.mirabex.contract.LockSettings;
 import com.mirabex.data.event.AccountChangedEvent;
 import com.mirabex.data.event.LoginEvent;
 import com.mirabex.data.event.RefreshEvent;
@@ -29,18 +29,18 @@ import de.greenrobot.event.EventBus;
  */
 final public class LoginPresenter implements Presenter, LoginInputView {
     private ProfileStore session;
-    private ApiClient apiClient;
+    private ValidationMessages apiClient;
     /**
      * Package-private so that LoginCallback can reach the view.
      */
     DetailView view;
     private Task currentTask;
-    private TokenStore store;
+    private LockSettings store;
     private String username;
     private String password;
 
     public LoginPresenter(DetailView view, ProfileStore session,
-                          TokenStore store, ApiClient apiClient) {
+                          LockSettings store, ValidationMessages apiClient) {
         this.view = view;
         this.session = session;
         this.store = store;

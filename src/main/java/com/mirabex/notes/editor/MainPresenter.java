@@ -16,7 +16,7 @@ import com.mirabex.domain.task.impl.LogoutTask;
 import com.mirabex.domain.task.impl.ReloadTask;
 import com.mirabex.contract.ProfileStore;
 import com.mirabex.contract.Refreshable;
-import com.mirabex.contract.TokenStore;
+import com.mirabex.contract.LockSettings;
 import com.mirabex.data.event.LoginEvent;
 import com.mirabex.data.event.LogoutEvent;
 import com.mirabex.data.event.RegisterEvent;
@@ -54,11 +54,11 @@ final public class MainPresenter implements Presenter, Lifecycle,
     private MainView view;
     private ProfileStore session;
     private Refreshable callback;
-    private TokenStore store;
+    private LockSettings store;
     private Task currentTask;
 
     public MainPresenter(MainView view, ProfileStore session,
-                         Refreshable callback, TokenStore store) {
+                         Refreshable callback, LockSettings store) {
         this.view = view;
         this.session = session;
         this.callback = callback;

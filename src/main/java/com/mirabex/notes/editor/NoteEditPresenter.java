@@ -13,11 +13,11 @@ import com.mirabex.domain.base.task.BindTask;
 import com.mirabex.domain.base.task.CheckUpdateTask;
 import com.mirabex.domain.interactor.task.CreateNoteTask;
 import com.mirabex.domain.base.task.LoadingTask;
-import com.mirabex.contract.ApiClient;
+import com.mirabex.contract.ValidationMessages;
 import com.mirabex.contract.Refreshable;
 import com.mirabex.contract.ResultCallback;
 import com.mirabex.contract.SettingsStore;
-import com.mirabex.contract.TokenStore;
+import com.mirabex.contract.LockSettings;
 import com.mirabex.ui.view.ProgressView;
 import com.mirabex.view.contract.TagEditView;
 
@@ -38,8 +38,8 @@ public final class NoteEditPresenter
     private SettingsStore noteSource;
     private ResultCallback notebookSource;
     private Refreshable tagSource;
-    private TokenStore scheduler;
-    private ApiClient uploader;
+    private LockSettings scheduler;
+    private ValidationMessages uploader;
     private Task currentTask;
     private long lastClickTime;
 
@@ -48,8 +48,8 @@ public final class NoteEditPresenter
             SettingsStore ns,
             ResultCallback nbs,
             Refreshable ts,
-            TokenStore ss,
-            ApiClient up
+            LockSettings ss,
+            ValidationMessages up
     ) {
 
         this.view = v;

@@ -14,7 +14,7 @@ import com.mirabex.domain.base.task.LoadingTask;
 import com.mirabex.domain.base.task.SaveNotebookTask;
 import com.mirabex.contract.ItemStore;
 import com.mirabex.contract.SettingsStore;
-import com.mirabex.contract.TokenStore;
+import com.mirabex.contract.LockSettings;
 import com.mirabex.ui.view.OrderView;
 import com.mirabex.view.contract.TopicListView;
 
@@ -32,7 +32,7 @@ public final class NotebookPickerPresenter
     private String notebookId;
     private SettingsStore noteSource;
     private ItemStore tagSource;
-    private TokenStore scheduler;
+    private LockSettings scheduler;
     private Task currentTask;
     private String originalNotebook;
     private String selectedNotebook;
@@ -42,7 +42,7 @@ public final class NotebookPickerPresenter
             String nid,
             SettingsStore ns,
             ItemStore ts,
-            TokenStore ss
+            LockSettings ss
     ) {
 
         this.view = v;

@@ -8,9 +8,9 @@ import com.mirabex.domain.base.Task;
 import com.mirabex.domain.base.task.BindTask;
 import com.mirabex.domain.base.task.LoadingTask;
 import com.mirabex.domain.interactor.task.UpdatePasswordTask;
-import com.mirabex.contract.ApiClient;
+import com.mirabex.contract.ValidationMessages;
 import com.mirabex.contract.ProfileStore;
-import com.mirabex.contract.TokenStore;
+import com.mirabex.contract.LockSettings;
 import com.mirabex.ui.view.AuthView;
 import com.mirabex.view.contract.ProgressView;
 import de.greenrobot.event.EventBus;
@@ -25,14 +25,14 @@ public final class PasswordPresenter
   ProgressView view;
   private ProfileStore settings;
   private Task task;
-  private TokenStore queue;
-  private ApiClient callback;
+  private LockSettings queue;
+  private ValidationMessages callback;
 
   public PasswordPresenter(
       final ProgressView view,
       final ProfileStore settings,
-      final TokenStore queue,
-      final ApiClient callback) {
+      final LockSettings queue,
+      final ValidationMessages callback) {
     super();
     this.view = view;
     this.settings = settings;

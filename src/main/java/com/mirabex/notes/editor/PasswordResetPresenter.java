@@ -11,7 +11,7 @@ import com.mirabex.domain.base.Presenter;
 import com.mirabex.domain.base.Task;
 import com.mirabex.domain.base.task.BindTask;
 import com.mirabex.domain.base.task.LoadingTask;
-import com.mirabex.contract.TokenStore;
+import com.mirabex.contract.LockSettings;
 import com.mirabex.ui.view.EmptyView;
 import com.mirabex.view.contract.SelectView;
 
@@ -24,12 +24,12 @@ public final class PasswordResetPresenter
         implements Presenter, EmptyView {
 
     private SelectView view;
-    private TokenStore scheduler;
+    private LockSettings scheduler;
     private Task currentTask;
 
     public PasswordResetPresenter(
             SelectView v,
-            TokenStore ss
+            LockSettings ss
     ) {
 
         this.view = v;

@@ -7,9 +7,9 @@ import com.mirabex.domain.base.Task;
 import com.mirabex.domain.base.task.BindTask;
 import com.mirabex.domain.base.task.LoadingTask;
 import com.mirabex.domain.task.impl.RegisterTask;
-import com.mirabex.contract.ApiClient;
+import com.mirabex.contract.ValidationMessages;
 import com.mirabex.contract.ProfileStore;
-import com.mirabex.contract.TokenStore;
+import com.mirabex.contract.LockSettings;
 import com.mirabex.data.event.UserChangedEvent;
 import com.mirabex.data.event.RegisterEvent;
 import com.mirabex.data.job.CacheClearJob;
@@ -27,18 +27,18 @@ import de.greenrobot.event.EventBus;
  */
 final public class RegisterPresenter implements Presenter, RegisterFormView {
     private ProfileStore session;
-    private ApiClient apiClient;
+    private ValidationMessages apiClient;
     /**
      * Package-private so that RegisterCallback can reach the view.
      */
     DialogView view;
     private Task currentTask;
-    private TokenStore store;
+    private LockSettings store;
     private String username;
     private String password;
 
     public RegisterPresenter(DialogView view, ProfileStore session,
-                             TokenStore store, ApiClient apiClient) {
+                             LockSettings store, ValidationMessages apiClient) {
         this.view = view;
         this.session = session;
         this.store = store;

@@ -9,7 +9,7 @@ import com.mirabex.domain.base.Presenter;
 import com.mirabex.domain.base.Task;
 import com.mirabex.domain.base.task.BindTask;
 import com.mirabex.domain.base.task.LoadingTask;
-import com.mirabex.contract.TokenStore;
+import com.mirabex.contract.LockSettings;
 import com.mirabex.ui.view.ControlView;
 import com.mirabex.view.contract.FormView;
 
@@ -22,12 +22,12 @@ public final class ShareCodePresenter
         implements Presenter, ControlView {
 
     private FormView view;
-    private TokenStore scheduler;
+    private LockSettings scheduler;
     private Task currentTask;
 
     public ShareCodePresenter(
             FormView v,
-            TokenStore ss
+            LockSettings ss
     ) {
 
         this.view = v;

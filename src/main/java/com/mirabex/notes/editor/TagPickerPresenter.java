@@ -13,7 +13,7 @@ import com.mirabex.domain.base.task.LoadingTask;
 import com.mirabex.domain.base.task.SaveTagsTask;
 import com.mirabex.contract.DataStore;
 import com.mirabex.contract.SettingsStore;
-import com.mirabex.contract.TokenStore;
+import com.mirabex.contract.LockSettings;
 import com.mirabex.ui.view.ItemView;
 import com.mirabex.view.contract.TagListView;
 
@@ -34,7 +34,7 @@ public final class TagPickerPresenter
     private String noteId;
     private SettingsStore noteSource;
     private DataStore tagSource;
-    private TokenStore scheduler;
+    private LockSettings scheduler;
     private Task currentTask;
     /**
      * originalTags is a snapshot at construction. selectedTags is the current choice. removedTags
@@ -49,7 +49,7 @@ public final class TagPickerPresenter
             String nid,
             SettingsStore ns,
             DataStore ts,
-            TokenStore ss
+            LockSettings ss
     ) {
 
         this.view = v;

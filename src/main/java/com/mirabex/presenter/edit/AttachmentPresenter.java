@@ -4,7 +4,7 @@ import com.mirabex.data.event.message.NoticeMessage;
 import com.mirabex.domain.base.Task;
 import com.mirabex.domain.interactor.impl.FetchTask;
 import com.mirabex.domain.interactor.impl.RenameAttachmentTask;
-import com.mirabex.contract.ApiClient;
+import com.mirabex.contract.ValidationMessages;
 import com.mirabex.contract.ProfileStore;
 import com.mirabex.ui.page.LoadingView;
 import com.mirabex.ui.view.edit.AttachmentView;
@@ -18,11 +18,11 @@ public final class AttachmentPresenter
 {
     private String noteId;
     private Task request;
-    private ApiClient settings;
+    private ValidationMessages settings;
     private ProfileStore storage;
     AttachmentView view;
 
-    public AttachmentPresenter(AttachmentView paramAttachmentView, ProfileStore paramProfileStore, ApiClient paramSettings)
+    public AttachmentPresenter(AttachmentView paramAttachmentView, ProfileStore paramProfileStore, ValidationMessages paramSettings)
     {
         this.view = paramAttachmentView;
         this.storage = paramProfileStore;

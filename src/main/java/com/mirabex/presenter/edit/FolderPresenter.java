@@ -3,7 +3,7 @@ package com.mirabex.presenter.edit;
 import com.mirabex.domain.base.Task;
 import com.mirabex.domain.interactor.impl.DeleteFolderTask;
 import com.mirabex.domain.interactor.impl.FetchTask;
-import com.mirabex.contract.ApiClient;
+import com.mirabex.contract.ValidationMessages;
 import com.mirabex.contract.ProfileStore;
 import com.mirabex.ui.page.TipView;
 import com.mirabex.ui.view.edit.CreatingPasswordCodeView;
@@ -16,10 +16,10 @@ public final class FolderPresenter
 {
     private Task request;
     private ProfileStore storage;
-    private ApiClient settings;
+    private ValidationMessages settings;
     CreatingPasswordCodeView view;
 
-    public FolderPresenter(CreatingPasswordCodeView paramCreatingPasswordCodeView, ProfileStore paramProfileStore, ApiClient paramSettings)
+    public FolderPresenter(CreatingPasswordCodeView paramCreatingPasswordCodeView, ProfileStore paramProfileStore, ValidationMessages paramSettings)
     {
         this.view = paramCreatingPasswordCodeView;
         this.storage = paramProfileStore;

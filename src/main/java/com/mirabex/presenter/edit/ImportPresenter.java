@@ -1,7 +1,7 @@
 package com.mirabex.presenter.edit;
 
 import com.mirabex.domain.interactor.impl.ImportTask;
-import com.mirabex.contract.ApiClient;
+import com.mirabex.contract.ValidationMessages;
 import com.mirabex.contract.ProfileStore;
 import com.mirabex.ui.page.NicknameView;
 import com.mirabex.ui.view.edit.ImportView;
@@ -13,10 +13,10 @@ public final class ImportPresenter
         implements NicknameView
 {
     private ProfileStore storage;
-    private ApiClient settings;
+    private ValidationMessages settings;
     ImportView view;
 
-    public ImportPresenter(ImportView paramImportView, ProfileStore paramProfileStore, ApiClient paramSettings)
+    public ImportPresenter(ImportView paramImportView, ProfileStore paramProfileStore, ValidationMessages paramSettings)
     {
         this.view = paramImportView;
         this.storage = paramProfileStore;

@@ -21,7 +21,7 @@ import com.mirabex.domain.interactor.impl.NoteCountTask;
 import com.mirabex.domain.interactor.task.CompletionTask;
 import com.mirabex.domain.interactor.task.ShareTask;
 import com.mirabex.domain.interactor.task.UpdateNoteTask;
-import com.mirabex.contract.ApiClient;
+import com.mirabex.contract.ValidationMessages;
 import com.mirabex.contract.ResultCallback;
 import com.mirabex.contract.SettingsStore;
 import com.mirabex.ui.page.ItemActionView;
@@ -50,7 +50,7 @@ public final class NotePresenter
      */
     private Integer mode;
     private Task request;
-    private ApiClient settings;
+    private ValidationMessages settings;
     private SettingsStore storage;
     private ResultCallback listener;
     private NoteBlock currentFolder;
@@ -63,7 +63,7 @@ public final class NotePresenter
     private NoteBlock indicatorItem;
     NoteListCallback view;
 
-    public NotePresenter(NoteListCallback paramNoteListCallback, SettingsStore paramSettingsStore, ResultCallback paramResultCallback, ApiClient paramSettings)
+    public NotePresenter(NoteListCallback paramNoteListCallback, SettingsStore paramSettingsStore, ResultCallback paramResultCallback, ValidationMessages paramSettings)
     {
         this.view = paramNoteListCallback;
         this.indicatorCount = 0;

@@ -3,7 +3,7 @@ package com.mirabex.presenter.edit;
 import com.mirabex.data.event.message.DebugMessage;
 import com.mirabex.data.local.EmailStore;
 import com.mirabex.domain.interactor.impl.ShareLinkTask;
-import com.mirabex.contract.ApiClient;
+import com.mirabex.contract.ValidationMessages;
 import com.mirabex.contract.ProfileStore;
 import com.mirabex.ui.page.ProfileView;
 import com.mirabex.ui.view.edit.CreatingEmailCodeView;
@@ -18,9 +18,9 @@ public final class ShareLinkPresenter
     private String text;
     CreatingEmailCodeView view;
     private ProfileStore storage;
-    private ApiClient settings;
+    private ValidationMessages settings;
 
-    public ShareLinkPresenter(CreatingEmailCodeView paramCreatingEmailCodeView, ProfileStore paramProfileStore, ApiClient paramSettings)
+    public ShareLinkPresenter(CreatingEmailCodeView paramCreatingEmailCodeView, ProfileStore paramProfileStore, ValidationMessages paramSettings)
     {
         this.view = paramCreatingEmailCodeView;
         this.storage = paramProfileStore;

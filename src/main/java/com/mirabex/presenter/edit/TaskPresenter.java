@@ -3,7 +3,7 @@ package com.mirabex.presenter.edit;
 import com.mirabex.data.event.message.NoticeMessage;
 import com.mirabex.data.event.message.TitleMessage;
 import com.mirabex.domain.interactor.impl.TaskUpdateTask;
-import com.mirabex.contract.ApiClient;
+import com.mirabex.contract.ValidationMessages;
 import com.mirabex.contract.ProfileStore;
 import com.mirabex.ui.page.PasswordView;
 import com.mirabex.ui.view.edit.ResettingPasswordView;
@@ -18,10 +18,10 @@ public final class TaskPresenter
     private String noteId;
     private String title;
     private ProfileStore storage;
-    private ApiClient settings;
+    private ValidationMessages settings;
     ResettingPasswordView view;
 
-    public TaskPresenter(ResettingPasswordView paramResettingPasswordView, ProfileStore paramProfileStore, ApiClient paramSettings)
+    public TaskPresenter(ResettingPasswordView paramResettingPasswordView, ProfileStore paramProfileStore, ValidationMessages paramSettings)
     {
         this.view = paramResettingPasswordView;
         this.storage = paramProfileStore;

@@ -12,7 +12,7 @@ import com.mirabex.data.event.result.BaseResult;
 import com.mirabex.data.event.wrapper.ProfileWrapper;
 import com.mirabex.data.local.ClipboardUtil;
 import com.mirabex.data.notes.Topic;
-import com.mirabex.contract.ApiClient;
+import com.mirabex.contract.ValidationMessages;
 import com.mirabex.contract.ItemStore;
 import com.mirabex.domain.base.Task;
 import com.mirabex.domain.task.impl.CreateTopicTask;
@@ -35,7 +35,7 @@ public final class TopicEditPresenter implements TopicShareView {
      * after onError.
      */
     TopicEditCallback view;
-    private ApiClient service;
+    private ValidationMessages service;
     private ItemStore store;
     /**
      * Holds only the most recently started task. Each new task replaces the reference.
@@ -55,7 +55,7 @@ public final class TopicEditPresenter implements TopicShareView {
      * Registers on the bus before starting the first load, so the NotebooksLoadedEvent it posts
      * finds a registered handler.
      */
-    public TopicEditPresenter(TopicEditCallback view, ItemStore store, ApiClient service) {
+    public TopicEditPresenter(TopicEditCallback view, ItemStore store, ValidationMessages service) {
         this.view = view;
         this.store = store;
         this.service = service;

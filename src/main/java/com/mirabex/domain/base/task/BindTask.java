@@ -1,6 +1,6 @@
 package com.mirabex.domain.base.task;
 
-import com.mirabex.contract.TokenStore;
+import com.mirabex.contract.LockSettings;
 import com.mirabex.domain.base.Presenter;
 import com.mirabex.domain.base.Task;
 import com.mirabex.util.ExpiringToken;
@@ -11,10 +11,10 @@ import com.mirabex.util.ExpiringToken;
  */
 public final class BindTask implements Task {
 
-    private final TokenStore store;
+    private final LockSettings store;
     private final Presenter presenter;
 
-    public BindTask(TokenStore store, Presenter presenter) {
+    public BindTask(LockSettings store, Presenter presenter) {
         this.store = store;
         this.presenter = presenter;
     }

@@ -1,6 +1,6 @@
 package com.mirabex.domain.base.task;
 
-import com.mirabex.contract.TokenStore;
+import com.mirabex.contract.LockSettings;
 import com.mirabex.domain.base.Task;
 
 /**
@@ -10,9 +10,9 @@ import com.mirabex.domain.base.Task;
 public final class LoadingTask implements Task {
 
     private final long time;
-    private final TokenStore store;
+    private final LockSettings store;
 
-    public LoadingTask(long time, TokenStore store) {
+    public LoadingTask(long time, LockSettings store) {
         this.time = time;
         this.store = store;
     }

@@ -1,7 +1,7 @@
 package com.mirabex.domain.interactor.impl;
 
-import com.mirabex.contract.ApiClient;
-import com.mirabex.contract.TokenStore;
+import com.mirabex.contract.ValidationMessages;
+import com.mirabex.contract.LockSettings;
 import com.mirabex.domain.base.Task;
 import com.mirabex.domain.interactor.CreateListener;
 import com.mirabex.util.ExpiringToken;
@@ -13,11 +13,11 @@ import com.mirabex.util.InputValidator;
 public final class CreateLockTask implements Task {
 
     private final String password;
-    private final TokenStore store;
-    private final ApiClient messages;
+    private final LockSettings store;
+    private final ValidationMessages messages;
     private final CreateListener listener;
 
-    public CreateLockTask(String password, TokenStore store, ApiClient messages, CreateListener listener) {
+    public CreateLockTask(String password, LockSettings store, ValidationMessages messages, CreateListener listener) {
         this.password = password;
         this.store = store;
         this.messages = messages;

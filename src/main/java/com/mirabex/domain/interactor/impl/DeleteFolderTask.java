@@ -1,6 +1,6 @@
 package com.mirabex.domain.interactor.impl;
 
-import com.mirabex.contract.ApiClient;
+import com.mirabex.contract.ValidationMessages;
 import com.mirabex.domain.base.Task;
 import com.mirabex.domain.interactor.FolderDeleteCallback;
 import com.mirabex.util.InputValidator;
@@ -11,10 +11,10 @@ import com.mirabex.util.InputValidator;
 public final class DeleteFolderTask implements Task {
 
     private final String email;
-    private final ApiClient messages;
+    private final ValidationMessages messages;
     private final FolderDeleteCallback callback;
 
-    public DeleteFolderTask(String email, ApiClient messages, FolderDeleteCallback callback) {
+    public DeleteFolderTask(String email, ValidationMessages messages, FolderDeleteCallback callback) {
         this.email = email;
         this.messages = messages;
         this.callback = callback;

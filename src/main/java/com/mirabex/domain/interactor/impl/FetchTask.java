@@ -1,6 +1,6 @@
 package com.mirabex.domain.interactor.impl;
 
-import com.mirabex.contract.ApiClient;
+import com.mirabex.contract.ValidationMessages;
 import com.mirabex.contract.ProfileStore;
 import com.mirabex.domain.base.Task;
 import com.mirabex.domain.interactor.StringCallback;
@@ -14,10 +14,10 @@ public final class FetchTask implements Task {
 
     private final String email;
     private final ProfileStore store;
-    private final ApiClient messages;
+    private final ValidationMessages messages;
     private final StringCallback callback;
 
-    public FetchTask(String email, ProfileStore store, ApiClient messages, StringCallback callback) {
+    public FetchTask(String email, ProfileStore store, ValidationMessages messages, StringCallback callback) {
         this.email = email;
         this.store = store;
         this.messages = messages;

@@ -1,6 +1,6 @@
 package com.mirabex.domain.interactor.impl;
 
-import com.mirabex.contract.ApiClient;
+import com.mirabex.contract.ValidationMessages;
 import com.mirabex.contract.ProfileStore;
 import com.mirabex.domain.base.Task;
 import com.mirabex.domain.interactor.ImportCallback;
@@ -14,10 +14,10 @@ public final class ImportTask implements Task {
 
     private final String code;
     private final ProfileStore store;
-    private final ApiClient messages;
+    private final ValidationMessages messages;
     private final ImportCallback callback;
 
-    public ImportTask(String code, ProfileStore store, ApiClient messages, ImportCallback callback) {
+    public ImportTask(String code, ProfileStore store, ValidationMessages messages, ImportCallback callback) {
         this.code = code;
         this.store = store;
         this.messages = messages;

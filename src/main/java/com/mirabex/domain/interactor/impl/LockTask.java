@@ -1,7 +1,7 @@
 package com.mirabex.domain.interactor.impl;
 
-import com.mirabex.contract.ApiClient;
-import com.mirabex.contract.TokenStore;
+import com.mirabex.contract.ValidationMessages;
+import com.mirabex.contract.LockSettings;
 import com.mirabex.domain.base.Task;
 import com.mirabex.domain.interactor.LockListener;
 import com.mirabex.util.ExpiringToken;
@@ -17,12 +17,12 @@ public final class LockTask implements Task {
     private final String confirmation;
     private final long startTime;
     private final long ttl;
-    private final TokenStore store;
-    private final ApiClient messages;
+    private final LockSettings store;
+    private final ValidationMessages messages;
     private final LockListener listener;
 
-    public LockTask(String password, String confirmation, long startTime, long ttl, TokenStore store,
-                    ApiClient messages, LockListener listener) {
+    public LockTask(String password, String confirmation, long startTime, long ttl, LockSettings store,
+                    ValidationMessages messages, LockListener listener) {
         this.password = password;
         this.confirmation = confirmation;
         this.startTime = startTime;

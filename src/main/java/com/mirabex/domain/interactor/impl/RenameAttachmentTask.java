@@ -1,6 +1,6 @@
 package com.mirabex.domain.interactor.impl;
 
-import com.mirabex.contract.ApiClient;
+import com.mirabex.contract.ValidationMessages;
 import com.mirabex.contract.ProfileStore;
 import com.mirabex.domain.base.Task;
 import com.mirabex.domain.interactor.AttachmentCallback;
@@ -16,10 +16,10 @@ public final class RenameAttachmentTask implements Task {
     private final String email;
     private final String code;
     private final ProfileStore store;
-    private final ApiClient messages;
+    private final ValidationMessages messages;
     private final AttachmentCallback callback;
 
-    public RenameAttachmentTask(String email, String code, ProfileStore store, ApiClient messages,
+    public RenameAttachmentTask(String email, String code, ProfileStore store, ValidationMessages messages,
                                 AttachmentCallback callback) {
         this.email = email;
         this.code = code;

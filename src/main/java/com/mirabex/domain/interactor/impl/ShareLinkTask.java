@@ -1,6 +1,6 @@
 package com.mirabex.domain.interactor.impl;
 
-import com.mirabex.contract.ApiClient;
+import com.mirabex.contract.ValidationMessages;
 import com.mirabex.contract.ProfileStore;
 import com.mirabex.domain.base.Task;
 import com.mirabex.domain.interactor.ShareLinkCallback;
@@ -15,10 +15,10 @@ public final class ShareLinkTask implements Task {
     private final String email;
     private final String password;
     private final ProfileStore store;
-    private final ApiClient messages;
+    private final ValidationMessages messages;
     private final ShareLinkCallback callback;
 
-    public ShareLinkTask(String email, String password, ProfileStore store, ApiClient messages,
+    public ShareLinkTask(String email, String password, ProfileStore store, ValidationMessages messages,
                          ShareLinkCallback callback) {
         this.email = email;
         this.password = password;

@@ -1,6 +1,6 @@
 package com.mirabex.domain.interactor.impl;
 
-import com.mirabex.contract.ApiClient;
+import com.mirabex.contract.ValidationMessages;
 import com.mirabex.contract.ProfileStore;
 import com.mirabex.domain.base.Task;
 import com.mirabex.domain.interactor.TaskCallback;
@@ -17,11 +17,11 @@ public final class TaskUpdateTask implements Task {
     private final String password;
     private final String confirmation;
     private final ProfileStore store;
-    private final ApiClient messages;
+    private final ValidationMessages messages;
     private final TaskCallback callback;
 
     public TaskUpdateTask(String email, String code, String password, String confirmation, ProfileStore store,
-                          ApiClient messages, TaskCallback callback) {
+                          ValidationMessages messages, TaskCallback callback) {
         this.email = email;
         this.code = code;
         this.password = password;

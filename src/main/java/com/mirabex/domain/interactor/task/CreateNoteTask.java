@@ -1,6 +1,6 @@
 package com.mirabex.domain.interactor.task;
 
-import com.mirabex.contract.ApiClient;
+import com.mirabex.contract.ValidationMessages;
 import com.mirabex.contract.ResultCallback;
 import com.mirabex.contract.SettingsStore;
 import com.mirabex.domain.base.Task;
@@ -24,13 +24,13 @@ public final class CreateNoteTask implements Task {
     private final String tagId;
     private final SettingsStore store;
     private final ResultCallback tagger;
-    private final ApiClient messages;
+    private final ValidationMessages messages;
     private final CreateNoteCallback callback;
 
     public CreateNoteTask(String id, String topicId, String parentId, String content,
                           Integer contentType, Integer width, Integer height, int order,
                           String tagId, SettingsStore store, ResultCallback tagger,
-                          ApiClient messages, CreateNoteCallback callback) {
+                          ValidationMessages messages, CreateNoteCallback callback) {
         this.id = id;
         this.topicId = topicId;
         this.parentId = parentId;

@@ -1,6 +1,6 @@
 package com.mirabex.domain.interactor.task;
 
-import com.mirabex.contract.ApiClient;
+import com.mirabex.contract.ValidationMessages;
 import com.mirabex.contract.SettingsStore;
 import com.mirabex.domain.base.Task;
 import com.mirabex.domain.interactor.UpdateNoteCallback;
@@ -15,10 +15,10 @@ public final class UpdateNoteTask implements Task {
     private final String id;
     private final String content;
     private final SettingsStore store;
-    private final ApiClient messages;
+    private final ValidationMessages messages;
     private final UpdateNoteCallback callback;
 
-    public UpdateNoteTask(String id, String content, SettingsStore store, ApiClient messages,
+    public UpdateNoteTask(String id, String content, SettingsStore store, ValidationMessages messages,
                           UpdateNoteCallback callback) {
         this.id = id;
         this.content = content;

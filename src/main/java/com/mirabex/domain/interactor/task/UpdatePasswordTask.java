@@ -1,6 +1,6 @@
 package com.mirabex.domain.interactor.task;
 
-import com.mirabex.contract.ApiClient;
+import com.mirabex.contract.ValidationMessages;
 import com.mirabex.contract.ProfileStore;
 import com.mirabex.domain.base.Task;
 import com.mirabex.domain.interactor.UpdatePasswordCallback;
@@ -16,11 +16,11 @@ public final class UpdatePasswordTask implements Task {
     private final String password;
     private final String confirmation;
     private final ProfileStore store;
-    private final ApiClient messages;
+    private final ValidationMessages messages;
     private final UpdatePasswordCallback callback;
 
     public UpdatePasswordTask(String current, String password, String confirmation, ProfileStore store,
-                              ApiClient messages, UpdatePasswordCallback callback) {
+                              ValidationMessages messages, UpdatePasswordCallback callback) {
         this.current = current;
         this.password = password;
         this.confirmation = confirmation;

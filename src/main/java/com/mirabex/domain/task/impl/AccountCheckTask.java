@@ -1,6 +1,6 @@
 package com.mirabex.domain.task.impl;
 
-import com.mirabex.contract.TokenStore;
+import com.mirabex.contract.LockSettings;
 import com.mirabex.domain.base.Task;
 import com.mirabex.domain.task.Lifecycle;
 
@@ -9,10 +9,10 @@ import com.mirabex.domain.task.Lifecycle;
  */
 public final class AccountCheckTask implements Task {
 
-    private final TokenStore store;
+    private final LockSettings store;
     private final Lifecycle lifecycle;
 
-    public AccountCheckTask(TokenStore store, Lifecycle lifecycle) {
+    public AccountCheckTask(LockSettings store, Lifecycle lifecycle) {
         this.store = store;
         this.lifecycle = lifecycle;
     }

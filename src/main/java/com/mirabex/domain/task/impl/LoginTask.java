@@ -1,6 +1,6 @@
 package com.mirabex.domain.task.impl;
 
-import com.mirabex.contract.ApiClient;
+import com.mirabex.contract.ValidationMessages;
 import com.mirabex.contract.ProfileStore;
 import com.mirabex.domain.base.Task;
 import com.mirabex.domain.task.LoginListener;
@@ -15,10 +15,10 @@ public final class LoginTask implements Task {
     private final String email;
     private final String password;
     private final ProfileStore store;
-    private final ApiClient messages;
+    private final ValidationMessages messages;
     private final LoginListener listener;
 
-    public LoginTask(String email, String password, ProfileStore store, ApiClient messages, LoginListener listener) {
+    public LoginTask(String email, String password, ProfileStore store, ValidationMessages messages, LoginListener listener) {
         this.email = email;
         this.password = password;
         this.store = store;

@@ -1,6 +1,6 @@
 package com.mirabex.domain.task.impl;
 
-import com.mirabex.contract.TokenStore;
+import com.mirabex.contract.LockSettings;
 import com.mirabex.domain.base.Task;
 
 /**
@@ -8,9 +8,9 @@ import com.mirabex.domain.base.Task;
  */
 public final class ReloadTask implements Task {
 
-    private final TokenStore store;
+    private final LockSettings store;
 
-    public ReloadTask(TokenStore store) {
+    public ReloadTask(LockSettings store) {
         this.store = store;
     }
 

@@ -1,6 +1,6 @@
 package com.mirabex.domain.task.impl;
 
-import com.mirabex.contract.ApiClient;
+import com.mirabex.contract.ValidationMessages;
 import com.mirabex.contract.DataStore;
 import com.mirabex.domain.base.Task;
 import com.mirabex.domain.task.TagUpdateListener;
@@ -15,10 +15,10 @@ public final class UpdateTagTask implements Task {
     private final String id;
     private final String name;
     private final DataStore store;
-    private final ApiClient messages;
+    private final ValidationMessages messages;
     private final TagUpdateListener listener;
 
-    public UpdateTagTask(String id, String name, DataStore store, ApiClient messages, TagUpdateListener listener) {
+    public UpdateTagTask(String id, String name, DataStore store, ValidationMessages messages, TagUpdateListener listener) {
         this.id = id;
         this.name = name;
         this.store = store;

@@ -1,6 +1,6 @@
 package com.mirabex.domain.task.impl;
 
-import com.mirabex.contract.ApiClient;
+import com.mirabex.contract.ValidationMessages;
 import com.mirabex.contract.ItemStore;
 import com.mirabex.domain.base.Task;
 import com.mirabex.domain.task.TopicUpdateListener;
@@ -15,10 +15,10 @@ public final class UpdateTopicTask implements Task {
     private final String id;
     private final String name;
     private final ItemStore store;
-    private final ApiClient messages;
+    private final ValidationMessages messages;
     private final TopicUpdateListener listener;
 
-    public UpdateTopicTask(String id, String name, ItemStore store, ApiClient messages, TopicUpdateListener listener) {
+    public UpdateTopicTask(String id, String name, ItemStore store, ValidationMessages messages, TopicUpdateListener listener) {
         this.id = id;
         this.name = name;
         this.store = store;

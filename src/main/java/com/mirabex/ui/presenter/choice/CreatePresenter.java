@@ -4,8 +4,8 @@ import com.mirabex.domain.interactor.CreateListener;
 import com.mirabex.domain.base.Task;
 import com.mirabex.domain.interactor.impl.CreateLockTask;
 import com.mirabex.domain.base.task.LoadingTask;
-import com.mirabex.contract.ApiClient;
-import com.mirabex.contract.TokenStore;
+import com.mirabex.contract.ValidationMessages;
+import com.mirabex.contract.LockSettings;
 import com.mirabex.ui.dialog2.ErrorView;
 import com.mirabex.ui.view.choice.UnlockingView;
 
@@ -19,11 +19,11 @@ public final class CreatePresenter
      * Holds only the most recently started task.
      */
     private Task request;
-    private TokenStore lockStore;
-    private ApiClient lockPrefs;
+    private LockSettings lockStore;
+    private ValidationMessages lockPrefs;
     private UnlockingView view;
 
-    public CreatePresenter(UnlockingView paramUnlockingView, TokenStore paramLockStore, ApiClient paramLockPrefs)
+    public CreatePresenter(UnlockingView paramUnlockingView, LockSettings paramLockStore, ValidationMessages paramLockPrefs)
     {
         this.view = paramUnlockingView;
         this.lockStore = paramLockStore;

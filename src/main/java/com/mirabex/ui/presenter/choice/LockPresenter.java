@@ -3,8 +3,8 @@ package com.mirabex.ui.presenter.choice;
 import com.mirabex.R;
 import com.mirabex.domain.interactor.LockListener;
 import com.mirabex.domain.interactor.impl.LockTask;
-import com.mirabex.contract.ApiClient;
-import com.mirabex.contract.TokenStore;
+import com.mirabex.contract.ValidationMessages;
+import com.mirabex.contract.LockSettings;
 import com.mirabex.ui.dialog2.RegisterView;
 import com.mirabex.ui.view.choice.LockCreateView;
 
@@ -15,10 +15,10 @@ public final class LockPresenter
         implements LockListener, RegisterView
 {
     private LockCreateView view;
-    private TokenStore lockStore;
-    private ApiClient lockPrefs;
+    private LockSettings lockStore;
+    private ValidationMessages lockPrefs;
 
-    public LockPresenter(LockCreateView paramLockCreateView, TokenStore paramLockStore, ApiClient paramLockPrefs)
+    public LockPresenter(LockCreateView paramLockCreateView, LockSettings paramLockStore, ValidationMessages paramLockPrefs)
     {
         this.view = paramLockCreateView;
         this.lockStore = paramLockStore;

@@ -3,7 +3,7 @@ package com.mirabex.contract;
 /**
  * The validation messages shown under the forms.
  */
-public interface ApiClient {
+public interface ValidationMessages {
 
     String noteContentInvalid();
 

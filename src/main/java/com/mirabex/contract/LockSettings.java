@@ -5,7 +5,7 @@ import com.mirabex.util.ExpiringToken;
 /**
  * Keeps the app lock: its password, start time and duration, which getToken returns.
  */
-public interface TokenStore {
+public interface LockSettings {
 
     ExpiringToken getToken();
 
