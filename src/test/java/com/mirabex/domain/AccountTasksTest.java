@@ -3,7 +3,7 @@ package com.mirabex.domain;
 import static org.junit.Assert.assertEquals;
 
 import com.mirabex.contract.ValidationMessages;
-import com.mirabex.contract.ProfileStore;
+import com.mirabex.contract.AccountService;
 import com.mirabex.data.impl.ServerTestBase;
 import com.mirabex.data.impl.ValidationMessagesImpl;
 import com.mirabex.domain.base.Task;
@@ -40,8 +40,8 @@ public class AccountTasksTest extends ServerTestBase {
 
     @Test
     public void invalidInputIsRefusedWithItsMessageAndNothingIsSent() {
-        ProfileStore nothingSent = (ProfileStore) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[] {ProfileStore.class}, (proxy, method, args) -> {
+        AccountService nothingSent = (AccountService) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {AccountService.class}, (proxy, method, args) -> {
                     throw new AssertionError("sent: " + method.getName());
                 });
         String email = messages.userEmailInvalid();

@@ -11,13 +11,13 @@ import com.mirabex.data.auth.task.ForgotPasswordTask;
 import com.mirabex.data.auth.task.ResetEmailTask;
 import com.mirabex.data.auth.task.ResetPasswordTask;
 import com.mirabex.data.auth.task.SyncTask;
-import com.mirabex.contract.ProfileStore;
+import com.mirabex.contract.AccountService;
 
 /**
  * Implementation of {@link ProfileStore} using {@link Mirabex}
  */
 
-public final class ActionServiceImpl implements ProfileStore {
+public final class ActionServiceImpl implements AccountService {
     //<editor-fold desc="Interface implementation">
     @Override
     public void signIn(String email, String password) {

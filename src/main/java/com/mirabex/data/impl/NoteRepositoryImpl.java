@@ -21,7 +21,7 @@ import com.mirabex.data.sync.update.SyncNotesTask;
 import com.mirabex.data.notes.Mark;
 import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.data.notes.Topic;
-import com.mirabex.contract.SettingsStore;
+import com.mirabex.contract.NoteRepository;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -35,7 +35,7 @@ import org.joda.time.DateTime;
  * Implementation of SettingsStore: each change is written to the local store first, then a job or
  * task is queued through the host.
  */
-public final class NoteRepositoryImpl implements SettingsStore {
+public final class NoteRepositoryImpl implements NoteRepository {
     //<editor-fold desc="Interface implementation">
     @Override
     public void deleteNote(String noteId) {

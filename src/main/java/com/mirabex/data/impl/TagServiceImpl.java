@@ -7,7 +7,7 @@ import com.mirabex.data.job.load.LoadDefaultJob;
 import com.mirabex.data.auth.task.TagUploadTask;
 import com.mirabex.data.sync.update.SyncTagTask;
 import com.mirabex.data.notes.Tag;
-import com.mirabex.contract.DataStore;
+import com.mirabex.contract.TagRepository;
 
 import de.greenrobot.event.EventBus;
 
@@ -15,7 +15,7 @@ import de.greenrobot.event.EventBus;
  * Implementation of {@link DataStore} using {@link Mirabex}
  */
 
-public final class TagServiceImpl implements DataStore {
+public final class TagServiceImpl implements TagRepository {
     //<editor-fold desc="Interface implementation">
     @Override
     public void createTag(String tagId, String title) {

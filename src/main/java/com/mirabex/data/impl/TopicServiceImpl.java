@@ -7,7 +7,7 @@ import com.mirabex.data.job.load.LoadCurrentJob;
 import com.mirabex.data.auth.task.TopicUploadTask;
 import com.mirabex.data.sync.update.SyncTopicTask;
 import com.mirabex.data.notes.Topic;
-import com.mirabex.contract.ItemStore;
+import com.mirabex.contract.TopicRepository;
 
 import de.greenrobot.event.EventBus;
 
@@ -15,7 +15,7 @@ import de.greenrobot.event.EventBus;
  * Implementation of {@link ItemStore} using {@link Mirabex}
  */
 
-public final class TopicServiceImpl implements ItemStore {
+public final class TopicServiceImpl implements TopicRepository {
     //<editor-fold desc="Interface implementation">
     @Override
     public void loadTopics() {

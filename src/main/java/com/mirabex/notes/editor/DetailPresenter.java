@@ -6,7 +6,7 @@ import com.mirabex.domain.base.task.BindTask;
 import com.mirabex.domain.task.impl.LoadDetailTask;
 import com.mirabex.domain.base.task.LoadingTask;
 import com.mirabex.domain.task.impl.SaveItemsTask;
-import com.mirabex.contract.SettingsStore;
+import com.mirabex.contract.NoteRepository;
 import com.mirabex.contract.LockSettings;
 import com.mirabex.data.event.loaded.TopicRootsLoadedEvent;
 import com.mirabex.data.notes.NoteBlock;
@@ -26,12 +26,12 @@ final public class DetailPresenter implements Presenter, DetailListView {
     private SearchView view;
     private Topic item;
     private List<NoteBlock> items;
-    private SettingsStore cache;
+    private NoteRepository cache;
     private Task currentTask;
     private LockSettings store;
 
     public DetailPresenter(SearchView view, String topicId,
-                           SettingsStore cache, LockSettings store) {
+                           NoteRepository cache, LockSettings store) {
         this.view = view;
         // topicId must resolve to a Topic, because item is dereferenced just below.
         this.item = Topic.findById(topicId);

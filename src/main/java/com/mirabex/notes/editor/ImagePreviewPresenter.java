@@ -7,7 +7,7 @@ import com.mirabex.domain.base.Task;
 import com.mirabex.domain.base.task.BindTask;
 import com.mirabex.domain.base.task.LoadingTask;
 import com.mirabex.domain.interactor.task.ShareTask;
-import com.mirabex.contract.SettingsStore;
+import com.mirabex.contract.NoteRepository;
 import com.mirabex.contract.LockSettings;
 import com.mirabex.ui.view.SimpleView;
 import com.mirabex.view.contract.PageView;
@@ -20,14 +20,14 @@ public final class ImagePreviewPresenter
 
     private PageView view;
     private String imageId;
-    private SettingsStore noteSource;
+    private NoteRepository noteSource;
     private LockSettings scheduler;
     private Task currentTask;
 
     public ImagePreviewPresenter(
             PageView v,
             String id,
-            SettingsStore ns,
+            NoteRepository ns,
             LockSettings ss
     ) {
 

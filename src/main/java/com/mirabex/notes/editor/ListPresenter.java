@@ -5,7 +5,7 @@ import com.mirabex.domain.base.Task;
 import com.mirabex.domain.base.task.BindTask;
 import com.mirabex.domain.base.task.LoadingTask;
 import com.mirabex.domain.task.impl.SaveItemsTask;
-import com.mirabex.contract.SettingsStore;
+import com.mirabex.contract.NoteRepository;
 import com.mirabex.contract.LockSettings;
 import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.ui.view.ResultListView;
@@ -21,13 +21,13 @@ import java.util.List;
 final public class ListPresenter implements Presenter, ResultPageView {
     private NoteBlock item;
     private List<NoteBlock> items;
-    private SettingsStore cache;
+    private NoteRepository cache;
     private SearchResultView view;
     private Task currentTask;
     private LockSettings store;
 
     public ListPresenter(SearchResultView view, String parentId,
-                         SettingsStore cache, LockSettings store) {
+                         NoteRepository cache, LockSettings store) {
         this.view = view;
         // parentId must resolve to a NoteBlock, because item is dereferenced just below.
         this.item = NoteBlock.findById(parentId);

@@ -7,7 +7,7 @@ import com.mirabex.domain.base.task.BindTask;
 import com.mirabex.domain.base.task.LoadingTask;
 import com.mirabex.domain.task.impl.LoginTask;
 import com.mirabex.contract.ValidationMessages;
-import com.mirabex.contract.ProfileStore;
+import com.mirabex.contract.AccountService;
 import com.mirabex.contract.LockSettings;
 import com.mirabex.data.event.AccountChangedEvent;
 import com.mirabex.data.event.LoginEvent;
@@ -28,7 +28,7 @@ import de.greenrobot.event.EventBus;
  * Presenter for the login form. It keeps the submitted credentials until LoginTask runs.
  */
 final public class LoginPresenter implements Presenter, LoginInputView {
-    private ProfileStore session;
+    private AccountService session;
     private ValidationMessages apiClient;
     /**
      * Package-private so that LoginCallback can reach the view.
@@ -39,7 +39,7 @@ final public class LoginPresenter implements Presenter, LoginInputView {
     private String username;
     private String password;
 
-    public LoginPresenter(DetailView view, ProfileStore session,
+    public LoginPresenter(DetailView view, AccountService session,
                           LockSettings store, ValidationMessages apiClient) {
         this.view = view;
         this.session = session;

@@ -14,7 +14,7 @@ import com.mirabex.domain.task.impl.ClearSessionTask;
 import com.mirabex.domain.base.task.LoadingTask;
 import com.mirabex.domain.task.impl.LogoutTask;
 import com.mirabex.domain.task.impl.ReloadTask;
-import com.mirabex.contract.ProfileStore;
+import com.mirabex.contract.AccountService;
 import com.mirabex.contract.Refreshable;
 import com.mirabex.contract.LockSettings;
 import com.mirabex.data.event.LoginEvent;
@@ -52,12 +52,12 @@ final public class MainPresenter implements Presenter, Lifecycle,
      */
     private String pendingAction;
     private MainView view;
-    private ProfileStore session;
+    private AccountService session;
     private Refreshable callback;
     private LockSettings store;
     private Task currentTask;
 
-    public MainPresenter(MainView view, ProfileStore session,
+    public MainPresenter(MainView view, AccountService session,
                          Refreshable callback, LockSettings store) {
         this.view = view;
         this.session = session;

@@ -16,7 +16,7 @@ import com.mirabex.domain.base.task.LoadingTask;
 import com.mirabex.contract.ValidationMessages;
 import com.mirabex.contract.Refreshable;
 import com.mirabex.contract.ResultCallback;
-import com.mirabex.contract.SettingsStore;
+import com.mirabex.contract.NoteRepository;
 import com.mirabex.contract.LockSettings;
 import com.mirabex.ui.view.ProgressView;
 import com.mirabex.view.contract.TagEditView;
@@ -35,7 +35,7 @@ public final class NoteEditPresenter
         implements Presenter, ProgressView {
 
     private TagEditView view;
-    private SettingsStore noteSource;
+    private NoteRepository noteSource;
     private ResultCallback notebookSource;
     private Refreshable tagSource;
     private LockSettings scheduler;
@@ -45,7 +45,7 @@ public final class NoteEditPresenter
 
     public NoteEditPresenter(
             TagEditView v,
-            SettingsStore ns,
+            NoteRepository ns,
             ResultCallback nbs,
             Refreshable ts,
             LockSettings ss,

@@ -28,7 +28,7 @@ import com.mirabex.domain.interactor.task.ShareTask;
 import com.mirabex.domain.interactor.task.UpdateNoteTask;
 import com.mirabex.contract.ValidationMessages;
 import com.mirabex.contract.ResultCallback;
-import com.mirabex.contract.SettingsStore;
+import com.mirabex.contract.NoteRepository;
 import com.mirabex.contract.LockSettings;
 import com.mirabex.ui.view.ListEditView;
 import com.mirabex.view.contract.MessageView;
@@ -51,7 +51,7 @@ public final class NotePresenter
 
   MessageView view;
   private ResultCallback callback;
-  private SettingsStore settings;
+  private NoteRepository settings;
   // Placeholder row that shows the loading / retry state at the end of the list.
   private NoteBlock indicatorItem;
   private Task task;
@@ -69,7 +69,7 @@ public final class NotePresenter
   public NotePresenter(
       final MessageView view,
       final String noteId,
-      final SettingsStore settings,
+      final NoteRepository settings,
       final ResultCallback callback,
       final LockSettings queue,
       final ValidationMessages mode) {

@@ -12,8 +12,8 @@ import com.mirabex.domain.base.task.BindTask;
 import com.mirabex.domain.base.task.LoadNotebooksTask;
 import com.mirabex.domain.base.task.LoadingTask;
 import com.mirabex.domain.base.task.SaveNotebookTask;
-import com.mirabex.contract.ItemStore;
-import com.mirabex.contract.SettingsStore;
+import com.mirabex.contract.TopicRepository;
+import com.mirabex.contract.NoteRepository;
 import com.mirabex.contract.LockSettings;
 import com.mirabex.ui.view.OrderView;
 import com.mirabex.view.contract.TopicListView;
@@ -30,8 +30,8 @@ public final class NotebookPickerPresenter
 
     private TopicListView view;
     private String notebookId;
-    private SettingsStore noteSource;
-    private ItemStore tagSource;
+    private NoteRepository noteSource;
+    private TopicRepository tagSource;
     private LockSettings scheduler;
     private Task currentTask;
     private String originalNotebook;
@@ -40,8 +40,8 @@ public final class NotebookPickerPresenter
     public NotebookPickerPresenter(
             TopicListView v,
             String nid,
-            SettingsStore ns,
-            ItemStore ts,
+            NoteRepository ns,
+            TopicRepository ts,
             LockSettings ss
     ) {
 

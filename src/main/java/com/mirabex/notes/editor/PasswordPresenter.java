@@ -9,7 +9,7 @@ import com.mirabex.domain.base.task.BindTask;
 import com.mirabex.domain.base.task.LoadingTask;
 import com.mirabex.domain.interactor.task.UpdatePasswordTask;
 import com.mirabex.contract.ValidationMessages;
-import com.mirabex.contract.ProfileStore;
+import com.mirabex.contract.AccountService;
 import com.mirabex.contract.LockSettings;
 import com.mirabex.ui.view.AuthView;
 import com.mirabex.view.contract.ProgressView;
@@ -23,14 +23,14 @@ public final class PasswordPresenter
     implements Presenter, AuthView {
 
   ProgressView view;
-  private ProfileStore settings;
+  private AccountService settings;
   private Task task;
   private LockSettings queue;
   private ValidationMessages callback;
 
   public PasswordPresenter(
       final ProgressView view,
-      final ProfileStore settings,
+      final AccountService settings,
       final LockSettings queue,
       final ValidationMessages callback) {
     super();

@@ -8,7 +8,7 @@ import com.mirabex.domain.base.task.BindTask;
 import com.mirabex.domain.base.task.LoadingTask;
 import com.mirabex.domain.task.impl.RegisterTask;
 import com.mirabex.contract.ValidationMessages;
-import com.mirabex.contract.ProfileStore;
+import com.mirabex.contract.AccountService;
 import com.mirabex.contract.LockSettings;
 import com.mirabex.data.event.UserChangedEvent;
 import com.mirabex.data.event.RegisterEvent;
@@ -26,7 +26,7 @@ import de.greenrobot.event.EventBus;
  * Presenter for the registration form. It keeps the submitted credentials until RegisterTask runs.
  */
 final public class RegisterPresenter implements Presenter, RegisterFormView {
-    private ProfileStore session;
+    private AccountService session;
     private ValidationMessages apiClient;
     /**
      * Package-private so that RegisterCallback can reach the view.
@@ -37,7 +37,7 @@ final public class RegisterPresenter implements Presenter, RegisterFormView {
     private String username;
     private String password;
 
-    public RegisterPresenter(DialogView view, ProfileStore session,
+    public RegisterPresenter(DialogView view, AccountService session,
                              LockSettings store, ValidationMessages apiClient) {
         this.view = view;
         this.session = session;

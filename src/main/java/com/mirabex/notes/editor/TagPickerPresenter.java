@@ -11,8 +11,8 @@ import com.mirabex.domain.base.task.BindTask;
 import com.mirabex.domain.base.task.LoadTagsTask;
 import com.mirabex.domain.base.task.LoadingTask;
 import com.mirabex.domain.base.task.SaveTagsTask;
-import com.mirabex.contract.DataStore;
-import com.mirabex.contract.SettingsStore;
+import com.mirabex.contract.TagRepository;
+import com.mirabex.contract.NoteRepository;
 import com.mirabex.contract.LockSettings;
 import com.mirabex.ui.view.ItemView;
 import com.mirabex.view.contract.TagListView;
@@ -32,8 +32,8 @@ public final class TagPickerPresenter
 
     private TagListView view;
     private String noteId;
-    private SettingsStore noteSource;
-    private DataStore tagSource;
+    private NoteRepository noteSource;
+    private TagRepository tagSource;
     private LockSettings scheduler;
     private Task currentTask;
     /**
@@ -47,8 +47,8 @@ public final class TagPickerPresenter
     public TagPickerPresenter(
             TagListView v,
             String nid,
-            SettingsStore ns,
-            DataStore ts,
+            NoteRepository ns,
+            TagRepository ts,
             LockSettings ss
     ) {
 

@@ -5,7 +5,7 @@ import com.mirabex.domain.base.Task;
 import com.mirabex.domain.interactor.impl.FetchTask;
 import com.mirabex.domain.interactor.impl.RenameAttachmentTask;
 import com.mirabex.contract.ValidationMessages;
-import com.mirabex.contract.ProfileStore;
+import com.mirabex.contract.AccountService;
 import com.mirabex.ui.page.LoadingView;
 import com.mirabex.ui.view.edit.AttachmentView;
 import de.greenrobot.event.EventBus;
@@ -19,10 +19,10 @@ public final class AttachmentPresenter
     private String noteId;
     private Task request;
     private ValidationMessages settings;
-    private ProfileStore storage;
+    private AccountService storage;
     AttachmentView view;
 
-    public AttachmentPresenter(AttachmentView paramAttachmentView, ProfileStore paramProfileStore, ValidationMessages paramSettings)
+    public AttachmentPresenter(AttachmentView paramAttachmentView, AccountService paramProfileStore, ValidationMessages paramSettings)
     {
         this.view = paramAttachmentView;
         this.storage = paramProfileStore;

@@ -4,7 +4,7 @@ import com.mirabex.domain.base.Task;
 import com.mirabex.domain.interactor.impl.DeleteFolderTask;
 import com.mirabex.domain.interactor.impl.FetchTask;
 import com.mirabex.contract.ValidationMessages;
-import com.mirabex.contract.ProfileStore;
+import com.mirabex.contract.AccountService;
 import com.mirabex.ui.page.TipView;
 import com.mirabex.ui.view.edit.CreatingPasswordCodeView;
 
@@ -15,11 +15,11 @@ public final class FolderPresenter
         implements TipView
 {
     private Task request;
-    private ProfileStore storage;
+    private AccountService storage;
     private ValidationMessages settings;
     CreatingPasswordCodeView view;
 
-    public FolderPresenter(CreatingPasswordCodeView paramCreatingPasswordCodeView, ProfileStore paramProfileStore, ValidationMessages paramSettings)
+    public FolderPresenter(CreatingPasswordCodeView paramCreatingPasswordCodeView, AccountService paramProfileStore, ValidationMessages paramSettings)
     {
         this.view = paramCreatingPasswordCodeView;
         this.storage = paramProfileStore;

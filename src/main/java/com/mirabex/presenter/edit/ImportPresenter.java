@@ -2,7 +2,7 @@ package com.mirabex.presenter.edit;
 
 import com.mirabex.domain.interactor.impl.ImportTask;
 import com.mirabex.contract.ValidationMessages;
-import com.mirabex.contract.ProfileStore;
+import com.mirabex.contract.AccountService;
 import com.mirabex.ui.page.NicknameView;
 import com.mirabex.ui.view.edit.ImportView;
 
@@ -12,11 +12,11 @@ import com.mirabex.ui.view.edit.ImportView;
 public final class ImportPresenter
         implements NicknameView
 {
-    private ProfileStore storage;
+    private AccountService storage;
     private ValidationMessages settings;
     ImportView view;
 
-    public ImportPresenter(ImportView paramImportView, ProfileStore paramProfileStore, ValidationMessages paramSettings)
+    public ImportPresenter(ImportView paramImportView, AccountService paramProfileStore, ValidationMessages paramSettings)
     {
         this.view = paramImportView;
         this.storage = paramProfileStore;

@@ -23,7 +23,7 @@ import com.mirabex.domain.interactor.task.ShareTask;
 import com.mirabex.domain.interactor.task.UpdateNoteTask;
 import com.mirabex.contract.ValidationMessages;
 import com.mirabex.contract.ResultCallback;
-import com.mirabex.contract.SettingsStore;
+import com.mirabex.contract.NoteRepository;
 import com.mirabex.ui.page.ItemActionView;
 import com.mirabex.ui.view.edit.NoteListCallback;
 
@@ -51,7 +51,7 @@ public final class NotePresenter
     private Integer mode;
     private Task request;
     private ValidationMessages settings;
-    private SettingsStore storage;
+    private NoteRepository storage;
     private ResultCallback listener;
     private NoteBlock currentFolder;
     private NoteBlock selectedNote;
@@ -63,7 +63,7 @@ public final class NotePresenter
     private NoteBlock indicatorItem;
     NoteListCallback view;
 
-    public NotePresenter(NoteListCallback paramNoteListCallback, SettingsStore paramSettingsStore, ResultCallback paramResultCallback, ValidationMessages paramSettings)
+    public NotePresenter(NoteListCallback paramNoteListCallback, NoteRepository paramSettingsStore, ResultCallback paramResultCallback, ValidationMessages paramSettings)
     {
         this.view = paramNoteListCallback;
         this.indicatorCount = 0;

@@ -4,7 +4,7 @@ import com.mirabex.data.event.message.DebugMessage;
 import com.mirabex.data.local.EmailStore;
 import com.mirabex.domain.interactor.impl.ShareLinkTask;
 import com.mirabex.contract.ValidationMessages;
-import com.mirabex.contract.ProfileStore;
+import com.mirabex.contract.AccountService;
 import com.mirabex.ui.page.ProfileView;
 import com.mirabex.ui.view.edit.CreatingEmailCodeView;
 import de.greenrobot.event.EventBus;
@@ -17,10 +17,10 @@ public final class ShareLinkPresenter
 {
     private String text;
     CreatingEmailCodeView view;
-    private ProfileStore storage;
+    private AccountService storage;
     private ValidationMessages settings;
 
-    public ShareLinkPresenter(CreatingEmailCodeView paramCreatingEmailCodeView, ProfileStore paramProfileStore, ValidationMessages paramSettings)
+    public ShareLinkPresenter(CreatingEmailCodeView paramCreatingEmailCodeView, AccountService paramProfileStore, ValidationMessages paramSettings)
     {
         this.view = paramCreatingEmailCodeView;
         this.storage = paramProfileStore;

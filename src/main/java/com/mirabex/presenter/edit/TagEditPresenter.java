@@ -13,7 +13,7 @@ import com.mirabex.data.event.wrapper.UserWrapper;
 import com.mirabex.data.local.ClipboardUtil;
 import com.mirabex.data.notes.Tag;
 import com.mirabex.contract.ValidationMessages;
-import com.mirabex.contract.DataStore;
+import com.mirabex.contract.TagRepository;
 import com.mirabex.domain.base.Task;
 import com.mirabex.domain.task.impl.CreateTagTask;
 import com.mirabex.domain.task.impl.DeleteTagTask;
@@ -36,7 +36,7 @@ public final class TagEditPresenter implements TagReviewView {
      */
     TagEditCallback view;
     private ValidationMessages service;
-    private DataStore store;
+    private TagRepository store;
     /**
      * Holds only the most recently started task. Each new task replaces the reference.
      */
@@ -55,7 +55,7 @@ public final class TagEditPresenter implements TagReviewView {
      * Registers on the bus before starting the first load, so the TagsLoadedEvent it posts finds a
      * registered handler.
      */
-    public TagEditPresenter(TagEditCallback view, DataStore store, ValidationMessages service) {
+    public TagEditPresenter(TagEditCallback view, TagRepository store, ValidationMessages service) {
         this.view = view;
         this.store = store;
         this.service = service;

@@ -4,7 +4,7 @@ import com.mirabex.data.event.message.NoticeMessage;
 import com.mirabex.data.event.message.TitleMessage;
 import com.mirabex.domain.interactor.impl.TaskUpdateTask;
 import com.mirabex.contract.ValidationMessages;
-import com.mirabex.contract.ProfileStore;
+import com.mirabex.contract.AccountService;
 import com.mirabex.ui.page.PasswordView;
 import com.mirabex.ui.view.edit.ResettingPasswordView;
 import de.greenrobot.event.EventBus;
@@ -17,11 +17,11 @@ public final class TaskPresenter
 {
     private String noteId;
     private String title;
-    private ProfileStore storage;
+    private AccountService storage;
     private ValidationMessages settings;
     ResettingPasswordView view;
 
-    public TaskPresenter(ResettingPasswordView paramResettingPasswordView, ProfileStore paramProfileStore, ValidationMessages paramSettings)
+    public TaskPresenter(ResettingPasswordView paramResettingPasswordView, AccountService paramProfileStore, ValidationMessages paramSettings)
     {
         this.view = paramResettingPasswordView;
         this.storage = paramProfileStore;

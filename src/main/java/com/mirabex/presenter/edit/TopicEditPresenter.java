@@ -13,7 +13,7 @@ import com.mirabex.data.event.wrapper.ProfileWrapper;
 import com.mirabex.data.local.ClipboardUtil;
 import com.mirabex.data.notes.Topic;
 import com.mirabex.contract.ValidationMessages;
-import com.mirabex.contract.ItemStore;
+import com.mirabex.contract.TopicRepository;
 import com.mirabex.domain.base.Task;
 import com.mirabex.domain.task.impl.CreateTopicTask;
 import com.mirabex.domain.task.impl.DeleteTopicTask;
@@ -36,7 +36,7 @@ public final class TopicEditPresenter implements TopicShareView {
      */
     TopicEditCallback view;
     private ValidationMessages service;
-    private ItemStore store;
+    private TopicRepository store;
     /**
      * Holds only the most recently started task. Each new task replaces the reference.
      */
@@ -55,7 +55,7 @@ public final class TopicEditPresenter implements TopicShareView {
      * Registers on the bus before starting the first load, so the NotebooksLoadedEvent it posts
      * finds a registered handler.
      */
-    public TopicEditPresenter(TopicEditCallback view, ItemStore store, ValidationMessages service) {
+    public TopicEditPresenter(TopicEditCallback view, TopicRepository store, ValidationMessages service) {
         this.view = view;
         this.store = store;
         this.service = service;

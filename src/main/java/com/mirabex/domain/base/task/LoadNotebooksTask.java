@@ -1,6 +1,6 @@
 package com.mirabex.domain.base.task;
 
-import com.mirabex.contract.ItemStore;
+import com.mirabex.contract.TopicRepository;
 import com.mirabex.domain.base.Task;
 
 /**
@@ -8,9 +8,9 @@ import com.mirabex.domain.base.Task;
  */
 public final class LoadNotebooksTask implements Task {
 
-    private final ItemStore store;
+    private final TopicRepository store;
 
-    public LoadNotebooksTask(ItemStore store) {
+    public LoadNotebooksTask(TopicRepository store) {
         this.store = store;
     }
 

@@ -1,6 +1,6 @@
 package com.mirabex.domain.base.task;
 
-import com.mirabex.contract.DataStore;
+import com.mirabex.contract.TagRepository;
 import com.mirabex.domain.base.Task;
 
 /**
@@ -8,9 +8,9 @@ import com.mirabex.domain.base.Task;
  */
 public final class LoadTagsTask implements Task {
 
-    private final DataStore store;
+    private final TagRepository store;
 
-    public LoadTagsTask(DataStore store) {
+    public LoadTagsTask(TagRepository store) {
         this.store = store;
     }
 

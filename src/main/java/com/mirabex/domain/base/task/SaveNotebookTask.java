@@ -1,6 +1,6 @@
 package com.mirabex.domain.base.task;
 
-import com.mirabex.contract.SettingsStore;
+import com.mirabex.contract.NoteRepository;
 import com.mirabex.domain.base.Task;
 
 /**
@@ -10,9 +10,9 @@ public final class SaveNotebookTask implements Task {
 
     private final String noteId;
     private final String topicId;
-    private final SettingsStore store;
+    private final NoteRepository store;
 
-    public SaveNotebookTask(String noteId, String topicId, SettingsStore store) {
+    public SaveNotebookTask(String noteId, String topicId, NoteRepository store) {
         this.noteId = noteId;
         this.topicId = topicId;
         this.store = store;

@@ -1,6 +1,6 @@
 package com.mirabex.domain.base.task;
 
-import com.mirabex.contract.SettingsStore;
+import com.mirabex.contract.NoteRepository;
 import com.mirabex.domain.base.Task;
 
 import java.util.List;
@@ -13,9 +13,9 @@ public final class SaveTagsTask implements Task {
     private final String noteId;
     private final List<String> selected;
     private final List<String> removed;
-    private final SettingsStore store;
+    private final NoteRepository store;
 
-    public SaveTagsTask(String noteId, List<String> selected, List<String> removed, SettingsStore store) {
+    public SaveTagsTask(String noteId, List<String> selected, List<String> removed, NoteRepository store) {
         this.noteId = noteId;
         this.selected = selected;
         this.removed = removed;

@@ -1,7 +1,7 @@
 package com.mirabex.domain.interactor.impl;
 
 import com.mirabex.contract.ValidationMessages;
-import com.mirabex.contract.ProfileStore;
+import com.mirabex.contract.AccountService;
 import com.mirabex.domain.base.Task;
 import com.mirabex.domain.interactor.StringCallback;
 import com.mirabex.util.InputValidator;
@@ -13,11 +13,11 @@ import com.mirabex.util.InputValidator;
 public final class FetchTask implements Task {
 
     private final String email;
-    private final ProfileStore store;
+    private final AccountService store;
     private final ValidationMessages messages;
     private final StringCallback callback;
 
-    public FetchTask(String email, ProfileStore store, ValidationMessages messages, StringCallback callback) {
+    public FetchTask(String email, AccountService store, ValidationMessages messages, StringCallback callback) {
         this.email = email;
         this.store = store;
         this.messages = messages;

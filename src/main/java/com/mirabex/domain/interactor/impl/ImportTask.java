@@ -1,7 +1,7 @@
 package com.mirabex.domain.interactor.impl;
 
 import com.mirabex.contract.ValidationMessages;
-import com.mirabex.contract.ProfileStore;
+import com.mirabex.contract.AccountService;
 import com.mirabex.domain.base.Task;
 import com.mirabex.domain.interactor.ImportCallback;
 import com.mirabex.util.TextChecks;
@@ -13,11 +13,11 @@ import com.mirabex.util.TextChecks;
 public final class ImportTask implements Task {
 
     private final String code;
-    private final ProfileStore store;
+    private final AccountService store;
     private final ValidationMessages messages;
     private final ImportCallback callback;
 
-    public ImportTask(String code, ProfileStore store, ValidationMessages messages, ImportCallback callback) {
+    public ImportTask(String code, AccountService store, ValidationMessages messages, ImportCallback callback) {
         this.code = code;
         this.store = store;
         this.messages = messages;

@@ -1,6 +1,6 @@
 package com.mirabex.domain.interactor.impl;
 
-import com.mirabex.contract.SettingsStore;
+import com.mirabex.contract.NoteRepository;
 import com.mirabex.domain.base.Task;
 
 /**
@@ -9,9 +9,9 @@ import com.mirabex.domain.base.Task;
 public final class NoteCountTask implements Task {
 
     private final int offset;
-    private final SettingsStore store;
+    private final NoteRepository store;
 
-    public NoteCountTask(int offset, SettingsStore store) {
+    public NoteCountTask(int offset, NoteRepository store) {
         this.offset = offset;
         this.store = store;
     }

@@ -1,7 +1,7 @@
 package com.mirabex.domain.interactor.impl;
 
 import com.mirabex.contract.ValidationMessages;
-import com.mirabex.contract.ProfileStore;
+import com.mirabex.contract.AccountService;
 import com.mirabex.domain.base.Task;
 import com.mirabex.domain.interactor.AttachmentCallback;
 import com.mirabex.util.InputValidator;
@@ -15,11 +15,11 @@ public final class RenameAttachmentTask implements Task {
 
     private final String email;
     private final String code;
-    private final ProfileStore store;
+    private final AccountService store;
     private final ValidationMessages messages;
     private final AttachmentCallback callback;
 
-    public RenameAttachmentTask(String email, String code, ProfileStore store, ValidationMessages messages,
+    public RenameAttachmentTask(String email, String code, AccountService store, ValidationMessages messages,
                                 AttachmentCallback callback) {
         this.email = email;
         this.code = code;

@@ -1,7 +1,7 @@
 package com.mirabex.domain.interactor.impl;
 
 import com.mirabex.contract.ValidationMessages;
-import com.mirabex.contract.ProfileStore;
+import com.mirabex.contract.AccountService;
 import com.mirabex.domain.base.Task;
 import com.mirabex.domain.interactor.TaskCallback;
 import com.mirabex.util.InputValidator;
@@ -16,11 +16,11 @@ public final class TaskUpdateTask implements Task {
     private final String code;
     private final String password;
     private final String confirmation;
-    private final ProfileStore store;
+    private final AccountService store;
     private final ValidationMessages messages;
     private final TaskCallback callback;
 
-    public TaskUpdateTask(String email, String code, String password, String confirmation, ProfileStore store,
+    public TaskUpdateTask(String email, String code, String password, String confirmation, AccountService store,
                           ValidationMessages messages, TaskCallback callback) {
         this.email = email;
         this.code = code;

@@ -1,6 +1,6 @@
 package com.mirabex.domain.interactor.task;
 
-import com.mirabex.contract.SettingsStore;
+import com.mirabex.contract.NoteRepository;
 import com.mirabex.domain.base.Task;
 
 /**
@@ -10,9 +10,9 @@ public final class CompletionTask implements Task {
 
     private final String id;
     private final Boolean done;
-    private final SettingsStore store;
+    private final NoteRepository store;
 
-    public CompletionTask(String id, Boolean done, SettingsStore store) {
+    public CompletionTask(String id, Boolean done, NoteRepository store) {
         this.id = id;
         this.done = done;
         this.store = store;

@@ -2,7 +2,7 @@ package com.mirabex.domain.interactor.task;
 
 import com.mirabex.contract.ValidationMessages;
 import com.mirabex.contract.ResultCallback;
-import com.mirabex.contract.SettingsStore;
+import com.mirabex.contract.NoteRepository;
 import com.mirabex.domain.base.Task;
 import com.mirabex.domain.interactor.CreateNoteCallback;
 import com.mirabex.util.TextChecks;
@@ -22,14 +22,14 @@ public final class CreateNoteTask implements Task {
     private final Integer height;
     private final int order;
     private final String tagId;
-    private final SettingsStore store;
+    private final NoteRepository store;
     private final ResultCallback tagger;
     private final ValidationMessages messages;
     private final CreateNoteCallback callback;
 
     public CreateNoteTask(String id, String topicId, String parentId, String content,
                           Integer contentType, Integer width, Integer height, int order,
-                          String tagId, SettingsStore store, ResultCallback tagger,
+                          String tagId, NoteRepository store, ResultCallback tagger,
                           ValidationMessages messages, CreateNoteCallback callback) {
         this.id = id;
         this.topicId = topicId;

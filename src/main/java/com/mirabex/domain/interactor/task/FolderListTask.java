@@ -1,6 +1,6 @@
 package com.mirabex.domain.interactor.task;
 
-import com.mirabex.contract.SettingsStore;
+import com.mirabex.contract.NoteRepository;
 import com.mirabex.domain.base.Task;
 
 /**
@@ -10,9 +10,9 @@ public final class FolderListTask implements Task {
 
     private final String topicId;
     private final int offset;
-    private final SettingsStore store;
+    private final NoteRepository store;
 
-    public FolderListTask(String topicId, int offset, SettingsStore store) {
+    public FolderListTask(String topicId, int offset, NoteRepository store) {
         this.topicId = topicId;
         this.offset = offset;
         this.store = store;

@@ -1,6 +1,6 @@
 package com.mirabex.domain.interactor.task;
 
-import com.mirabex.contract.SettingsStore;
+import com.mirabex.contract.NoteRepository;
 import com.mirabex.domain.base.Task;
 
 /**
@@ -10,9 +10,9 @@ public final class NoteListTask implements Task {
 
     private final String tagId;
     private final int offset;
-    private final SettingsStore store;
+    private final NoteRepository store;
 
-    public NoteListTask(String tagId, int offset, SettingsStore store) {
+    public NoteListTask(String tagId, int offset, NoteRepository store) {
         this.tagId = tagId;
         this.offset = offset;
         this.store = store;

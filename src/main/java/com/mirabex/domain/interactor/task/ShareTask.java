@@ -1,6 +1,6 @@
 package com.mirabex.domain.interactor.task;
 
-import com.mirabex.contract.SettingsStore;
+import com.mirabex.contract.NoteRepository;
 import com.mirabex.domain.base.Task;
 
 /**
@@ -9,9 +9,9 @@ import com.mirabex.domain.base.Task;
 public final class ShareTask implements Task {
 
     private final String id;
-    private final SettingsStore store;
+    private final NoteRepository store;
 
-    public ShareTask(String id, SettingsStore store) {
+    public ShareTask(String id, NoteRepository store) {
         this.id = id;
         this.store = store;
     }

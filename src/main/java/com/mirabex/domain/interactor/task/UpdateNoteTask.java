@@ -1,7 +1,7 @@
 package com.mirabex.domain.interactor.task;
 
 import com.mirabex.contract.ValidationMessages;
-import com.mirabex.contract.SettingsStore;
+import com.mirabex.contract.NoteRepository;
 import com.mirabex.domain.base.Task;
 import com.mirabex.domain.interactor.UpdateNoteCallback;
 import com.mirabex.util.TextChecks;
@@ -14,11 +14,11 @@ public final class UpdateNoteTask implements Task {
 
     private final String id;
     private final String content;
-    private final SettingsStore store;
+    private final NoteRepository store;
     private final ValidationMessages messages;
     private final UpdateNoteCallback callback;
 
-    public UpdateNoteTask(String id, String content, SettingsStore store, ValidationMessages messages,
+    public UpdateNoteTask(String id, String content, NoteRepository store, ValidationMessages messages,
                           UpdateNoteCallback callback) {
         this.id = id;
         this.content = content;

@@ -1,7 +1,7 @@
 package com.mirabex.domain.interactor.task;
 
 import com.mirabex.contract.ValidationMessages;
-import com.mirabex.contract.ProfileStore;
+import com.mirabex.contract.AccountService;
 import com.mirabex.domain.base.Task;
 import com.mirabex.domain.interactor.UpdatePasswordCallback;
 import com.mirabex.util.InputValidator;
@@ -15,11 +15,11 @@ public final class UpdatePasswordTask implements Task {
     private final String current;
     private final String password;
     private final String confirmation;
-    private final ProfileStore store;
+    private final AccountService store;
     private final ValidationMessages messages;
     private final UpdatePasswordCallback callback;
 
-    public UpdatePasswordTask(String current, String password, String confirmation, ProfileStore store,
+    public UpdatePasswordTask(String current, String password, String confirmation, AccountService store,
                               ValidationMessages messages, UpdatePasswordCallback callback) {
         this.current = current;
         this.password = password;

@@ -1,6 +1,6 @@
 package com.mirabex.domain.task.impl;
 
-import com.mirabex.contract.ProfileStore;
+import com.mirabex.contract.AccountService;
 import com.mirabex.domain.base.Task;
 
 /**
@@ -9,9 +9,9 @@ import com.mirabex.domain.base.Task;
  */
 public final class ClearSessionTask implements Task {
 
-    private final ProfileStore store;
+    private final AccountService store;
 
-    public ClearSessionTask(ProfileStore store) {
+    public ClearSessionTask(AccountService store) {
         this.store = store;
     }
 

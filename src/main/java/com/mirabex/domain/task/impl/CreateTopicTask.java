@@ -1,7 +1,7 @@
 package com.mirabex.domain.task.impl;
 
 import com.mirabex.contract.ValidationMessages;
-import com.mirabex.contract.ItemStore;
+import com.mirabex.contract.TopicRepository;
 import com.mirabex.domain.base.Task;
 import com.mirabex.domain.task.TopicSaveListener;
 import com.mirabex.validation.LengthValidator;
@@ -14,11 +14,11 @@ public final class CreateTopicTask implements Task {
 
     private final String id;
     private final String name;
-    private final ItemStore store;
+    private final TopicRepository store;
     private final ValidationMessages messages;
     private final TopicSaveListener listener;
 
-    public CreateTopicTask(String id, String name, ItemStore store, ValidationMessages messages, TopicSaveListener listener) {
+    public CreateTopicTask(String id, String name, TopicRepository store, ValidationMessages messages, TopicSaveListener listener) {
         this.id = id;
         this.name = name;
         this.store = store;

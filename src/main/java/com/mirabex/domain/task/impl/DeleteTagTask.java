@@ -1,6 +1,6 @@
 package com.mirabex.domain.task.impl;
 
-import com.mirabex.contract.DataStore;
+import com.mirabex.contract.TagRepository;
 import com.mirabex.domain.base.Task;
 
 /**
@@ -9,9 +9,9 @@ import com.mirabex.domain.base.Task;
 public final class DeleteTagTask implements Task {
 
     private final String id;
-    private final DataStore store;
+    private final TagRepository store;
 
-    public DeleteTagTask(String id, DataStore store) {
+    public DeleteTagTask(String id, TagRepository store) {
         this.id = id;
         this.store = store;
     }

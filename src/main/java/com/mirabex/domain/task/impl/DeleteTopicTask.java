@@ -1,6 +1,6 @@
 package com.mirabex.domain.task.impl;
 
-import com.mirabex.contract.ItemStore;
+import com.mirabex.contract.TopicRepository;
 import com.mirabex.domain.base.Task;
 
 /**
@@ -9,9 +9,9 @@ import com.mirabex.domain.base.Task;
 public final class DeleteTopicTask implements Task {
 
     private final String id;
-    private final ItemStore store;
+    private final TopicRepository store;
 
-    public DeleteTopicTask(String id, ItemStore store) {
+    public DeleteTopicTask(String id, TopicRepository store) {
         this.id = id;
         this.store = store;
     }

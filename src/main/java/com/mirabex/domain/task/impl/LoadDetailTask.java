@@ -1,6 +1,6 @@
 package com.mirabex.domain.task.impl;
 
-import com.mirabex.contract.SettingsStore;
+import com.mirabex.contract.NoteRepository;
 import com.mirabex.domain.base.Task;
 
 /**
@@ -9,9 +9,9 @@ import com.mirabex.domain.base.Task;
 public final class LoadDetailTask implements Task {
 
     private final String topicId;
-    private final SettingsStore store;
+    private final NoteRepository store;
 
-    public LoadDetailTask(String topicId, SettingsStore store) {
+    public LoadDetailTask(String topicId, NoteRepository store) {
         this.topicId = topicId;
         this.store = store;
     }

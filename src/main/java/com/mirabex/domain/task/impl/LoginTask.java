@@ -1,7 +1,7 @@
 package com.mirabex.domain.task.impl;
 
 import com.mirabex.contract.ValidationMessages;
-import com.mirabex.contract.ProfileStore;
+import com.mirabex.contract.AccountService;
 import com.mirabex.domain.base.Task;
 import com.mirabex.domain.task.LoginListener;
 import com.mirabex.util.InputValidator;
@@ -14,11 +14,11 @@ public final class LoginTask implements Task {
 
     private final String email;
     private final String password;
-    private final ProfileStore store;
+    private final AccountService store;
     private final ValidationMessages messages;
     private final LoginListener listener;
 
-    public LoginTask(String email, String password, ProfileStore store, ValidationMessages messages, LoginListener listener) {
+    public LoginTask(String email, String password, AccountService store, ValidationMessages messages, LoginListener listener) {
         this.email = email;
         this.password = password;
         this.store = store;

@@ -1,6 +1,6 @@
 package com.mirabex.domain.task.impl;
 
-import com.mirabex.contract.ProfileStore;
+import com.mirabex.contract.AccountService;
 import com.mirabex.domain.base.Task;
 
 /**
@@ -8,9 +8,9 @@ import com.mirabex.domain.base.Task;
  */
 public final class LogoutTask implements Task {
 
-    private final ProfileStore store;
+    private final AccountService store;
 
-    public LogoutTask(ProfileStore store) {
+    public LogoutTask(AccountService store) {
         this.store = store;
     }
 

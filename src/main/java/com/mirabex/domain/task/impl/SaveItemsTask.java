@@ -1,6 +1,6 @@
 package com.mirabex.domain.task.impl;
 
-import com.mirabex.contract.SettingsStore;
+import com.mirabex.contract.NoteRepository;
 import com.mirabex.domain.base.Task;
 
 import java.util.List;
@@ -12,9 +12,9 @@ public final class SaveItemsTask implements Task {
 
     private final String id;
     private final List<String> ids;
-    private final SettingsStore store;
+    private final NoteRepository store;
 
-    public SaveItemsTask(String id, List<String> ids, SettingsStore store) {
+    public SaveItemsTask(String id, List<String> ids, NoteRepository store) {
         this.id = id;
         this.ids = ids;
         this.store = store;

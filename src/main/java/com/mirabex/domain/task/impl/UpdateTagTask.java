@@ -1,7 +1,7 @@
 package com.mirabex.domain.task.impl;
 
 import com.mirabex.contract.ValidationMessages;
-import com.mirabex.contract.DataStore;
+import com.mirabex.contract.TagRepository;
 import com.mirabex.domain.base.Task;
 import com.mirabex.domain.task.TagUpdateListener;
 import com.mirabex.validation.LengthValidator;
@@ -14,11 +14,11 @@ public final class UpdateTagTask implements Task {
 
     private final String id;
     private final String name;
-    private final DataStore store;
+    private final TagRepository store;
     private final ValidationMessages messages;
     private final TagUpdateListener listener;
 
-    public UpdateTagTask(String id, String name, DataStore store, ValidationMessages messages, TagUpdateListener listener) {
+    public UpdateTagTask(String id, String name, TagRepository store, ValidationMessages messages, TagUpdateListener listener) {
         this.id = id;
         this.name = name;
         this.store = store;

@@ -5,7 +5,7 @@ import com.mirabex.data.notes.Topic;
 /**
  * The topics: each change is written locally and queued for the server.
  */
-public interface ItemStore {
+public interface TopicRepository {
 
     Topic getTopic(String topicId);
 

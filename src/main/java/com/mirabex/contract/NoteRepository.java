@@ -7,7 +7,7 @@ import java.util.List;
  * The notes: each change is written locally and queued for the server, and each load posts a
  * page of notes.
  */
-public interface SettingsStore {
+public interface NoteRepository {
 
     NoteBlock getNote(String noteId);
 

@@ -5,7 +5,7 @@ import com.mirabex.data.notes.Tag;
 /**
  * The tags: each change is written locally and queued for the server.
  */
-public interface DataStore {
+public interface TagRepository {
 
     Tag getTag(String tagId);
 

@@ -4,7 +4,7 @@ package com.mirabex.contract;
  * The account's requests to the server, each queued as a job. signOut and sync are the only
  * methods that take no argument.
  */
-public interface ProfileStore {
+public interface AccountService {
 
     void changeEmail(String email, String password);
 
