@@ -11,7 +11,7 @@ import com.mirabex.data.event.loaded.TopicNotesLoadedEvent;
 import com.mirabex.data.event.loaded.TopicRootsLoadedEvent;
 import com.mirabex.data.event.message.ProgressMessage;
 import com.mirabex.data.impl.NoteRepositoryImpl;
-import com.mirabex.data.impl.NoteUpdateImpl;
+import com.mirabex.data.impl.NoteTaggerImpl;
 import com.mirabex.data.impl.ServerTestBase;
 import com.mirabex.data.impl.ValidationMessagesImpl;
 import com.mirabex.data.notes.Mark;
@@ -45,7 +45,7 @@ public class NoteTasksTest extends ServerTestBase {
 
     private CreateNoteTask create(String id, String parentId, String content, String tagId) {
         return new CreateNoteTask(id, null, parentId, content, 2, null, null, 0, tagId, store,
-                new NoteUpdateImpl(), new ValidationMessagesImpl(), refusals::add);
+                new NoteTaggerImpl(), new ValidationMessagesImpl(), refusals::add);
     }
 
     @Test

@@ -19,8 +19,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.mirabex.R;
 import com.mirabex.data.impl.LockSettingsImpl;
 import com.mirabex.data.impl.NoteRepositoryImpl;
-import com.mirabex.data.impl.NoteUpdateImpl;
-import com.mirabex.data.impl.SyncServiceImpl;
+import com.mirabex.data.impl.NoteTaggerImpl;
+import com.mirabex.data.impl.VersionCheckImpl;
 import com.mirabex.data.impl.ValidationMessagesImpl;
 import com.mirabex.notes.editor.NoteEditPresenter;
 import com.mirabex.ui.view.ProgressView;
@@ -146,7 +146,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
         mTabLayout.setupWithViewPager(mCustomViewPager);
 
         presenter = new NoteEditPresenter(this, new NoteRepositoryImpl(),
-                new NoteUpdateImpl(), new SyncServiceImpl(),
+                new NoteTaggerImpl(), new VersionCheckImpl(),
                 new LockSettingsImpl(), new ValidationMessagesImpl());
         downloadReceiver = new DownloadReceiver();
         // Registered here and unregistered in onDestroy. The two must stay paired, or the receiver

@@ -20,7 +20,7 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.mirabex.R;
 import com.mirabex.data.impl.LockSettingsImpl;
-import com.mirabex.data.impl.TrashEmptierImpl;
+import com.mirabex.data.impl.PictureLoaderImpl;
 import com.mirabex.data.notes.Album;
 import com.mirabex.data.notes.Picture;
 import com.mirabex.ui.view.DownloadView;
@@ -254,7 +254,7 @@ public class PictureSelectorActivity extends AppCompatActivity implements
 
         // Presenter
         this.presenter = new AlbumPresenter(this,
-                new TrashEmptierImpl(),
+                new PictureLoaderImpl(),
                 new LockSettingsImpl());
     }
 

@@ -18,7 +18,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.mirabex.R;
 import com.mirabex.data.impl.ActionServiceImpl;
 import com.mirabex.data.impl.LockSettingsImpl;
-import com.mirabex.data.impl.SyncServiceImpl;
+import com.mirabex.data.impl.VersionCheckImpl;
 import com.mirabex.download.ApkDownloader;
 import com.mirabex.download.BaseDownloader;
 import com.mirabex.ui.view.MainContract;
@@ -332,7 +332,7 @@ public class SettingActivity extends AppCompatActivity implements MainView,
         // Set after bind, so the listener is attached to the bound lock switch.
         mBtnLock.setOnCheckedChangeListener(this);
         presenter = new MainPresenter(this, new ActionServiceImpl(),
-                new SyncServiceImpl(), new LockSettingsImpl());
+                new VersionCheckImpl(), new LockSettingsImpl());
         downloadManager = new ApkDownloader(this);
     }
 

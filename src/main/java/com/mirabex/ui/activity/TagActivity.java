@@ -13,7 +13,7 @@ import com.mirabex.Mirabex;
 import com.mirabex.R;
 import com.mirabex.data.impl.LockSettingsImpl;
 import com.mirabex.data.impl.NoteRepositoryImpl;
-import com.mirabex.data.impl.NoteUpdateImpl;
+import com.mirabex.data.impl.NoteTaggerImpl;
 import com.mirabex.data.impl.ValidationMessagesImpl;
 import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.ui.view.ListEditView;
@@ -94,7 +94,7 @@ public class TagActivity extends android.support.v7.app.AppCompatActivity implem
                 this,
                 getIntent().getExtras().getString("id"),
                 new NoteRepositoryImpl(),
-                new NoteUpdateImpl(),
+                new NoteTaggerImpl(),
                 new LockSettingsImpl(),
                 new ValidationMessagesImpl());
     }

@@ -20,7 +20,7 @@ import com.mirabex.Mirabex;
 import com.mirabex.R;
 import com.mirabex.data.impl.LockSettingsImpl;
 import com.mirabex.data.impl.NoteRepositoryImpl;
-import com.mirabex.data.impl.NoteUpdateImpl;
+import com.mirabex.data.impl.NoteTaggerImpl;
 import com.mirabex.data.impl.ValidationMessagesImpl;
 import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.ui.view.SelectionView;
@@ -114,7 +114,7 @@ public class TopicActivity extends android.support.v7.app.AppCompatActivity impl
                 this,
                 getIntent().getExtras().getString("id"),
                 new NoteRepositoryImpl(),
-                new NoteUpdateImpl(),
+                new NoteTaggerImpl(),
                 new LockSettingsImpl(),
                 new ValidationMessagesImpl());
     }

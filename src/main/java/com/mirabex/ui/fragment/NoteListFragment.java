@@ -12,7 +12,7 @@ import com.mirabex.Mirabex;
 import com.mirabex.R;
 import com.mirabex.mvp.view.edit.NoteListCallback;
 import com.mirabex.data.impl.NoteRepositoryImpl;
-import com.mirabex.data.impl.NoteUpdateImpl;
+import com.mirabex.data.impl.NoteTaggerImpl;
 import com.mirabex.data.impl.ValidationMessagesImpl;
 import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.presenter.edit.NotePresenter;
@@ -112,7 +112,7 @@ public final class NoteListFragment
     presenter = new NotePresenter(
         this,
         new NoteRepositoryImpl(),
-        new NoteUpdateImpl(),
+        new NoteTaggerImpl(),
         new ValidationMessagesImpl()
     );
   }

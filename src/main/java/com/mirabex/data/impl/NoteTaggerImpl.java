@@ -5,7 +5,7 @@ import com.mirabex.data.auth.task.MarkUploadTask;
 import com.mirabex.data.notes.Mark;
 import com.mirabex.contract.ResultCallback;
 
-public final class NoteUpdateImpl implements ResultCallback {
+public final class NoteTaggerImpl implements ResultCallback {
     //<editor-fold desc="Interface implementation">
     @Override
     public void addTag(String noteId, String tagId) {

@@ -8,7 +8,7 @@ import com.mirabex.contract.Action;
  * Implementation of {@link Action} using {@link Mirabex}
  */
 
-public final class TrashEmptierImpl implements Action {
+public final class PictureLoaderImpl implements Action {
     //<editor-fold desc="Interface implementation">
     @Override
     public void run() {

@@ -8,7 +8,7 @@ import com.mirabex.contract.Refreshable;
  * Implementation of {@link Refreshable} using {@link Mirabex}
  */
 
-public final class SyncServiceImpl implements Refreshable {
+public final class VersionCheckImpl implements Refreshable {
     //<editor-fold desc="Interface implementation">
     @Override
     public void refresh() {
