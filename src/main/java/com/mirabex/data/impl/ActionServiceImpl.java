@@ -6,7 +6,7 @@ import com.mirabex.data.job.LogoutJob;
 import com.mirabex.data.job.RegisterJob;
 import com.mirabex.data.auth.task.ChangeEmailTask;
 import com.mirabex.data.auth.task.ChangePasswordTask;
-import com.mirabex.data.auth.task.ChangePasswordTask2;
+import com.mirabex.data.auth.task.ChangeOldPasswordTask;
 import com.mirabex.data.auth.task.ForgotPasswordTask;
 import com.mirabex.data.auth.task.ResetEmailTask;
 import com.mirabex.data.auth.task.ResetPasswordTask;
@@ -48,9 +48,9 @@ public final class ActionServiceImpl implements AccountService {
 
     @Override
     public void changePassword(String oldPassword, String newPassword) {
-        // Uses the two-argument ChangePasswordTask2. resetPassword uses the three-argument
+        // Uses the two-argument ChangeOldPasswordTask. resetPassword uses the three-argument
         // ChangePasswordTask, which also takes a code.
-        ChangePasswordTask2 task = new ChangePasswordTask2(oldPassword, newPassword);
+        ChangeOldPasswordTask task = new ChangeOldPasswordTask(oldPassword, newPassword);
         Mirabex.getInstance().jobManager.addJob(task);
     }
 

@@ -53,13 +53,13 @@ public final class ChangeEmailTask extends Job {
         params.put("email", holder.first);
         params.put("password", holder.second);
 
-        final Response<ResponseBody> xResponse = ApiClient.newRetrofitBuilder()
+        final Response<ResponseBody> mailerResponse = ApiClient.newRetrofitBuilder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .build().create(MailerService.class)
                 .resetEmail(params)
                 .execute();
 
-        if (xResponse.isSuccessful()) {
+        if (mailerResponse.isSuccessful()) {
 
             final InfoMessage infoMessage = new InfoMessage();
             // The caption shows the address that was submitted.
@@ -68,12 +68,12 @@ public final class ChangeEmailTask extends Job {
         } else {
             // get appropriate error message
             String message;
-            if (xResponse.code() == 422) {
+            if (mailerResponse.code() == 422) {
                 // get error field
                 final JsonParser parser = new JsonParser();
                 // The 422 error body must be a JSON object with a string "field". Otherwise
                 // parsing throws, and with one run allowed that ends in onCancel.
-                final String field = parser.parse(xResponse.errorBody().string())
+                final String field = parser.parse(mailerResponse.errorBody().string())
                         .getAsJsonObject().get("field").getAsString();
 
                 // Only "email" selects the taken-email text. Any other field maps to the

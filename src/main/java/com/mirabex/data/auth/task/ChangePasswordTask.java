@@ -60,23 +60,23 @@ public final class ChangePasswordTask extends Job {
         params.put("email", request.email);
         params.put("value", request.code);
         params.put("user", userParams);
-        final Response<ResponseBody> cResponse = ApiClient.newRetrofitBuilder()
+        final Response<ResponseBody> resetResponse = ApiClient.newRetrofitBuilder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .build().create(PasswordService.class)
                 .reset(params)
                 .execute();
 
-        if (cResponse.isSuccessful()) {
+        if (resetResponse.isSuccessful()) {
             EventPublisher.post(new WarningMessage());
         } else {
             String message;
-            if (cResponse.code() == 422) {
+            if (resetResponse.code() == 422) {
                 // get appropriate error message
 
                 final JsonParser parser = new JsonParser();
                 // The 422 error body must be a JSON object with a string "resource". Anything else
                 // throws, and since only one run is allowed, that ends in onCancel.
-                final String resource = parser.parse(cResponse.errorBody().string())
+                final String resource = parser.parse(resetResponse.errorBody().string())
                         .getAsJsonObject().get("resource").getAsString();
 
                 // Only the resource "user" means a wrong password; any other resource is shown as

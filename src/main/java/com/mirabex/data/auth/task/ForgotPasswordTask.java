@@ -50,14 +50,14 @@ public final class ForgotPasswordTask extends Job {
         params.put("email", holder.value);
 
         // request account password reset
-        final Response<ResponseBody> hResponse = ApiClient.newRetrofitBuilder()
+        final Response<ResponseBody> mailerResponse = ApiClient.newRetrofitBuilder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .build().create(MailerService.class)
                 .resetPassword(params)
                 .execute();
 
         // Error statuses are mapped to messages below without throwing, so they are never retried.
-        if (hResponse.isSuccessful()) {
+        if (mailerResponse.isSuccessful()) {
 
             // message: sent
             final NoticeMessage noticeMessage = new NoticeMessage();
@@ -67,7 +67,7 @@ public final class ForgotPasswordTask extends Job {
         } else {
 
             // message: missing email, server or network problem
-            final int httpCode = hResponse.code();
+            final int httpCode = mailerResponse.code();
             // 422 gives the blank-email text, 500 and above the server text, and anything else the
             // network text. For example, 503 shows the server message and 404 the network one.
             final String errorMessage =

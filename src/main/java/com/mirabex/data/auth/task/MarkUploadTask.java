@@ -30,7 +30,7 @@ public final class MarkUploadTask extends Job {
     private String markTarget;
 
     public MarkUploadTask(final String markTarget) {
-        super(jobCharge("post_marks"));
+        super(createParams("post_marks"));
         this.markTarget = markTarget;
     }
 
@@ -38,15 +38,15 @@ public final class MarkUploadTask extends Job {
      * Requiring network makes the job wait while offline; persistence keeps it queued across
      * process restarts.
      */
-    private static Params jobCharge(final String groupId) {
+    private static Params createParams(final String groupId) {
 
-        final Params jobCharge = new Params(JobPriority.mid);
+        final Params jobParams = new Params(JobPriority.mid);
 
-        jobCharge.setRequiresNetwork(true);
-        jobCharge.setPersistent(true);
-        jobCharge.setGroupId(groupId);
+        jobParams.setRequiresNetwork(true);
+        jobParams.setPersistent(true);
+        jobParams.setGroupId(groupId);
 
-        return jobCharge;
+        return jobParams;
     }
 
     // ----- AbstractJob -----
@@ -63,23 +63,23 @@ public final class MarkUploadTask extends Job {
             // body.
             if (Mark.existsForNote(holder.value, false, null)) {
 
-                final Response<List<Model>> cResponse = ApiClient.newRetrofitBuilder()
+                final Response<List<Model>> createResponse = ApiClient.newRetrofitBuilder()
                         .addConverterFactory(new MarkListConverterFactory())
                         .addConverterFactory(GsonConverterFactory.create())
                         .build().create(MarkService.class)
                         .create(Mark.listByNote(holder.value, false, null))
                         .execute();
 
-                if (cResponse.isSuccessful()) {
+                if (createResponse.isSuccessful()) {
 
-                    final List<Model> marks = cResponse.body();
+                    final List<Model> marks = createResponse.body();
                     for (final Model mark : marks) {
                         // Marks are updated with two flags, unlike tags and topics.
                         Mark.setFlags(mark.id, true, true);
                     }
-                } else if (cResponse.code() == 422) {
+                } else if (createResponse.code() == 422) {
 
-                    final List<?> errorMarks = ErrorResponseParser.parseErrorModels(cResponse);
+                    final List<?> errorMarks = ErrorResponseParser.parseErrorModels(createResponse);
                     for (final Object errorMark : errorMarks) {
                         if (errorMark instanceof Model) {
                             Mark.setFlags(((Model) errorMark).id, true, true);

@@ -18,19 +18,19 @@ public final class NoteUploadTask extends Job {
     private String noteKey;
 
     public NoteUploadTask(final String noteKey) {
-        super(jobCharge("post_note"));
+        super(createParams("post_note"));
         this.noteKey = noteKey;
     }
 
-    private static Params jobCharge(final String groupId) {
+    private static Params createParams(final String groupId) {
 
-        final Params jobCharge = new Params(JobPriority.mid);
+        final Params jobParams = new Params(JobPriority.mid);
 
-        jobCharge.setRequiresNetwork(true);
-        jobCharge.setPersistent(true);
-        jobCharge.setGroupId(groupId);
+        jobParams.setRequiresNetwork(true);
+        jobParams.setPersistent(true);
+        jobParams.setGroupId(groupId);
 
-        return jobCharge;
+        return jobParams;
     }
 
     // ----- AbstractJob -----

@@ -23,16 +23,16 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import de.greenrobot.event.EventBus;
 
 /**
- * Sends a reset request for the given email and reports the result as a DebugMessage. A success
+ * Sends the code of an e-mail change and reports the result as a DebugMessage. A success
  * posts one with no text.
  */
 public final class ResetEmailTask extends Job {
 
-    private String email;
+    private String code;
 
-    public ResetEmailTask(String email) {
+    public ResetEmailTask(String code) {
         super(new Params(JobPriority.high));
-        this.email = email;
+        this.code = code;
     }
 
     @Override
@@ -43,12 +43,12 @@ public final class ResetEmailTask extends Job {
 
     @Override
     public final void onRun() throws Throwable {
-        ValueHolderM valueHolder = new ValueHolderM(email);
+        ValueHolderM valueHolder = new ValueHolderM(code);
         Retrofit retrofit = ApiClient.newRetrofitBuilder().addConverterFactory(GsonConverterFactory.create()).build();
         EmailService emailService = retrofit.create(EmailService.class);
 
         Map<String, String> map = new java.util.HashMap<>();
-        // The address goes under the "value" key, and the map holds only that entry.
+        // The code goes under the "value" key, and the map holds only that entry.
         map.put("value", valueHolder.value);
 
         Response<ResponseBody> response = emailService.reset(map).execute();

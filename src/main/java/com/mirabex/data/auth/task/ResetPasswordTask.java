@@ -50,7 +50,7 @@ public final class ResetPasswordTask extends Job {
         params.put("email", holder.first);
         params.put("value", holder.second);
 
-        final Response<ResponseBody> yResponse = ApiClient.newRetrofitBuilder()
+        final Response<ResponseBody> codeResponse = ApiClient.newRetrofitBuilder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .build().create(CodeService.class)
                 .resetPassword(params)
@@ -58,17 +58,17 @@ public final class ResetPasswordTask extends Job {
 
         // HTTP error statuses do not throw, so they are reported here and never retried. Only
         // thrown errors reach onCancel.
-        if (yResponse.isSuccessful()) {
+        if (codeResponse.isSuccessful()) {
 
             // message: confirm
             final TitleMessage titleMessage = new TitleMessage();
-            // The subtitle carries the same value that was sent as "value".
+            // The title carries the same value that was sent as "value".
             titleMessage.title = holder.second;
             EventPublisher.post(titleMessage);
 
         } else {
             // get appropriate missing code value error message
-            String message = yResponse.code() == 422
+            String message = codeResponse.code() == 422
                     ? Mirabex.getInstance().getString(R.string.bm_code_value_blank)
                             : Mirabex.getInstance().getString(R.string.error_message_network);
 

@@ -98,24 +98,24 @@ public final class SyncTask extends Job {
 
                 // Retrofit uses the first factory that accepts a type, so the tag converter takes
                 // precedence and Gson only handles what it declines.
-                final Response<List<Model>> cResponse = ApiClient.newRetrofitBuilder()
+                final Response<List<Model>> createResponse = ApiClient.newRetrofitBuilder()
                         .addConverterFactory(new TagListConverterFactory())
                         .addConverterFactory(GsonConverterFactory.create())
                         .build().create(TagService.class)
                         .create(Tag.findAllWithFlags(false, null, null))
                         .execute();
 
-                if (cResponse.isSuccessful()) {
+                if (createResponse.isSuccessful()) {
 
-                    final List<Model> tags = cResponse.body();
+                    final List<Model> tags = createResponse.body();
                     for (final Model tag : tags) {
                         Tag.findAndSetFlags(tag.id, true, true, true);
                     }
-                } else if (cResponse.code() == 422) {
+                } else if (createResponse.code() == 422) {
 
                     // Each parsed 422 entry is either a Model, handled like a success, or a list
                     // of error maps with "field", "code" and "resource" keys.
-                    final List<?> errorTags = ErrorResponseParser.parseErrorModels(cResponse);
+                    final List<?> errorTags = ErrorResponseParser.parseErrorModels(createResponse);
                     for (final Object errorTag : errorTags) {
                         if (errorTag instanceof Model) {
                             Tag.findAndSetFlags(((Model) errorTag).id, true, true, true);
@@ -142,22 +142,22 @@ public final class SyncTask extends Job {
             // Tags deleted meanwhile are left to the deletion step, which the answer would otherwise undo.
             if (Tag.existsWithFlags(true, false, true)) {
 
-                final Response<List<Model>> uResponse = ApiClient.newRetrofitBuilder()
+                final Response<List<Model>> updateResponse = ApiClient.newRetrofitBuilder()
                         .addConverterFactory(new TagSummaryListConverterFactory())
                         .addConverterFactory(GsonConverterFactory.create())
                         .build().create(TagService.class)
                         .update(Tag.findAllWithFlags(true, false, true))
                         .execute();
 
-                if (uResponse.isSuccessful()) {
+                if (updateResponse.isSuccessful()) {
 
-                    final List<Model> tags = uResponse.body();
+                    final List<Model> tags = updateResponse.body();
                     for (final Model tag : tags) {
                         Tag.findAndSetFlags(tag.id, true, true, true);
                     }
-                } else if (uResponse.code() == 422) {
+                } else if (updateResponse.code() == 422) {
 
-                    final List<?> errorResources = ErrorResponseParser.parseErrorModels(uResponse);
+                    final List<?> errorResources = ErrorResponseParser.parseErrorModels(updateResponse);
                     for (final Object resource : errorResources) {
                         if (resource instanceof Model) {
                             Tag.findAndSetFlags(((Model) resource).id, true, true, true);
@@ -181,7 +181,7 @@ public final class SyncTask extends Job {
             new EmptyMarkerB();
             if (Tag.existsWithFlags(true, null, false)) {
 
-                final Response<List<Model>> dResponse = ApiClient.newRetrofitBuilder()
+                final Response<List<Model>> destroyResponse = ApiClient.newRetrofitBuilder()
                         .addConverterFactory(new TagIdListConverterFactory())
                         .addConverterFactory(GsonConverterFactory.create())
                         .build().create(TagService.class)
@@ -190,15 +190,15 @@ public final class SyncTask extends Job {
 
                 // Tags the server confirms as destroyed are removed locally; tags it does not
                 // return keep their local row and flags.
-                if (dResponse.isSuccessful()) {
+                if (destroyResponse.isSuccessful()) {
 
-                    final List<Model> tags = dResponse.body();
+                    final List<Model> tags = destroyResponse.body();
                     for (final Model tag : tags) {
                         Tag.delete(tag.id);
                     }
-                } else if (dResponse.code() == 422) {
+                } else if (destroyResponse.code() == 422) {
 
-                    final List<?> errorResources = ErrorResponseParser.parseErrorModels(dResponse);
+                    final List<?> errorResources = ErrorResponseParser.parseErrorModels(destroyResponse);
                     for (final Object resource : errorResources) {
                         // On 422, a reported Model or a blank id also deletes the tag locally, the
                         // same outcome as success.
@@ -222,22 +222,22 @@ public final class SyncTask extends Job {
             // using Topic's own query and flag methods.
             if (Topic.anyWithFlags(false, null, null)) {
 
-                final Response<List<Model>> cResponse = ApiClient.newRetrofitBuilder()
+                final Response<List<Model>> createResponse = ApiClient.newRetrofitBuilder()
                         .addConverterFactory(new TopicListConverterFactory())
                         .addConverterFactory(GsonConverterFactory.create())
                         .build().create(TopicService.class)
                         .create(Topic.listByFlags(false, null, null))
                         .execute();
 
-                if (cResponse.isSuccessful()) {
+                if (createResponse.isSuccessful()) {
 
-                    final List<Model> topics = cResponse.body();
+                    final List<Model> topics = createResponse.body();
                     for (final Model topic : topics) {
                         Topic.updateFlags(topic.id, true, true, true);
                     }
-                } else if (cResponse.code() == 422) {
+                } else if (createResponse.code() == 422) {
 
-                    final List<?> topicErrors = ErrorResponseParser.parseErrorModels(cResponse);
+                    final List<?> topicErrors = ErrorResponseParser.parseErrorModels(createResponse);
 
                     for (final Object topicError : topicErrors) {
                         if (topicError instanceof Model) {
@@ -261,22 +261,22 @@ public final class SyncTask extends Job {
             // Topics deleted meanwhile are left to the deletion step, which the answer would otherwise undo.
             if (Topic.anyWithFlags(true, false, true)) {
 
-                final Response<List<Model>> uResponse = ApiClient.newRetrofitBuilder()
+                final Response<List<Model>> updateResponse = ApiClient.newRetrofitBuilder()
                         .addConverterFactory(new TopicContentListConverterFactory())
                         .addConverterFactory(GsonConverterFactory.create())
                         .build().create(TopicService.class)
                         .update(Topic.listByFlags(true, false, true))
                         .execute();
 
-                if (uResponse.isSuccessful()) {
+                if (updateResponse.isSuccessful()) {
 
-                    final List<Model> topics = uResponse.body();
+                    final List<Model> topics = updateResponse.body();
                     for (final Model topic : topics) {
                         Topic.updateFlags(topic.id, true, true, true);
                     }
-                } else if (uResponse.code() == 422) {
+                } else if (updateResponse.code() == 422) {
 
-                    final List<?> topicErrors = ErrorResponseParser.parseErrorModels(uResponse);
+                    final List<?> topicErrors = ErrorResponseParser.parseErrorModels(updateResponse);
 
                     for (final Object topicError : topicErrors) {
                         if (topicError instanceof Model) {
@@ -302,22 +302,22 @@ public final class SyncTask extends Job {
             new EmptyMarkerH();
             if (Topic.anyWithFlags(true, null, false)) {
 
-                final Response<List<Model>> dResponse = ApiClient.newRetrofitBuilder()
+                final Response<List<Model>> destroyResponse = ApiClient.newRetrofitBuilder()
                         .addConverterFactory(new TopicIdListConverterFactory())
                         .addConverterFactory(GsonConverterFactory.create())
                         .build().create(TopicService.class)
                         .destroy(Topic.listByFlags(true, null, false))
                         .execute();
 
-                if (dResponse.isSuccessful()) {
+                if (destroyResponse.isSuccessful()) {
 
-                    final List<Model> topics = dResponse.body();
+                    final List<Model> topics = destroyResponse.body();
                     for (final Model topic : topics) {
                         Topic.deleteById(topic.id);
                     }
-                } else if (dResponse.code() == 422) {
+                } else if (destroyResponse.code() == 422) {
 
-                    final List<?> topicErrors = ErrorResponseParser.parseErrorModels(dResponse);
+                    final List<?> topicErrors = ErrorResponseParser.parseErrorModels(destroyResponse);
 
                     for (final Object topicError : topicErrors) {
                         if (topicError instanceof Model) {
@@ -365,28 +365,28 @@ public final class SyncTask extends Job {
 
                     // No Gson converter is added. The response is kept as a raw ResponseBody and
                     // parsed by hand below.
-                    final Response<ResponseBody> cResponse = ApiClient.newRetrofitBuilder()
+                    final Response<ResponseBody> createResponse = ApiClient.newRetrofitBuilder()
                             .addConverterFactory(new NoteListConverterFactory())
                             .build().create(NoteService.class)
                             .create(notes)
                             .execute();
 
-                    if (cResponse.isSuccessful()) {
+                    if (createResponse.isSuccessful()) {
 
                         final JsonParser parser = new JsonParser();
                         // The body can be read only once. It must be a JSON array of objects, each
                         // with a string "id", or parsing throws.
-                        final JsonArray noteArray = parser.parse(cResponse.body().string()).getAsJsonArray();
+                        final JsonArray noteArray = parser.parse(createResponse.body().string()).getAsJsonArray();
                         for (final JsonElement noteNode : noteArray) {
 
                             NoteBlock.setFlags(noteNode.getAsJsonObject().get("id").getAsString(),
                                     true, true, true);
                         }
-                    } else if (cResponse.code() == 422) {
+                    } else if (createResponse.code() == 422) {
 
                         // Same 422 rules as tag creation: a Model, or an id reported as "taken",
                         // is flagged as created.
-                        final List<?> noteErrors = ErrorResponseParser.parseErrorModels(cResponse);
+                        final List<?> noteErrors = ErrorResponseParser.parseErrorModels(createResponse);
 
                         for (final Object noteError : noteErrors) {
                             if (noteError instanceof Model) {

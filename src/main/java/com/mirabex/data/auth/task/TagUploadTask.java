@@ -19,18 +19,18 @@ public final class TagUploadTask extends Job {
     private String tagName;
 
     public TagUploadTask(final String tagName) {
-        super(jobCharge());
+        super(createParams());
         this.tagName = tagName;
     }
 
-    private static Params jobCharge() {
+    private static Params createParams() {
 
-        final Params jobCharge = new Params(JobPriority.mid);
+        final Params jobParams = new Params(JobPriority.mid);
 
-        jobCharge.setRequiresNetwork(true);
-        jobCharge.setPersistent(true);
+        jobParams.setRequiresNetwork(true);
+        jobParams.setPersistent(true);
 
-        return jobCharge;
+        return jobParams;
     }
 
     // ----- AbstractJob -----

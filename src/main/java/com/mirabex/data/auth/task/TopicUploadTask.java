@@ -18,19 +18,19 @@ public final class TopicUploadTask extends Job {
     private String topicKey;
 
     public TopicUploadTask(final String topicKey) {
-        super(jobCharge("post_topic"));
+        super(createParams("post_topic"));
         this.topicKey = topicKey;
     }
 
-    private static Params jobCharge(final String groupId) {
+    private static Params createParams(final String groupId) {
 
-        final Params jobCharge = new Params(JobPriority.mid);
+        final Params jobParams = new Params(JobPriority.mid);
 
-        jobCharge.setRequiresNetwork(true);
-        jobCharge.setPersistent(true);
-        jobCharge.setGroupId(groupId);
+        jobParams.setRequiresNetwork(true);
+        jobParams.setPersistent(true);
+        jobParams.setGroupId(groupId);
 
-        return jobCharge;
+        return jobParams;
     }
 
     // ----- AbstractJob -----

@@ -59,8 +59,8 @@ public final class NotesTask extends Job {
             if ("null".equals(SharedPrefs.getString2("api_account", "edge"))) {
                 EventPublisher.post(new ListResult(new ArrayList<>()));
             } else {
-                NoteService apiService2 = ApiClient.newRetrofitBuilder().build().create(NoteService.class);
-                Response<ResponseBody> response = apiService2.index(
+                NoteService noteService = ApiClient.newRetrofitBuilder().build().create(NoteService.class);
+                Response<ResponseBody> response = noteService.index(
                         SharedPrefs.getString2("api_account", "edge")).execute();
                 if (response.isSuccessful()) {
                     String json = response.body().string();

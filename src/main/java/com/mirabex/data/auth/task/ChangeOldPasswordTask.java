@@ -20,18 +20,18 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import de.greenrobot.event.EventBus;
 
 /**
- * Sends a username and password pair and reports the result as an ErrorMessage. A success posts
+ * Sends the old and the new password and reports the result as an ErrorMessage. A success posts
  * one with no text.
  */
-public final class ChangePasswordTask2 extends Job {
+public final class ChangeOldPasswordTask extends Job {
 
-    private String username;
-    private String password;
+    private String oldPassword;
+    private String newPassword;
 
-    public ChangePasswordTask2(String username, String password) {
+    public ChangeOldPasswordTask(String oldPassword, String newPassword) {
         super(new Params(JobPriority.high));
-        this.username = username;
-        this.password = password;
+        this.oldPassword = oldPassword;
+        this.newPassword = newPassword;
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class ChangePasswordTask2 extends Job {
 
     @Override
     public final void onRun() throws Throwable {
-        PairHolderN pairHolder = new PairHolderN(username, password);
+        PairHolderN pairHolder = new PairHolderN(oldPassword, newPassword);
         // PasswordBodyConverterFactory is added before Gson, so Retrofit asks it first for the
         // PasswordRequest body. Gson only handles types it declines, so swapping the order changes
         // the request encoding.
