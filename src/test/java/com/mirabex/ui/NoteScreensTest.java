@@ -237,7 +237,7 @@ public class NoteScreensTest extends ScreenTestBase {
         String task = NoteBlock.listTopLevel(0).get(0).id;
         String item = NoteBlock.listSubtopics(task, null, null, true).get(0).id;
         // A change made before the server's answer to the upload has been stored is lost to it.
-        waitFor(() -> NoteBlock.findById(task).dirty && NoteBlock.findById(item).dirty);
+        waitFor(() -> NoteBlock.findById(task).created && NoteBlock.findById(item).created);
 
         tap(row(screen, 0, R.id.btn_edit));
         waitFor(() -> screen.findViewById(R.id.ctn_record).getVisibility() == View.VISIBLE);
@@ -266,7 +266,7 @@ public class NoteScreensTest extends ScreenTestBase {
 
         // Offline, a note is edited and then deleted; back online, the deletion reaches the server.
         write(screen, R.id.btn_list, "Laundry");
-        waitFor(() -> rows(screen) == 2 && onServer().contains("Laundry") && NoteBlock.listTopLevel(0).get(0).dirty);
+        waitFor(() -> rows(screen) == 2 && onServer().contains("Laundry") && NoteBlock.listTopLevel(0).get(0).created);
         online(false);
         tap(row(screen, 0, R.id.btn_edit));
         waitFor(() -> screen.findViewById(R.id.ctn_record).getVisibility() == View.VISIBLE);

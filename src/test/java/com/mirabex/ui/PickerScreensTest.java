@@ -307,7 +307,7 @@ public class PickerScreensTest extends ScreenTestBase {
         Topic.create("topic-2", "Travel");
         Topic.create("topic-3", "Work");
         new NoteRepositoryImpl().createNote("note-1", "topic-1", "", "Packing", 2, null, null, 0);
-        waitFor(() -> NoteBlock.findById("note-1").dirty);
+        waitFor(() -> NoteBlock.findById("note-1").created);
         ActivityController<TopicActivity> home = open(TopicActivity.class, "topic-1");
         RecyclerView notes = list(home.get());
         waitFor(() -> notes.getAdapter().getItemCount() == 2);
@@ -368,7 +368,7 @@ public class PickerScreensTest extends ScreenTestBase {
         notes.createNote("list-1", null, "", "Packing", 2, null, null, 0);
         notes.createNote("a", null, "list-1", "Socks", 1, null, null, 0);
         notes.createNote("b", null, "list-1", "Shoes", 1, null, null, 1);
-        waitFor(() -> NoteBlock.findById("a").dirty && NoteBlock.findById("b").dirty);
+        waitFor(() -> NoteBlock.findById("a").created && NoteBlock.findById("b").created);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         RecyclerView tab = list(main.get());
         waitFor(() -> tab.getAdapter().getItemCount() == 4);

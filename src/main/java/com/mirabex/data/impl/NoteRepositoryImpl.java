@@ -39,12 +39,12 @@ public final class NoteRepositoryImpl implements NoteRepository {
     //<editor-fold desc="Interface implementation">
     @Override
     public void deleteNote(String noteId) {
-        // With dirty set, the note is kept with its last flag cleared, and the queued jobs carry
+        // With created set, the note is kept with its last flag cleared, and the queued jobs carry
         // the deletion. Otherwise it is removed at once and the result of delete2 goes out in a
         // NoteDeletedEvent.
         NoteBlock note = NoteBlock.findById(noteId);
-        if (note.dirty) {
-            NoteBlock.setFlags(noteId, note.dirty, note.active, false);
+        if (note.created) {
+            NoteBlock.setFlags(noteId, note.created, note.updated, false);
             List<Mark> marks = Mark.listByNote(noteId, null, null);
             for (Mark mark : marks) {
                 // Marks with created set are kept with their second flag cleared. The rest are
@@ -141,11 +141,11 @@ public final class NoteRepositoryImpl implements NoteRepository {
         List<String> deletedTagIds = new ArrayList<>();
         for (String tagId : removedTagIds) {
             if (Mark.existsForNoteAndTag(noteId, tagId, true)) {
-                Mark.restore(noteId, tagId);
+                Mark.markForDeletion(noteId, tagId);
             } else {
                 // A mark never uploaded goes at once; its deletion is told as the delete job tells
                 // it of the others, so a tag's screen drops the note.
-                EventBus.getDefault().post(new MarksDeletedEvent(Collections.singletonList(Mark.findByNoteAndTag(noteId, tagId))));
+                EventBus.getDefault().post(new MarksDeletedEvent(Collections.singletonList(Mark.deleteByNoteAndTag(noteId, tagId))));
                 deletedTagIds.add(tagId);
             }
         }
@@ -205,9 +205,9 @@ public final class NoteRepositoryImpl implements NoteRepository {
         copy.height = note.height;
         copy.order = note.order;
         copy.flags = note.flags;
-        copy.dirty = note.dirty;
-        copy.active = note.active;
-        copy.visible = note.visible;
+        copy.created = note.created;
+        copy.updated = note.updated;
+        copy.deleted = note.deleted;
         copy.createdAt = note.createdAt;
         copy.updatedAt = note.updatedAt;
         copy.completedAt = note.completedAt;

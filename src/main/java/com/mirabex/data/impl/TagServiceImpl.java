@@ -63,7 +63,7 @@ public final class TagServiceImpl implements TagRepository {
         copy.deleted = tag.deleted;
         copy.clientCreatedAt = tag.clientCreatedAt;
         copy.clientUpdatedAt = tag.clientUpdatedAt;
-        copy.synced = tag.synced;
+        copy.checked = tag.checked;
         return copy;
     }
 

@@ -62,7 +62,7 @@ public final class TopicServiceImpl implements TopicRepository {
         copy.deletedFlag = topic.deletedFlag;
         copy.createdAt = topic.createdAt;
         copy.updatedAt = topic.updatedAt;
-        copy.modified = topic.modified;
+        copy.checked = topic.checked;
         return copy;
     }
 

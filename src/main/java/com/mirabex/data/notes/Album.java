@@ -9,7 +9,7 @@ public final class Album {
     public List<Picture> pictures = new ArrayList<>();
 
     /**
-     * Equality is by id alone, and two null ids count as equal. selected and blocks play no part.
+     * Equality is by id alone, and two null ids count as equal. selected and pictures play no part.
      */
     @Override
     public final boolean equals(Object o) {

@@ -41,7 +41,7 @@ public class Mark extends BaseModel {
     /**
      * Returns null when no row has this id.
      */
-    public static Mark loadById(String id) {
+    public static Mark deleteById(String id) {
         Mark m = fetchById(id);
         if (m != null) {
             m.delete();
@@ -117,7 +117,7 @@ public class Mark extends BaseModel {
      * Only deleted changes, and created keeps its stored value. Returns null when no row holds
      * this note and tag pair.
      */
-    public static Mark restore(String noteId, String tagId) {
+    public static Mark markForDeletion(String noteId, String tagId) {
         Mark mark = fetchByNoteAndTag(noteId, tagId);
         if (mark != null) {
             mark.deleted = false;
@@ -149,7 +149,7 @@ public class Mark extends BaseModel {
     /**
      * Matches on the note and tag pair only; created and deleted are not filtered.
      */
-    public static Mark findByNoteAndTag(String noteId, String tagId) {
+    public static Mark deleteByNoteAndTag(String noteId, String tagId) {
         Mark mark = fetchByNoteAndTag(noteId, tagId);
         if (mark != null) {
             mark.delete();

@@ -54,8 +54,8 @@ public final class NoteAdapter extends ModelAdapter {
     /**
      * Copies every field into contentValues under its column name. A null field is written with
      * putNull rather than skipped, so an update built from these values clears the column instead
-     * of keeping its old value. Field and column names differ in places: dirty goes to `created`,
-     * active to `updated`, visible to `deleted`, order to `odr` and flags to `updationType`.
+     * of keeping its old value. Field and column names differ in two places: order goes to `odr` and
+     * flags to `updationType`.
      */
     @Override
     public final void bindToContentValues(ContentValues contentValues, Model model) {
@@ -94,8 +94,8 @@ public final class NoteAdapter extends ModelAdapter {
         // Boolean fields are converted to Integer before storing because the matching columns are
         // INTEGER. A null field stays null and becomes a NULL column.
         Integer createdValue;
-        if (object.dirty != null) {
-            createdValue = (Integer) FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(object.dirty);
+        if (object.created != null) {
+            createdValue = (Integer) FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(object.created);
         } else {
             createdValue = null;
         }
@@ -106,8 +106,8 @@ public final class NoteAdapter extends ModelAdapter {
         }
 
         Integer updatedValue;
-        if (object.active != null) {
-            updatedValue = (Integer) FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(object.active);
+        if (object.updated != null) {
+            updatedValue = (Integer) FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(object.updated);
         } else {
             updatedValue = null;
         }
@@ -118,8 +118,8 @@ public final class NoteAdapter extends ModelAdapter {
         }
 
         Integer deletedValue;
-        if (object.visible != null) {
-            deletedValue = (Integer) FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(object.visible);
+        if (object.deleted != null) {
+            deletedValue = (Integer) FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(object.deleted);
         } else {
             deletedValue = null;
         }
@@ -237,27 +237,27 @@ public final class NoteAdapter extends ModelAdapter {
             object.contentType = null;
         }
 
-        // The `created`, `updated` and `deleted` INTEGER columns are read back into dirty, active
-        // and visible, mirroring the write mapping.
+        // The `created`, `updated` and `deleted` INTEGER columns are read back into created, updated
+        // and deleted, mirroring the write mapping.
         int index5 = cursor.getColumnIndex("created");
         if (index5 != -1 && !cursor.isNull(index5)) {
-            object.dirty = (Boolean) FlowManager.getTypeConverterForClass(Boolean.class).getModelValue(cursor.getInt(index5));
+            object.created = (Boolean) FlowManager.getTypeConverterForClass(Boolean.class).getModelValue(cursor.getInt(index5));
         } else {
-            object.dirty = null;
+            object.created = null;
         }
 
         int index6 = cursor.getColumnIndex("updated");
         if (index6 != -1 && !cursor.isNull(index6)) {
-            object.active = (Boolean) FlowManager.getTypeConverterForClass(Boolean.class).getModelValue(cursor.getInt(index6));
+            object.updated = (Boolean) FlowManager.getTypeConverterForClass(Boolean.class).getModelValue(cursor.getInt(index6));
         } else {
-            object.active = null;
+            object.updated = null;
         }
 
         int index7 = cursor.getColumnIndex("deleted");
         if (index7 != -1 && !cursor.isNull(index7)) {
-            object.visible = (Boolean) FlowManager.getTypeConverterForClass(Boolean.class).getModelValue(cursor.getInt(index7));
+            object.deleted = (Boolean) FlowManager.getTypeConverterForClass(Boolean.class).getModelValue(cursor.getInt(index7));
         } else {
-            object.visible = null;
+            object.deleted = null;
         }
 
         // A stored 0 is not NULL and goes through fromMillis like any other value; only SQL NULL
@@ -352,11 +352,11 @@ public final class NoteAdapter extends ModelAdapter {
             sQLiteStatement.bindNull(5);
         }
 
-        // Position 6 is the `created` column, filled from dirty; 7 and 8 likewise take active and
-        // visible.
+        // Position 6 is the `created` column, filled from created; 7 and 8 likewise take updated and
+        // deleted.
         Integer createdValue;
-        if (object.dirty != null) {
-            createdValue = (Integer) FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(object.dirty);
+        if (object.created != null) {
+            createdValue = (Integer) FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(object.created);
         } else {
             createdValue = null;
         }
@@ -367,8 +367,8 @@ public final class NoteAdapter extends ModelAdapter {
         }
 
         Integer updatedValue;
-        if (object.active != null) {
-            updatedValue = (Integer) FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(object.active);
+        if (object.updated != null) {
+            updatedValue = (Integer) FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(object.updated);
         } else {
             updatedValue = null;
         }
@@ -379,8 +379,8 @@ public final class NoteAdapter extends ModelAdapter {
         }
 
         Integer deletedValue;
-        if (object.visible != null) {
-            deletedValue = (Integer) FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(object.visible);
+        if (object.deleted != null) {
+            deletedValue = (Integer) FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(object.deleted);
         } else {
             deletedValue = null;
         }

@@ -41,11 +41,11 @@ public class NoteBlock extends BaseModel {
 
     public Integer height;
 
-    public Boolean dirty = false;
+    public Boolean created = false;
 
-    public Boolean active = true;
+    public Boolean updated = true;
 
-    public Boolean visible = true;
+    public Boolean deleted = true;
 
     public Integer order = 0;
 
@@ -95,7 +95,7 @@ public class NoteBlock extends BaseModel {
             } else {
                 block.content = json.get("content").getAsString();
             }
-            block.dirty = true;
+            block.created = true;
             // Joda parses these strings, so they must be ISO 8601 date-times.
             block.createdAt = new DateTime(json.get("client_created_at").getAsString());
             block.updatedAt = new DateTime(json.get("client_updated_at").getAsString());
@@ -113,33 +113,33 @@ public class NoteBlock extends BaseModel {
     }
 
     /**
-     * The switch handles kind 1, 2, 4 or 8. An unknown kind still changes active, updatedAt and
+     * The switch handles kind 1, 2, 4 or 8. An unknown kind still changes updated, updatedAt and
      * flags but no other field. value must be non-null for kinds 1 and 8, and a DateTime or null
      * for kind 2. For an unknown id this returns null and update() is not called.
      */
     public static NoteBlock updateField(String id, Object value, int kind) {
         NoteBlock block = findById(id);
         if (block != null) {
-            block.active = false;
+            block.updated = false;
             block.updatedAt = new DateTime();
 
             // flags are read from a second fetch of the same row, not from block.
-            NoteBlock noteBlock1 = findById(id);
+            NoteBlock stored = findById(id);
             int newFlags = 0;
 
             // flags holds the sum of the changed kinds; add this kind unless it is already part of that sum
-            if (noteBlock1.flags == 0 || noteBlock1.flags == kind) {
+            if (stored.flags == 0 || stored.flags == kind) {
                 newFlags = kind;
             } else {
                 // Only the first subset whose sum equals the current flags decides. If none
                 // matches, newFlags stays 0. Example: with flags 3, a subset {1, 2} and kind 4
                 // give 7, while kind 2 keeps 3.
                 for (List<Integer> subset : SubsetSums.subsets()) {
-                    if (SubsetSums.sum(subset).equals(noteBlock1.flags)) {
+                    if (SubsetSums.sum(subset).equals(stored.flags)) {
                         if (subset.contains(kind)) {
-                            newFlags = noteBlock1.flags;
+                            newFlags = stored.flags;
                         } else {
-                            newFlags = noteBlock1.flags + kind;
+                            newFlags = stored.flags + kind;
                         }
                         break;
                     }
@@ -187,16 +187,16 @@ public class NoteBlock extends BaseModel {
     }
 
     /**
-     * Setting active to true clears the flags built up by updateField. Setting it to false keeps
+     * Setting updated to true clears the flags built up by updateField. Setting it to false keeps
      * them.
      */
-    public static NoteBlock setFlags(String id, boolean dirty, boolean active, boolean visible) {
+    public static NoteBlock setFlags(String id, boolean created, boolean updated, boolean deleted) {
         NoteBlock block = findById(id);
         if (block != null) {
-            block.dirty = dirty;
-            block.active = active;
-            block.visible = visible;
-            if (active) {
+            block.created = created;
+            block.updated = updated;
+            block.deleted = deleted;
+            if (updated) {
                 block.flags = 0;
             }
             block.update();

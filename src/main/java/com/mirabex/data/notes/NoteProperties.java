@@ -29,7 +29,7 @@ public final class NoteProperties {
             new Property<>(NoteBlock.class, "contentType");
 
     /**
-     * The `created`, `updated` and `deleted` columns hold NoteBlock's dirty, active and visible
+     * The `created`, `updated` and `deleted` columns hold NoteBlock's created, updated and deleted
      * fields.
      */
     public static final Property<Boolean> createdProperty = new Property<>(NoteBlock.class, "created");

@@ -23,7 +23,7 @@ public final class Picture {
     public Long version;
 
     /**
-     * Equality depends on recordId alone, and two records with a null recordId count as equal;
+     * Equality depends on path alone, and two pictures with a null path count as equal;
      * every other field is ignored.
      */
     @Override
@@ -37,7 +37,7 @@ public final class Picture {
                (other.path != null && other.path.equals(this.path));
     }
 
-    // Equal records share a hash code, so sets and maps of records find them.
+    // Equal pictures share a hash code, so sets and maps of pictures find them.
     @Override
     public final int hashCode() {
         return path == null ? 0 : path.hashCode();

@@ -12,7 +12,7 @@ import java.util.UUID;
 import org.joda.time.DateTime;
 
 /**
- * Represents a topic of notes.
+ * Represents a tag of notes.
  */
 public class Tag extends BaseModel {
 
@@ -20,7 +20,7 @@ public class Tag extends BaseModel {
 
   public String title;
 
-  public boolean synced;
+  public boolean checked;
 
   public Boolean created;
 

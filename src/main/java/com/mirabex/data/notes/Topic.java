@@ -14,7 +14,7 @@ public class Topic extends com.raizlabs.android.dbflow.structure.BaseModel {
 
     public String content;
 
-    public boolean modified;
+    public boolean checked;
 
     /**
      * A new instance starts with created false, and updated and deleted true. create keeps these

@@ -75,11 +75,11 @@ public final class NotebookPickerPresenter
         // Tapping the selected notebook clears the choice to null. Tapping another one marks it
         // and unmarks the previous one.
         if (item.topicId.equals(this.selectedNotebook)) {
-            item.modified = false;
+            item.checked = false;
             this.showNotebook(item);
             this.selectedNotebook = null;
         } else {
-            item.modified = true;
+            item.checked = true;
             this.showNotebook(item);
 
             // deselect the previously chosen notebook
@@ -88,7 +88,7 @@ public final class NotebookPickerPresenter
                 // topicId and modified = false.
                 Topic i3 = new Topic();
                 i3.topicId = this.selectedNotebook;
-                i3.modified = false;
+                i3.checked = false;
                 this.showNotebook(i3);
             }
 
@@ -174,7 +174,7 @@ public final class NotebookPickerPresenter
         for (Topic item : items) {
             // Only the first notebook matching the original is marked.
             if (item.topicId.equals(this.originalNotebook)) {
-                item.modified = true;
+                item.checked = true;
                 break;
             }
         }

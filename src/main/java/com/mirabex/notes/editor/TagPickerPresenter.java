@@ -161,7 +161,7 @@ public final class TagPickerPresenter
         for (Tag item : items) {
             // Tags the note already had are shown as synced before the list appears.
             if (this.originalTags.contains(item.uniqueId))
-                item.synced = true;
+                item.checked = true;
         }
 
         this.view.showTags(items);
@@ -203,7 +203,7 @@ public final class TagPickerPresenter
 
     private void setTagSelected(String id, boolean selected) {
         Tag tag = Tag.findById(id);
-        tag.synced = selected;
+        tag.checked = selected;
         this.view.showTag(tag);
 
         // Both lists are sorted in place so equals ignores toggle order. Example: original [a, b];

@@ -67,7 +67,7 @@ public class MarkActivity extends AppCompatActivity implements TagListView, Topi
         int position = this.tags.indexOf(entity);
         // A tag deleted offline is out of the list while the note still names it: no row to redraw.
         if (position < 0) return;
-        this.tags.get(position).synced = entity.synced;
+        this.tags.get(position).checked = entity.checked;
         this.adapter.notifyItemChanged(position);
     }
 

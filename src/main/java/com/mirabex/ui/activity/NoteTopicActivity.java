@@ -66,7 +66,7 @@ public class NoteTopicActivity extends AppCompatActivity implements TopicListVie
         int position = this.topics.indexOf(entity);
         // A topic deleted offline is out of the list while the note still names it: no row to redraw.
         if (position < 0) return;
-        this.topics.get(position).modified = entity.modified;
+        this.topics.get(position).checked = entity.checked;
         this.adapter.notifyItemChanged(position);
     }
 

@@ -47,7 +47,7 @@ public final class CheckableTagRecyclerViewAdapter extends RecyclerView.Adapter 
         ivh.tvContent.setText(tag.title);
         ivh.tvContent.setOnClickListener(new CheckableTagClickListener(this, tag));
         // Both branches load an icon, so a recycled holder never shows the previous tag's state.
-        if (!tag.synced) {
+        if (!tag.checked) {
             Glide.with(ivh.tvContent.getContext()).load(Integer.valueOf(R.drawable.unchecked)).diskCacheStrategy(DiskCacheStrategy.NONE).priority(Priority.IMMEDIATE).into(ivh.iconCheckbox);
         } else {
             Glide.with(ivh.tvContent.getContext()).load(Integer.valueOf(R.drawable.checked)).diskCacheStrategy(DiskCacheStrategy.NONE).priority(Priority.IMMEDIATE).into(ivh.iconCheckbox);

@@ -48,7 +48,7 @@ public final class CheckableTopicRecyclerViewAdapter extends RecyclerView.Adapte
         ivh.tvContent.setText(topic.content);
         ivh.tvContent.setOnClickListener(new CheckableTopicClickListener(this, topic));
         // Both branches load an icon, so a recycled holder never keeps the previous option's mark.
-        if (topic.modified) {
+        if (topic.checked) {
             Glide.with(ivh.tvContent.getContext()).load(Integer.valueOf(R.drawable.radio)).diskCacheStrategy(DiskCacheStrategy.NONE).priority(Priority.IMMEDIATE).into(ivh.iconCheckbox);
         } else {
             Glide.with(ivh.tvContent.getContext()).load(Integer.valueOf(R.drawable.unradio)).diskCacheStrategy(DiskCacheStrategy.NONE).priority(Priority.IMMEDIATE).into(ivh.iconCheckbox);

@@ -108,7 +108,7 @@ public class SearchTagForNoteDialog extends FullScreenDialogFragment implements 
         int index = tags.indexOf(tag);
         // Only synced is copied, onto the instance already in the list, so the adapter keeps its
         // own object.
-        tags.get(index).synced = tag.synced;
+        tags.get(index).checked = tag.checked;
         adapter.notifyItemChanged(index);
     }
 

@@ -106,7 +106,7 @@ public class SearchTopicForNoteDialog extends FullScreenDialogFragment implement
         // A topic missing from the list is ignored instead of throwing.
         if (index != -1) {
             // Only modified is copied, onto the instance the adapter already holds.
-            topics.get(index).modified = topic.modified;
+            topics.get(index).checked = topic.checked;
             adapter.notifyItemChanged(index);
         }
     }

@@ -137,7 +137,7 @@ public class NotesDatabaseTest {
         NoteBlock note = NoteBlock.findById("n1");
         assertEquals("changed", note.content);
         assertEquals(Integer.valueOf(3), note.flags);
-        assertFalse(note.active);
+        assertFalse(note.updated);
         assertTrue(NoteBlock.existsFor("n1", false, false, true));
         NoteBlock.setFlags("n1", true, true, true);
         assertEquals(Integer.valueOf(0), NoteBlock.findById("n1").flags);
@@ -147,7 +147,7 @@ public class NotesDatabaseTest {
         assertFalse(Mark.isEmpty());
         Mark.setFlags(mark.id, true, true);
         assertTrue(Mark.isEmpty());
-        Mark.restore("n1", "g1");
+        Mark.markForDeletion("n1", "g1");
         assertEquals(1, Mark.listAll(true, false).size());
     }
 }

@@ -10,9 +10,9 @@ import com.mirabex.data.notes.Picture;
 import java.util.List;
 
 /**
- * The pictures on the device, newest first, as the MediaStore lists them. Each record is filled
- * the way AlbumPresenter fills a camera picture: the file path in recordId, the width in state,
- * the height in flags and the rotation in degrees in retryCount.
+ * The pictures on the device, newest first, as the MediaStore lists them. Each picture is filled
+ * the way AlbumPresenter fills a camera picture: its file path, name, MIME type, width, height and
+ * rotation in degrees.
  */
 public final class PictureListSource extends ListSource<Picture> {
 
@@ -34,14 +34,14 @@ public final class PictureListSource extends ListSource<Picture> {
         if (cursor != null) {
             try {
                 while (cursor.moveToNext()) {
-                    Picture record = new Picture();
-                    record.path = cursor.getString(0);
-                    record.name = cursor.getString(1);
-                    record.mimeType = cursor.getString(2);
-                    record.width = cursor.getInt(3);
-                    record.height = cursor.getInt(4);
-                    record.orientation = cursor.getInt(5);
-                    items.add(record);
+                    Picture picture = new Picture();
+                    picture.path = cursor.getString(0);
+                    picture.name = cursor.getString(1);
+                    picture.mimeType = cursor.getString(2);
+                    picture.width = cursor.getInt(3);
+                    picture.height = cursor.getInt(4);
+                    picture.orientation = cursor.getInt(5);
+                    items.add(picture);
                 }
             } finally {
                 cursor.close();

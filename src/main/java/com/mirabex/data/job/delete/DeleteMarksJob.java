@@ -72,7 +72,7 @@ public final class DeleteMarksJob extends Job {
         Response<List<Model>> response = markService.destroy(Mark.listByNote(decoded.value, true, false)).execute();
         if (response.isSuccessful()) {
             for (Model data : response.body()) {
-                Mark.loadById(data.id);
+                Mark.deleteById(data.id);
             }
         } else if (response.code() == 422) {
             // Each entry is either a Model or a list of error maps
@@ -80,14 +80,14 @@ public final class DeleteMarksJob extends Job {
             for (final Object error : errorList) {
                 if (error instanceof Model) {
                     Model model = (Model) error;
-                    Mark.loadById(model.id);
+                    Mark.deleteById(model.id);
                 } else {
                     List<Map<String, String>> listError = (List<Map<String, String>>) error;
                     for (Map<String, String> map : listError) {
                         // Only an id error coded "blank" names a resource to reload. Comparing
                         // from the literal tolerates a missing code.
                         if (map.get("field").equals("id") && "blank".equals(map.get("code"))) {
-                            Mark.loadById(map.get("resource"));
+                            Mark.deleteById(map.get("resource"));
                         }
                     }
                 }

@@ -30,7 +30,7 @@ public final class MarkDeleter {
 
             while(models.hasNext()) {
                Model model = models.next();
-               com.mirabex.data.notes.Mark.loadById(model.id);
+               com.mirabex.data.notes.Mark.deleteById(model.id);
             }
          } else if (response.code() == 422) {
             // Validation errors: a blank id on the server is handled like a completed deletion
@@ -44,7 +44,7 @@ public final class MarkDeleter {
                   // field-error Maps.
                   if (error instanceof Model) {
                      Model model = (Model)error;
-                     com.mirabex.data.notes.Mark.loadById(model.id);
+                     com.mirabex.data.notes.Mark.deleteById(model.id);
                   } else {
                      Iterator fieldErrors = ((List)error).iterator();
 
@@ -52,7 +52,7 @@ public final class MarkDeleter {
                         Map fieldError = (Map)fieldErrors.next();
                         // The local mark id is taken from the error's "resource" entry.
                         if (((String)fieldError.get("field")).equals("id") && "blank".equals(fieldError.get("code"))) {
-                           com.mirabex.data.notes.Mark.loadById((String)fieldError.get("resource"));
+                           com.mirabex.data.notes.Mark.deleteById((String)fieldError.get("resource"));
                         }
                      }
                   }

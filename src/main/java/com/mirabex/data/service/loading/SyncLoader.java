@@ -106,7 +106,7 @@ public final class SyncLoader {
          }
 
          for (JsonElement element : marks.getAsJsonArray("destroy")) {
-            Mark.loadById(element.getAsJsonObject().get("id").getAsString());
+            Mark.deleteById(element.getAsJsonObject().get("id").getAsString());
          }
 
       } else {

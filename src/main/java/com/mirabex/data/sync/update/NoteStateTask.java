@@ -20,8 +20,7 @@ public final class NoteStateTask extends Job {
     }
 
     /**
-     * Only the persistent and requiresNetwork flags are set. Unlike the other note tasks, no
-     * string is assigned to groupId.
+     * Only the persistent and requiresNetwork flags are set; unlike the other note tasks, no groupId.
      */
     private static Params requestOptions() {
         Params reqOpt = new Params(JobPriority.mid);
@@ -41,7 +40,7 @@ public final class NoteStateTask extends Job {
     public final void onRun() throws Throwable {
         // The else binds to the inner if. With a missing token, neither sync nor upload runs.
         if (!TokenStore.isTokenMissing())
-            if (NoteBlock.findById(noteId).dirty)
+            if (NoteBlock.findById(noteId).created)
                 new NoteSyncTask(noteId).sync();
             else
                 new NoteUploader(noteId).uploadNote();

@@ -38,9 +38,9 @@ public final class ReadNoteTask extends Job {
     @Override
     public final void onRun() throws Throwable {
         if (!TokenStore.isTokenMissing()) {
-            // Branches on the dirty field. A dirty note goes through NoteSyncTask and a clean one
+            // Branches on the created field. A created note goes through NoteSyncTask and a local one
             // through NoteUploader. The note is looked up again here rather than reused from onAdded().
-            if (NoteBlock.findById(noteId).dirty)
+            if (NoteBlock.findById(noteId).created)
                 new NoteSyncTask(noteId).sync();
             else
                 new NoteUploader(noteId).uploadNote();

@@ -28,7 +28,7 @@ public final class ItemSelectPresenter implements MessageView {
         Tag tag = (Tag) paramObject;
         TagSelectEvent tagSelectEvent = new TagSelectEvent(tag.uniqueId);
         EventBus.getDefault().post(tagSelectEvent);
-        tag.synced = this.selectedIds.contains(tag.uniqueId);
+        tag.checked = this.selectedIds.contains(tag.uniqueId);
         this.view.updateItem(tag);
     }
 
@@ -38,7 +38,7 @@ public final class ItemSelectPresenter implements MessageView {
         if (!paramString.trim().isEmpty()) {
             List<Tag> list = Tag.searchByName(paramString.trim());
             for (Tag tag : list)
-                tag.synced = this.selectedIds.contains(tag.uniqueId);
+                tag.checked = this.selectedIds.contains(tag.uniqueId);
             this.view.addItems(list);
         }
     }

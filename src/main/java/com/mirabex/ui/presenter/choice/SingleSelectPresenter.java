@@ -29,13 +29,13 @@ public final class SingleSelectPresenter implements MessageView {
         // Choosing the selected topic again clears the selection instead of keeping it.
         if (topic.topicId.equals(this.selectedId)) {
             this.selectedId = null;
-            topic.modified = false;
+            topic.checked = false;
         } else {
             // only one topic can be selected, so the previous one is refreshed as unselected
             if (this.selectedId != null)
                 this.view.updateItem(Topic.findById(this.selectedId));
             this.selectedId = topic.topicId;
-            topic.modified = true;
+            topic.checked = true;
         }
         this.view.updateItem(topic);
     }
@@ -46,7 +46,7 @@ public final class SingleSelectPresenter implements MessageView {
         if (!paramString.trim().isEmpty()) {
             List<Topic> list = Topic.searchByContent(paramString.trim());
             for (Topic topic : list)
-                topic.modified = topic.topicId.equals(this.selectedId);
+                topic.checked = topic.topicId.equals(this.selectedId);
             this.view.addItems(list);
         }
     }
