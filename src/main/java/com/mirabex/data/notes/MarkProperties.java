@@ -30,5 +30,5 @@ public final class MarkProperties {
 
     public static final PropertyConverter
 
-    database = new NoOpDatabase();
+    propertyConverter = new MarkPropertyConverter();
 }

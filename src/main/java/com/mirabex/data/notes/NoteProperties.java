@@ -10,7 +10,7 @@ import org.joda.time.DateTime;
  */
 public final class NoteProperties {
 
-    public static final PropertyConverter nullTypeConverter = new NullTypeConverter();
+    public static final PropertyConverter propertyConverter = new NotePropertyConverter();
 
     /**
      * The string names must match the column names in NoteAdapter's SQL and cursor lookups. The

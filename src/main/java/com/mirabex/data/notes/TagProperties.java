@@ -6,7 +6,7 @@ package com.mirabex.data.notes;
  */
 public final class TagProperties {
 
-    public static final com.raizlabs.android.dbflow.runtime.BaseContentProvider.PropertyConverter typeHolder = new TagTypeHolder();
+    public static final com.raizlabs.android.dbflow.runtime.BaseContentProvider.PropertyConverter propertyConverter = new TagPropertyConverter();
 
     public static final com.raizlabs.android.dbflow.sql.language.property.Property<String> idProperty = new com.raizlabs.android.dbflow.sql.language.property.Property<String>(Tag.class, "id");
 

@@ -6,7 +6,7 @@ package com.mirabex.data.notes;
  */
 public final class TopicProperties {
 
-    public static final com.raizlabs.android.dbflow.runtime.BaseContentProvider.PropertyConverter typeHolder = new TopicTypeHolder();
+    public static final com.raizlabs.android.dbflow.runtime.BaseContentProvider.PropertyConverter propertyConverter = new TopicPropertyConverter();
 
     public static final com.raizlabs.android.dbflow.sql.language.property.Property<String> idProperty = new com.raizlabs.android.dbflow.sql.language.property.Property<String>(Topic.class, "id");
 

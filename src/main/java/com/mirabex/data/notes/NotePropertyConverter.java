@@ -5,5 +5,5 @@ import com.raizlabs.android.dbflow.runtime.BaseContentProvider.PropertyConverter
 /**
  * Declares no members of its own; NoteProperties keeps one shared instance of it.
  */
-final class NullTypeConverter implements PropertyConverter {
+final class NotePropertyConverter implements PropertyConverter {
 }
