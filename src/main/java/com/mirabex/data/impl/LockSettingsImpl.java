@@ -16,16 +16,16 @@ public final class LockSettingsImpl implements LockSettings {
     public void setToken(ExpiringToken token) {
         // The lock value is stored encoded, with its start time and duration next to it under the
         // same "setting" group.
-        SharedPrefs.putString2("setting", "lock_password", PasswordCodec.encode(token.value));
-        SharedPrefs.putLong2("setting", "lock_start_time", token.startTime);
-        SharedPrefs.putLong2("setting", "lock_duration", token.ttl);
+        SharedPrefs.putString("setting", "lock_password", PasswordCodec.encode(token.value));
+        SharedPrefs.putLong("setting", "lock_start_time", token.startTime);
+        SharedPrefs.putLong("setting", "lock_duration", token.ttl);
     }
 
     @Override
     public ExpiringToken getToken() {
-        String password = SharedPrefs.getString2("setting", "lock_password");
-        long timestamp = SharedPrefs.getLong2("setting", "lock_start_time");
-        long lockTtl = SharedPrefs.getLong2("setting", "lock_duration");
+        String password = SharedPrefs.getString("setting", "lock_password");
+        long timestamp = SharedPrefs.getLong("setting", "lock_start_time");
+        long lockTtl = SharedPrefs.getLong("setting", "lock_duration");
         // A missing password alone means no token. The two long values are read either way but
         // only used when a password exists.
         return password == null ? null : new ExpiringToken(PasswordCodec.decode(password), timestamp, lockTtl);
@@ -34,15 +34,15 @@ public final class LockSettingsImpl implements LockSettings {
     @Override
     public void setStartTime(long startTime) {
         // Only the start-time key is rewritten. The stored password and duration stay as they are.
-        SharedPrefs.putLong2("setting", "lock_start_time", startTime);
+        SharedPrefs.putLong("setting", "lock_start_time", startTime);
     }
 
     @Override
     public void clear() {
         // Removes all three keys that setToken writes.
-        SharedPrefs.remove2("setting", "lock_password");
-        SharedPrefs.remove2("setting", "lock_start_time");
-        SharedPrefs.remove2("setting", "lock_duration");
+        SharedPrefs.remove("setting", "lock_password");
+        SharedPrefs.remove("setting", "lock_start_time");
+        SharedPrefs.remove("setting", "lock_duration");
     }
     //</editor-fold>
 }

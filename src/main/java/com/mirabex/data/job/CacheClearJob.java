@@ -36,7 +36,7 @@ public final class CacheClearJob extends Job {
         String token = TokenStore.getToken();
         String email = EmailStore.getEmail();
         // version_name lives in api_account, so it must be read before the clear below wipes it.
-        String version = SharedPrefs.getString2("api_account", "version_name");
+        String version = SharedPrefs.getString("api_account", "version_name");
 
         // clear shared prefs
         SharedPrefs.getPrefs("api_account").edit().clear().apply();
@@ -58,7 +58,7 @@ public final class CacheClearJob extends Job {
         TokenStore.setToken(token);
         // This must stay after the clears, or they would erase the restored values.
         EmailStore.setEmail(email);
-        SharedPrefs.putString2("api_account", "version_name", version);
+        SharedPrefs.putString("api_account", "version_name", version);
 
         // post refresh event
         EventPublisher.post(new RefreshEvent());

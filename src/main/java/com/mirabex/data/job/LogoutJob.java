@@ -34,7 +34,7 @@ public final class LogoutJob extends Job {
         token = TokenStore.getToken();
 
         // clear session key
-        SharedPrefs.remove2("api_account", "X-Token");
+        SharedPrefs.remove("api_account", "X-Token");
 
         // post logout event
         LogoutEvent event = new LogoutEvent();

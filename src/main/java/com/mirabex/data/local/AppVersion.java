@@ -13,7 +13,7 @@ public final class AppVersion {
      * 是否有可更新的版本
      */
     public static boolean isUpdateAvailable() {
-        String newVersionName = SharedPrefs.getString2("api_account", "version_name");
+        String newVersionName = SharedPrefs.getString("api_account", "version_name");
 
         // 没有可更新版本
         if (newVersionName == null || TextUtils.equals("2.6.5", newVersionName)) {
@@ -55,7 +55,7 @@ public final class AppVersion {
         File destinationDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         // The name follows the stored version, e.g. Mirabex-2.7.0.apk in the public Downloads
         // directory.
-        String apkFileName = "Mirabex-" + SharedPrefs.getString2("api_account", "version_name");
+        String apkFileName = "Mirabex-" + SharedPrefs.getString("api_account", "version_name");
         return destinationDir.getAbsolutePath() + File.separator + apkFileName + ".apk";
     }
 }

@@ -9,10 +9,10 @@ public final class EmailStore {
      */
     public static String getEmail() {
         return PasswordCodec.decode(
-                SharedPrefs.getString2("api_account", "email"));
+                SharedPrefs.getString("api_account", "email"));
     }
 
     public static void setEmail(String value) {
-        SharedPrefs.putString2("api_account", "email", PasswordCodec.encode(value));
+        SharedPrefs.putString("api_account", "email", PasswordCodec.encode(value));
     }
 }

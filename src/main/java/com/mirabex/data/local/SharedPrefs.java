@@ -14,27 +14,27 @@ public final class SharedPrefs {
         return Mirabex.getContext().getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
-    public static String getString2(String prefsName, String key) {
+    public static String getString(String prefsName, String key) {
         // Returns null when the key is absent.
         return SharedPrefs.getPrefs(prefsName).getString(key, null);
     }
 
-    public static void putString2(String prefsName, String key, String value) {
+    public static void putString(String prefsName, String key, String value) {
         // apply writes to disk asynchronously, but later reads in this process see the new value
         // at once.
         SharedPrefs.getPrefs(prefsName).edit().putString(key, value).apply();
     }
 
-    public static long getLong2(String prefsName, String key) {
+    public static long getLong(String prefsName, String key) {
         // Returns 0 when the key is absent, which cannot be told apart from a stored 0.
         return SharedPrefs.getPrefs(prefsName).getLong(key, 0);
     }
 
-    public static void putLong2(String prefsName, String key, long value) {
+    public static void putLong(String prefsName, String key, long value) {
         SharedPrefs.getPrefs(prefsName).edit().putLong(key, value).apply();
     }
 
-    public static void remove2(String prefsName, String key) {
+    public static void remove(String prefsName, String key) {
         SharedPrefs.getPrefs(prefsName).edit().remove(key).apply();
     }
 }

@@ -9,7 +9,7 @@ public final class TokenStore {
      */
     public static synchronized String getToken() {
         return PasswordCodec.decode(
-                SharedPrefs.getString2("api_account", "X-Token"));
+                SharedPrefs.getString("api_account", "X-Token"));
     }
 
     /**
@@ -20,7 +20,7 @@ public final class TokenStore {
         if (value != null && value.isEmpty()) {
             throw new RuntimeException("Token can not be empty string.");
         }
-        SharedPrefs.putString2("api_account", "X-Token", PasswordCodec.encode(value));
+        SharedPrefs.putString("api_account", "X-Token", PasswordCodec.encode(value));
     }
 
     /**

@@ -26,7 +26,7 @@ final class TokenInterceptor implements Interceptor {
             TokenStore.setToken(token);
         }
         if (!lastModified.isEmpty()) {
-            SharedPrefs.putString2("api_account", ApiConstants.HEADER_KEY_X_LAST_MODIFIED, lastModified);
+            SharedPrefs.putString("api_account", ApiConstants.HEADER_KEY_X_LAST_MODIFIED, lastModified);
         }
         return response;
     }

@@ -230,8 +230,8 @@ final public class MainPresenter implements Presenter, Lifecycle,
             this.pendingAction = this.actions[1];
             this.view.showUpdateAvailable();
             this.view.showUpdateDialog(
-                    SharedPrefs.getString2("api_account", "version_name"),
-                    SharedPrefs.getString2("api_account", "version_desc")
+                    SharedPrefs.getString("api_account", "version_name"),
+                    SharedPrefs.getString("api_account", "version_desc")
                             .replace("\\n", System.getProperty("line.separator")));
         } else {
             this.view.showToast(R.string.bm_version_newest);

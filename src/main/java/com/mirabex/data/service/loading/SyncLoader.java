@@ -31,7 +31,7 @@ public final class SyncLoader {
    public static void syncAll() throws Throwable {
       // Sends the stored "X-Last-Modified" value from "api_account" together with the installation
       // id.
-      Response<ResponseBody> response = ApiClient.newRetrofitBuilder().build().create(LoaderService.class).show(com.mirabex.data.local.SharedPrefs.getString2("api_account", "X-Last-Modified"), com.mirabex.data.local.InstallationId.getInstallationId()).execute();
+      Response<ResponseBody> response = ApiClient.newRetrofitBuilder().build().create(LoaderService.class).show(com.mirabex.data.local.SharedPrefs.getString("api_account", "X-Last-Modified"), com.mirabex.data.local.InstallationId.getInstallationId()).execute();
       if (response.isSuccessful()) {
          // The body can be read only once, so it is kept as a string.
          String body = response.body().string();

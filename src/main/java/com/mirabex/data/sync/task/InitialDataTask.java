@@ -84,13 +84,13 @@ public final class InitialDataTask extends Job {
                 }
                 // Paging edge: "null" when fewer root notes than a page came back, else the id at the last root position
                 if (i < App.getPageSize()) {
-                    SharedPrefs.putString2("api_account", "edge", "null");
+                    SharedPrefs.putString("api_account", "edge", "null");
                 } else {
                     // With a page size of 20 and 20 root notes, the id of the 20th root note is
                     // stored.
                     JsonObject lastItem = lastRoot;
                     String id = lastItem.get("id").getAsString();
-                    SharedPrefs.putString2("api_account", "edge", id);
+                    SharedPrefs.putString("api_account", "edge", id);
                 }
             }
             if (objJson.has("tags")) {

@@ -56,12 +56,12 @@ public final class NotesTask extends Job {
             new EmptyMarkerCC();
             // "null" means the last page was reached, so an empty list is posted with no request.
             // The literal goes first so a null stored value compares false instead of throwing.
-            if ("null".equals(SharedPrefs.getString2("api_account", "edge"))) {
+            if ("null".equals(SharedPrefs.getString("api_account", "edge"))) {
                 EventPublisher.post(new ListResult(new ArrayList<>()));
             } else {
                 NoteService noteService = ApiClient.newRetrofitBuilder().build().create(NoteService.class);
                 Response<ResponseBody> response = noteService.index(
-                        SharedPrefs.getString2("api_account", "edge")).execute();
+                        SharedPrefs.getString("api_account", "edge")).execute();
                 if (response.isSuccessful()) {
                     String json = response.body().string();
                     JsonArray arrJson = new JsonParser().parse(json).getAsJsonArray();
@@ -84,13 +84,13 @@ public final class NotesTask extends Job {
                     }
                     // Paging edge: "null" when fewer root notes than a page came back, else the id at the last root position
                     if (i < App.getPageSize()) {
-                        SharedPrefs.putString2("api_account", "edge", "null");
+                        SharedPrefs.putString("api_account", "edge", "null");
                     } else {
                         // With a page size of 20 and 20 root notes, the id of the 20th root note
                         // becomes the next cursor.
                         JsonObject lastItem = lastRoot;
                         String id = lastItem.get("id").getAsString();
-                        SharedPrefs.putString2("api_account", "edge", id);
+                        SharedPrefs.putString("api_account", "edge", id);
                     }
                     // Posted after the edge is stored, so a listener asking for the next page
                     // reads the new cursor.

@@ -60,14 +60,14 @@ public final class TagsTask extends Job {
             // Either the main edge or this tag's cursor being "null" ends paging, and an empty
             // list is posted with no request. The literal on the left keeps a null stored value
             // from throwing.
-            if ("null".equals(SharedPrefs.getString2("api_account", "edge"))
-                    || "null".equals(SharedPrefs.getString2("api_account", classDCallback.ref))) {
+            if ("null".equals(SharedPrefs.getString("api_account", "edge"))
+                    || "null".equals(SharedPrefs.getString("api_account", classDCallback.ref))) {
                 EventPublisher.post(new SortedListResult(new ArrayList<>()));
             } else {
                 TagService apiService = ApiClient.newRetrofitBuilder().build().create(TagService.class);
                 // The tag's own stored cursor is sent as the paging argument.
                 Response<ResponseBody> response = apiService.index(classDCallback.ref,
-                        SharedPrefs.getString2("api_account", classDCallback.ref)).execute();
+                        SharedPrefs.getString("api_account", classDCallback.ref)).execute();
                 if (response.isSuccessful()) {
                     String json = response.body().string();
                     JsonArray arrJson = new JsonParser().parse(json).getAsJsonArray();
@@ -87,11 +87,11 @@ public final class TagsTask extends Job {
                     }
                     // Paging edge per tag: "null" when a short page came back
                     if (arrJson.size() < App.getPageSize()) {
-                        SharedPrefs.putString2("api_account", classDCallback.ref, "null");
+                        SharedPrefs.putString("api_account", classDCallback.ref, "null");
                     } else {
                         JsonObject lastItem = lastRoot;
                         String id = lastItem.get("id").getAsString();
-                        SharedPrefs.putString2("api_account", classDCallback.ref, id);
+                        SharedPrefs.putString("api_account", classDCallback.ref, id);
                     }
                     // Posted after the cursor is stored, so a follow-up request for this tag
                     // starts from it.

@@ -59,13 +59,13 @@ public final class TopicsTask extends Job {
             LabelHolder topic = new LabelHolder(topicName);
             // A "null" main edge or topic cursor ends paging: an empty list is posted with no
             // request. The literal on the left keeps a null stored value from throwing.
-            if ("null".equals(SharedPrefs.getString2("api_account", "edge"))
-                    || "null".equals(SharedPrefs.getString2("api_account", topic.label))) {
+            if ("null".equals(SharedPrefs.getString("api_account", "edge"))
+                    || "null".equals(SharedPrefs.getString("api_account", topic.label))) {
                 EventPublisher.post(new PagedListResult(new ArrayList<>()));
             } else {
                 TopicService apiService = ApiClient.newRetrofitBuilder().build().create(TopicService.class);
                 // The topic's own stored cursor is sent as the paging argument.
-                Response<ResponseBody> response = apiService.index(topic.label, SharedPrefs.getString2("api_account", topic.label)).execute();
+                Response<ResponseBody> response = apiService.index(topic.label, SharedPrefs.getString("api_account", topic.label)).execute();
                 if (response.isSuccessful()) {
                     String json = response.body().string();
                     JsonArray arrJson = new JsonParser().parse(json).getAsJsonArray();
@@ -85,11 +85,11 @@ public final class TopicsTask extends Job {
                     }
                     // Paging edge per topic: "null" when a short page came back
                     if (arrJson.size() < App.getPageSize()) {
-                        SharedPrefs.putString2("api_account", topic.label, "null");
+                        SharedPrefs.putString("api_account", topic.label, "null");
                     } else {
                         JsonObject lastItem = lastRoot;
                         String id = lastItem.get("id").getAsString();
-                        SharedPrefs.putString2("api_account", topic.label, id);
+                        SharedPrefs.putString("api_account", topic.label, id);
                     }
                     // Posted after the cursor is stored, so a follow-up request for this topic
                     // starts from it.

@@ -50,8 +50,8 @@ public final class VersionTask extends Job {
             // leaves both stored values unchanged.
             String name = objJson.get("name").getAsString();
             String desc = objJson.get("desc").getAsString();
-            SharedPrefs.putString2("api_account", "version_name", name);
-            SharedPrefs.putString2("api_account", "version_desc", desc);
+            SharedPrefs.putString("api_account", "version_name", name);
+            SharedPrefs.putString("api_account", "version_desc", desc);
             // FlagResult without a message reports success; both failure paths pass the network
             // error text.
             EventBus.getDefault().post(new FlagResult());
