@@ -4,7 +4,7 @@ public final class LengthValidator implements Validator {
 
     private String value;
     private int minLength, maxLength;
-    private boolean required;
+    private boolean nullAllowed;
 
     /**
      * Defaults are 1 to 16 characters with the flag off, so null fails.
@@ -14,14 +14,14 @@ public final class LengthValidator implements Validator {
         // Bounds are inclusive: lengths 1 and 16 pass, while 0 (empty) and 17 fail.
         this.minLength = 1;
         this.maxLength = 16;
-        this.required = false;
+        this.nullAllowed = false;
     }
 
     // With the flag set, a null value also passes.
     @Override
     public final boolean isValid() {
         boolean b = false;
-        if (required) b = value == null ||
+        if (nullAllowed) b = value == null ||
                 (value.length() >= minLength && value.length() <= maxLength);
         else if (value != null)
             b = value.length() >= minLength && value.length() <= maxLength;
