@@ -14,7 +14,7 @@ import com.mirabex.data.auth.task.SyncTask;
 import com.mirabex.contract.AccountService;
 
 /**
- * Implementation of {@link ProfileStore} using {@link Mirabex}
+ * Implementation of {@link AccountService} using {@link Mirabex}
  */
 
 public final class ActionServiceImpl implements AccountService {

@@ -32,7 +32,7 @@ import de.greenrobot.event.EventBus;
 import org.joda.time.DateTime;
 
 /**
- * Implementation of SettingsStore: each change is written to the local store first, then a job or
+ * Implementation of NoteRepository: each change is written to the local store first, then a job or
  * task is queued through the host.
  */
 public final class NoteRepositoryImpl implements NoteRepository {

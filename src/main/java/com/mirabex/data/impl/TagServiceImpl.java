@@ -12,7 +12,7 @@ import com.mirabex.contract.TagRepository;
 import de.greenrobot.event.EventBus;
 
 /**
- * Implementation of {@link DataStore} using {@link Mirabex}
+ * Implementation of {@link TagRepository} using {@link Mirabex}
  */
 
 public final class TagServiceImpl implements TagRepository {

@@ -12,7 +12,7 @@ import com.mirabex.contract.TopicRepository;
 import de.greenrobot.event.EventBus;
 
 /**
- * Implementation of {@link ItemStore} using {@link Mirabex}
+ * Implementation of {@link TopicRepository} using {@link Mirabex}
  */
 
 public final class TopicServiceImpl implements TopicRepository {

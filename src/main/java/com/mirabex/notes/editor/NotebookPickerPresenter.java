@@ -85,7 +85,7 @@ public final class NotebookPickerPresenter
             // deselect the previously chosen notebook
             if (this.selectedNotebook != null && !this.selectedNotebook.isEmpty()) {
                 // The previous notebook is unmarked through a new Topic that carries only its
-                // topicId and modified = false.
+                // topicId and checked = false.
                 Topic i3 = new Topic();
                 i3.topicId = this.selectedNotebook;
                 i3.checked = false;

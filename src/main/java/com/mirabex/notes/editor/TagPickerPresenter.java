@@ -159,7 +159,7 @@ public final class TagPickerPresenter
     public final void onEventMainThread(TagsLoadedEvent event) {
         List<Tag> items = event.tags;
         for (Tag item : items) {
-            // Tags the note already had are shown as synced before the list appears.
+            // Tags the note already had are shown as checked before the list appears.
             if (this.originalTags.contains(item.uniqueId))
                 item.checked = true;
         }

@@ -62,7 +62,7 @@ public class MarkActivity extends AppCompatActivity implements TagListView, Topi
 
     @Override
     public void showTag(Tag entity) {
-        // The entity is looked up in tags by equals. Only its synced flag is copied
+        // The entity is looked up in tags by equals. Only its checked flag is copied
         // onto the held instance, then just that row is redrawn.
         int position = this.tags.indexOf(entity);
         // A tag deleted offline is out of the list while the note still names it: no row to redraw.

@@ -61,7 +61,7 @@ public class NoteTopicActivity extends AppCompatActivity implements TopicListVie
 
     @Override
     public void showTopic(Topic entity) {
-        // The entity is looked up in topics by equals. Only its modified flag is
+        // The entity is looked up in topics by equals. Only its checked flag is
         // copied onto the held instance before that single row is redrawn.
         int position = this.topics.indexOf(entity);
         // A topic deleted offline is out of the list while the note still names it: no row to redraw.

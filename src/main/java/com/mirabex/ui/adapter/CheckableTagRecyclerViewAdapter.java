@@ -15,7 +15,7 @@ import com.mirabex.ui.adapter.callback.TopicActionListener;
 import java.util.List;
 
 /**
- * A checkable list of tags in which each icon follows the tag's synced flag.
+ * A checkable list of tags in which each icon follows the tag's checked flag.
  */
 public final class CheckableTagRecyclerViewAdapter extends RecyclerView.Adapter {
 

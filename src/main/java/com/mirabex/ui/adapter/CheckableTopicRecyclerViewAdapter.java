@@ -15,7 +15,7 @@ import com.mirabex.ui.adapter.callback.SortActionListener;
 import java.util.List;
 
 /**
- * A single-choice list of topic options in which the radio icon follows each option's modified
+ * A single-choice list of topic options in which the radio icon follows each option's checked
  * flag.
  */
 public final class CheckableTopicRecyclerViewAdapter extends RecyclerView.Adapter {

@@ -106,7 +106,7 @@ public class SearchTagForNoteDialog extends FullScreenDialogFragment implements 
     public void updateTag(Tag tag) {
         // The tag is found with equals and must be in tags, because index -1 makes get throw.
         int index = tags.indexOf(tag);
-        // Only synced is copied, onto the instance already in the list, so the adapter keeps its
+        // Only checked is copied, onto the instance already in the list, so the adapter keeps its
         // own object.
         tags.get(index).checked = tag.checked;
         adapter.notifyItemChanged(index);

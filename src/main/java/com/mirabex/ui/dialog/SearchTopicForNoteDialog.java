@@ -105,7 +105,7 @@ public class SearchTopicForNoteDialog extends FullScreenDialogFragment implement
         int index = topics.indexOf(topic);
         // A topic missing from the list is ignored instead of throwing.
         if (index != -1) {
-            // Only modified is copied, onto the instance the adapter already holds.
+            // Only checked is copied, onto the instance the adapter already holds.
             topics.get(index).checked = topic.checked;
             adapter.notifyItemChanged(index);
         }

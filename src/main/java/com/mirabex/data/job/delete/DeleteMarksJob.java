@@ -22,7 +22,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Sends one batched destroy for all marks of a note, then reloads each mark the server reports
+ * Sends one batched destroy for all marks of a note, then deletes each mark the server reports
  * back.
  */
 public final class DeleteMarksJob extends Job {
@@ -84,7 +84,7 @@ public final class DeleteMarksJob extends Job {
                 } else {
                     List<Map<String, String>> listError = (List<Map<String, String>>) error;
                     for (Map<String, String> map : listError) {
-                        // Only an id error coded "blank" names a resource to reload. Comparing
+                        // Only an id error coded "blank" names a resource to delete. Comparing
                         // from the literal tolerates a missing code.
                         if (map.get("field").equals("id") && "blank".equals(map.get("code"))) {
                             Mark.deleteById(map.get("resource"));

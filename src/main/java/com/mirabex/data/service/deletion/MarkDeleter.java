@@ -25,7 +25,7 @@ public final class MarkDeleter {
          Response<List<Model>> response = ApiClient.newRetrofitBuilder().addConverterFactory(new MarkIdListConverterFactory()).addConverterFactory(GsonConverterFactory.create()).build().create(MarkService.class).destroy(com.mirabex.data.notes.Mark.listAll(Boolean.valueOf(true), Boolean.valueOf(false))).execute();
          // Only a success or a 422 changes local state; any other status returns without error.
          if (response.isSuccessful()) {
-            // Each returned model is handled locally through loadById with its id.
+            // Each returned model is handled locally through deleteById with its id.
             Iterator<Model> models = response.body().iterator();
 
             while(models.hasNext()) {
