@@ -28,15 +28,15 @@ import retrofit2.Response;
 
 /**
  * Loads the next page of notes for one tag, keeping a separate cursor in "api_account" under the
- * key classDCallback.ref.
+ * key tagRef.ref.
  */
 public final class TagsTask extends Job {
 
-    private String tagName;
+    private String tagId;
 
-    public TagsTask(String tagName) {
+    public TagsTask(String tagId) {
         super(new Params(JobPriority.high));
-        this.tagName = tagName;
+        this.tagId = tagId;
     }
 
     @Override
@@ -56,18 +56,18 @@ public final class TagsTask extends Job {
         if (TokenStore.isTokenMissing()) {
             EventBus.getDefault().post(new SortedListResult(null));
         } else {
-            RefHolder classDCallback = new RefHolder(tagName);
+            RefHolder tagRef = new RefHolder(tagId);
             // Either the main edge or this tag's cursor being "null" ends paging, and an empty
             // list is posted with no request. The literal on the left keeps a null stored value
             // from throwing.
             if ("null".equals(SharedPrefs.getString("api_account", "edge"))
-                    || "null".equals(SharedPrefs.getString("api_account", classDCallback.ref))) {
+                    || "null".equals(SharedPrefs.getString("api_account", tagRef.ref))) {
                 EventPublisher.post(new SortedListResult(new ArrayList<>()));
             } else {
                 TagService apiService = ApiClient.newRetrofitBuilder().build().create(TagService.class);
                 // The tag's own stored cursor is sent as the paging argument.
-                Response<ResponseBody> response = apiService.index(classDCallback.ref,
-                        SharedPrefs.getString("api_account", classDCallback.ref)).execute();
+                Response<ResponseBody> response = apiService.index(tagRef.ref,
+                        SharedPrefs.getString("api_account", tagRef.ref)).execute();
                 if (response.isSuccessful()) {
                     String json = response.body().string();
                     JsonArray arrJson = new JsonParser().parse(json).getAsJsonArray();
@@ -87,11 +87,11 @@ public final class TagsTask extends Job {
                     }
                     // Paging edge per tag: "null" when a short page came back
                     if (arrJson.size() < App.getPageSize()) {
-                        SharedPrefs.putString("api_account", classDCallback.ref, "null");
+                        SharedPrefs.putString("api_account", tagRef.ref, "null");
                     } else {
                         JsonObject lastItem = lastRoot;
                         String id = lastItem.get("id").getAsString();
-                        SharedPrefs.putString("api_account", classDCallback.ref, id);
+                        SharedPrefs.putString("api_account", tagRef.ref, id);
                     }
                     // Posted after the cursor is stored, so a follow-up request for this tag
                     // starts from it.

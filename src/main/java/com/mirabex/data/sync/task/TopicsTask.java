@@ -32,11 +32,11 @@ import retrofit2.Response;
  */
 public final class TopicsTask extends Job {
 
-    private String topicName;
+    private String topicId;
 
-    public TopicsTask(String topicName) {
+    public TopicsTask(String topicId) {
         super(new Params(JobPriority.high));
-        this.topicName = topicName;
+        this.topicId = topicId;
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class TopicsTask extends Job {
         if (TokenStore.isTokenMissing()) {
             EventBus.getDefault().post(new PagedListResult(null));
         } else {
-            LabelHolder topic = new LabelHolder(topicName);
+            LabelHolder topic = new LabelHolder(topicId);
             // A "null" main edge or topic cursor ends paging: an empty list is posted with no
             // request. The literal on the left keeps a null stored value from throwing.
             if ("null".equals(SharedPrefs.getString("api_account", "edge"))
