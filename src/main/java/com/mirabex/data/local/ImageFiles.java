@@ -25,8 +25,7 @@ public final class ImageFiles {
         // file name.
         String imageFileName = "JPEG_" + timeStamp;
 
-        File image = new File(storageDir, imageFileName + ".jpg");
-        return image;
+        return new File(storageDir, imageFileName + ".jpg");
     }
 
     /**

@@ -88,8 +88,7 @@ public final class InitialDataTask extends Job {
                 } else {
                     // With a page size of 20 and 20 root notes, the id of the 20th root note is
                     // stored.
-                    JsonObject lastItem = lastRoot;
-                    String id = lastItem.get("id").getAsString();
+                    String id = lastRoot.get("id").getAsString();
                     SharedPrefs.putString("api_account", "edge", id);
                 }
             }

@@ -89,8 +89,7 @@ public final class TagsTask extends Job {
                     if (arrJson.size() < App.getPageSize()) {
                         SharedPrefs.putString("api_account", tagRef.ref, "null");
                     } else {
-                        JsonObject lastItem = lastRoot;
-                        String id = lastItem.get("id").getAsString();
+                        String id = lastRoot.get("id").getAsString();
                         SharedPrefs.putString("api_account", tagRef.ref, id);
                     }
                     // Posted after the cursor is stored, so a follow-up request for this tag

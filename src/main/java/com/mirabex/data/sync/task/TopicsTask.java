@@ -87,8 +87,7 @@ public final class TopicsTask extends Job {
                     if (arrJson.size() < App.getPageSize()) {
                         SharedPrefs.putString("api_account", topic.label, "null");
                     } else {
-                        JsonObject lastItem = lastRoot;
-                        String id = lastItem.get("id").getAsString();
+                        String id = lastRoot.get("id").getAsString();
                         SharedPrefs.putString("api_account", topic.label, id);
                     }
                     // Posted after the cursor is stored, so a follow-up request for this topic
