@@ -38,11 +38,8 @@ public final class ImageCacheJob extends com.path.android.jobqueue.Job {
     @Override
     public final void onRun() throws Throwable {
 
-        Picture picture = photo;
         // path is used as the url for the request below.
         String url = photo.path;
-        int width = this.width;
-        int height = this.height;
 
         // get offline image cache
         File file = ImageFiles.createImageFile();
@@ -74,7 +71,7 @@ public final class ImageCacheJob extends com.path.android.jobqueue.Job {
 
         String fileUri = file.getAbsolutePath();
 
-        NoteCreatedEvent event = new NoteCreatedEvent(picture, fileUri);
+        NoteCreatedEvent event = new NoteCreatedEvent(photo, fileUri);
         EventBus.getDefault().post(event);
     }
 
