@@ -252,8 +252,8 @@ public class NoteBlock extends BaseModel {
                 .and(NoteProperties.deletedProperty.is(true))
                 .orderBy(NoteProperties.odrProperty, false)
                 .orderBy(NoteProperties.createdAtProperty, false);
-        query.offset = offset;
-        query.limit = App.getPageSize();
+        query.offset(offset);
+        query.limit(App.getPageSize());
 
         List<NoteBlock> list = query.queryList();
 
@@ -279,8 +279,8 @@ public class NoteBlock extends BaseModel {
                 .and(NoteProperties.parentIdProperty.eq(""))
                 .and(NoteProperties.deletedProperty.is(true))
                 .orderBy(NoteProperties.createdAtProperty, false);
-        query.offset = offset;
-        query.limit = App.getPageSize();
+        query.offset(offset);
+        query.limit(App.getPageSize());
 
         List<NoteBlock> list = query.queryList();
 
@@ -397,8 +397,7 @@ public class NoteBlock extends BaseModel {
 
         ).from(NoteBlock.class);
 
-        Join join = new Join<>(base, Mark.class, JoinType.LEFT_OUTER);
-        base.joins.add(join);
+        Join join = base.join(Mark.class, JoinType.LEFT_OUTER);
 
         Where<NoteBlock> query = join
                 .on(Condition.column(NoteProperties.idProperty.withTable().getNameAlias()).eq(MarkProperties.noteIdColumn.withTable()))
@@ -407,8 +406,8 @@ public class NoteBlock extends BaseModel {
                 .and(MarkProperties.tagIdColumn.withTable().eq(tagId))
                 .and(MarkProperties.deletedColumn.withTable().is(true))
                 .orderBy(NoteProperties.createdAtProperty.withTable(), false);
-        query.offset = offset;
-        query.limit = App.getPageSize();
+        query.offset(offset);
+        query.limit(App.getPageSize());
 
         List<NoteBlock> list = query.queryList();
 

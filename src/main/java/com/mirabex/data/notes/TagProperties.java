@@ -25,5 +25,5 @@ public final class TagProperties {
     /**
      * Built over nameProperty, so it covers the `name` column, which holds Tag.title.
      */
-    public static final com.raizlabs.android.dbflow.sql.language.property.IndexProperty<Tag> nameIndexProperty = new com.raizlabs.android.dbflow.sql.language.property.IndexProperty<Tag>("columnName", Tag.class, nameProperty);
+    public static final com.raizlabs.android.dbflow.sql.language.property.IndexProperty<Tag> nameIndexProperty = new com.raizlabs.android.dbflow.sql.language.property.IndexProperty<Tag>("columnName", false, Tag.class, nameProperty);
 }

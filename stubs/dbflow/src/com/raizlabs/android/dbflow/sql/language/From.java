@@ -9,7 +9,7 @@ import java.util.List;
  * Stand-in for DBFlow 3's From: the table of a SELECT or DELETE and its joins.
  */
 public final class From<T> {
-    public final List<Join<?, T>> joins = new ArrayList<>();
+    private final List<Join<?, T>> joins = new ArrayList<>();
 
     final Class<T> table;
 
@@ -31,6 +31,12 @@ public final class From<T> {
             where.and(condition);
         }
         return where;
+    }
+
+    public <J> Join<J, T> join(Class<J> table, Join.JoinType type) {
+        Join<J, T> join = new Join<>(this, table, type);
+        joins.add(join);
+        return join;
     }
 
     void appendTo(StringBuilder sql, List<String> args) {

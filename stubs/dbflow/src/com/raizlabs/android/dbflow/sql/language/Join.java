@@ -23,7 +23,7 @@ public final class Join<T, F> {
 
     private SQLCondition[] conditions = new SQLCondition[0];
 
-    public Join(From<F> from, Class<T> table, JoinType type) {
+    Join(From<F> from, Class<T> table, JoinType type) {
         this.from = from;
         this.table = table;
         this.type = type;

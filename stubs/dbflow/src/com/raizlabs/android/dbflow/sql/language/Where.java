@@ -18,10 +18,10 @@ import java.util.List;
  */
 public final class Where<T> {
     // -1 means none
-    public int limit = -1;
+    private int limit = -1;
 
     // -1 means none
-    public int offset = -1;
+    private int offset = -1;
 
     private final From<T> from;
 
@@ -35,6 +35,16 @@ public final class Where<T> {
 
     public Where<T> and(SQLCondition condition) {
         conditions.add(condition);
+        return this;
+    }
+
+    public Where<T> limit(int limit) {
+        this.limit = limit;
+        return this;
+    }
+
+    public Where<T> offset(int offset) {
+        this.offset = offset;
         return this;
     }
 

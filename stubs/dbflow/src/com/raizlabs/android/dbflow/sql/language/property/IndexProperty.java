@@ -5,6 +5,6 @@ package com.raizlabs.android.dbflow.sql.language.property;
  * so this only takes its declaration.
  */
 public final class IndexProperty<T> {
-    public IndexProperty(String indexName, Class<T> table, IProperty... properties) {
+    public IndexProperty(String indexName, boolean unique, Class<T> table, IProperty... properties) {
     }
 }
