@@ -2,8 +2,8 @@ package com.mirabex.domain;
 
 import static org.junit.Assert.assertEquals;
 
-import com.mirabex.contract.ApiClient;
-import com.mirabex.contract.ProfileStore;
+import com.mirabex.contract.ValidationMessages;
+import com.mirabex.contract.AccountService;
 import com.mirabex.data.impl.ServerTestBase;
 import com.mirabex.data.impl.ValidationMessagesImpl;
 import com.mirabex.domain.base.Task;
@@ -35,13 +35,13 @@ public class AccountTasksTest extends ServerTestBase {
     private static final String EMAIL = "ann@example.com";
     private static final String PASSWORD = "secret1";
 
-    private final ApiClient messages = new ValidationMessagesImpl();
+    private final ValidationMessages messages = new ValidationMessagesImpl();
     private final List<String> refusals = new ArrayList<>();
 
     @Test
     public void invalidInputIsRefusedWithItsMessageAndNothingIsSent() {
-        ProfileStore nothingSent = (ProfileStore) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[] {ProfileStore.class}, (proxy, method, args) -> {
+        AccountService nothingSent = (AccountService) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {AccountService.class}, (proxy, method, args) -> {
                     throw new AssertionError("sent: " + method.getName());
                 });
         String email = messages.userEmailInvalid();

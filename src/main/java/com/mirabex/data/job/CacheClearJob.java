@@ -5,7 +5,7 @@ import android.os.Environment;
 import com.path.android.jobqueue.Job;
 import com.path.android.jobqueue.Params;
 import com.mirabex.Mirabex;
-import com.mirabex.util2.EventPublisher;
+import com.mirabex.util.EventPublisher;
 import com.mirabex.data.event.RefreshEvent;
 import com.mirabex.data.local.EmailStore;
 import com.mirabex.data.local.SharedPrefs;
@@ -20,8 +20,8 @@ import java.io.File;
 public final class CacheClearJob extends Job {
 
     public CacheClearJob() {
-        // Passes CacheLimits.maxDelayMs, 1000 by default, to j.
-        super(new Params(CacheLimits.maxDelayMs));
+        // Passes JobPriority.high, 1000 by default, to Params.
+        super(new Params(JobPriority.high));
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class CacheClearJob extends Job {
         String token = TokenStore.getToken();
         String email = EmailStore.getEmail();
         // version_name lives in api_account, so it must be read before the clear below wipes it.
-        String version = SharedPrefs.getString2("api_account", "version_name");
+        String version = SharedPrefs.getString("api_account", "version_name");
 
         // clear shared prefs
         SharedPrefs.getPrefs("api_account").edit().clear().apply();
@@ -52,13 +52,13 @@ public final class CacheClearJob extends Job {
         }
 
         // clear db
-        com.raizlabs.android.dbflow.e.a.g.a(NoteBlock.class, Topic.class, Tag.class, Mark.class);
+        com.raizlabs.android.dbflow.sql.language.Delete.tables(NoteBlock.class, Topic.class, Tag.class, Mark.class);
 
         // restore session keys
         TokenStore.setToken(token);
         // This must stay after the clears, or they would erase the restored values.
         EmailStore.setEmail(email);
-        SharedPrefs.putString2("api_account", "version_name", version);
+        SharedPrefs.putString("api_account", "version_name", version);
 
         // post refresh event
         EventPublisher.post(new RefreshEvent());

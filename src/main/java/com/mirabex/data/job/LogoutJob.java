@@ -19,7 +19,7 @@ public final class LogoutJob extends Job {
     public LogoutJob() { super(createParams()); }
 
     private static Params createParams() {
-        Params params = new Params(CacheLimits.maxDelayMs);
+        Params params = new Params(JobPriority.high);
         params.setRequiresNetwork(true);
         return params;
     }
@@ -34,7 +34,7 @@ public final class LogoutJob extends Job {
         token = TokenStore.getToken();
 
         // clear session key
-        SharedPrefs.remove2("api_account", "X-Token");
+        SharedPrefs.remove("api_account", "X-Token");
 
         // post logout event
         LogoutEvent event = new LogoutEvent();

@@ -4,24 +4,24 @@ import android.content.ContentValues;
 import android.database.Cursor;
 
 import com.mirabex.data.db.converter.DateConverter;
-import com.raizlabs.android.dbflow.config.d_2;
-import com.raizlabs.android.dbflow.config.p;
-import com.raizlabs.android.dbflow.e.a.f;
-import com.raizlabs.android.dbflow.e.a.n;
-import com.raizlabs.android.dbflow.e.a.t;
-import com.raizlabs.android.dbflow.f.a.g;
-import com.raizlabs.android.dbflow.f.h;
-import com.raizlabs.android.dbflow.f.i;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.config.FlowManager;
+import com.raizlabs.android.dbflow.sql.language.ConditionGroup;
+import com.raizlabs.android.dbflow.sql.language.Method;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.Model;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 /**
  * Moves {@link NoteBlock} rows between the `notes` table, a {@link Cursor} and {@link
  * ContentValues}.
  */
-public final class NoteAdapter extends i {
+public final class NoteAdapter extends ModelAdapter {
 
     private final DateConverter converter = new DateConverter();
 
-    public NoteAdapter(d_2 notesDatabase) {
+    public NoteAdapter(DatabaseDefinition notesDatabase) {
         super(notesDatabase);
     }
 
@@ -30,9 +30,9 @@ public final class NoteAdapter extends i {
      * same id address the same row. Both the id condition method and the delete method below use
      * this, so they always agree on which row is meant.
      */
-    private static f createIdCondition(NoteBlock model) {
-        f condition = f.i();
-        condition.a("AND", NoteProperties.idProperty.b(model.id));
+    private static ConditionGroup createIdCondition(NoteBlock model) {
+        ConditionGroup condition = ConditionGroup.clause();
+        condition.and(NoteProperties.idProperty.eq(model.id));
 
         return condition;
     }
@@ -41,92 +41,92 @@ public final class NoteAdapter extends i {
      * The model must be a NoteBlock; any other type makes the cast throw ClassCastException.
      */
     @Override
-    public final f a(h model) {
+    public final ConditionGroup getPrimaryConditionClause(Model model) {
         NoteBlock object = (NoteBlock) model;
         return createIdCondition(object);
     }
 
     @Override
-    public final Class<NoteBlock> a() {
+    public final Class<NoteBlock> getModelClass() {
         return NoteBlock.class;
     }
 
     /**
      * Copies every field into contentValues under its column name. A null field is written with
      * putNull rather than skipped, so an update built from these values clears the column instead
-     * of keeping its old value. Field and column names differ in places: dirty goes to `created`,
-     * active to `updated`, visible to `deleted`, order to `odr` and flags to `updationType`.
+     * of keeping its old value. Field and column names differ in two places: order goes to `odr` and
+     * flags to `updationType`.
      */
     @Override
-    public final void a(ContentValues contentValues, h model) {
+    public final void bindToContentValues(ContentValues contentValues, Model model) {
         NoteBlock object = (NoteBlock) model;
 
         if (object.id != null) {
-            contentValues.put(NoteProperties.idProperty.b().a(), object.id);
+            contentValues.put(NoteProperties.idProperty.getNameAlias().getQuery(), object.id);
         } else {
-            contentValues.putNull(NoteProperties.idProperty.b().a());
+            contentValues.putNull(NoteProperties.idProperty.getNameAlias().getQuery());
         }
 
         if (object.topicId != null) {
-            contentValues.put(NoteProperties.topicIdProperty.b().a(), object.topicId);
+            contentValues.put(NoteProperties.topicIdProperty.getNameAlias().getQuery(), object.topicId);
         } else {
-            contentValues.putNull(NoteProperties.topicIdProperty.b().a());
+            contentValues.putNull(NoteProperties.topicIdProperty.getNameAlias().getQuery());
         }
 
         if (object.parentId != null) {
-            contentValues.put(NoteProperties.parentIdProperty.b().a(), object.parentId);
+            contentValues.put(NoteProperties.parentIdProperty.getNameAlias().getQuery(), object.parentId);
         } else {
-            contentValues.putNull(NoteProperties.parentIdProperty.b().a());
+            contentValues.putNull(NoteProperties.parentIdProperty.getNameAlias().getQuery());
         }
 
         if (object.content != null) {
-            contentValues.put(NoteProperties.contentProperty.b().a(), object.content);
+            contentValues.put(NoteProperties.contentProperty.getNameAlias().getQuery(), object.content);
         } else {
-            contentValues.putNull(NoteProperties.contentProperty.b().a());
+            contentValues.putNull(NoteProperties.contentProperty.getNameAlias().getQuery());
         }
 
         if (object.contentType != null) {
-            contentValues.put(NoteProperties.contentTypeProperty.b().a(), object.contentType);
+            contentValues.put(NoteProperties.contentTypeProperty.getNameAlias().getQuery(), object.contentType);
         } else {
-            contentValues.putNull(NoteProperties.contentTypeProperty.b().a());
+            contentValues.putNull(NoteProperties.contentTypeProperty.getNameAlias().getQuery());
         }
 
         // Boolean fields are converted to Integer before storing because the matching columns are
         // INTEGER. A null field stays null and becomes a NULL column.
         Integer createdValue;
-        if (object.dirty != null) {
-            createdValue = (Integer) p.c(Boolean.class).b(object.dirty);
+        if (object.created != null) {
+            createdValue = (Integer) FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(object.created);
         } else {
             createdValue = null;
         }
         if (createdValue != null) {
-            contentValues.put(NoteProperties.createdProperty.b().a(), createdValue);
+            contentValues.put(NoteProperties.createdProperty.getNameAlias().getQuery(), createdValue);
         } else {
-            contentValues.putNull(NoteProperties.createdProperty.b().a());
+            contentValues.putNull(NoteProperties.createdProperty.getNameAlias().getQuery());
         }
 
         Integer updatedValue;
-        if (object.active != null) {
-            updatedValue = (Integer) p.c(Boolean.class).b(object.active);
+        if (object.updated != null) {
+            updatedValue = (Integer) FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(object.updated);
         } else {
             updatedValue = null;
         }
         if (updatedValue != null) {
-            contentValues.put(NoteProperties.updatedProperty.b().a(), updatedValue);
+            contentValues.put(NoteProperties.updatedProperty.getNameAlias().getQuery(), updatedValue);
         } else {
-            contentValues.putNull(NoteProperties.updatedProperty.b().a());
+            contentValues.putNull(NoteProperties.updatedProperty.getNameAlias().getQuery());
         }
 
         Integer deletedValue;
-        if (object.visible != null) {
-            deletedValue = (Integer) p.c(Boolean.class).b(object.visible);
+        if (object.deleted != null) {
+            deletedValue = (Integer) FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(object.deleted);
         } else {
             deletedValue = null;
         }
         if (deletedValue != null) {
-            contentValues.put(NoteProperties.deletedProperty.b().a(), deletedValue);
+            contentValues.put(NoteProperties.deletedProperty.getNameAlias().getQuery(), deletedValue);
         } else {
-            contentValues.putNull(NoteProperties.deletedProperty.b().a());
+            contentValues.putNull(NoteProperties.deletedProperty.getNameAlias().getQuery());
         }
 
         // Dates are stored as the Long from DateConverter.toMillis in an INTEGER column; reading
@@ -138,9 +138,9 @@ public final class NoteAdapter extends i {
             createdAtValue = null;
         }
         if (createdAtValue != null) {
-            contentValues.put(NoteProperties.createdAtProperty.b().a(), createdAtValue);
+            contentValues.put(NoteProperties.createdAtProperty.getNameAlias().getQuery(), createdAtValue);
         } else {
-            contentValues.putNull(NoteProperties.createdAtProperty.b().a());
+            contentValues.putNull(NoteProperties.createdAtProperty.getNameAlias().getQuery());
         }
 
         Long updatedAtValue;
@@ -150,9 +150,9 @@ public final class NoteAdapter extends i {
             updatedAtValue = null;
         }
         if (updatedAtValue != null) {
-            contentValues.put(NoteProperties.updatedAtProperty.b().a(), updatedAtValue);
+            contentValues.put(NoteProperties.updatedAtProperty.getNameAlias().getQuery(), updatedAtValue);
         } else {
-            contentValues.putNull(NoteProperties.updatedAtProperty.b().a());
+            contentValues.putNull(NoteProperties.updatedAtProperty.getNameAlias().getQuery());
         }
 
         Long completedAtValue;
@@ -162,33 +162,33 @@ public final class NoteAdapter extends i {
             completedAtValue = null;
         }
         if (completedAtValue != null) {
-            contentValues.put(NoteProperties.completedAtProperty.b().a(), completedAtValue);
+            contentValues.put(NoteProperties.completedAtProperty.getNameAlias().getQuery(), completedAtValue);
         } else {
-            contentValues.putNull(NoteProperties.completedAtProperty.b().a());
+            contentValues.putNull(NoteProperties.completedAtProperty.getNameAlias().getQuery());
         }
 
         if (object.width != null) {
-            contentValues.put(NoteProperties.widthProperty.b().a(), object.width);
+            contentValues.put(NoteProperties.widthProperty.getNameAlias().getQuery(), object.width);
         } else {
-            contentValues.putNull(NoteProperties.widthProperty.b().a());
+            contentValues.putNull(NoteProperties.widthProperty.getNameAlias().getQuery());
         }
 
         if (object.height != null) {
-            contentValues.put(NoteProperties.heightProperty.b().a(), object.height);
+            contentValues.put(NoteProperties.heightProperty.getNameAlias().getQuery(), object.height);
         } else {
-            contentValues.putNull(NoteProperties.heightProperty.b().a());
+            contentValues.putNull(NoteProperties.heightProperty.getNameAlias().getQuery());
         }
 
         if (object.order != null) {
-            contentValues.put(NoteProperties.odrProperty.b().a(), object.order);
+            contentValues.put(NoteProperties.odrProperty.getNameAlias().getQuery(), object.order);
         } else {
-            contentValues.putNull(NoteProperties.odrProperty.b().a());
+            contentValues.putNull(NoteProperties.odrProperty.getNameAlias().getQuery());
         }
 
         if (object.flags != null) {
-            contentValues.put(NoteProperties.updationTypeProperty.b().a(), object.flags);
+            contentValues.put(NoteProperties.updationTypeProperty.getNameAlias().getQuery(), object.flags);
         } else {
-            contentValues.putNull(NoteProperties.updationTypeProperty.b().a());
+            contentValues.putNull(NoteProperties.updationTypeProperty.getNameAlias().getQuery());
         }
     }
 
@@ -199,7 +199,7 @@ public final class NoteAdapter extends i {
      * values.
      */
     @Override
-    public final void a(Cursor cursor, h model) {
+    public final void loadFromCursor(Cursor cursor, Model model) {
         NoteBlock object = (NoteBlock) model;
 
         int index0 = cursor.getColumnIndex("id");
@@ -237,27 +237,27 @@ public final class NoteAdapter extends i {
             object.contentType = null;
         }
 
-        // The `created`, `updated` and `deleted` INTEGER columns are read back into dirty, active
-        // and visible, mirroring the write mapping.
+        // The `created`, `updated` and `deleted` INTEGER columns are read back into created, updated
+        // and deleted, mirroring the write mapping.
         int index5 = cursor.getColumnIndex("created");
         if (index5 != -1 && !cursor.isNull(index5)) {
-            object.dirty = (Boolean) p.c(Boolean.class).a(cursor.getInt(index5));
+            object.created = (Boolean) FlowManager.getTypeConverterForClass(Boolean.class).getModelValue(cursor.getInt(index5));
         } else {
-            object.dirty = null;
+            object.created = null;
         }
 
         int index6 = cursor.getColumnIndex("updated");
         if (index6 != -1 && !cursor.isNull(index6)) {
-            object.active = (Boolean) p.c(Boolean.class).a(cursor.getInt(index6));
+            object.updated = (Boolean) FlowManager.getTypeConverterForClass(Boolean.class).getModelValue(cursor.getInt(index6));
         } else {
-            object.active = null;
+            object.updated = null;
         }
 
         int index7 = cursor.getColumnIndex("deleted");
         if (index7 != -1 && !cursor.isNull(index7)) {
-            object.visible = (Boolean) p.c(Boolean.class).a(cursor.getInt(index7));
+            object.deleted = (Boolean) FlowManager.getTypeConverterForClass(Boolean.class).getModelValue(cursor.getInt(index7));
         } else {
-            object.visible = null;
+            object.deleted = null;
         }
 
         // A stored 0 is not NULL and goes through fromMillis like any other value; only SQL NULL
@@ -313,80 +313,81 @@ public final class NoteAdapter extends i {
     }
 
     /**
-     * Binds fields to the ? placeholders of the INSERT text from c(). Positions 1 to 15 follow
-     * that column list, so adding, removing or reordering a column means changing both together.
+     * Binds fields to the ? placeholders of the INSERT text from getInsertStatementQuery().
+     * Positions 1 to 15 follow that column list, so adding, removing or reordering a column
+     * means changing both together.
      * Each null field takes the else branch at the same index, so later positions never shift.
      */
     @Override
-    public final void a(com.raizlabs.android.dbflow.f.a.f sQLiteStatement, h model) {
+    public final void bindToInsertStatement(com.raizlabs.android.dbflow.structure.database.DatabaseStatement sQLiteStatement, Model model) {
         NoteBlock object = (NoteBlock) model;
 
         if (object.id != null) {
-            sQLiteStatement.a(1, object.id);
+            sQLiteStatement.bindString(1, object.id);
         } else {
-            sQLiteStatement.a(1);
+            sQLiteStatement.bindNull(1);
         }
 
         if (object.topicId != null) {
-            sQLiteStatement.a(2, object.topicId);
+            sQLiteStatement.bindString(2, object.topicId);
         } else {
-            sQLiteStatement.a(2);
+            sQLiteStatement.bindNull(2);
         }
 
         if (object.parentId != null) {
-            sQLiteStatement.a(3, object.parentId);
+            sQLiteStatement.bindString(3, object.parentId);
         } else {
-            sQLiteStatement.a(3);
+            sQLiteStatement.bindNull(3);
         }
 
         if (object.content != null) {
-            sQLiteStatement.a(4, object.content);
+            sQLiteStatement.bindString(4, object.content);
         } else {
-            sQLiteStatement.a(4);
+            sQLiteStatement.bindNull(4);
         }
 
         if (object.contentType != null) {
-            sQLiteStatement.a(5, object.contentType.intValue());
+            sQLiteStatement.bindLong(5, object.contentType.intValue());
         } else {
-            sQLiteStatement.a(5);
+            sQLiteStatement.bindNull(5);
         }
 
-        // Position 6 is the `created` column, filled from dirty; 7 and 8 likewise take active and
-        // visible.
+        // Position 6 is the `created` column, filled from created; 7 and 8 likewise take updated and
+        // deleted.
         Integer createdValue;
-        if (object.dirty != null) {
-            createdValue = (Integer) p.c(Boolean.class).b(object.dirty);
+        if (object.created != null) {
+            createdValue = (Integer) FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(object.created);
         } else {
             createdValue = null;
         }
         if (createdValue != null) {
-            sQLiteStatement.a(6, createdValue.intValue());
+            sQLiteStatement.bindLong(6, createdValue.intValue());
         } else {
-            sQLiteStatement.a(6);
+            sQLiteStatement.bindNull(6);
         }
 
         Integer updatedValue;
-        if (object.active != null) {
-            updatedValue = (Integer) p.c(Boolean.class).b(object.active);
+        if (object.updated != null) {
+            updatedValue = (Integer) FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(object.updated);
         } else {
             updatedValue = null;
         }
         if (updatedValue != null) {
-            sQLiteStatement.a(7, updatedValue.intValue());
+            sQLiteStatement.bindLong(7, updatedValue.intValue());
         } else {
-            sQLiteStatement.a(7);
+            sQLiteStatement.bindNull(7);
         }
 
         Integer deletedValue;
-        if (object.visible != null) {
-            deletedValue = (Integer) p.c(Boolean.class).b(object.visible);
+        if (object.deleted != null) {
+            deletedValue = (Integer) FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(object.deleted);
         } else {
             deletedValue = null;
         }
         if (deletedValue != null) {
-            sQLiteStatement.a(8, deletedValue.intValue());
+            sQLiteStatement.bindLong(8, deletedValue.intValue());
         } else {
-            sQLiteStatement.a(8);
+            sQLiteStatement.bindNull(8);
         }
 
         Long createdAtValue;
@@ -396,9 +397,9 @@ public final class NoteAdapter extends i {
             createdAtValue = null;
         }
         if (createdAtValue != null) {
-            sQLiteStatement.a(9, createdAtValue.longValue());
+            sQLiteStatement.bindLong(9, createdAtValue.longValue());
         } else {
-            sQLiteStatement.a(9);
+            sQLiteStatement.bindNull(9);
         }
 
         Long updatedAtValue;
@@ -408,9 +409,9 @@ public final class NoteAdapter extends i {
             updatedAtValue = null;
         }
         if (updatedAtValue != null) {
-            sQLiteStatement.a(10, updatedAtValue.longValue());
+            sQLiteStatement.bindLong(10, updatedAtValue.longValue());
         } else {
-            sQLiteStatement.a(10);
+            sQLiteStatement.bindNull(10);
         }
 
         Long completedAtValue;
@@ -420,33 +421,33 @@ public final class NoteAdapter extends i {
             completedAtValue = null;
         }
         if (completedAtValue != null) {
-            sQLiteStatement.a(11, completedAtValue.longValue());
+            sQLiteStatement.bindLong(11, completedAtValue.longValue());
         } else {
-            sQLiteStatement.a(11);
+            sQLiteStatement.bindNull(11);
         }
 
         if (object.width != null) {
-            sQLiteStatement.a(12, object.width.intValue());
+            sQLiteStatement.bindLong(12, object.width.intValue());
         } else {
-            sQLiteStatement.a(12);
+            sQLiteStatement.bindNull(12);
         }
 
         if (object.height != null) {
-            sQLiteStatement.a(13, object.height.intValue());
+            sQLiteStatement.bindLong(13, object.height.intValue());
         } else {
-            sQLiteStatement.a(13);
+            sQLiteStatement.bindNull(13);
         }
 
         if (object.order != null) {
-            sQLiteStatement.a(14, object.order.intValue());
+            sQLiteStatement.bindLong(14, object.order.intValue());
         } else {
-            sQLiteStatement.a(14);
+            sQLiteStatement.bindNull(14);
         }
 
         if (object.flags != null) {
-            sQLiteStatement.a(15, object.flags.intValue());
+            sQLiteStatement.bindLong(15, object.flags.intValue());
         } else {
-            sQLiteStatement.a(15);
+            sQLiteStatement.bindNull(15);
         }
     }
 
@@ -455,14 +456,14 @@ public final class NoteAdapter extends i {
      * databaseStatement is positive, so a NoteBlock whose id has no row gives false.
      */
     @Override
-    public final boolean a(h model, g databaseStatement) {
+    public final boolean exists(Model model, DatabaseWrapper databaseStatement) {
         NoteBlock object = (NoteBlock) model;
 
-        long deletedRows = new t(
-                n.a(new com.raizlabs.android.dbflow.e.a.a.b_2[0])
-        ).a(NoteBlock.class)
-                .a(createIdCondition(object))
-                .a(databaseStatement);
+        long deletedRows = new Select(
+                Method.count(new com.raizlabs.android.dbflow.sql.language.property.IProperty[0])
+        ).from(NoteBlock.class)
+                .where(createIdCondition(object))
+                .count(databaseStatement);
         return (deletedRows > 0L);
     }
 
@@ -470,7 +471,7 @@ public final class NoteAdapter extends i {
      * The backticks quote the table name as an SQLite identifier.
      */
     @Override
-    public final String b() {
+    public final String getTableName() {
         return "`notes`";
     }
 
@@ -479,7 +480,7 @@ public final class NoteAdapter extends i {
      * in the statement method above.
      */
     @Override
-    public final String c() {
+    public final String getInsertStatementQuery() {
         return "INSERT INTO `notes`(`id`,`topicId`,`parentId`,`content`,`contentType`,`created`,`updated`,`deleted`,`createdAt`,`updatedAt`,`completedAt`,`width`,`height`,`odr`,"
                 + "`updationType`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
@@ -491,7 +492,7 @@ public final class NoteAdapter extends i {
      * width, height, odr and updationType may hold NULL.
      */
     @Override
-    public final String d() {
+    public final String getCreationQuery() {
         return "CREATE TABLE IF NOT EXISTS `notes`(`id` TEXT,`topicId` TEXT,`parentId` TEXT NOT "
                 + "NULL,`content` TEXT NOT NULL,`contentType` INTEGER NOT NULL,`created` INTEGER "
                 + "NOT NULL,`updated` INTEGER NOT NULL,`deleted` INTEGER NOT NULL,`createdAt` "
@@ -504,7 +505,7 @@ public final class NoteAdapter extends i {
      * Returns a new, empty NoteBlock on each call.
      */
     @Override
-    public final h e() {
+    public final Model newInstance() {
         return new NoteBlock();
     }
 }

@@ -2,15 +2,15 @@ package com.mirabex.data.notes;
 
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
-import com.raizlabs.android.dbflow.e.a.d_2;
-import com.raizlabs.android.dbflow.e.a.f;
-import com.raizlabs.android.dbflow.e.a.g;
-import com.raizlabs.android.dbflow.e.a.h;
-import com.raizlabs.android.dbflow.e.a.l;
-import com.raizlabs.android.dbflow.e.a.m;
-import com.raizlabs.android.dbflow.e.a.s;
-import com.raizlabs.android.dbflow.e.a.w;
-import com.raizlabs.android.dbflow.f.a_2;
+import com.raizlabs.android.dbflow.sql.language.Condition;
+import com.raizlabs.android.dbflow.sql.language.ConditionGroup;
+import com.raizlabs.android.dbflow.sql.language.Delete;
+import com.raizlabs.android.dbflow.sql.language.From;
+import com.raizlabs.android.dbflow.sql.language.Join;
+import com.raizlabs.android.dbflow.sql.language.Join.JoinType;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.Where;
+import com.raizlabs.android.dbflow.structure.BaseModel;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -19,14 +19,14 @@ import java.util.List;
 import org.joda.time.DateTime;
 
 import com.mirabex.App;
-import com.mirabex.util2.FormatUtils;
-import com.mirabex.util2.SubsetSums;
+import com.mirabex.util.FormatUtils;
+import com.mirabex.util.SubsetSums;
 
 /**
  * Children point to their parent through parentId. The paged list queries treat rows with an empty
  * parentId as the parents.
  */
-public class NoteBlock extends a_2 {
+public class NoteBlock extends BaseModel {
     public String id;
 
     public String topicId = null;
@@ -41,11 +41,11 @@ public class NoteBlock extends a_2 {
 
     public Integer height;
 
-    public Boolean dirty = false;
+    public Boolean created = false;
 
-    public Boolean active = true;
+    public Boolean updated = true;
 
-    public Boolean visible = true;
+    public Boolean deleted = true;
 
     public Integer order = 0;
 
@@ -65,7 +65,7 @@ public class NoteBlock extends a_2 {
      * Only the deleted filter applies. Pass null to count children in any state.
      */
     public static long countChildren(String parentId, Boolean deleted) {
-        return applyFilters(selectWithIdColumn().a(NoteProperties.parentIdProperty.a(parentId)), null, null, deleted).e();
+        return applyFilters(selectWithIdColumn().where(NoteProperties.parentIdProperty.is(parentId)), null, null, deleted).count();
     }
 
     /**
@@ -95,7 +95,7 @@ public class NoteBlock extends a_2 {
             } else {
                 block.content = json.get("content").getAsString();
             }
-            block.dirty = true;
+            block.created = true;
             // Joda parses these strings, so they must be ISO 8601 date-times.
             block.createdAt = new DateTime(json.get("client_created_at").getAsString());
             block.updatedAt = new DateTime(json.get("client_updated_at").getAsString());
@@ -103,43 +103,43 @@ public class NoteBlock extends a_2 {
                 block.completedAt = new DateTime(json.get("completed_at").getAsString());
             }
             block.order = json.get("odr").getAsInt();
-            block.b();
+            block.save();
         }
         return block;
     }
 
     public static NoteBlock findById(String id) {
-        return applyFilters(select().a(NoteProperties.idProperty.a(id)), null, null, null).c();
+        return applyFilters(select().where(NoteProperties.idProperty.is(id)), null, null, null).querySingle();
     }
 
     /**
-     * The switch handles kind 1, 2, 4 or 8. An unknown kind still changes active, updatedAt and
+     * The switch handles kind 1, 2, 4 or 8. An unknown kind still changes updated, updatedAt and
      * flags but no other field. value must be non-null for kinds 1 and 8, and a DateTime or null
-     * for kind 2. For an unknown id this returns null and d() is not called.
+     * for kind 2. For an unknown id this returns null and update() is not called.
      */
     public static NoteBlock updateField(String id, Object value, int kind) {
         NoteBlock block = findById(id);
         if (block != null) {
-            block.active = false;
+            block.updated = false;
             block.updatedAt = new DateTime();
 
             // flags are read from a second fetch of the same row, not from block.
-            NoteBlock noteBlock1 = findById(id);
+            NoteBlock stored = findById(id);
             int newFlags = 0;
 
             // flags holds the sum of the changed kinds; add this kind unless it is already part of that sum
-            if (noteBlock1.flags == 0 || noteBlock1.flags == kind) {
+            if (stored.flags == 0 || stored.flags == kind) {
                 newFlags = kind;
             } else {
                 // Only the first subset whose sum equals the current flags decides. If none
                 // matches, newFlags stays 0. Example: with flags 3, a subset {1, 2} and kind 4
                 // give 7, while kind 2 keeps 3.
                 for (List<Integer> subset : SubsetSums.subsets()) {
-                    if (SubsetSums.sum(subset).equals(noteBlock1.flags)) {
+                    if (SubsetSums.sum(subset).equals(stored.flags)) {
                         if (subset.contains(kind)) {
-                            newFlags = noteBlock1.flags;
+                            newFlags = stored.flags;
                         } else {
-                            newFlags = noteBlock1.flags + kind;
+                            newFlags = stored.flags + kind;
                         }
                         break;
                     }
@@ -167,7 +167,7 @@ public class NoteBlock extends a_2 {
                     break;
             }
 
-            block.d();
+            block.update();
         }
         return block;
     }
@@ -182,24 +182,24 @@ public class NoteBlock extends a_2 {
         block.width = width;
         block.height = height;
         block.order = order;
-        block.b();
+        block.save();
         return block;
     }
 
     /**
-     * Setting active to true clears the flags built up by updateField. Setting it to false keeps
+     * Setting updated to true clears the flags built up by updateField. Setting it to false keeps
      * them.
      */
-    public static NoteBlock setFlags(String id, boolean dirty, boolean active, boolean visible) {
+    public static NoteBlock setFlags(String id, boolean created, boolean updated, boolean deleted) {
         NoteBlock block = findById(id);
         if (block != null) {
-            block.dirty = dirty;
-            block.active = active;
-            block.visible = visible;
-            if (active) {
+            block.created = created;
+            block.updated = updated;
+            block.deleted = deleted;
+            if (updated) {
                 block.flags = 0;
             }
-            block.d();
+            block.update();
         }
         return block;
     }
@@ -218,7 +218,7 @@ public class NoteBlock extends a_2 {
             }
             // The condition matches the block itself and blocks whose parentId is its id, so it
             // reaches one level only.
-            g.a(NoteBlock.class, f.i().a("AND", NoteProperties.idProperty.b(block.id)).a("OR", NoteProperties.parentIdProperty.b(block.id)));
+            Delete.table(NoteBlock.class, ConditionGroup.clause().and(NoteProperties.idProperty.eq(block.id)).or(NoteProperties.parentIdProperty.eq(block.id)));
             // Marks are matched on this id only, not on the ids of its children.
             Mark.deleteByNote(id);
         }
@@ -226,16 +226,16 @@ public class NoteBlock extends a_2 {
     }
 
     // A null flag leaves that column unfiltered.
-    private static w<NoteBlock> applyFilters(w<NoteBlock> where, Boolean created, Boolean updated, Boolean deleted) {
-        w<NoteBlock> whereEx = where;
+    private static Where<NoteBlock> applyFilters(Where<NoteBlock> where, Boolean created, Boolean updated, Boolean deleted) {
+        Where<NoteBlock> whereEx = where;
         if (created != null) {
-            whereEx = whereEx.a(NoteProperties.createdProperty.a(created));
+            whereEx = whereEx.and(NoteProperties.createdProperty.is(created));
         }
         if (updated != null) {
-            whereEx = whereEx.a(NoteProperties.updatedProperty.a(updated));
+            whereEx = whereEx.and(NoteProperties.updatedProperty.is(updated));
         }
         if (deleted != null) {
-            whereEx = whereEx.a(NoteProperties.deletedProperty.a(deleted));
+            whereEx = whereEx.and(NoteProperties.deletedProperty.is(deleted));
         }
         return whereEx;
     }
@@ -246,16 +246,16 @@ public class NoteBlock extends a_2 {
      * children come after all parents.
      */
     public static List<NoteBlock> listByTopic(String topicId, int offset) {
-        w<NoteBlock> query = selectActive()
-                .a(NoteProperties.topicIdProperty.b(topicId))
-                .a(NoteProperties.parentIdProperty.b(""))
-                .a(NoteProperties.deletedProperty.a(true))
-                .a(NoteProperties.odrProperty, false)
-                .a(NoteProperties.createdAtProperty, false);
-        query.d = offset;
-        query.c = App.getPageSize();
+        Where<NoteBlock> query = selectActive()
+                .and(NoteProperties.topicIdProperty.eq(topicId))
+                .and(NoteProperties.parentIdProperty.eq(""))
+                .and(NoteProperties.deletedProperty.is(true))
+                .orderBy(NoteProperties.odrProperty, false)
+                .orderBy(NoteProperties.createdAtProperty, false);
+        query.offset(offset);
+        query.limit(App.getPageSize());
 
-        List<NoteBlock> list = query.b();
+        List<NoteBlock> list = query.queryList();
 
         List<String> parentIds = new ArrayList<>();
         for (NoteBlock b : list) {
@@ -263,10 +263,10 @@ public class NoteBlock extends a_2 {
         }
 
         list.addAll(
-                selectActive().a(NoteProperties.parentIdProperty.a(parentIds))
-                        .a(NoteProperties.odrProperty, true)
-                        .a(NoteProperties.createdAtProperty, true)
-                        .b());
+                selectActive().and(NoteProperties.parentIdProperty.in(parentIds))
+                        .orderBy(NoteProperties.odrProperty, true)
+                        .orderBy(NoteProperties.createdAtProperty, true)
+                        .queryList());
         return list;
     }
 
@@ -275,14 +275,14 @@ public class NoteBlock extends a_2 {
      * Here the child query also repeats the deleted condition.
      */
     public static List<NoteBlock> listTopLevel(int offset) {
-        w<NoteBlock> query = selectActive()
-                .a(NoteProperties.parentIdProperty.b(""))
-                .a(NoteProperties.deletedProperty.a(true))
-                .a(NoteProperties.createdAtProperty, false);
-        query.d = offset;
-        query.c = App.getPageSize();
+        Where<NoteBlock> query = selectActive()
+                .and(NoteProperties.parentIdProperty.eq(""))
+                .and(NoteProperties.deletedProperty.is(true))
+                .orderBy(NoteProperties.createdAtProperty, false);
+        query.offset(offset);
+        query.limit(App.getPageSize());
 
-        List<NoteBlock> list = query.b();
+        List<NoteBlock> list = query.queryList();
 
         List<String> parentIds = new ArrayList<>();
         for (NoteBlock b : list) {
@@ -290,11 +290,11 @@ public class NoteBlock extends a_2 {
         }
 
         list.addAll(
-                selectActive().a(NoteProperties.parentIdProperty.a(parentIds))
-                        .a(NoteProperties.deletedProperty.a(true))
-                        .a(NoteProperties.odrProperty, true)
-                        .a(NoteProperties.createdAtProperty, true)
-                        .b());
+                selectActive().and(NoteProperties.parentIdProperty.in(parentIds))
+                        .and(NoteProperties.deletedProperty.is(true))
+                        .orderBy(NoteProperties.odrProperty, true)
+                        .orderBy(NoteProperties.createdAtProperty, true)
+                        .queryList());
         return list;
     }
 
@@ -307,11 +307,11 @@ public class NoteBlock extends a_2 {
     }
 
     public static boolean exists(Boolean created, Boolean updated, Boolean deleted) {
-        return applyFilters(selectWithIdColumn().g(), created, updated, deleted).e() > 0L;
+        return applyFilters(selectWithIdColumn().where(), created, updated, deleted).count() > 0L;
     }
 
     public static boolean existsFor(String id, Boolean created, Boolean updated, Boolean deleted) {
-        return applyFilters(selectWithIdColumn().a(NoteProperties.idProperty.a(id)), created, updated, deleted).e() > 0L;
+        return applyFilters(selectWithIdColumn().where(NoteProperties.idProperty.is(id)), created, updated, deleted).count() > 0L;
     }
 
     public static boolean existsById(String id) {
@@ -320,11 +320,11 @@ public class NoteBlock extends a_2 {
 
     public static long countByTopic(String topicId, Boolean deleted) {
         return applyFilters(
-                selectWithIdColumn().a(
-                        NoteProperties.parentIdProperty.a(""))
-                        .a(NoteProperties.topicIdProperty.a(topicId)),
+                selectWithIdColumn().where(
+                        NoteProperties.parentIdProperty.is(""))
+                        .and(NoteProperties.topicIdProperty.is(topicId)),
                 null, null, deleted)
-                .e();
+                .count();
     }
 
     /**
@@ -354,23 +354,23 @@ public class NoteBlock extends a_2 {
             }
 
             block.order = json.get("odr").getAsInt();
-            block.d();
+            block.update();
         }
         return block;
     }
 
     public static List<NoteBlock> listFiltered(Boolean created, Boolean updated, Boolean deleted) {
-        return applyFilters(select().g(), created, updated, deleted).b();
+        return applyFilters(select().where(), created, updated, deleted).queryList();
     }
 
     public static List<NoteBlock> listTopicRoots(String topicId, Boolean created, Boolean updated, Boolean deleted) {
         return applyFilters(
-                select().a(NoteProperties.parentIdProperty.b(""))
-                        .a(NoteProperties.topicIdProperty.a(topicId)),
+                select().where(NoteProperties.parentIdProperty.eq(""))
+                        .and(NoteProperties.topicIdProperty.is(topicId)),
                 created, updated, deleted)
-                .a(NoteProperties.odrProperty, false)
-                .a(NoteProperties.createdAtProperty, false)
-                .b();
+                .orderBy(NoteProperties.odrProperty, false)
+                .orderBy(NoteProperties.createdAtProperty, false)
+                .queryList();
     }
 
     /**
@@ -378,15 +378,15 @@ public class NoteBlock extends a_2 {
      * children are appended unpaged, as in listByTopic.
      */
     public static List<NoteBlock> listByTag(String tagId, int offset) {
-        h base = s.a(
-                NoteProperties.idProperty.c(),
+        From base = SQLite.select(
+                NoteProperties.idProperty.withTable(),
                 NoteProperties.topicIdProperty,
                 NoteProperties.parentIdProperty,
                 NoteProperties.contentProperty,
                 NoteProperties.contentTypeProperty,
-                NoteProperties.createdProperty.c(),
+                NoteProperties.createdProperty.withTable(),
                 NoteProperties.updatedProperty,
-                NoteProperties.deletedProperty.c(),
+                NoteProperties.deletedProperty.withTable(),
                 NoteProperties.createdAtProperty,
                 NoteProperties.updatedAtProperty,
                 NoteProperties.completedAtProperty,
@@ -395,22 +395,21 @@ public class NoteBlock extends a_2 {
                 NoteProperties.odrProperty,
                 NoteProperties.updationTypeProperty
 
-        ).a(NoteBlock.class);
+        ).from(NoteBlock.class);
 
-        l join = new l<>(base, Mark.class, m.LEFT_OUTER);
-        base.b.add(join);
+        Join join = base.join(Mark.class, JoinType.LEFT_OUTER);
 
-        w<NoteBlock> query = join
-                .a(d_2.a(NoteProperties.idProperty.c().b()).b(MarkProperties.noteIdColumn.c()))
-                .a(NoteProperties.parentIdProperty.c().b(""))
-                .a(NoteProperties.deletedProperty.c().a(true))
-                .a(MarkProperties.tagIdColumn.c().b(tagId))
-                .a(MarkProperties.deletedColumn.c().a(true))
-                .a(NoteProperties.createdAtProperty.c(), false);
-        query.d = offset;
-        query.c = App.getPageSize();
+        Where<NoteBlock> query = join
+                .on(Condition.column(NoteProperties.idProperty.withTable().getNameAlias()).eq(MarkProperties.noteIdColumn.withTable()))
+                .where(NoteProperties.parentIdProperty.withTable().eq(""))
+                .and(NoteProperties.deletedProperty.withTable().is(true))
+                .and(MarkProperties.tagIdColumn.withTable().eq(tagId))
+                .and(MarkProperties.deletedColumn.withTable().is(true))
+                .orderBy(NoteProperties.createdAtProperty.withTable(), false);
+        query.offset(offset);
+        query.limit(App.getPageSize());
 
-        List<NoteBlock> list = query.b();
+        List<NoteBlock> list = query.queryList();
 
         List<String> parentIds = new ArrayList<>();
         for (NoteBlock b : list) {
@@ -418,34 +417,34 @@ public class NoteBlock extends a_2 {
         }
 
         list.addAll(
-                selectActive().a(NoteProperties.parentIdProperty.a(parentIds))
-                        .a(NoteProperties.odrProperty, true)
-                        .a(NoteProperties.createdAtProperty, true)
-                        .b());
+                selectActive().and(NoteProperties.parentIdProperty.in(parentIds))
+                        .orderBy(NoteProperties.odrProperty, true)
+                        .orderBy(NoteProperties.createdAtProperty, true)
+                        .queryList());
         return list;
     }
 
     public static List<NoteBlock> listSubtopics(String parentId, Boolean created, Boolean updated, Boolean deleted) {
         return applyFilters(
-                select().a(NoteProperties.parentIdProperty.b(parentId)),
+                select().where(NoteProperties.parentIdProperty.eq(parentId)),
                 created, updated, deleted)
-                .a(NoteProperties.odrProperty, true)
-                .a(NoteProperties.createdAtProperty, true)
-                .b();
+                .orderBy(NoteProperties.odrProperty, true)
+                .orderBy(NoteProperties.createdAtProperty, true)
+                .queryList();
     }
 
     private static long countWhere(Boolean created, Boolean updated, Boolean deleted) {
-        return applyFilters(selectWithIdColumn().g(), created, updated, deleted).e();
+        return applyFilters(selectWithIdColumn().where(), created, updated, deleted).count();
     }
 
     public static boolean hasUnordered(String topicId) {
         return applyFilters(
-                selectWithIdColumn().a(
-                                NoteProperties.topicIdProperty.b(topicId))
-                        .a(NoteProperties.parentIdProperty.b(""))
-                        .a(d_2.a(NoteProperties.odrProperty.b()).c(0)),
+                selectWithIdColumn().where(
+                                NoteProperties.topicIdProperty.eq(topicId))
+                        .and(NoteProperties.parentIdProperty.eq(""))
+                        .and(Condition.column(NoteProperties.odrProperty.getNameAlias()).isNot(0)),
                 null, null, true)
-                .e() > 0L;
+                .count() > 0L;
     }
 
     /**
@@ -458,26 +457,26 @@ public class NoteBlock extends a_2 {
             noteIds.add(m.noteId);
         }
         return applyFilters(
-                selectWithIdColumn().a(
-                                NoteProperties.idProperty.a(noteIds))
-                        .a(NoteProperties.parentIdProperty.a("")),
+                selectWithIdColumn().where(
+                                NoteProperties.idProperty.in(noteIds))
+                        .and(NoteProperties.parentIdProperty.is("")),
                 null, null, deleted)
-                .e();
+                .count();
     }
 
-    private static h<NoteBlock> select() {
-        return s.a().a(NoteBlock.class);
+    private static From<NoteBlock> select() {
+        return SQLite.select().from(NoteBlock.class);
     }
 
-    private static h<NoteBlock> selectWithIdColumn() {
-        return s.b(NoteProperties.idProperty).a(NoteBlock.class);
+    private static From<NoteBlock> selectWithIdColumn() {
+        return SQLite.selectCountOf(NoteProperties.idProperty).from(NoteBlock.class);
     }
 
     /**
      * Every query built on this keeps the deleted-true condition.
      */
-    private static w<NoteBlock> selectActive() {
-        return select().a(NoteProperties.deletedProperty.a(true));
+    private static Where<NoteBlock> selectActive() {
+        return select().where(NoteProperties.deletedProperty.is(true));
     }
 
     /**
@@ -485,11 +484,11 @@ public class NoteBlock extends a_2 {
      */
     public static Integer lastOrder(String parentId) {
         NoteBlock block = applyFilters(
-                select().a(NoteProperties.parentIdProperty.b(parentId)),
+                select().where(NoteProperties.parentIdProperty.eq(parentId)),
                 null, null, true)
-                .a(NoteProperties.odrProperty, false)
-                .a(NoteProperties.createdAtProperty, false)
-                .c();
+                .orderBy(NoteProperties.odrProperty, false)
+                .orderBy(NoteProperties.createdAtProperty, false)
+                .querySingle();
         return block == null ? 0 : block.order;
     }
 

@@ -1,10 +1,10 @@
 package com.mirabex.data.notes;
 
 import com.google.gson.JsonObject;
-import com.raizlabs.android.dbflow.e.a.h;
-import com.raizlabs.android.dbflow.e.a.s;
-import com.raizlabs.android.dbflow.e.a.w;
-import com.raizlabs.android.dbflow.f.a_2;
+import com.raizlabs.android.dbflow.sql.language.From;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.Where;
+import com.raizlabs.android.dbflow.structure.BaseModel;
 
 import java.util.List;
 import java.util.UUID;
@@ -12,15 +12,15 @@ import java.util.UUID;
 import org.joda.time.DateTime;
 
 /**
- * Represents a topic of notes.
+ * Represents a tag of notes.
  */
-public class Tag extends a_2 {
+public class Tag extends BaseModel {
 
   public String uniqueId;
 
   public String title;
 
-  public boolean synced;
+  public boolean checked;
 
   public Boolean created;
 
@@ -58,13 +58,13 @@ public class Tag extends a_2 {
     topic.created = true;
     topic.clientCreatedAt = new DateTime(json.get("client_created_at").getAsString());
     topic.clientUpdatedAt = new DateTime(json.get("client_updated_at").getAsString());
-    topic.b();
+    topic.save();
 
     return topic;
   }
 
   public static List<Tag> findAllByIds(List<String> ids) {
-    return newSelectQuery().a(TagProperties.idProperty.a(ids)).b();
+    return newSelectQuery().where(TagProperties.idProperty.in(ids)).queryList();
   }
 
   /**
@@ -76,7 +76,7 @@ public class Tag extends a_2 {
       topic.created = created;
       topic.updated = updated;
       topic.deleted = deleted;
-      topic.b();
+      topic.save();
     }
 
     return topic;
@@ -91,7 +91,7 @@ public class Tag extends a_2 {
     if (topic != null) {
       topic.title = json.get("name").getAsString();
       topic.clientUpdatedAt = new DateTime(json.get("client_updated_at").getAsString());
-      topic.d();
+      topic.update();
     }
 
     return topic;
@@ -103,7 +103,7 @@ public class Tag extends a_2 {
       topic.title = topicTitle;
       topic.updated = false;
       topic.clientUpdatedAt = new DateTime();
-      topic.d();
+      topic.update();
     }
 
     return topic;
@@ -113,9 +113,9 @@ public class Tag extends a_2 {
    * All-null flags add no filter, so any topic with this id is returned whatever its flags.
    */
   public static Tag findById(String id) {
-    w<Tag> query = newSelectQuery().a(TagProperties.idProperty.b(id));
+    Where<Tag> query = newSelectQuery().where(TagProperties.idProperty.eq(id));
     query = applyFilters(query, null, null, null);
-    return query.c();
+    return query.querySingle();
   }
 
   /**
@@ -126,7 +126,7 @@ public class Tag extends a_2 {
 
     topic.uniqueId = id;
     topic.title = title;
-    topic.b();
+    topic.save();
 
     return topic;
   }
@@ -137,7 +137,7 @@ public class Tag extends a_2 {
   public static Tag delete(String id) {
     Tag topic = findById(id);
     if (topic != null) {
-      topic.c();
+      topic.delete();
       Mark.deleteByTag(id);
     }
 
@@ -145,22 +145,22 @@ public class Tag extends a_2 {
   }
 
   public static List<Tag> findAllWithFlags(Boolean created, Boolean updated, Boolean deleted) {
-    return applyFilters(newSelectQuery().g(), created, updated, deleted)
-        .a(TagProperties.createdAtProperty, false).b();
+    return applyFilters(newSelectQuery().where(), created, updated, deleted)
+        .orderBy(TagProperties.createdAtProperty, false).queryList();
   }
 
   /**
    * A null argument leaves that flag unfiltered; passing all three as null counts every topic.
    */
   public static boolean existsWithFlags(Boolean created, Boolean updated, Boolean deleted) {
-    w<Tag> query = applyFilters(
-        newCountQuery().g(), created, updated, deleted);
-    return query.e() > 0;
+    Where<Tag> query = applyFilters(
+        newCountQuery().where(), created, updated, deleted);
+    return query.count() > 0;
   }
 
   public static boolean existsByIdWithFlags(String id, Boolean created, Boolean updated, Boolean deleted) {
-    return applyFilters(newCountQuery().a(TagProperties.idProperty.b(id)),
-        created, updated, deleted).e() > 0;
+    return applyFilters(newCountQuery().where(TagProperties.idProperty.eq(id)),
+        created, updated, deleted).count() > 0;
   }
 
   /**
@@ -185,39 +185,39 @@ public class Tag extends a_2 {
     // topics. The name goes into the LIKE pattern unescaped, so % or _ in it act as wildcards, and
     // a null name searches for the text "null".
     return newSelectQuery()
-        .a(TagProperties.deletedProperty.a(true))
-        .a(((com.raizlabs.android.dbflow.e.a.a.d_2) TagProperties.nameProperty).a("%" + name + "%"))
-        .b();
+        .where(TagProperties.deletedProperty.is(true))
+        .and(TagProperties.nameProperty.like("%" + name + "%"))
+        .queryList();
   }
 
   private static long countWithFlags(Boolean created, Boolean updated, Boolean deleted) {
-    w<Tag> query = applyFilters(
-        newCountQuery().g(), created, updated, deleted);
+    Where<Tag> query = applyFilters(
+        newCountQuery().where(), created, updated, deleted);
 
-    return query.e();
+    return query.count();
   }
 
-  private static w<Tag> applyFilters(w<Tag> query, Boolean created, Boolean updated, Boolean deleted) {
+  private static Where<Tag> applyFilters(Where<Tag> query, Boolean created, Boolean updated, Boolean deleted) {
     if (created != null) {
-      query = query.a(TagProperties.createdProperty.a(created));
+      query = query.and(TagProperties.createdProperty.is(created));
     }
     if (updated != null) {
-      query = query.a(TagProperties.updatedProperty.a(updated));
+      query = query.and(TagProperties.updatedProperty.is(updated));
     }
 
     if (deleted != null) {
-      query = query.a(TagProperties.deletedProperty.a(deleted));
+      query = query.and(TagProperties.deletedProperty.is(deleted));
     }
 
     return query;
   }
 
-  private static h<Tag> newSelectQuery() {
-    return s.a().a(Tag.class);
+  private static From<Tag> newSelectQuery() {
+    return SQLite.select().from(Tag.class);
   }
 
-  private static h<Tag> newCountQuery() {
-    return s.b(TagProperties.idProperty).a(Tag.class);
+  private static From<Tag> newCountQuery() {
+    return SQLite.selectCountOf(TagProperties.idProperty).from(Tag.class);
   }
 
   @Override

@@ -7,8 +7,8 @@ import com.mirabex.domain.base.Task;
 import com.mirabex.domain.base.task.BindTask;
 import com.mirabex.domain.base.task.LoadingTask;
 import com.mirabex.domain.interactor.task.ShareTask;
-import com.mirabex.contract.SettingsStore;
-import com.mirabex.contract.TokenStore;
+import com.mirabex.contract.NoteRepository;
+import com.mirabex.contract.LockSettings;
 import com.mirabex.ui.view.PictureContract;
 import com.mirabex.view.contract.PageView;
 
@@ -20,15 +20,15 @@ public final class ImagePreviewPresenter
 
     private PageView view;
     private String imageId;
-    private SettingsStore noteSource;
-    private TokenStore scheduler;
+    private NoteRepository noteSource;
+    private LockSettings scheduler;
     private Task currentTask;
 
     public ImagePreviewPresenter(
             PageView v,
             String id,
-            SettingsStore ns,
-            TokenStore ss
+            NoteRepository ns,
+            LockSettings ss
     ) {
 
         this.view = v;

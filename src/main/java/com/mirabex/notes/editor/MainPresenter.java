@@ -14,9 +14,9 @@ import com.mirabex.domain.task.impl.ClearSessionTask;
 import com.mirabex.domain.base.task.LoadingTask;
 import com.mirabex.domain.task.impl.LogoutTask;
 import com.mirabex.domain.task.impl.ReloadTask;
-import com.mirabex.contract.ProfileStore;
+import com.mirabex.contract.AccountService;
 import com.mirabex.contract.Refreshable;
-import com.mirabex.contract.TokenStore;
+import com.mirabex.contract.LockSettings;
 import com.mirabex.data.event.LoginEvent;
 import com.mirabex.data.event.LogoutEvent;
 import com.mirabex.data.event.RegisterEvent;
@@ -52,13 +52,13 @@ final public class MainPresenter implements Presenter, Lifecycle,
      */
     private String pendingAction;
     private MainView view;
-    private ProfileStore session;
+    private AccountService session;
     private Refreshable callback;
-    private TokenStore store;
+    private LockSettings store;
     private Task currentTask;
 
-    public MainPresenter(MainView view, ProfileStore session,
-                         Refreshable callback, TokenStore store) {
+    public MainPresenter(MainView view, AccountService session,
+                         Refreshable callback, LockSettings store) {
         this.view = view;
         this.session = session;
         this.callback = callback;
@@ -230,8 +230,8 @@ final public class MainPresenter implements Presenter, Lifecycle,
             this.pendingAction = this.actions[1];
             this.view.showUpdateAvailable();
             this.view.showUpdateDialog(
-                    SharedPrefs.getString2("api_account", "version_name"),
-                    SharedPrefs.getString2("api_account", "version_desc")
+                    SharedPrefs.getString("api_account", "version_name"),
+                    SharedPrefs.getString("api_account", "version_desc")
                             .replace("\\n", System.getProperty("line.separator")));
         } else {
             this.view.showToast(R.string.bm_version_newest);

@@ -12,9 +12,9 @@ import com.mirabex.domain.base.task.BindTask;
 import com.mirabex.domain.base.task.LoadNotebooksTask;
 import com.mirabex.domain.base.task.LoadingTask;
 import com.mirabex.domain.base.task.SaveNotebookTask;
-import com.mirabex.contract.ItemStore;
-import com.mirabex.contract.SettingsStore;
-import com.mirabex.contract.TokenStore;
+import com.mirabex.contract.TopicRepository;
+import com.mirabex.contract.NoteRepository;
+import com.mirabex.contract.LockSettings;
 import com.mirabex.ui.view.OrderView;
 import com.mirabex.view.contract.TopicListView;
 
@@ -30,9 +30,9 @@ public final class NotebookPickerPresenter
 
     private TopicListView view;
     private String notebookId;
-    private SettingsStore noteSource;
-    private ItemStore tagSource;
-    private TokenStore scheduler;
+    private NoteRepository noteSource;
+    private TopicRepository tagSource;
+    private LockSettings scheduler;
     private Task currentTask;
     private String originalNotebook;
     private String selectedNotebook;
@@ -40,9 +40,9 @@ public final class NotebookPickerPresenter
     public NotebookPickerPresenter(
             TopicListView v,
             String nid,
-            SettingsStore ns,
-            ItemStore ts,
-            TokenStore ss
+            NoteRepository ns,
+            TopicRepository ts,
+            LockSettings ss
     ) {
 
         this.view = v;
@@ -75,20 +75,20 @@ public final class NotebookPickerPresenter
         // Tapping the selected notebook clears the choice to null. Tapping another one marks it
         // and unmarks the previous one.
         if (item.topicId.equals(this.selectedNotebook)) {
-            item.modified = false;
+            item.checked = false;
             this.showNotebook(item);
             this.selectedNotebook = null;
         } else {
-            item.modified = true;
+            item.checked = true;
             this.showNotebook(item);
 
             // deselect the previously chosen notebook
             if (this.selectedNotebook != null && !this.selectedNotebook.isEmpty()) {
                 // The previous notebook is unmarked through a new Topic that carries only its
-                // topicId and modified = false.
+                // topicId and checked = false.
                 Topic i3 = new Topic();
                 i3.topicId = this.selectedNotebook;
-                i3.modified = false;
+                i3.checked = false;
                 this.showNotebook(i3);
             }
 
@@ -174,7 +174,7 @@ public final class NotebookPickerPresenter
         for (Topic item : items) {
             // Only the first notebook matching the original is marked.
             if (item.topicId.equals(this.originalNotebook)) {
-                item.modified = true;
+                item.checked = true;
                 break;
             }
         }

@@ -7,9 +7,9 @@ import com.mirabex.domain.base.Task;
 import com.mirabex.domain.base.task.BindTask;
 import com.mirabex.domain.base.task.LoadingTask;
 import com.mirabex.domain.task.impl.RegisterTask;
-import com.mirabex.contract.ApiClient;
-import com.mirabex.contract.ProfileStore;
-import com.mirabex.contract.TokenStore;
+import com.mirabex.contract.ValidationMessages;
+import com.mirabex.contract.AccountService;
+import com.mirabex.contract.LockSettings;
 import com.mirabex.data.event.RegisterStartedEvent;
 import com.mirabex.data.event.RegisterEvent;
 import com.mirabex.data.job.CacheClearJob;
@@ -26,19 +26,19 @@ import de.greenrobot.event.EventBus;
  * Presenter for the registration form. It keeps the submitted credentials until RegisterTask runs.
  */
 final public class RegisterPresenter implements Presenter, RegisterFormView {
-    private ProfileStore session;
-    private ApiClient apiClient;
+    private AccountService session;
+    private ValidationMessages apiClient;
     /**
      * Package-private so that RegisterCallback can reach the view.
      */
     DialogView view;
     private Task currentTask;
-    private TokenStore store;
+    private LockSettings store;
     private String username;
     private String password;
 
-    public RegisterPresenter(DialogView view, ProfileStore session,
-                             TokenStore store, ApiClient apiClient) {
+    public RegisterPresenter(DialogView view, AccountService session,
+                             LockSettings store, ValidationMessages apiClient) {
         this.view = view;
         this.session = session;
         this.store = store;

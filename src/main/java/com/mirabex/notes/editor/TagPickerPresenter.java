@@ -11,9 +11,9 @@ import com.mirabex.domain.base.task.BindTask;
 import com.mirabex.domain.base.task.LoadTagsTask;
 import com.mirabex.domain.base.task.LoadingTask;
 import com.mirabex.domain.base.task.SaveTagsTask;
-import com.mirabex.contract.DataStore;
-import com.mirabex.contract.SettingsStore;
-import com.mirabex.contract.TokenStore;
+import com.mirabex.contract.TagRepository;
+import com.mirabex.contract.NoteRepository;
+import com.mirabex.contract.LockSettings;
 import com.mirabex.ui.view.ItemView;
 import com.mirabex.view.contract.TagListView;
 
@@ -32,9 +32,9 @@ public final class TagPickerPresenter
 
     private TagListView view;
     private String noteId;
-    private SettingsStore noteSource;
-    private DataStore tagSource;
-    private TokenStore scheduler;
+    private NoteRepository noteSource;
+    private TagRepository tagSource;
+    private LockSettings scheduler;
     private Task currentTask;
     /**
      * originalTags is a snapshot at construction. selectedTags is the current choice. removedTags
@@ -47,9 +47,9 @@ public final class TagPickerPresenter
     public TagPickerPresenter(
             TagListView v,
             String nid,
-            SettingsStore ns,
-            DataStore ts,
-            TokenStore ss
+            NoteRepository ns,
+            TagRepository ts,
+            LockSettings ss
     ) {
 
         this.view = v;
@@ -159,9 +159,9 @@ public final class TagPickerPresenter
     public final void onEventMainThread(TagsLoadedEvent event) {
         List<Tag> items = event.tags;
         for (Tag item : items) {
-            // Tags the note already had are shown as synced before the list appears.
+            // Tags the note already had are shown as checked before the list appears.
             if (this.originalTags.contains(item.uniqueId))
-                item.synced = true;
+                item.checked = true;
         }
 
         this.view.showTags(items);
@@ -203,7 +203,7 @@ public final class TagPickerPresenter
 
     private void setTagSelected(String id, boolean selected) {
         Tag tag = Tag.findById(id);
-        tag.synced = selected;
+        tag.checked = selected;
         this.view.showTag(tag);
 
         // Both lists are sorted in place so equals ignores toggle order. Example: original [a, b];

@@ -4,8 +4,8 @@ import com.mirabex.data.event.message.ResetCodeRequestEvent;
 import com.mirabex.domain.base.Task;
 import com.mirabex.domain.interactor.impl.FetchTask;
 import com.mirabex.domain.interactor.impl.RenameAttachmentTask;
-import com.mirabex.contract.ApiClient;
-import com.mirabex.contract.ProfileStore;
+import com.mirabex.contract.ValidationMessages;
+import com.mirabex.contract.AccountService;
 import com.mirabex.ui.page.SubmittingPasswordCodeContract;
 import com.mirabex.ui.view.edit.SubmittingPasswordCodeView;
 import de.greenrobot.event.EventBus;
@@ -18,11 +18,11 @@ public final class AttachmentPresenter
 {
     private String noteId;
     private Task request;
-    private ApiClient settings;
-    private ProfileStore storage;
+    private ValidationMessages settings;
+    private AccountService storage;
     SubmittingPasswordCodeView view;
 
-    public AttachmentPresenter(SubmittingPasswordCodeView paramAttachmentView, ProfileStore paramProfileStore, ApiClient paramSettings)
+    public AttachmentPresenter(SubmittingPasswordCodeView paramAttachmentView, AccountService paramProfileStore, ValidationMessages paramSettings)
     {
         this.view = paramAttachmentView;
         this.storage = paramProfileStore;

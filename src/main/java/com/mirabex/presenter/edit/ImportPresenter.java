@@ -1,8 +1,8 @@
 package com.mirabex.presenter.edit;
 
 import com.mirabex.domain.interactor.impl.ImportTask;
-import com.mirabex.contract.ApiClient;
-import com.mirabex.contract.ProfileStore;
+import com.mirabex.contract.ValidationMessages;
+import com.mirabex.contract.AccountService;
 import com.mirabex.ui.page.SubmittingEmailCodeContract;
 import com.mirabex.ui.view.edit.SubmittingEmailCodeView;
 
@@ -12,11 +12,11 @@ import com.mirabex.ui.view.edit.SubmittingEmailCodeView;
 public final class ImportPresenter
         implements SubmittingEmailCodeContract
 {
-    private ProfileStore storage;
-    private ApiClient settings;
+    private AccountService storage;
+    private ValidationMessages settings;
     SubmittingEmailCodeView view;
 
-    public ImportPresenter(SubmittingEmailCodeView paramImportView, ProfileStore paramProfileStore, ApiClient paramSettings)
+    public ImportPresenter(SubmittingEmailCodeView paramImportView, AccountService paramProfileStore, ValidationMessages paramSettings)
     {
         this.view = paramImportView;
         this.storage = paramProfileStore;

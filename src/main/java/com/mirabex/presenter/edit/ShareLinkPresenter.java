@@ -3,8 +3,8 @@ package com.mirabex.presenter.edit;
 import com.mirabex.data.event.message.EmailChangeEvent;
 import com.mirabex.data.local.EmailStore;
 import com.mirabex.domain.interactor.impl.ShareLinkTask;
-import com.mirabex.contract.ApiClient;
-import com.mirabex.contract.ProfileStore;
+import com.mirabex.contract.ValidationMessages;
+import com.mirabex.contract.AccountService;
 import com.mirabex.ui.page.CreatingEmailCodeContract;
 import com.mirabex.ui.view.edit.CreatingEmailCodeView;
 import de.greenrobot.event.EventBus;
@@ -17,10 +17,10 @@ public final class ShareLinkPresenter
 {
     private String text;
     CreatingEmailCodeView view;
-    private ProfileStore storage;
-    private ApiClient settings;
+    private AccountService storage;
+    private ValidationMessages settings;
 
-    public ShareLinkPresenter(CreatingEmailCodeView paramCreatingEmailCodeView, ProfileStore paramProfileStore, ApiClient paramSettings)
+    public ShareLinkPresenter(CreatingEmailCodeView paramCreatingEmailCodeView, AccountService paramProfileStore, ValidationMessages paramSettings)
     {
         this.view = paramCreatingEmailCodeView;
         this.storage = paramProfileStore;

@@ -3,8 +3,8 @@ package com.mirabex.presenter.edit;
 import com.mirabex.data.event.message.ResetCodeRequestEvent;
 import com.mirabex.data.event.message.ResetCodeCheckEvent;
 import com.mirabex.domain.interactor.impl.TaskUpdateTask;
-import com.mirabex.contract.ApiClient;
-import com.mirabex.contract.ProfileStore;
+import com.mirabex.contract.ValidationMessages;
+import com.mirabex.contract.AccountService;
 import com.mirabex.ui.page.ResettingPasswordContract;
 import com.mirabex.ui.view.edit.ResettingPasswordView;
 import de.greenrobot.event.EventBus;
@@ -17,11 +17,11 @@ public final class TaskPresenter
 {
     private String noteId;
     private String title;
-    private ProfileStore storage;
-    private ApiClient settings;
+    private AccountService storage;
+    private ValidationMessages settings;
     ResettingPasswordView view;
 
-    public TaskPresenter(ResettingPasswordView paramResettingPasswordView, ProfileStore paramProfileStore, ApiClient paramSettings)
+    public TaskPresenter(ResettingPasswordView paramResettingPasswordView, AccountService paramProfileStore, ValidationMessages paramSettings)
     {
         this.view = paramResettingPasswordView;
         this.storage = paramProfileStore;

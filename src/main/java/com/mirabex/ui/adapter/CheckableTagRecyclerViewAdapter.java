@@ -20,7 +20,7 @@ import com.mirabex.ui.adapter.callback.TagActionListener;
 import java.util.List;
 
 /**
- * A checkable list of tags in which each icon follows the tag's synced flag.
+ * A checkable list of tags in which each icon follows the tag's checked flag.
  */
 public final class CheckableTagRecyclerViewAdapter extends RecyclerView.Adapter {
 
@@ -52,7 +52,7 @@ public final class CheckableTagRecyclerViewAdapter extends RecyclerView.Adapter 
         ivh.tvContent.setText(tag.title);
         ivh.tvContent.setOnClickListener(new CheckableTagClickListener(this, tag));
         // Both branches load an icon, so a recycled holder never shows the previous tag's state.
-        if (!tag.synced) {
+        if (!tag.checked) {
             Glide.with(ivh.tvContent.getContext()).load(R.drawable.unchecked).diskCacheStrategy(DiskCacheStrategy.NONE).priority(Priority.IMMEDIATE).into(ivh.iconCheckbox);
         } else {
             Glide.with(ivh.tvContent.getContext()).load(R.drawable.checked).diskCacheStrategy(DiskCacheStrategy.NONE).priority(Priority.IMMEDIATE).into(ivh.iconCheckbox);

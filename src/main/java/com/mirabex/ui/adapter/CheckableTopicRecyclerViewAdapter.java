@@ -20,7 +20,7 @@ import com.mirabex.ui.adapter.callback.TopicActionListener;
 import java.util.List;
 
 /**
- * A single-choice list of topic options in which the radio icon follows each option's modified
+ * A single-choice list of topic options in which the radio icon follows each option's checked
  * flag.
  */
 public final class CheckableTopicRecyclerViewAdapter extends RecyclerView.Adapter {
@@ -53,7 +53,7 @@ public final class CheckableTopicRecyclerViewAdapter extends RecyclerView.Adapte
         ivh.tvContent.setText(topic.content);
         ivh.tvContent.setOnClickListener(new CheckableTopicClickListener(this, topic));
         // Both branches load an icon, so a recycled holder never keeps the previous option's mark.
-        if (topic.modified) {
+        if (topic.checked) {
             Glide.with(ivh.tvContent.getContext()).load(R.drawable.radio).diskCacheStrategy(DiskCacheStrategy.NONE).priority(Priority.IMMEDIATE).into(ivh.iconCheckbox);
         } else {
             Glide.with(ivh.tvContent.getContext()).load(R.drawable.unradio).diskCacheStrategy(DiskCacheStrategy.NONE).priority(Priority.IMMEDIATE).into(ivh.iconCheckbox);

@@ -5,11 +5,11 @@ import com.mirabex.Mirabex;
 import com.mirabex.R;
 import com.mirabex.data.event.message.EmailCodeRequestStartedEvent;
 import com.mirabex.data.event.message.EmailCodeRequestEvent;
-import com.mirabex.data.job.CacheLimits;
+import com.mirabex.data.job.JobPriority;
 import com.mirabex.data.service.ApiClient;
 import com.mirabex.data.service.creation.EmailCodeRequest;
 import com.mirabex.data.service.request.MailerService;
-import com.mirabex.util2.EventPublisher;
+import com.mirabex.util.EventPublisher;
 import com.path.android.jobqueue.Job;
 import com.path.android.jobqueue.Params;
 
@@ -31,7 +31,7 @@ public final class ChangeEmailTask extends Job {
     private String password;
 
     public ChangeEmailTask(final String email, final String password) {
-        super(new Params(CacheLimits.maxDelayMs));
+        super(new Params(JobPriority.high));
         this.email = email;
         this.password = password;
     }
@@ -53,13 +53,13 @@ public final class ChangeEmailTask extends Job {
         params.put("email", holder.email);
         params.put("password", holder.password);
 
-        final Response<ResponseBody> xResponse = ApiClient.newRetrofitBuilder()
+        final Response<ResponseBody> mailerResponse = ApiClient.newRetrofitBuilder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .build().create(MailerService.class)
                 .resetEmail(params)
                 .execute();
 
-        if (xResponse.isSuccessful()) {
+        if (mailerResponse.isSuccessful()) {
 
             final EmailCodeRequestEvent infoMessage = new EmailCodeRequestEvent();
             // The email is the address that was submitted.
@@ -68,12 +68,12 @@ public final class ChangeEmailTask extends Job {
         } else {
             // get appropriate error message
             String message;
-            if (xResponse.code() == 422) {
+            if (mailerResponse.code() == 422) {
                 // get error field
                 final JsonParser parser = new JsonParser();
                 // The 422 error body must be a JSON object with a string "field". Otherwise
                 // parsing throws, and with one run allowed that ends in onCancel.
-                final String field = parser.parse(xResponse.errorBody().string())
+                final String field = parser.parse(mailerResponse.errorBody().string())
                         .getAsJsonObject().get("field").getAsString();
 
                 // Only "email" selects the taken-email text. Any other field maps to the

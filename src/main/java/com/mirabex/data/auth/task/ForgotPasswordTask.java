@@ -4,11 +4,11 @@ import com.mirabex.Mirabex;
 import com.mirabex.R;
 import com.mirabex.data.event.message.ResetCodeRequestStartedEvent;
 import com.mirabex.data.event.message.ResetCodeRequestEvent;
-import com.mirabex.data.job.CacheLimits;
+import com.mirabex.data.job.JobPriority;
 import com.mirabex.data.service.ApiClient;
 import com.mirabex.data.service.creation.ResetCodeRequest;
 import com.mirabex.data.service.request.MailerService;
-import com.mirabex.util2.EventPublisher;
+import com.mirabex.util.EventPublisher;
 import com.path.android.jobqueue.Job;
 import com.path.android.jobqueue.Params;
 
@@ -30,7 +30,7 @@ public final class ForgotPasswordTask extends Job {
 
 
     public ForgotPasswordTask(final String email) {
-        super(new Params(CacheLimits.maxDelayMs));
+        super(new Params(JobPriority.high));
         this.email = email;
     }
 
@@ -50,14 +50,14 @@ public final class ForgotPasswordTask extends Job {
         params.put("email", holder.email);
 
         // request account password reset
-        final Response<ResponseBody> hResponse = ApiClient.newRetrofitBuilder()
+        final Response<ResponseBody> mailerResponse = ApiClient.newRetrofitBuilder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .build().create(MailerService.class)
                 .resetPassword(params)
                 .execute();
 
         // Error statuses are mapped to messages below without throwing, so they are never retried.
-        if (hResponse.isSuccessful()) {
+        if (mailerResponse.isSuccessful()) {
 
             // message: sent
             final ResetCodeRequestEvent noticeMessage = new ResetCodeRequestEvent();
@@ -67,7 +67,7 @@ public final class ForgotPasswordTask extends Job {
         } else {
 
             // message: missing email, server or network problem
-            final int httpCode = hResponse.code();
+            final int httpCode = mailerResponse.code();
             // 422 gives the blank-email text, 500 and above the server text, and anything else the
             // network text. For example, 503 shows the server message and 404 the network one.
             final String errorMessage =

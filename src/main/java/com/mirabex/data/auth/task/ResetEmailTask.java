@@ -6,11 +6,11 @@ import com.mirabex.Mirabex;
 import com.mirabex.R;
 import com.mirabex.data.event.message.EmailChangeEvent;
 import com.mirabex.data.event.message.EmailChangeStartedEvent;
-import com.mirabex.data.job.CacheLimits;
+import com.mirabex.data.job.JobPriority;
 import com.mirabex.data.service.ApiClient;
 import com.mirabex.data.service.request.EmailService;
 import com.mirabex.data.service.creation.EmailChangeRequest;
-import com.mirabex.util2.EventPublisher;
+import com.mirabex.util.EventPublisher;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -23,16 +23,16 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import de.greenrobot.event.EventBus;
 
 /**
- * Sends a reset request for the given email and reports the result as an EmailChangeEvent. A success
+ * Sends the code of an e-mail change and reports the result as an EmailChangeEvent. A success
  * posts one with no text.
  */
 public final class ResetEmailTask extends Job {
 
-    private String email;
+    private String code;
 
-    public ResetEmailTask(String email) {
-        super(new Params(CacheLimits.maxDelayMs));
-        this.email = email;
+    public ResetEmailTask(String code) {
+        super(new Params(JobPriority.high));
+        this.code = code;
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class ResetEmailTask extends Job {
 
     @Override
     public final void onRun() throws Throwable {
-        EmailChangeRequest valueHolder = new EmailChangeRequest(email);
+        EmailChangeRequest valueHolder = new EmailChangeRequest(code);
         Retrofit retrofit = ApiClient.newRetrofitBuilder().addConverterFactory(GsonConverterFactory.create()).build();
         EmailService emailService = retrofit.create(EmailService.class);
 
@@ -67,7 +67,7 @@ public final class ResetEmailTask extends Job {
 
     @Override
     protected final void onCancel() {
-        // Uses the same network text as the non-422 branch of b().
+        // Uses the same network text as the non-422 branch of onRun().
         EmailChangeEvent debugMessage = new EmailChangeEvent(Mirabex.getInstance().getString(com.mirabex.R.string.error_message_network));
         EventBus.getDefault().post(debugMessage);
     }

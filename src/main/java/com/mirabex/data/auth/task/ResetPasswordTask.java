@@ -4,11 +4,11 @@ import com.mirabex.Mirabex;
 import com.mirabex.R;
 import com.mirabex.data.event.message.ResetCodeCheckStartedEvent;
 import com.mirabex.data.event.message.ResetCodeCheckEvent;
-import com.mirabex.data.job.CacheLimits;
+import com.mirabex.data.job.JobPriority;
 import com.mirabex.data.service.ApiClient;
 import com.mirabex.data.service.creation.ResetCodeCheckRequest;
 import com.mirabex.data.service.request.CodeService;
-import com.mirabex.util2.EventPublisher;
+import com.mirabex.util.EventPublisher;
 import com.path.android.jobqueue.Job;
 import com.path.android.jobqueue.Params;
 
@@ -30,7 +30,7 @@ public final class ResetPasswordTask extends Job {
     private String code;
 
     public ResetPasswordTask(final String email, final String code) {
-        super(new Params(CacheLimits.maxDelayMs));
+        super(new Params(JobPriority.high));
         this.email = email;
         this.code = code;
     }
@@ -50,7 +50,7 @@ public final class ResetPasswordTask extends Job {
         params.put("email", holder.email);
         params.put("value", holder.code);
 
-        final Response<ResponseBody> yResponse = ApiClient.newRetrofitBuilder()
+        final Response<ResponseBody> codeResponse = ApiClient.newRetrofitBuilder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .build().create(CodeService.class)
                 .resetPassword(params)
@@ -58,7 +58,7 @@ public final class ResetPasswordTask extends Job {
 
         // HTTP error statuses do not throw, so they are reported here and never retried. Only
         // thrown errors reach onCancel.
-        if (yResponse.isSuccessful()) {
+        if (codeResponse.isSuccessful()) {
 
             // message: confirm
             final ResetCodeCheckEvent titleMessage = new ResetCodeCheckEvent();
@@ -68,7 +68,7 @@ public final class ResetPasswordTask extends Job {
 
         } else {
             // get appropriate missing code value error message
-            String message = yResponse.code() == 422
+            String message = codeResponse.code() == 422
                     ? Mirabex.getInstance().getString(R.string.bm_code_value_blank)
                             : Mirabex.getInstance().getString(R.string.error_message_network);
 

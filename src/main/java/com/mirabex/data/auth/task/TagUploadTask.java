@@ -1,7 +1,7 @@
 package com.mirabex.data.auth.task;
 
 import com.mirabex.data.event.message.TagAddedEvent;
-import com.mirabex.data.job.CacheLimits;
+import com.mirabex.data.job.JobPriority;
 import com.mirabex.data.local.TokenStore;
 import com.mirabex.data.notes.Tag;
 import com.mirabex.data.service.creation.TagUploader;
@@ -19,18 +19,18 @@ public final class TagUploadTask extends Job {
     private String tagName;
 
     public TagUploadTask(final String tagName) {
-        super(jobCharge());
+        super(createParams());
         this.tagName = tagName;
     }
 
-    private static Params jobCharge() {
+    private static Params createParams() {
 
-        final Params jobCharge = new Params(CacheLimits.midDelayMs);
+        final Params jobParams = new Params(JobPriority.mid);
 
-        jobCharge.setRequiresNetwork(true);
-        jobCharge.setPersistent(true);
+        jobParams.setRequiresNetwork(true);
+        jobParams.setPersistent(true);
 
-        return jobCharge;
+        return jobParams;
     }
 
     // ----- AbstractJob -----

@@ -4,7 +4,7 @@ import de.greenrobot.event.EventBus;
 import com.path.android.jobqueue.Job;
 import com.path.android.jobqueue.Params;
 import com.mirabex.data.event.delete.MarksDeletedEvent;
-import com.mirabex.data.job.CacheLimits;
+import com.mirabex.data.job.JobPriority;
 import com.mirabex.data.notes.Mark;
 import com.mirabex.data.service.ApiClient;
 import com.mirabex.data.service.deletion.NoteIdHolder;
@@ -22,7 +22,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Sends one batched destroy for all marks of a note, then reloads each mark the server reports
+ * Sends one batched destroy for all marks of a note, then deletes each mark the server reports
  * back.
  */
 public final class DeleteMarksJob extends Job {
@@ -34,7 +34,7 @@ public final class DeleteMarksJob extends Job {
     }
 
     private static Params createParams() {
-        Params params = new Params(CacheLimits.midDelayMs);
+        Params params = new Params(JobPriority.mid);
         params.setRequiresNetwork(true);
         params.setPersistent(true);
         // All four delete jobs use the same settings here and differ only in this string.
@@ -44,7 +44,7 @@ public final class DeleteMarksJob extends Job {
 
     @Override
     public final void onAdded() {
-        // Lists marks by targetId as given, while b() looks them up by the decoded value.
+        // Lists marks by targetId as given, while onRun() looks them up by the decoded value.
         EventBus.getDefault().post(new MarksDeletedEvent(Mark.listByNote(targetId, null, false)));
     }
 
@@ -68,11 +68,11 @@ public final class DeleteMarksJob extends Job {
                 .build();
 
         MarkService markService = retrofit.create(MarkService.class);
-        // execute() blocks this thread, and a network failure propagates out of b().
+        // execute() blocks this thread, and a network failure propagates out of onRun().
         Response<List<Model>> response = markService.destroy(Mark.listByNote(decoded.value, true, false)).execute();
         if (response.isSuccessful()) {
             for (Model data : response.body()) {
-                Mark.loadById(data.id);
+                Mark.deleteById(data.id);
             }
         } else if (response.code() == 422) {
             // Each entry is either a Model or a list of error maps
@@ -80,14 +80,14 @@ public final class DeleteMarksJob extends Job {
             for (final Object error : errorList) {
                 if (error instanceof Model) {
                     Model model = (Model) error;
-                    Mark.loadById(model.id);
+                    Mark.deleteById(model.id);
                 } else {
                     List<Map<String, String>> listError = (List<Map<String, String>>) error;
                     for (Map<String, String> map : listError) {
-                        // Only an id error coded "blank" names a resource to reload. Comparing
+                        // Only an id error coded "blank" names a resource to delete. Comparing
                         // from the literal tolerates a missing code.
                         if (map.get("field").equals("id") && "blank".equals(map.get("code"))) {
-                            Mark.loadById(map.get("resource"));
+                            Mark.deleteById(map.get("resource"));
                         }
                     }
                 }

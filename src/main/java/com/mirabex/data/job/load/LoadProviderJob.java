@@ -10,8 +10,8 @@ import com.mirabex.data.event.loaded.PicturesLoadedEvent;
 import com.mirabex.data.notes.Picture;
 
 /**
- * Posts the sync records as a PicturesLoadedEvent. Unlike the other load jobs, it takes no delay
- * from CacheLimits.
+ * Posts the device pictures as a PicturesLoadedEvent. Unlike the other load jobs, it takes no priority
+ * from JobPriority.
  */
 public final class LoadProviderJob extends Job {
 

@@ -16,8 +16,8 @@ import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.data.service.ApiClient;
 import com.mirabex.data.service.loading.TopicIdHolder;
 import com.mirabex.data.service.request.TopicService;
-import com.mirabex.data.job.CacheLimits;
-import com.mirabex.util2.EventPublisher;
+import com.mirabex.data.job.JobPriority;
+import com.mirabex.util.EventPublisher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,11 +32,11 @@ import retrofit2.Response;
  */
 public final class TopicsTask extends Job {
 
-    private String topicName;
+    private String topicId;
 
-    public TopicsTask(String topicName) {
-        super(new Params(CacheLimits.maxDelayMs));
-        this.topicName = topicName;
+    public TopicsTask(String topicId) {
+        super(new Params(JobPriority.high));
+        this.topicId = topicId;
     }
 
     @Override
@@ -56,16 +56,16 @@ public final class TopicsTask extends Job {
         if (TokenStore.isTokenMissing()) {
             EventBus.getDefault().post(new TopicNotesFetchedEvent(null));
         } else {
-            TopicIdHolder topic = new TopicIdHolder(topicName);
+            TopicIdHolder topic = new TopicIdHolder(topicId);
             // A "null" main edge or topic cursor ends paging: an empty list is posted with no
             // request. The literal on the left keeps a null stored value from throwing.
-            if ("null".equals(SharedPrefs.getString2("api_account", "edge"))
-                    || "null".equals(SharedPrefs.getString2("api_account", topic.topicId))) {
+            if ("null".equals(SharedPrefs.getString("api_account", "edge"))
+                    || "null".equals(SharedPrefs.getString("api_account", topic.topicId))) {
                 EventPublisher.post(new TopicNotesFetchedEvent(new ArrayList<>()));
             } else {
                 TopicService apiService = ApiClient.newRetrofitBuilder().build().create(TopicService.class);
                 // The topic's own stored cursor is sent as the paging argument.
-                Response<ResponseBody> response = apiService.index(topic.topicId, SharedPrefs.getString2("api_account", topic.topicId)).execute();
+                Response<ResponseBody> response = apiService.index(topic.topicId, SharedPrefs.getString("api_account", topic.topicId)).execute();
                 if (response.isSuccessful()) {
                     String json = response.body().string();
                     JsonArray arrJson = new JsonParser().parse(json).getAsJsonArray();
@@ -85,11 +85,10 @@ public final class TopicsTask extends Job {
                     }
                     // Paging edge per topic: "null" when a short page came back
                     if (arrJson.size() < App.getPageSize()) {
-                        SharedPrefs.putString2("api_account", topic.topicId, "null");
+                        SharedPrefs.putString("api_account", topic.topicId, "null");
                     } else {
-                        JsonObject lastItem = lastRoot;
-                        String id = lastItem.get("id").getAsString();
-                        SharedPrefs.putString2("api_account", topic.topicId, id);
+                        String id = lastRoot.get("id").getAsString();
+                        SharedPrefs.putString("api_account", topic.topicId, id);
                     }
                     // Posted after the cursor is stored, so a follow-up request for this topic
                     // starts from it.

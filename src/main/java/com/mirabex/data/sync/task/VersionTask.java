@@ -13,7 +13,7 @@ import com.mirabex.data.local.SharedPrefs;
 import com.mirabex.data.service.ApiClient;
 import com.mirabex.data.service.loading.VersionCheckMarker;
 import com.mirabex.data.service.request.VersionService;
-import com.mirabex.data.job.CacheLimits;
+import com.mirabex.data.job.JobPriority;
 
 import okhttp3.ResponseBody;
 
@@ -25,7 +25,7 @@ import retrofit2.Response;
 public final class VersionTask extends Job {
 
     public VersionTask() {
-        super(new Params(CacheLimits.maxDelayMs));
+        super(new Params(JobPriority.high));
     }
 
     @Override
@@ -50,8 +50,8 @@ public final class VersionTask extends Job {
             // leaves both stored values unchanged.
             String name = objJson.get("name").getAsString();
             String desc = objJson.get("desc").getAsString();
-            SharedPrefs.putString2("api_account", "version_name", name);
-            SharedPrefs.putString2("api_account", "version_desc", desc);
+            SharedPrefs.putString("api_account", "version_name", name);
+            SharedPrefs.putString("api_account", "version_desc", desc);
             // VersionCheckEvent without a message reports success; both failure paths pass the network
             // error text.
             EventBus.getDefault().post(new VersionCheckEvent());

@@ -1,6 +1,6 @@
 package com.mirabex.domain.base.task;
 
-import com.mirabex.contract.SettingsStore;
+import com.mirabex.contract.NoteRepository;
 import com.mirabex.domain.base.Task;
 
 import java.util.List;
@@ -13,9 +13,9 @@ public final class SaveTagsTask implements Task {
     private final String noteId;
     private final List<String> selected;
     private final List<String> removed;
-    private final SettingsStore store;
+    private final NoteRepository store;
 
-    public SaveTagsTask(String noteId, List<String> selected, List<String> removed, SettingsStore store) {
+    public SaveTagsTask(String noteId, List<String> selected, List<String> removed, NoteRepository store) {
         this.noteId = noteId;
         this.selected = selected;
         this.removed = removed;
@@ -24,6 +24,6 @@ public final class SaveTagsTask implements Task {
 
     @Override
     public void execute() {
-        store.putLists(noteId, selected, removed);
+        store.updateTags(noteId, selected, removed);
     }
 }

@@ -1,7 +1,7 @@
 package com.mirabex.domain.interactor.impl;
 
-import com.mirabex.contract.ApiClient;
-import com.mirabex.contract.ProfileStore;
+import com.mirabex.contract.ValidationMessages;
+import com.mirabex.contract.AccountService;
 import com.mirabex.domain.base.Task;
 import com.mirabex.domain.interactor.ShareLinkCallback;
 import com.mirabex.util.InputValidator;
@@ -14,11 +14,11 @@ public final class ShareLinkTask implements Task {
 
     private final String email;
     private final String password;
-    private final ProfileStore store;
-    private final ApiClient messages;
+    private final AccountService store;
+    private final ValidationMessages messages;
     private final ShareLinkCallback callback;
 
-    public ShareLinkTask(String email, String password, ProfileStore store, ApiClient messages,
+    public ShareLinkTask(String email, String password, AccountService store, ValidationMessages messages,
                          ShareLinkCallback callback) {
         this.email = email;
         this.password = password;
@@ -34,7 +34,7 @@ public final class ShareLinkTask implements Task {
         } else if (!InputValidator.isLengthValid(password)) {
             callback.onFailure(messages.userPasswordInvalid());
         } else {
-            store.mergeProfile(email, password);
+            store.changeEmail(email, password);
         }
     }
 }

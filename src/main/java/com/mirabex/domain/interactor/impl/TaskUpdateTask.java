@@ -1,7 +1,7 @@
 package com.mirabex.domain.interactor.impl;
 
-import com.mirabex.contract.ApiClient;
-import com.mirabex.contract.ProfileStore;
+import com.mirabex.contract.ValidationMessages;
+import com.mirabex.contract.AccountService;
 import com.mirabex.domain.base.Task;
 import com.mirabex.domain.interactor.TaskCallback;
 import com.mirabex.util.InputValidator;
@@ -16,12 +16,12 @@ public final class TaskUpdateTask implements Task {
     private final String code;
     private final String password;
     private final String confirmation;
-    private final ProfileStore store;
-    private final ApiClient messages;
+    private final AccountService store;
+    private final ValidationMessages messages;
     private final TaskCallback callback;
 
-    public TaskUpdateTask(String email, String code, String password, String confirmation, ProfileStore store,
-                          ApiClient messages, TaskCallback callback) {
+    public TaskUpdateTask(String email, String code, String password, String confirmation, AccountService store,
+                          ValidationMessages messages, TaskCallback callback) {
         this.email = email;
         this.code = code;
         this.password = password;
@@ -38,7 +38,7 @@ public final class TaskUpdateTask implements Task {
         } else if (!InputValidator.isEqual(password, confirmation)) {
             callback.onFailure(messages.userPasswordConfirmationError());
         } else {
-            store.putFullProfile(email, code, password);
+            store.resetPassword(email, code, password);
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.mirabex.domain.interactor.task;
 
-import com.mirabex.contract.ApiClient;
+import com.mirabex.contract.ValidationMessages;
 import com.mirabex.contract.ResultCallback;
-import com.mirabex.contract.SettingsStore;
+import com.mirabex.contract.NoteRepository;
 import com.mirabex.domain.base.Task;
 import com.mirabex.domain.interactor.CreateNoteCallback;
 import com.mirabex.util.TextChecks;
@@ -22,15 +22,15 @@ public final class CreateNoteTask implements Task {
     private final Integer height;
     private final int order;
     private final String tagId;
-    private final SettingsStore store;
+    private final NoteRepository store;
     private final ResultCallback tagger;
-    private final ApiClient messages;
+    private final ValidationMessages messages;
     private final CreateNoteCallback callback;
 
     public CreateNoteTask(String id, String topicId, String parentId, String content,
                           Integer contentType, Integer width, Integer height, int order,
-                          String tagId, SettingsStore store, ResultCallback tagger,
-                          ApiClient messages, CreateNoteCallback callback) {
+                          String tagId, NoteRepository store, ResultCallback tagger,
+                          ValidationMessages messages, CreateNoteCallback callback) {
         this.id = id;
         this.topicId = topicId;
         this.parentId = parentId;
@@ -52,9 +52,9 @@ public final class CreateNoteTask implements Task {
             callback.onResult(messages.noteContentInvalid());
             return;
         }
-        store.saveProfile(id, topicId, parentId, content, contentType, width, height, order);
+        store.createNote(id, topicId, parentId, content, contentType, width, height, order);
         if (tagId != null) {
-            tagger.onResult(id, tagId);
+            tagger.addTag(id, tagId);
         }
     }
 }

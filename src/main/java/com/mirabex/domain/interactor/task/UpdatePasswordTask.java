@@ -1,7 +1,7 @@
 package com.mirabex.domain.interactor.task;
 
-import com.mirabex.contract.ApiClient;
-import com.mirabex.contract.ProfileStore;
+import com.mirabex.contract.ValidationMessages;
+import com.mirabex.contract.AccountService;
 import com.mirabex.domain.base.Task;
 import com.mirabex.domain.interactor.UpdatePasswordCallback;
 import com.mirabex.util.InputValidator;
@@ -15,12 +15,12 @@ public final class UpdatePasswordTask implements Task {
     private final String current;
     private final String password;
     private final String confirmation;
-    private final ProfileStore store;
-    private final ApiClient messages;
+    private final AccountService store;
+    private final ValidationMessages messages;
     private final UpdatePasswordCallback callback;
 
-    public UpdatePasswordTask(String current, String password, String confirmation, ProfileStore store,
-                              ApiClient messages, UpdatePasswordCallback callback) {
+    public UpdatePasswordTask(String current, String password, String confirmation, AccountService store,
+                              ValidationMessages messages, UpdatePasswordCallback callback) {
         this.current = current;
         this.password = password;
         this.confirmation = confirmation;
@@ -36,7 +36,7 @@ public final class UpdatePasswordTask implements Task {
         } else if (!InputValidator.isEqual(password, confirmation)) {
             callback.onResult(messages.userPasswordConfirmationError());
         } else {
-            store.syncProfile(current, password);
+            store.changePassword(current, password);
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.mirabex.domain.task.impl;
 
-import com.mirabex.contract.ApiClient;
-import com.mirabex.contract.DataStore;
+import com.mirabex.contract.ValidationMessages;
+import com.mirabex.contract.TagRepository;
 import com.mirabex.domain.base.Task;
 import com.mirabex.domain.task.TagUpdateListener;
 import com.mirabex.validation.LengthValidator;
@@ -14,11 +14,11 @@ public final class UpdateTagTask implements Task {
 
     private final String id;
     private final String name;
-    private final DataStore store;
-    private final ApiClient messages;
+    private final TagRepository store;
+    private final ValidationMessages messages;
     private final TagUpdateListener listener;
 
-    public UpdateTagTask(String id, String name, DataStore store, ApiClient messages, TagUpdateListener listener) {
+    public UpdateTagTask(String id, String name, TagRepository store, ValidationMessages messages, TagUpdateListener listener) {
         this.id = id;
         this.name = name;
         this.store = store;
@@ -29,7 +29,7 @@ public final class UpdateTagTask implements Task {
     @Override
     public void execute() {
         if (new LengthValidator(name).isValid()) {
-            store.update(id, name);
+            store.renameTag(id, name);
         } else {
             listener.onTagUpdated(messages.tagNameInvalid());
         }

@@ -5,9 +5,7 @@ package com.raizlabs.android.dbflow.converter;
  * database and back.
  */
 public abstract class TypeConverter<DataClass, ModelClass> {
-    // getDBValue
-    public abstract DataClass b(ModelClass model);
+    public abstract DataClass getDBValue(ModelClass model);
 
-    // getModelValue
-    public abstract ModelClass a(DataClass data);
+    public abstract ModelClass getModelValue(DataClass data);
 }
