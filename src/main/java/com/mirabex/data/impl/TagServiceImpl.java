@@ -5,7 +5,7 @@ import com.mirabex.data.event.delete.TagDeletedEvent;
 import com.mirabex.data.job.delete.DeleteTagJob;
 import com.mirabex.data.job.load.LoadDefaultJob;
 import com.mirabex.data.auth.task.TagUploadTask;
-import com.mirabex.data.sync.update.SyncTagTask;
+import com.mirabex.data.sync.task2.SyncTagTask;
 import com.mirabex.data.notes.Tag;
 import com.mirabex.contract.TagRepository;
 

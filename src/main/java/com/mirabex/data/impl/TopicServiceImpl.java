@@ -5,7 +5,7 @@ import com.mirabex.data.event.delete.TopicDeletedEvent;
 import com.mirabex.data.job.delete.DeleteTopicJob;
 import com.mirabex.data.job.load.LoadCurrentJob;
 import com.mirabex.data.auth.task.TopicUploadTask;
-import com.mirabex.data.sync.update.SyncTopicTask;
+import com.mirabex.data.sync.task2.SyncTopicTask;
 import com.mirabex.data.notes.Topic;
 import com.mirabex.contract.TopicRepository;
 

@@ -5,7 +5,7 @@ import android.os.Environment;
 import com.path.android.jobqueue.Job;
 import com.path.android.jobqueue.Params;
 import com.mirabex.Mirabex;
-import com.mirabex.util.EventPublisher;
+import com.mirabex.util2.EventPublisher;
 import com.mirabex.data.event.RefreshEvent;
 import com.mirabex.data.local.EmailStore;
 import com.mirabex.data.local.SharedPrefs;

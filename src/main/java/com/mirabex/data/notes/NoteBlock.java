@@ -19,8 +19,8 @@ import java.util.List;
 import org.joda.time.DateTime;
 
 import com.mirabex.App;
-import com.mirabex.util.FormatUtils;
-import com.mirabex.util.SubsetSums;
+import com.mirabex.util2.FormatUtils;
+import com.mirabex.util2.SubsetSums;
 
 /**
  * Children point to their parent through parentId. The paged list queries treat rows with an empty

@@ -19,7 +19,7 @@ import com.daimajia.swipe.SwipeLayout;
 import com.daimajia.swipe.SwipeLayout.ShowMode;
 import com.mirabex.R;
 import com.mirabex.data.notes.NoteBlock;
-import com.mirabex.util.FormatUtils;
+import com.mirabex.util2.FormatUtils;
 import com.mirabex.ui.adapter.callback.ItemActionListener;
 
 import java.util.List;

@@ -9,7 +9,7 @@ import com.mirabex.data.job.JobPriority;
 import com.mirabex.data.service.ApiClient;
 import com.mirabex.data.service.creation.EmailCodeRequest;
 import com.mirabex.data.service.request.MailerService;
-import com.mirabex.util.EventPublisher;
+import com.mirabex.util2.EventPublisher;
 import com.path.android.jobqueue.Job;
 import com.path.android.jobqueue.Params;
 

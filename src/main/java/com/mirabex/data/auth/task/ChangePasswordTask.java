@@ -9,7 +9,7 @@ import com.mirabex.data.job.JobPriority;
 import com.mirabex.data.service.ApiClient;
 import com.mirabex.data.service.creation.ChangePasswordRequest;
 import com.mirabex.data.service.request.PasswordService;
-import com.mirabex.util.EventPublisher;
+import com.mirabex.util2.EventPublisher;
 import com.path.android.jobqueue.Job;
 import com.path.android.jobqueue.Params;
 

@@ -10,7 +10,7 @@ import com.mirabex.data.job.JobPriority;
 import com.mirabex.data.service.ApiClient;
 import com.mirabex.data.service.request.EmailService;
 import com.mirabex.data.service.creation.EmailChangeRequest;
-import com.mirabex.util.EventPublisher;
+import com.mirabex.util2.EventPublisher;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -8,7 +8,7 @@ import com.mirabex.data.job.JobPriority;
 import com.mirabex.data.service.ApiClient;
 import com.mirabex.data.service.creation.ResetCodeCheckRequest;
 import com.mirabex.data.service.request.CodeService;
-import com.mirabex.util.EventPublisher;
+import com.mirabex.util2.EventPublisher;
 import com.path.android.jobqueue.Job;
 import com.path.android.jobqueue.Params;
 

@@ -40,7 +40,7 @@ import com.mirabex.data.service.request.TopicService;
 import com.mirabex.data.service.sync.AllNotesSyncTask;
 import com.mirabex.data.service.sync.TopicUpdateMarker;
 import com.mirabex.data.service.sync.TagUpdateMarker;
-import com.mirabex.util.EventPublisher;
+import com.mirabex.util2.EventPublisher;
 import com.path.android.jobqueue.Job;
 import com.path.android.jobqueue.Params;
 

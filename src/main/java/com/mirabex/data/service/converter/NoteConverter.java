@@ -44,7 +44,7 @@ public final class NoteConverter implements Converter<NoteBlock, RequestBody> {
             jsonWriter
                     .name("content")
                     .value("");
-            String filepath = com.mirabex.util.FormatUtils.stripUriPrefix(note.content);
+            String filepath = com.mirabex.util2.FormatUtils.stripUriPrefix(note.content);
             // The extension is the text after the last '.'. For example, "/x/photo.png" gives
             // "png" and a value starting "data:image/png;base64,". With no '.', lastIndexOf
             // returns -1 and the whole path becomes the extension.

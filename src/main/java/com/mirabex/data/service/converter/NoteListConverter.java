@@ -48,7 +48,7 @@ public final class NoteListConverter implements Converter<List<NoteBlock>, Reque
                 jsonWriter
                         .name("content")
                         .value("");
-                String filepath = com.mirabex.util.FormatUtils.stripUriPrefix(note.content);
+                String filepath = com.mirabex.util2.FormatUtils.stripUriPrefix(note.content);
                 // The extension is the text after the last '.'. For example, "/x/photo.jpg" gives
                 // "jpg", so the value starts "data:image/jpg;base64,". With no '.', the whole path
                 // is used as the extension.

@@ -2,7 +2,7 @@ package com.mirabex.data.service.converter;
 
 import com.google.gson.stream.JsonWriter;
 import com.mirabex.data.notes.NoteBlock;
-import com.mirabex.util.SubsetSums;
+import com.mirabex.util2.SubsetSums;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;

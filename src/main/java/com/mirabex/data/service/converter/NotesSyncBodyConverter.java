@@ -3,7 +3,7 @@ package com.mirabex.data.service.converter;
 import android.util.JsonWriter;
 
 import com.mirabex.data.notes.NoteBlock;
-import com.mirabex.util.SubsetSums;
+import com.mirabex.util2.SubsetSums;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;

@@ -16,7 +16,7 @@ import com.mirabex.data.service.ApiClient;
 import com.mirabex.data.service.loading.NotesPageMarker;
 import com.mirabex.data.service.request.NoteService;
 import com.mirabex.data.job.JobPriority;
-import com.mirabex.util.EventPublisher;
+import com.mirabex.util2.EventPublisher;
 import com.mirabex.App;
 
 import java.util.ArrayList;

@@ -17,7 +17,7 @@ import com.mirabex.data.service.ApiClient;
 import com.mirabex.data.service.loading.TopicIdHolder;
 import com.mirabex.data.service.request.TopicService;
 import com.mirabex.data.job.JobPriority;
-import com.mirabex.util.EventPublisher;
+import com.mirabex.util2.EventPublisher;
 
 import java.util.ArrayList;
 import java.util.List;

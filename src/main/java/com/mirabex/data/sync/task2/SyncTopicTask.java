@@ -1,4 +1,4 @@
-package com.mirabex.data.sync.update;
+package com.mirabex.data.sync.task2;
 
 import com.path.android.jobqueue.Job;
 import com.path.android.jobqueue.Params;

@@ -1,4 +1,4 @@
-package com.mirabex.util;
+package com.mirabex.util2;
 
 import java.util.Arrays;
 import java.util.HashSet;

@@ -1,4 +1,4 @@
-package com.mirabex.util;
+package com.mirabex.util2;
 
 public final class EventPublisher {
 

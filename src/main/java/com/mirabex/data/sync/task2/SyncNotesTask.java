@@ -1,4 +1,4 @@
-package com.mirabex.data.sync.update;
+package com.mirabex.data.sync.task2;
 
 import com.path.android.jobqueue.Job;
 import com.path.android.jobqueue.Params;
@@ -15,7 +15,7 @@ import com.mirabex.data.service.converter.NotesSyncBodyConverterFactory;
 import com.mirabex.data.service.data.Model;
 import com.mirabex.data.service.request.NoteService;
 import com.mirabex.data.service.sync.ResourceRef;
-import com.mirabex.util.EventPublisher;
+import com.mirabex.util2.EventPublisher;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,4 +1,4 @@
-package com.mirabex.util;
+package com.mirabex.util2;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
