@@ -68,34 +68,34 @@ final public class MainPresenter implements Presenter, Lifecycle,
         actions = new String[]{"sign_out", "download_apk"};
 
         if (AppVersion.isUpdateAvailable()) {
-            this.view.showUpdateAvailable();
+            this.view.showVersionNotice();
         }
 
         // Sign-in is shown only when the sign-out and account controls are hidden, and the
         // reverse. The LoginEvent, RegisterEvent and LogoutEvent handlers toggle the same three
         // controls.
         if (com.mirabex.data.local.TokenStore.isTokenMissing()) {
-            this.view.showSignIn();
-            this.view.hideSignOut();
-            this.view.hideAccount();
+            this.view.showAuthenticationSection();
+            this.view.hideSignOutSection();
+            this.view.hideIdentitySection();
         } else {
-            this.view.hideSignIn();
-            this.view.showSignOut();
-            this.view.showAccount();
+            this.view.hideAuthenticationSection();
+            this.view.showSignOutSection();
+            this.view.showIdentitySection();
         }
 
         // Sync counts as done only when all four local sources report nothing pending. Any one of
         // them pending shows sync as pending.
         if (NoteBlock.isEmpty() && Tag.hasNoFlags() &&
                 Topic.isTableEmpty() && Mark.isEmpty()) {
-            this.view.showSyncDone();
+            this.view.hideSyncNotice();
         } else {
-            this.view.showSyncPending();
+            this.view.showSyncNotice();
         }
 
-        // This only clears the token-missing flag. onShowProgress is what sets it back to true.
+        // With a lock set the switch shows on, not animated; onShowProgress turns it on animated.
         if (this.store.getToken() != null) {
-            this.view.setTokenMissing(false);
+            this.view.setLockOn(false);
         }
 
         // Registration is the last step, so no event handler runs before the initial view state is
@@ -113,25 +113,25 @@ final public class MainPresenter implements Presenter, Lifecycle,
     @Override
     public void onVersionLoaded(boolean error) {
         if (error) {
-            this.view.showVersionError();
+            this.view.showCreatingLockDialog();
         } else {
-            this.view.hideVersionError();
+            this.view.showLockUnlockDialog();
         }
     }
 
     @Override
     public void onPause() {
-        this.view.hideProgress();
+        this.view.showUnlockingDialog();
     }
 
     @Override
     public void onShowProgress() {
-        this.view.setTokenMissing(true);
+        this.view.setLockOn(true);
     }
 
     @Override
     public void hideEmptyView() {
-        this.view.hideEmptyView();
+        this.view.setLockOff();
     }
 
     @Override
@@ -158,17 +158,17 @@ final public class MainPresenter implements Presenter, Lifecycle,
 
     @Override
     public void hideAddButton() {
-        this.view.hideAddButton();
+        this.view.openAboutPage();
     }
 
     @Override
     public void hideClearButton() {
-        this.view.hideClearButton();
+        this.view.finishActivity();
     }
 
     @Override
     public void clearList() {
-        this.view.clearList();
+        this.view.openGuidePage();
     }
 
     @Override
@@ -179,12 +179,12 @@ final public class MainPresenter implements Presenter, Lifecycle,
 
     @Override
     public void showBindButton() {
-        this.view.showBindButton();
+        this.view.openResetEmailPage();
     }
 
     @Override
     public void hideBindButton() {
-        this.view.hideBindButton();
+        this.view.openRetrievePasswordPage();
     }
 
     @Override
@@ -195,25 +195,25 @@ final public class MainPresenter implements Presenter, Lifecycle,
 
     @Override
     public void showLoginButton() {
-        this.view.showLoginButton();
+        this.view.openUpdatePasswordPage();
     }
 
     public void onEventMainThread(TextResult event) {
         if (event.success) {
-            this.view.openFile("file://" + event.text);
+            this.view.installApk("file://" + event.text);
         } else {
-            this.view.showMessage(event.message);
+            this.view.showToast(event.message);
         }
-        this.view.hideExportProgress();
-        this.view.setExportFinished(true);
+        this.view.showNewVersionTip();
+        this.view.setVersionClickable(true);
     }
 
     /**
-     * A count arriving means the export is still running, so it is marked unfinished.
+     * A count arriving shows in place of the version name, and the version stops taking clicks.
      */
     public void onEventMainThread(CountResult event) {
-        this.view.showExportCount(String.valueOf(event.count));
-        this.view.setExportFinished(false);
+        this.view.showVersion(String.valueOf(event.count));
+        this.view.setVersionClickable(false);
     }
 
     /**
@@ -221,20 +221,20 @@ final public class MainPresenter implements Presenter, Lifecycle,
      * download, so confirming the dialog starts the apk download.
      */
     public void onEventMainThread(FlagResult event) {
-        this.view.hideLoading();
+        this.view.dismissLoadingDialog();
         if (!event.success) {
-            this.view.showMessage(event.message);
+            this.view.showToast(event.message);
         } else if (AppVersion.isUpdateAvailable()) {
             // Literal two-character "\n" sequences in the stored description become real line
             // breaks.
             this.pendingAction = this.actions[1];
-            this.view.showUpdateAvailable();
-            this.view.showUpdateDialog(
+            this.view.showVersionNotice();
+            this.view.showDownloadApkDialog(
                     SharedPrefs.getString2("api_account", "version_name"),
                     SharedPrefs.getString2("api_account", "version_desc")
                             .replace("\\n", System.getProperty("line.separator")));
         } else {
-            this.view.showToast(R.string.bm_version_newest);
+            this.view.showMessageRes(R.string.bm_version_newest);
         }
     }
 
@@ -243,10 +243,10 @@ final public class MainPresenter implements Presenter, Lifecycle,
     }
 
     public void onEventMainThread(LoginMessage event) {
-        this.view.showMessage(event.message);
-        this.view.hideLoading();
+        this.view.showToast(event.message);
+        this.view.dismissLoadingDialog();
         if (event.success) {
-            this.view.showSyncDone();
+            this.view.hideSyncNotice();
         }
     }
 
@@ -256,41 +256,41 @@ final public class MainPresenter implements Presenter, Lifecycle,
 
     public void onEventMainThread(LoginEvent event) {
         if (event.success) {
-            this.view.hideSignIn();
-            this.view.showSignOut();
-            this.view.showAccount();
+            this.view.hideAuthenticationSection();
+            this.view.showSignOutSection();
+            this.view.showIdentitySection();
         }
     }
 
     public void onEventMainThread(LogoutEvent event) {
-        this.view.clearAccount();
-        this.view.showSignIn();
-        this.view.hideSignOut();
-        this.view.hideAccount();
+        this.view.dismissConfirmDialog();
+        this.view.showAuthenticationSection();
+        this.view.hideSignOutSection();
+        this.view.hideIdentitySection();
     }
 
     public void onEventMainThread(RegisterEvent event) {
         if (event.success) {
-            this.view.hideSignIn();
-            this.view.showSignOut();
-            this.view.showAccount();
+            this.view.hideAuthenticationSection();
+            this.view.showSignOutSection();
+            this.view.showIdentitySection();
         }
     }
 
     @Override
     public void onLoginClicked() {
-        this.view.openLogin();
+        this.view.openSignInPage();
     }
 
     @Override
     public void onRegisterClicked() {
-        this.view.openRegister();
+        this.view.openSignUpPage();
     }
 
     @Override
     public void checkLogout() {
         this.pendingAction = this.actions[0];
-        this.view.showSignOutDialog();
+        this.view.showSessionDestroyConfirm();
     }
 
     @Override
@@ -312,16 +312,16 @@ final public class MainPresenter implements Presenter, Lifecycle,
 
         // Open the downloaded apk if present, otherwise download it first
         if (apkFile.exists()) {
-            this.view.openFile(uri);
+            this.view.installApk(uri);
         } else {
-            this.view.downloadFile(App.getBaseUrl() + "versions/" +
+            this.view.startDownload(App.getBaseUrl() + "versions/" +
                     Uri.parse(uri).getLastPathSegment(), uri);
         }
     }
 
     @Override
     public void onDownloadSuccess() {
-        this.view.showToast(R.string.message_downloading);
+        this.view.showMessageRes(R.string.message_downloading);
     }
 
     /**
@@ -338,7 +338,7 @@ final public class MainPresenter implements Presenter, Lifecycle,
     @Override
     public void onDownloadSkip() {
         String uri = "file://" + AppVersion.getApkPath();
-        this.view.downloadFile(App.getBaseUrl() + "versions/" +
+        this.view.startDownload(App.getBaseUrl() + "versions/" +
                 Uri.parse(uri).getLastPathSegment(), uri);
     }
 
@@ -352,8 +352,8 @@ final public class MainPresenter implements Presenter, Lifecycle,
             currentTask = new LogoutTask(session);
             currentTask.execute();
         } else if (this.actions[1].equals(this.pendingAction)) {
-            this.view.hideUpdateAvailable();
-            this.view.startApkDownload();
+            this.view.dismissDownloadApkDialog();
+            this.view.checkApkDownload();
         }
     }
 

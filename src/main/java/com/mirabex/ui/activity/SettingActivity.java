@@ -180,7 +180,7 @@ public class SettingActivity extends AppCompatActivity implements MainView,
 
     @Override
     public final void startDownload(String fileUrl, String filePath) {
-        // The id is kept in the static downloadId so that onVersionClick and resolveLockState can
+        // The id is kept in the static downloadId so that onVersionClick and checkApkDownload can
         // query this download later.
         downloadId = downloadManager.enqueue(
                 Uri.parse(fileUrl),
@@ -188,8 +188,8 @@ public class SettingActivity extends AppCompatActivity implements MainView,
     }
 
     @Override
-    public final void setLockChecked(boolean isChecked) {
-        mBtnLock.setChecked(true, isChecked);
+    public final void setLockOn(boolean animate) {
+        mBtnLock.setChecked(true, animate);
     }
 
     @Override
@@ -506,7 +506,7 @@ public class SettingActivity extends AppCompatActivity implements MainView,
     }
 
     @Override
-    public final void resolveLockState() {
+    public final void checkApkDownload() {
         // These cases are DownloadManager status values: 1 pending, 2 running, 4 paused, 8
         // successful, 16 failed. -1 is not a DownloadManager status and is treated as a missing
         // download.
