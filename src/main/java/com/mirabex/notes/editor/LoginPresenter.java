@@ -21,7 +21,7 @@ import com.mirabex.data.notes.Tag;
 import com.mirabex.data.notes.Topic;
 import com.mirabex.data.sync.task.InitialDataTask;
 import com.mirabex.ui.view.InputView;
-import com.mirabex.view.contract.DetailView;
+import com.mirabex.view.contract.SignInView;
 import de.greenrobot.event.EventBus;
 
 /**
@@ -33,13 +33,13 @@ final public class LoginPresenter implements Presenter, LoginInputView {
     /**
      * Package-private so that LoginCallback can reach the view.
      */
-    DetailView view;
+    SignInView view;
     private Task currentTask;
     private TokenStore store;
     private String username;
     private String password;
 
-    public LoginPresenter(DetailView view, ProfileStore session,
+    public LoginPresenter(SignInView view, ProfileStore session,
                           TokenStore store, ApiClient apiClient) {
         this.view = view;
         this.session = session;
@@ -133,15 +133,15 @@ final public class LoginPresenter implements Presenter, LoginInputView {
                 this.view.close();
             }
         } else {
-            // The form is reset only on failure.
+            // The loading dialog is dismissed only on failure.
             this.view.showError(event.message);
-            this.view.resetForm();
+            this.view.dismissLoadingDialog();
         }
     }
 
     public void onEventMainThread(AccountChangedEvent event) {
-        this.view.clearFields();
-        this.view.requestInputFocus();
+        this.view.dismissSwitchAccountWarning();
+        this.view.showLoadingDialog();
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.data.notes.Tag;
 import com.mirabex.data.notes.Topic;
 import com.mirabex.ui.view.FormView;
-import com.mirabex.view.contract.DialogView;
+import com.mirabex.view.contract.SignUpView;
 import de.greenrobot.event.EventBus;
 
 /**
@@ -31,13 +31,13 @@ final public class RegisterPresenter implements Presenter, RegisterFormView {
     /**
      * Package-private so that RegisterCallback can reach the view.
      */
-    DialogView view;
+    SignUpView view;
     private Task currentTask;
     private TokenStore store;
     private String username;
     private String password;
 
-    public RegisterPresenter(DialogView view, ProfileStore session,
+    public RegisterPresenter(SignUpView view, ProfileStore session,
                              TokenStore store, ApiClient apiClient) {
         this.view = view;
         this.session = session;
@@ -114,16 +114,16 @@ final public class RegisterPresenter implements Presenter, RegisterFormView {
             this.view.close();
         } else {
             this.view.showError(event.message);
-            this.view.resetForm();
+            this.view.dismissLoadingDialog();
         }
     }
 
     /**
-     * Clears the form and moves focus back to input.
+     * The sign-up has started: the switch-account warning goes and the loading dialog shows.
      */
     public void onEventMainThread(UserChangedEvent event) {
-        this.view.clearFields();
-        this.view.requestInputFocus();
+        this.view.dismissSwitchAccountWarning();
+        this.view.showLoadingDialog();
     }
 
     @Override

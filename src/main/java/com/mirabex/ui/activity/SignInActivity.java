@@ -20,7 +20,7 @@ import com.mirabex.data.impl.ValidationMessagesImpl;
 import com.mirabex.data.local.EmailStore;
 import com.mirabex.ui.view.InputView;
 import com.mirabex.notes.editor.LoginPresenter;
-import com.mirabex.view.contract.DetailView;
+import com.mirabex.view.contract.SignInView;
 import com.mirabex.ui.dialog.DialogOptions;
 import com.mirabex.ui.dialog.MirabexDialog;
 import com.mirabex.ui.dialog.UnlockingDialog;
@@ -36,10 +36,10 @@ import com.mirabex.ui.util.DeviceUtil;
 import com.mirabex.ui.util.ToastUtil;
 
 /**
- * Sign-in screen. LoginPresenter drives its dialogs through the DetailView callbacks, and
- * ButtonListener receives the button of the dialog built in closeDetail.
+ * Sign-in screen. LoginPresenter drives its dialogs through the SignInView callbacks, and
+ * ButtonListener receives the button of the dialog built in showSwitchAccountWarning.
  */
-public class SignInActivity extends AppCompatActivity implements DetailView, ButtonListener {
+public class SignInActivity extends AppCompatActivity implements SignInView, ButtonListener {
 
     @BindView(R.id.btn_submit)
     TextView mBtnSubmit;
@@ -50,15 +50,15 @@ public class SignInActivity extends AppCompatActivity implements DetailView, But
 
     @Override
     public final void onClicked() {
-        // Only the closeDetail dialog passes this as its listener. Clicks refused by ClickThrottle
-        // are dropped.
+        // Only the showSwitchAccountWarning dialog passes this as its listener. Clicks refused by
+        // ClickThrottle are dropped.
         if (ClickThrottle.isClickAllowed()) {
             presenter.onHide();
         }
     }
 
     @Override
-    public final void showDetailTitle(String errorMessage) {
+    public final void showError(String errorMessage) {
         ToastUtil.showToast(this, errorMessage);
     }
 
@@ -71,9 +71,9 @@ public class SignInActivity extends AppCompatActivity implements DetailView, But
     }
 
     @Override
-    public final void showDetail() {
-        // Dismissing and nulling makes repeat calls no-ops and lets closeDetail build a fresh
-        // dialog.
+    public final void dismissSwitchAccountWarning() {
+        // Dismissing and nulling makes repeat calls no-ops and lets showSwitchAccountWarning build a
+        // fresh dialog.
         if (proposalDialog != null) {
             proposalDialog.dismiss();
             proposalDialog = null;
@@ -81,13 +81,13 @@ public class SignInActivity extends AppCompatActivity implements DetailView, But
     }
 
     @Override
-    public final void hideDetail() {
+    public final void showLoadingDialog() {
         final DialogOptions dialogOptions = new DialogOptions();
         dialogOptions.parts = new PartBuilder[]{
                 new LoadingPartBuilder(getString(R.string.bm_session_create))
         };
         // These are the same options as the other loading dialogs. The dialog is not cancelable,
-        // so it stays until showDetailError dismisses it.
+        // so it stays until dismissLoadingDialog dismisses it.
         dialogOptions.displayMode = 2;
         dialogOptions.maxCount = 4;
         dialogOptions.cancelable = false;
@@ -97,7 +97,7 @@ public class SignInActivity extends AppCompatActivity implements DetailView, But
     }
 
     @Override
-    public final void showDetailError() {
+    public final void dismissLoadingDialog() {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
             loadingDialog = null;
@@ -105,12 +105,12 @@ public class SignInActivity extends AppCompatActivity implements DetailView, But
     }
 
     @Override
-    public final void showDetailLoading() {
+    public final void close() {
         ActivityTransitions.finishActivityDown(this);
     }
 
     @Override
-    public final void closeDetail() {
+    public final void showSwitchAccountWarning() {
         final DialogOptions dialogOptions = new DialogOptions();
         // Unlike the loading dialog, this one is cancelable by the user.
         dialogOptions.displayMode = 4;

@@ -18,7 +18,7 @@ import com.mirabex.data.impl.LockSettingsImpl;
 import com.mirabex.data.impl.ValidationMessagesImpl;
 import com.mirabex.ui.view.FormView;
 import com.mirabex.notes.editor.RegisterPresenter;
-import com.mirabex.view.contract.DialogView;
+import com.mirabex.view.contract.SignUpView;
 import com.mirabex.ui.dialog.DialogOptions;
 import com.mirabex.ui.dialog.MirabexDialog;
 import com.mirabex.ui.dialog.UnlockingDialog;
@@ -34,10 +34,10 @@ import com.mirabex.ui.util.DeviceUtil;
 import com.mirabex.ui.util.ToastUtil;
 
 /**
- * Sign-up screen. The presenter drives it through the DialogView callbacks, and it also handles
+ * Sign-up screen. The presenter drives it through the SignUpView callbacks, and it also handles
  * the continue button of the proposal dialog.
  */
-public class SignUpActivity extends AppCompatActivity implements DialogView, ButtonListener {
+public class SignUpActivity extends AppCompatActivity implements SignUpView, ButtonListener {
 
   @BindView(R.id.btn_submit)
   TextView mBtnSubmit;
@@ -49,8 +49,8 @@ public class SignUpActivity extends AppCompatActivity implements DialogView, But
   private FormView presenter;
 
   /**
-   * Called by the continue button built in dismissDialog. Taps that ClickThrottle rejects are
-   * dropped.
+   * Called by the continue button built in showSwitchAccountWarning. Taps that ClickThrottle
+   * rejects are dropped.
    */
   @Override public final void onClicked() {
     if (ClickThrottle.isClickAllowed()) {
@@ -58,11 +58,11 @@ public class SignUpActivity extends AppCompatActivity implements DialogView, But
     }
   }
 
-  @Override public final void showDialogMessage(int resId) {
+  @Override public final void showToast(int resId) {
     ToastUtil.showToast(this, getString(resId));
   }
 
-  @Override public final void showDialogTitle(String title) {
+  @Override public final void showError(String title) {
     ToastUtil.showToast(this, title);
   }
 
@@ -81,7 +81,7 @@ public class SignUpActivity extends AppCompatActivity implements DialogView, But
   /**
    * Dismisses and forgets the proposal dialog. Does nothing when none is held.
    */
-  @Override public final void showDialog() {
+  @Override public final void dismissSwitchAccountWarning() {
     if (proposalDialog != null) {
       proposalDialog.dismiss();
       proposalDialog = null;
@@ -89,16 +89,16 @@ public class SignUpActivity extends AppCompatActivity implements DialogView, But
   }
 
   /**
-   * Shows the loading dialog and keeps the reference so confirmDialog can dismiss it later.
+   * Shows the loading dialog and keeps the reference so dismissLoadingDialog can dismiss it later.
    */
-  @Override public final void hideDialog() {
+  @Override public final void showLoadingDialog() {
     DialogOptions options = new DialogOptions();
     options.parts = new PartBuilder[] {
         new LoadingPartBuilder(getString(R.string.bm_user_create)),
     };
     options.displayMode = 2;
     options.maxCount = 4;
-    // The user cannot cancel this dialog; only confirmDialog removes it.
+    // The user cannot cancel this dialog; only dismissLoadingDialog removes it.
     options.cancelable = false;
     options.selectedIndex = R.style.CustomAnimation_Slide;
 
@@ -106,14 +106,14 @@ public class SignUpActivity extends AppCompatActivity implements DialogView, But
     loadingDialog.show(getSupportFragmentManager(), "loading_dialog");
   }
 
-  @Override public final void confirmDialog() {
+  @Override public final void dismissLoadingDialog() {
     if (loadingDialog != null) {
       loadingDialog.dismiss();
       loadingDialog = null;
     }
   }
 
-  @Override public final void cancelDialog() {
+  @Override public final void close() {
     ActivityTransitions.finishActivityDown(this);
   }
 
@@ -121,7 +121,7 @@ public class SignUpActivity extends AppCompatActivity implements DialogView, But
    * Builds the proposal dialog from a tip text, a divider and a continue button that reports back
    * to onClicked.
    */
-  @Override public final void dismissDialog() {
+  @Override public final void showSwitchAccountWarning() {
     DialogOptions options = new DialogOptions();
     options.displayMode = 4;
     options.maxCount = 4;
@@ -215,7 +215,7 @@ public class SignUpActivity extends AppCompatActivity implements DialogView, But
 
         presenter.showForm(username, password);
       } else {
-        showDialogMessage(R.string.error_message_offline);
+        showToast(R.string.error_message_offline);
       }
     }
   }
