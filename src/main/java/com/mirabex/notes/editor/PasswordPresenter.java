@@ -12,7 +12,7 @@ import com.mirabex.contract.ApiClient;
 import com.mirabex.contract.ProfileStore;
 import com.mirabex.contract.TokenStore;
 import com.mirabex.ui.view.AuthView;
-import com.mirabex.view.contract.ProgressView;
+import com.mirabex.view.contract.UpdatingPasswordView;
 import de.greenrobot.event.EventBus;
 
 /**
@@ -22,14 +22,14 @@ import de.greenrobot.event.EventBus;
 public final class PasswordPresenter
     implements Presenter, AuthView {
 
-  ProgressView view;
+  UpdatingPasswordView view;
   private ProfileStore settings;
   private Task task;
   private TokenStore queue;
   private ApiClient callback;
 
   public PasswordPresenter(
-      final ProgressView view,
+      final UpdatingPasswordView view,
       final ProfileStore settings,
       final TokenStore queue,
       final ApiClient callback) {
@@ -103,19 +103,19 @@ public final class PasswordPresenter
 
   public void onEventMainThread(
       final ErrorMessage message) {
-    // On success the screen closes. On failure the message is shown and the form is reset for
+    // On success the screen closes. On failure the message is shown and the progress dialog goes, for
     // another try.
     if (message.success) {
       view.showMessage(R.string.bm_user_password_update_success);
       view.close();
     } else {
       view.showMessage(message.message);
-      view.resetForm();
+      view.hideProgress();
     }
   }
 
   public void onEventMainThread(
       final DialogMessage message) {
-    view.showDialog();
+    view.showProgress();
   }
 }

@@ -16,7 +16,7 @@ import com.mirabex.data.impl.LockSettingsImpl;
 import com.mirabex.data.impl.ValidationMessagesImpl;
 import com.mirabex.ui.view.AuthView;
 import com.mirabex.notes.editor.PasswordPresenter;
-import com.mirabex.view.contract.ProgressView;
+import com.mirabex.view.contract.UpdatingPasswordView;
 import com.mirabex.ui.dialog.DialogOptions;
 import com.mirabex.ui.dialog.MirabexDialog;
 import com.mirabex.ui.dialog.UnlockingDialog;
@@ -33,7 +33,7 @@ import com.mirabex.ui.util.ToastUtil;
  * without a null check.
  */
 public class UpdatingPasswordActivity extends android.support.v7.app.AppCompatActivity
-  implements ProgressView
+  implements UpdatingPasswordView
 {
 
   @BindView(R.id.tv_title)
@@ -68,7 +68,7 @@ public class UpdatingPasswordActivity extends android.support.v7.app.AppCompatAc
   }
 
   @Override
-  public final void showProgressMessage(String s1)
+  public final void showMessage(String s1)
   {
     ToastUtil.showToast(this, s1);
   }
@@ -96,7 +96,7 @@ public class UpdatingPasswordActivity extends android.support.v7.app.AppCompatAc
   }
 
   @Override
-  public final void dismissProgress()
+  public final void close()
   {
     ActivityTransitions.finishActivityDown(this);
   }
