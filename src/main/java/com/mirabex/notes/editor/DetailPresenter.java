@@ -54,7 +54,7 @@ final public class DetailPresenter implements Presenter, DetailListView {
 
     @Override
     public void onSaveItems(List<NoteBlock> items) {
-        this.view.showProgress();
+        this.view.close();
         List<String> newItems = new ArrayList<>();
         int size = items.size();
 
@@ -70,12 +70,12 @@ final public class DetailPresenter implements Presenter, DetailListView {
     @Override
     public void onSelected(List<NoteBlock> items, int adds, int deletes) {
         // List.equals is order-sensitive, so any reordering shows Save.
-        this.view.updateCounts(adds, deletes);
+        this.view.moveItem(adds, deletes);
         // Nothing to save while the order matches the loaded one
         if (this.items.equals(items)) {
-            this.view.hideSaveButton();
+            this.view.disableDone();
         } else {
-            this.view.showSaveButton();
+            this.view.enableDone();
         }
     }
 
@@ -108,7 +108,7 @@ final public class DetailPresenter implements Presenter, DetailListView {
      * Shows the topic's root blocks in their saved order.
      */
     public void onEventMainThread(TopicRootsLoadedEvent event) {
-        this.view.showSearchResults(event.notes);
+        this.view.addItems(event.notes);
     }
 
 }

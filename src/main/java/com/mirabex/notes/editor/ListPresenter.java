@@ -35,14 +35,14 @@ final public class ListPresenter implements Presenter, ResultPageView {
         this.cache = cache;
         this.store = store;
 
-        // contentType 3 is shown as a formatted title. Every other type is shown as plain text.
+        // contentType 3 (a picture) is shown as its picture. Every other type is shown as plain text.
         if (this.item.contentType == 3) {
-            this.view.showFormattedTitle(this.item.content);
+            this.view.showTitlePicture(this.item.content);
         } else {
             this.view.showTitle(this.item.content);
         }
 
-        this.view.showItems(this.items);
+        this.view.addItems(this.items);
     }
 
     @Override
@@ -53,7 +53,7 @@ final public class ListPresenter implements Presenter, ResultPageView {
 
     @Override
     public void onSaveItems(List<NoteBlock> items) {
-        this.view.showProgress();
+        this.view.close();
         // Collects the ids in list order. Adding at index i is the same as appending, so
         // SaveItemsTask receives the new order.
         List<String> newItems = new ArrayList<>();
@@ -73,12 +73,12 @@ final public class ListPresenter implements Presenter, ResultPageView {
      */
     @Override
     public void onSelected(List<NoteBlock> items, int adds, int deletes) {
-        this.view.updateCounts(adds, deletes);
+        this.view.moveItem(adds, deletes);
         // Nothing to save while the order matches the loaded one
         if (this.items.equals(items)) {
-            this.view.hideSaveButton();
+            this.view.disableDone();
         } else {
-            this.view.showSaveButton();
+            this.view.enableDone();
         }
     }
 

@@ -63,7 +63,7 @@ public class SortingActivity extends AppCompatActivity implements SearchResultVi
 
   private ResultListView presenter;
 
-  @Override public void clearResults() {
+  @Override public void close() {
     // 隱藏排序頁
     ActivityTransitions.finishActivityDown(this);
   }
@@ -73,14 +73,14 @@ public class SortingActivity extends AppCompatActivity implements SearchResultVi
    * order. For example, 0 and 2 exchange the first and third blocks. An index outside the list
    * throws IndexOutOfBoundsException.
    */
-  @Override public void showResultRange(int range1, int range2) {
+  @Override public void moveItem(int range1, int range2) {
     // 交換索引
     Collections.swap(items, range1, range2);
     // 改變位置
     adapter.notifyItemMoved(range1, range2);
   }
 
-  @Override public void showResultQuery(String query) {
+  @Override public void showTitle(String query) {
     mTvContent.setText(query);
     mPicContent.setVisibility(View.GONE);
   }
@@ -88,7 +88,7 @@ public class SortingActivity extends AppCompatActivity implements SearchResultVi
   /**
    * Appends and does not replace, so a second call adds the notes after the existing ones.
    */
-  @Override public void showResults(List<NoteBlock> notes) {
+  @Override public void addItems(List<NoteBlock> notes) {
     // 新增列表資料
     items.addAll(notes);
     // 更新畫面
@@ -105,16 +105,16 @@ public class SortingActivity extends AppCompatActivity implements SearchResultVi
 
   /**
    * A drag only reports the move. The presenter decides, and the swap itself happens in
-   * showResultRange.
+   * moveItem.
    */
   @Override public void onItemMove(int from, int to) {
     presenter.showCoursePage(items, from, to);
   }
 
   /**
-   * The image replaces the text content. showResultQuery does the reverse.
+   * The image replaces the text content. showTitle does the reverse.
    */
-  @Override public void showResultHint(String url) {
+  @Override public void showTitlePicture(String url) {
     mTvContent.setVisibility(View.GONE);
 
     Glide.with(this)
@@ -126,11 +126,11 @@ public class SortingActivity extends AppCompatActivity implements SearchResultVi
         .into(mPicContent);
   }
 
-  @Override public void showResultsLoading() {
+  @Override public void enableDone() {
     TextViewStyles.applyEnabledStyle(mBtnDone);
   }
 
-  @Override public void hideResults() {
+  @Override public void disableDone() {
     TextViewStyles.applyDisabledStyle(mBtnDone);
   }
 
@@ -172,7 +172,7 @@ public class SortingActivity extends AppCompatActivity implements SearchResultVi
     mRecyclerView.setAdapter(adapter);
     touchHelper.attachToRecyclerView(mRecyclerView);
 
-    // Done starts disabled until showResultsLoading enables it.
+    // Done starts disabled until enableDone enables it.
     TextViewStyles.applyDisabledStyle(mBtnDone);
 
     presenter = new ListPresenter(

@@ -57,7 +57,7 @@ public class SortingTopicNotesActivity extends AppCompatActivity implements Sear
 
   private PagedListView presenter;
 
-  @Override public void clearSearch() {
+  @Override public void close() {
     // 隱藏排序頁
     ActivityTransitions.finishActivityDown(this);
   }
@@ -66,14 +66,14 @@ public class SortingTopicNotesActivity extends AppCompatActivity implements Sear
    * The list is swapped before the adapter moves the row, so both keep one order. For example, 1
    * and 3 exchange the second and fourth blocks. A bad index throws IndexOutOfBoundsException.
    */
-  @Override public void showSearchRange(int range1, int range2) {
+  @Override public void moveItem(int range1, int range2) {
     // 交換索引
     Collections.swap(items, range1, range2);
     // 改變位置
     adapter.notifyItemMoved(range1, range2);
   }
 
-  @Override public void showSearchQuery(String query) {
+  @Override public void showTitle(String query) {
     // Prefixes the topic label, so query "Trip" shows as "(label) Trip".
     mTvContent.setText("(" + getString(R.string.bm_topic) + ") " + query);
   }
@@ -81,7 +81,7 @@ public class SortingTopicNotesActivity extends AppCompatActivity implements Sear
   /**
    * Adds to the existing items, so repeated calls duplicate the blocks already shown.
    */
-  @Override public void showSearchResults(List<NoteBlock> notes) {
+  @Override public void addItems(List<NoteBlock> notes) {
     // 新增列表資料
     items.addAll(notes);
     // 更新畫面
@@ -96,17 +96,17 @@ public class SortingTopicNotesActivity extends AppCompatActivity implements Sear
   }
 
   /**
-   * The swap only happens if the presenter calls back into showSearchRange.
+   * The swap only happens if the presenter calls back into moveItem.
    */
   @Override public void onItemMove(int from, int to) {
     presenter.showPagedCoursePage(items, from, to);
   }
 
-  @Override public void showSearching() {
+  @Override public void enableDone() {
     TextViewStyles.applyEnabledStyle(mBtnDone);
   }
 
-  @Override public void hideSearching() {
+  @Override public void disableDone() {
     TextViewStyles.applyDisabledStyle(mBtnDone);
   }
 
@@ -148,7 +148,7 @@ public class SortingTopicNotesActivity extends AppCompatActivity implements Sear
     mRecyclerView.setAdapter(adapter);
     touchHelper.attachToRecyclerView(mRecyclerView);
 
-    // Done stays disabled until showSearching enables it.
+    // Done stays disabled until enableDone enables it.
     TextViewStyles.applyDisabledStyle(mBtnDone);
 
     presenter = new DetailPresenter(

@@ -5,70 +5,22 @@ import com.mirabex.data.notes.NoteBlock;
 import java.util.List;
 
 /**
- * Search result screen. showResultRange takes the total result count and the current page.
+ * The screen that sorts a note's children: the parent as title text or picture, the children, a
+ * move of one row, the Done button and closing.
  */
 public interface SearchResultView extends ListView {
 
-    void clearResults();
+    void close();
 
-    void showResultRange(int totalResults, int page);
+    void moveItem(int from, int to);
 
-    void showResults(List<NoteBlock> eventList);
+    void addItems(List<NoteBlock> notes);
 
-    void showResultQuery(String values);
+    void showTitle(String title);
 
-    void showResultHint(String values);
+    void showTitlePicture(String path);
 
-    void showResultsLoading();
+    void enableDone();
 
-    void hideResults();
-
-    /**
-     * The presenter's name for showResultHint.
-     */
-    default void showFormattedTitle(String values) {
-        showResultHint(values);
-    }
-
-    /**
-     * The presenter's name for showResultQuery.
-     */
-    default void showTitle(String values) {
-        showResultQuery(values);
-    }
-
-    /**
-     * The presenter's name for showResults.
-     */
-    default void showItems(List<NoteBlock> eventList) {
-        showResults(eventList);
-    }
-
-    /**
-     * The presenter's name for clearResults.
-     */
-    default void showProgress() {
-        clearResults();
-    }
-
-    /**
-     * The presenter's name for showResultRange.
-     */
-    default void updateCounts(int totalResults, int page) {
-        showResultRange(totalResults, page);
-    }
-
-    /**
-     * The presenter's name for hideResults.
-     */
-    default void hideSaveButton() {
-        hideResults();
-    }
-
-    /**
-     * The presenter's name for showResultsLoading.
-     */
-    default void showSaveButton() {
-        showResultsLoading();
-    }
+    void disableDone();
 }

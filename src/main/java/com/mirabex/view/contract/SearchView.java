@@ -5,54 +5,20 @@ import com.mirabex.data.notes.NoteBlock;
 import java.util.List;
 
 /**
- * Search screen. showSearchRange takes the total result count and the current page.
+ * The screen that sorts a topic's notes: the topic's name, the notes, a move of one row, the Done
+ * button and closing.
  */
 public interface SearchView extends ListView {
 
-    void clearSearch();
+    void close();
 
-    void showSearchResults(List<NoteBlock> list);
+    void addItems(List<NoteBlock> notes);
 
-    void showSearchQuery(String values);
+    void showTitle(String title);
 
-    void showSearchRange(int totalResults, int page);
+    void moveItem(int from, int to);
 
-    void showSearching();
+    void enableDone();
 
-    void hideSearching();
-
-    /**
-     * The presenter's name for showSearchQuery.
-     */
-    default void showTitle(String values) {
-        showSearchQuery(values);
-    }
-
-    /**
-     * The presenter's name for clearSearch.
-     */
-    default void showProgress() {
-        clearSearch();
-    }
-
-    /**
-     * The presenter's name for showSearchRange.
-     */
-    default void updateCounts(int totalResults, int page) {
-        showSearchRange(totalResults, page);
-    }
-
-    /**
-     * The presenter's name for hideSearching.
-     */
-    default void hideSaveButton() {
-        hideSearching();
-    }
-
-    /**
-     * The presenter's name for showSearching.
-     */
-    default void showSaveButton() {
-        showSearching();
-    }
+    void disableDone();
 }
