@@ -12,7 +12,7 @@ import com.mirabex.data.event.loaded.TopicRootsLoadedEvent;
 import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.data.notes.Topic;
 import com.mirabex.ui.view.PagedListView;
-import com.mirabex.view.contract.SearchView;
+import com.mirabex.view.contract.TopicNotesSortingView;
 import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
@@ -23,14 +23,14 @@ import java.util.List;
  * arrive as a TopicRootsLoadedEvent.
  */
 final public class DetailPresenter implements Presenter, DetailListView {
-    private SearchView view;
+    private TopicNotesSortingView view;
     private Topic item;
     private List<NoteBlock> items;
     private SettingsStore cache;
     private Task currentTask;
     private TokenStore store;
 
-    public DetailPresenter(SearchView view, String topicId,
+    public DetailPresenter(TopicNotesSortingView view, String topicId,
                            SettingsStore cache, TokenStore store) {
         this.view = view;
         // topicId must resolve to a Topic, because item is dereferenced just below.

@@ -9,7 +9,7 @@ import com.mirabex.contract.SettingsStore;
 import com.mirabex.contract.TokenStore;
 import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.ui.view.ResultListView;
-import com.mirabex.view.contract.SearchResultView;
+import com.mirabex.view.contract.SortingView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,11 +22,11 @@ final public class ListPresenter implements Presenter, ResultPageView {
     private NoteBlock item;
     private List<NoteBlock> items;
     private SettingsStore cache;
-    private SearchResultView view;
+    private SortingView view;
     private Task currentTask;
     private TokenStore store;
 
-    public ListPresenter(SearchResultView view, String parentId,
+    public ListPresenter(SortingView view, String parentId,
                          SettingsStore cache, TokenStore store) {
         this.view = view;
         // parentId must resolve to a NoteBlock, because item is dereferenced just below.

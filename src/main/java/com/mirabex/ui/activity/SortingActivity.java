@@ -21,7 +21,7 @@ import com.mirabex.data.impl.NoteRepositoryImpl;
 import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.ui.view.ResultListView;
 import com.mirabex.notes.editor.ListPresenter;
-import com.mirabex.view.contract.SearchResultView;
+import com.mirabex.view.contract.SortingView;
 import com.mirabex.ui.adapter.ItemMoveListener;
 import com.mirabex.ui.adapter.SortingItemTouchCallback;
 import com.mirabex.ui.adapter.SortingRecyclerViewAdapter;
@@ -37,7 +37,7 @@ import java.util.List;
 /**
  * Drag-to-reorder screen for the note whose id comes from the "id" intent extra.
  */
-public class SortingActivity extends AppCompatActivity implements SearchResultView, ItemMoveListener {
+public class SortingActivity extends AppCompatActivity implements SortingView, ItemMoveListener {
 
   @BindView(R.id.btn_done)
   TextView mBtnDone;

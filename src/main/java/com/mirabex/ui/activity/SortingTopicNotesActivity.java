@@ -20,7 +20,7 @@ import com.mirabex.data.impl.NoteRepositoryImpl;
 import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.ui.view.PagedListView;
 import com.mirabex.notes.editor.DetailPresenter;
-import com.mirabex.view.contract.SearchView;
+import com.mirabex.view.contract.TopicNotesSortingView;
 import com.mirabex.ui.adapter.ItemMoveListener;
 import com.mirabex.ui.adapter.SortingItemTouchCallback;
 import com.mirabex.ui.adapter.SortingRecyclerViewAdapter;
@@ -36,7 +36,7 @@ import java.util.List;
 /**
  * Drag-to-reorder screen for a topic's notes. The topic id comes from the "id" intent extra.
  */
-public class SortingTopicNotesActivity extends AppCompatActivity implements SearchView, ItemMoveListener {
+public class SortingTopicNotesActivity extends AppCompatActivity implements TopicNotesSortingView, ItemMoveListener {
 
   @BindView(R.id.btn_done)
   TextView mBtnDone;
