@@ -87,7 +87,7 @@ public final class AlbumPresenter
 
     @Override
     public final void onPause() {
-        this.view.showList();
+        this.view.showUnlockingDialog();
     }
 
     @Override

@@ -81,7 +81,7 @@ final public class DetailPresenter implements Presenter, DetailListView {
 
     @Override
     public void onPause() {
-        this.view.showList();
+        this.view.showUnlockingDialog();
     }
 
     @Override

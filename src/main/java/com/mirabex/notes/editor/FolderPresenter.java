@@ -86,7 +86,7 @@ public final class FolderPresenter
     // editItem checks this id to recognise the placeholder row.
     this.indicatorItem.id = "indicator";
     final Topic note = Topic.findById(noteId);
-    view.showErrorTitle(note.content);
+    view.showTopicTitle(note.content);
     EventBus.getDefault()
         .register(this);
     // The first page starts at offset 0, and blankCount grows as pages arrive.
@@ -118,7 +118,7 @@ public final class FolderPresenter
     selectedItem = null;
     editingItem = null;
     targetItem = null;
-    view.clearSelection();
+    view.resetEditor();
     view.hideEditor();
   }
 
@@ -216,13 +216,13 @@ public final class FolderPresenter
 
   @Override
   public void onPause() {
-    view.showList();
+    view.showUnlockingDialog();
   }
 
   @Override
   public void removeSelection(
       final NoteBlock item) {
-    view.confirmRemoval(item.id);
+    view.openMark(item.id);
   }
 
   /**
@@ -243,7 +243,7 @@ public final class FolderPresenter
   @Override
   public void selectItem(
       final NoteBlock item) {
-    view.showDetail(item.id);
+    view.openNoteTopic(item.id);
   }
 
   @Override
@@ -269,7 +269,7 @@ public final class FolderPresenter
     if (count <= 1) {
       view.showMessage(R.string.bm_note_sorting_blank);
     } else {
-      view.showSorting(item.id);
+      view.openSorting(item.id);
     }
   }
 
@@ -293,7 +293,7 @@ public final class FolderPresenter
     if (item.id.equals("indicator")) {
       onExit();
     } else {
-      view.openItem(item.id);
+      view.openPicture(item.id);
     }
   }
 
@@ -326,7 +326,7 @@ public final class FolderPresenter
   public void unpinItem(
       final NoteBlock item) {
     targetItem = item;
-    view.showActions(targetItem);
+    view.showDestroyDialog(targetItem);
   }
 
   /**
@@ -363,7 +363,7 @@ public final class FolderPresenter
     selectedItem = null;
     targetItem = null;
     editingItem = null;
-    view.closeEditor();
+    view.openPictureSelector();
   }
 
   /**
@@ -513,7 +513,7 @@ public final class FolderPresenter
         blankCount++;
       }
     }
-    view.scrollTo(item);
+    view.scrollToItem(item);
   }
 
   public void onEventMainThread(
@@ -541,7 +541,7 @@ public final class FolderPresenter
   public void onEventMainThread(
       final ItemWrapper found) {
     NoteBlock item = found.note;
-    view.insertItem(item, NoteBlock.listSubtopics(
+    view.moveChildren(item, NoteBlock.listSubtopics(
         item.id,
         null,
         null,

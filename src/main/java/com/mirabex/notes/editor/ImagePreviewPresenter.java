@@ -51,7 +51,7 @@ public final class ImagePreviewPresenter
 
     @Override
     public final void onPause() {
-        this.view.showList();
+        this.view.showUnlockingDialog();
     }
 
     @Override

@@ -84,7 +84,7 @@ final public class ListPresenter implements Presenter, ResultPageView {
 
     @Override
     public void onPause() {
-        this.view.showList();
+        this.view.showUnlockingDialog();
     }
 
     @Override

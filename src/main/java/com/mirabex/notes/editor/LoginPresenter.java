@@ -84,7 +84,7 @@ final public class LoginPresenter implements Presenter, LoginInputView {
 
     @Override
     public void onPause() {
-        this.view.showList();
+        this.view.showUnlockingDialog();
     }
 
     @Override

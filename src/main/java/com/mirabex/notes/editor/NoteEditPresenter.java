@@ -89,7 +89,7 @@ public final class NoteEditPresenter
 
     @Override
     public final void onPause() {
-        this.view.showList();
+        this.view.showUnlockingDialog();
     }
 
     @Override

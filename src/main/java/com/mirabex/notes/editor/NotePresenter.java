@@ -85,7 +85,7 @@ public final class NotePresenter
     this.indicatorItem = new NoteBlock();
     this.indicatorItem.id = "indicator";
     final Tag note = Tag.findById(noteId);
-    view.setTitle(note.title);
+    view.showTagTitle(note.title);
     EventBus.getDefault()
         .register(this);
     // The first page starts at offset 0. Later pages reuse blankCount as it grows.
@@ -119,7 +119,7 @@ public final class NotePresenter
     editingItem = null;
     targetItem = null;
     paused = false;
-    view.clearSelection();
+    view.resetEditor();
     view.hideEditor();
   }
 
@@ -219,13 +219,13 @@ public final class NotePresenter
 
   @Override
   public void onPause() {
-    view.showList();
+    view.showUnlockingDialog();
   }
 
   @Override
   public void removeCourse(
       final NoteBlock item) {
-    view.confirmRemoval(item.id);
+    view.openMark(item.id);
   }
 
   /**
@@ -247,7 +247,7 @@ public final class NotePresenter
   @Override
   public void selectCourse(
       final NoteBlock item) {
-    view.showDetail(item.id);
+    view.openNoteTopic(item.id);
   }
 
   @Override
@@ -275,7 +275,7 @@ public final class NotePresenter
     if (count <= 1) {
       view.showMessage(R.string.bm_note_sorting_blank);
     } else {
-      view.showSorting(item.id);
+      view.openSorting(item.id);
     }
   }
 
@@ -302,7 +302,7 @@ public final class NotePresenter
     if (item.id.equals("indicator")) {
       onFinish();
     } else {
-      view.openItem(item.id);
+      view.openPicture(item.id);
     }
   }
 
@@ -336,7 +336,7 @@ public final class NotePresenter
   public void unpinCourse(
       final NoteBlock item) {
     targetItem = item;
-    view.showActions(targetItem);
+    view.showDestroyDialog(targetItem);
   }
 
   @Override
@@ -344,7 +344,7 @@ public final class NotePresenter
     selectedItem = null;
     targetItem = null;
     editingItem = null;
-    view.closeEditor();
+    view.openPictureSelector();
   }
 
   @Override
@@ -516,7 +516,7 @@ public final class NotePresenter
     if (item.parentId.isEmpty()) {
       blankCount++;
     }
-    view.scrollTo(item);
+    view.scrollToItem(item);
   }
 
   public void onEventMainThread(
@@ -529,7 +529,7 @@ public final class NotePresenter
   public void onEventMainThread(
       final ItemWrapper found) {
     NoteBlock item = found.note;
-    view.insertItem(item, NoteBlock.listSubtopics(
+    view.moveChildren(item, NoteBlock.listSubtopics(
         item.id,
         null,
         null,

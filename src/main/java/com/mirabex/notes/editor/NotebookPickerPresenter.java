@@ -105,7 +105,7 @@ public final class NotebookPickerPresenter
 
     @Override
     public final void onPause() {
-        this.view.showList();
+        this.view.showUnlockingDialog();
     }
 
     @Override

@@ -65,7 +65,7 @@ public final class PasswordPresenter
 
   @Override
   public void onPause() {
-    view.showList();
+    view.showUnlockingDialog();
   }
 
   @Override

@@ -48,7 +48,7 @@ public final class PasswordResetPresenter
 
     @Override
     public final void onPause() {
-        this.view.showList();
+        this.view.showUnlockingDialog();
     }
 
     @Override

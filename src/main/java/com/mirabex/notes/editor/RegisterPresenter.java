@@ -73,7 +73,7 @@ final public class RegisterPresenter implements Presenter, RegisterFormView {
 
     @Override
     public void onPause() {
-        this.view.showList();
+        this.view.showUnlockingDialog();
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class ShareCodePresenter
 
     @Override
     public final void onPause() {
-        this.view.showList();
+        this.view.showUnlockingDialog();
     }
 
     @Override

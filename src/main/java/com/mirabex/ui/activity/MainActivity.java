@@ -60,7 +60,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
      * The tag check keeps repeated calls from stacking a second unlocking dialog.
      */
     @Override
-    public final void showList() {
+    public final void showUnlockingDialog() {
         if (getSupportFragmentManager().findFragmentByTag("unlocking_dialog") == null) {
             new UnlockingDialog().show(getSupportFragmentManager(), "unlocking_dialog");
         }

@@ -86,7 +86,7 @@ public class MarkActivity extends AppCompatActivity implements TagListView, Topi
     }
 
     @Override
-    public void showList() {
+    public void showUnlockingDialog() {
         // Looking up the tag first keeps repeated calls from stacking a second unlocking dialog.
         if (getSupportFragmentManager().findFragmentByTag("unlocking_dialog") == null) {
             new UnlockingDialog().show(getSupportFragmentManager(), "unlocking_dialog");

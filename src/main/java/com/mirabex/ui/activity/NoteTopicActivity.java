@@ -90,7 +90,7 @@ public class NoteTopicActivity extends AppCompatActivity implements TopicListVie
     }
 
     @Override
-    public void showList() {
+    public void showUnlockingDialog() {
         // The tag lookup keeps repeated calls from opening a second unlocking dialog.
         if (getSupportFragmentManager().findFragmentByTag("unlocking_dialog") == null) {
             new UnlockingDialog().show(getSupportFragmentManager(), "unlocking_dialog");

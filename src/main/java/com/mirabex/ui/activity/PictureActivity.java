@@ -81,7 +81,7 @@ public class PictureActivity extends AppCompatActivity implements PageView, Butt
     }
 
     @Override
-    public void showList() {
+    public void showUnlockingDialog() {
         if (getSupportFragmentManager().findFragmentByTag("unlocking_dialog") == null) {
             new UnlockingDialog().show(getSupportFragmentManager(), "unlocking_dialog");
         }

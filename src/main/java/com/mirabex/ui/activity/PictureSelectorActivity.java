@@ -100,7 +100,7 @@ public class PictureSelectorActivity extends AppCompatActivity implements
     }
 
     @Override
-    public void showList() {
+    public void showUnlockingDialog() {
         if (getSupportFragmentManager().findFragmentByTag("unlocking_dialog") == null) {
             new UnlockingDialog().show(getSupportFragmentManager(), "unlocking_dialog");
         }

@@ -73,7 +73,7 @@ public class ResettingEmailActivity extends AppCompatActivity implements FormVie
     }
 
     @Override
-    public final void showList() {
+    public final void showUnlockingDialog() {
         // The tag lookup stops a second UnlockingDialog from stacking when this is called
         // repeatedly.
         if (getSupportFragmentManager().findFragmentByTag("unlocking_dialog") == null) {

@@ -73,7 +73,7 @@ public class RetrievingPasswordActivity extends AppCompatActivity implements Sel
     }
 
     @Override
-    public final void showList() {
+    public final void showUnlockingDialog() {
         // The tag lookup keeps repeated calls from stacking UnlockingDialogs.
         if (getSupportFragmentManager().findFragmentByTag("unlocking_dialog") == null) {
             new UnlockingDialog().show(getSupportFragmentManager(), "unlocking_dialog");

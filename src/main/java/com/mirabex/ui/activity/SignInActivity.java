@@ -63,7 +63,7 @@ public class SignInActivity extends AppCompatActivity implements SignInView, But
     }
 
     @Override
-    public final void showList() {
+    public final void showUnlockingDialog() {
         // The tag lookup keeps repeated calls from stacking UnlockingDialogs.
         if (getSupportFragmentManager().findFragmentByTag("unlocking_dialog") == null) {
             new UnlockingDialog().show(getSupportFragmentManager(), "unlocking_dialog");

@@ -71,7 +71,7 @@ public class SignUpActivity extends AppCompatActivity implements SignUpView, But
    * again.
    */
   @Override
-  public final void showList() {
+  public final void showUnlockingDialog() {
     // 尚未顯示解鎖對話框時才顯示
     if (getSupportFragmentManager().findFragmentByTag("unlocking_dialog") == null) {
       new UnlockingDialog().show(getSupportFragmentManager(), "unlocking_dialog");

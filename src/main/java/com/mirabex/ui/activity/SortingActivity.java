@@ -96,7 +96,7 @@ public class SortingActivity extends AppCompatActivity implements SortingView, I
   }
 
   @Override
-  public void showList() {
+  public void showUnlockingDialog() {
     // 尚未顯示解鎖對話框時才顯示
     if (getSupportFragmentManager().findFragmentByTag("unlocking_dialog") == null) {
       new UnlockingDialog().show(getSupportFragmentManager(), "unlocking_dialog");

@@ -88,7 +88,7 @@ public class SortingTopicNotesActivity extends AppCompatActivity implements Topi
     adapter.notifyDataSetChanged();
   }
 
-  @Override public void showList() {
+  @Override public void showUnlockingDialog() {
     // 尚未顯示解鎖對話框時才顯示
     if (getSupportFragmentManager().findFragmentByTag("unlocking_dialog") == null) {
       new UnlockingDialog().show(getSupportFragmentManager(), "unlocking_dialog");

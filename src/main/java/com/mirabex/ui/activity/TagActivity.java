@@ -58,7 +58,7 @@ public class TagActivity extends android.support.v7.app.AppCompatActivity implem
     private List<NoteBlock> items;
 
     /**
-     * Back does not call super, so the screen stays open until the presenter calls closeScreen.
+     * Back does not call super, so the screen stays open until the presenter calls close.
      */
     @Override
     public void onBackPressed() {
@@ -212,7 +212,7 @@ public class TagActivity extends android.support.v7.app.AppCompatActivity implem
     }
 
     @Override
-    public final void postItemAction(int source, int target, String mode) {
+    public final void showEditor(int source, int target, String mode) {
         // postDelayed with 0 still queues the action. It runs on a later turn of the handler's
         // looper, not inside this call.
         Mirabex.getInstance().handler.postDelayed(new TagActionRunnable(this, source, target, mode), 0);
@@ -285,12 +285,12 @@ public class TagActivity extends android.support.v7.app.AppCompatActivity implem
     }
 
     @Override
-    public final void closeScreen() {
+    public final void close() {
         ActivityTransitions.finishActivity(this);
     }
 
     @Override
-    public final void showError(int errorId) {
+    public final void showMessage(int errorId) {
         ToastUtil.showToast(this, getString(errorId));
     }
 
@@ -349,38 +349,38 @@ public class TagActivity extends android.support.v7.app.AppCompatActivity implem
     }
 
     @Override
-    public final void onFormHide() {
+    public final void onAddTask() {
         presenter.onHide();
     }
 
     @Override
-    public final void onButtonClick() {
+    public final void onClicked() {
         // Taps the throttle rejects never reach the presenter.
         if (ClickThrottle.isClickAllowed()) presenter.onRefresh();
     }
 
     @Override
-    public final void onItemHide(NoteBlock item) {
+    public final void onEditRequested(NoteBlock item) {
         presenter.hideCourse(item);
     }
 
     @Override
-    public final void onItemSelect(NoteBlock item) {
+    public final void onTopicRequested(NoteBlock item) {
         presenter.selectCourse(item);
     }
 
     @Override
-    public final void onItemDeselect(NoteBlock item) {
+    public final void onSortChildrenRequested(NoteBlock item) {
         presenter.deselectCourse(item);
     }
 
     @Override
-    public final void onItemPin(NoteBlock item) {
+    public final void onCopyRequested(NoteBlock item) {
         presenter.pinCourse(item);
     }
 
     @Override
-    public final void onItemUnpin(NoteBlock item) {
+    public final void onDeleteRequested(NoteBlock item) {
         presenter.unpinCourse(item);
     }
 
@@ -397,17 +397,17 @@ public class TagActivity extends android.support.v7.app.AppCompatActivity implem
     }
 
     @Override
-    public final void onItemAdd(NoteBlock item) {
+    public final void onAddChildRequested(NoteBlock item) {
         presenter.addCourse(item);
     }
 
     @Override
-    public final void onItemRemove(NoteBlock item) {
+    public final void onTagsRequested(NoteBlock item) {
         presenter.removeCourse(item);
     }
 
     @Override
-    public final void onItemDetail(NoteBlock item) {
+    public final void onCompletionToggleRequested(NoteBlock item) {
         presenter.showCourseDetail(item);
     }
 
@@ -433,12 +433,12 @@ public class TagActivity extends android.support.v7.app.AppCompatActivity implem
     }
 
     @Override
-    public final void onFormExit() {
+    public final void onLoadMore() {
         presenter.onFinish();
     }
 
     @Override
-    public final void onFormShow() {
+    public final void onAddNote() {
         presenter.onShow();
     }
 
@@ -448,27 +448,27 @@ public class TagActivity extends android.support.v7.app.AppCompatActivity implem
     }
 
     @Override
-    public final void onClearRequested() {
+    public final void onNoteFormShown() {
         presenter.onCancel();
     }
 
     @Override
-    public final void onResetRequested() {
+    public final void onNoteFormHidden() {
         presenter.onClear();
     }
 
     @Override
-    public final void onFormDone() {
+    public final void onAddPicture() {
         presenter.onDone();
     }
 
     @Override
-    public final void hideNoteForm() {
+    public final void hideEditor() {
         noteFormFragment.hideForm();
     }
 
     @Override
-    public final void clearNoteForm() {
+    public final void resetEditor() {
         noteFormFragment.clearNote();
     }
 

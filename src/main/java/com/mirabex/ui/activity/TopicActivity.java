@@ -72,7 +72,7 @@ public class TopicActivity extends android.support.v7.app.AppCompatActivity impl
     private List<NoteBlock> items;
 
     /**
-     * Back does not call super, so the screen stays open until the presenter calls closeScreen.
+     * Back does not call super, so the screen stays open until the presenter calls close.
      */
     @Override
     public void onBackPressed() {
@@ -229,7 +229,7 @@ public class TopicActivity extends android.support.v7.app.AppCompatActivity impl
     }
 
     @Override
-    public final void postItemAction(int source, int target, String mode) {
+    public final void showEditor(int source, int target, String mode) {
         // postDelayed with 0 still queues the action. It runs on a later turn of the handler's
         // looper, not inside this call.
         Mirabex.getInstance().handler.postDelayed(new TopicActionRunnable(this, source, target, mode), 0);
@@ -305,12 +305,12 @@ public class TopicActivity extends android.support.v7.app.AppCompatActivity impl
     }
 
     @Override
-    public final void closeScreen() {
+    public final void close() {
         ActivityTransitions.finishActivity(this);
     }
 
     @Override
-    public final void showError(int errorId) {
+    public final void showMessage(int errorId) {
         ToastUtil.showToast(this, getString(errorId));
     }
 
@@ -325,7 +325,7 @@ public class TopicActivity extends android.support.v7.app.AppCompatActivity impl
     }
 
     @Override
-    public final void showErrorTitle(String title) {
+    public final void showTopicTitle(String title) {
         // Setting a scrolling movement method lets a long title scroll inside the view.
         mTvTitle.setMovementMethod(new ScrollingMovementMethod());
         // Example: a label of Topic and a title of Work show as (Topic) Work.
@@ -376,17 +376,17 @@ public class TopicActivity extends android.support.v7.app.AppCompatActivity impl
     }
 
     @Override
-    public final void onFormExit() {
+    public final void onLoadMore() {
         presenter.onExit();
     }
 
     @Override
-    public final void onResetRequested() {
+    public final void onNoteFormHidden() {
         presenter.onReset();
     }
 
     @Override
-    public final void onClearRequested() {
+    public final void onNoteFormShown() {
         presenter.onClear();
     }
 
@@ -396,22 +396,22 @@ public class TopicActivity extends android.support.v7.app.AppCompatActivity impl
     }
 
     @Override
-    public final void onFormDone() {
+    public final void onAddTask() {
         presenter.onDone();
     }
 
     @Override
-    public final void onFormShow() {
+    public final void onAddNote() {
         presenter.onHide();
     }
 
     @Override
-    public final void hideNoteForm() {
+    public final void hideEditor() {
         noteFormFragment.hideForm();
     }
 
     @Override
-    public final void clearNoteForm() {
+    public final void resetEditor() {
         noteFormFragment.clearNote();
     }
 
@@ -421,12 +421,12 @@ public class TopicActivity extends android.support.v7.app.AppCompatActivity impl
     }
 
     @Override
-    public final void onFormHide() {
+    public final void onAddPicture() {
         presenter.onStart2();
     }
 
     @Override
-    public final void onButtonClick() {
+    public final void onClicked() {
         // Taps the throttle rejects never reach the presenter.
         if (ClickThrottle.isClickAllowed()) presenter.onEmpty();
     }
@@ -465,27 +465,27 @@ public class TopicActivity extends android.support.v7.app.AppCompatActivity impl
     }
 
     @Override
-    public final void onItemHide(NoteBlock item) {
+    public final void onEditRequested(NoteBlock item) {
         presenter.hideItem(item);
     }
 
     @Override
-    public final void onItemSelect(NoteBlock item) {
+    public final void onTopicRequested(NoteBlock item) {
         presenter.selectItem(item);
     }
 
     @Override
-    public final void onItemDeselect(NoteBlock item) {
+    public final void onSortChildrenRequested(NoteBlock item) {
         presenter.deselectItem(item);
     }
 
     @Override
-    public final void onItemPin(NoteBlock item) {
+    public final void onCopyRequested(NoteBlock item) {
         presenter.pinItem(item);
     }
 
     @Override
-    public final void onItemUnpin(NoteBlock item) {
+    public final void onDeleteRequested(NoteBlock item) {
         presenter.unpinItem(item);
     }
 
@@ -495,17 +495,17 @@ public class TopicActivity extends android.support.v7.app.AppCompatActivity impl
     }
 
     @Override
-    public final void onItemAdd(NoteBlock item) {
+    public final void onAddChildRequested(NoteBlock item) {
         presenter.addSelection(item);
     }
 
     @Override
-    public final void onItemRemove(NoteBlock item) {
+    public final void onTagsRequested(NoteBlock item) {
         presenter.removeSelection(item);
     }
 
     @Override
-    public final void onItemDetail(NoteBlock item) {
+    public final void onCompletionToggleRequested(NoteBlock item) {
         presenter.showItemDetail(item);
     }
 

@@ -74,7 +74,7 @@ public class UpdatingPasswordActivity extends android.support.v7.app.AppCompatAc
   }
 
   @Override
-  public final void showList()
+  public final void showUnlockingDialog()
   {
     // The tag lookup stops repeated calls from stacking a second unlocking dialog.
     if (getSupportFragmentManager().findFragmentByTag("unlocking_dialog") == null)

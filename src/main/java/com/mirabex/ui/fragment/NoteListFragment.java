@@ -81,12 +81,12 @@ public final class NoteListFragment
   }
 
   @Override
-  public final void openItem(final int position) {
-    openUrl(getString(position));
+  public final void showMessage(final int position) {
+    showErrorMessage(getString(position));
   }
 
   @Override
-  public final void updateItemDelayed(final int position, final int offset, final String content) {
+  public final void showEditor(final int position, final int offset, final String content) {
     // Zero delay still defers showForm to a later pass of the handler's queue instead of running
     // it inside this call.
     Mirabex.getInstance().handler.postDelayed(new NoteDelayedInsertTask(this, position, offset, content), 0L);
@@ -135,7 +135,7 @@ public final class NoteListFragment
   }
 
   @Override
-  public final void addItem(final NoteBlock model, final int position) {
+  public final void insertItem(final NoteBlock model, final int position) {
     if (!notes.contains(model)) {
       if (model.id.equals("indicator")) {
         notes.add(model);
@@ -168,7 +168,7 @@ public final class NoteListFragment
   }
 
   @Override
-  public final void replaceItemChildren(final NoteBlock note, final List<NoteBlock> models) {
+  public final void moveChildren(final NoteBlock note, final List<NoteBlock> models) {
     // The notify calls assume the children sat directly after the first entry of note. Each child
     // is inserted before the closing entry, which keeps their order. Example: [N, a, b, N] becomes
     // [N, N], then [N, a, N], then [N, a, b, N]. A note this tab has not loaded (sorted on a tag's
@@ -186,7 +186,7 @@ public final class NoteListFragment
   public final void addItems(final List<NoteBlock> models) {
     for (NoteBlock child : models) {
       if (!notes.contains(child)) {
-        // Placement follows addItem, but no per-item insert notifications are sent.
+        // Placement follows insertItem, but no per-item insert notifications are sent.
         if (child.parentId.isEmpty()) {
           notes.add(child);
           notes.add(child);
@@ -235,7 +235,7 @@ public final class NoteListFragment
   }
 
   @Override
-  public final void showDeleteDialog(final NoteBlock model) {
+  public final void showDestroyDialog(final NoteBlock model) {
     DialogOptions options = new DialogOptions();
     options.displayMode = 4;
     options.maxCount = 4;
@@ -278,7 +278,7 @@ public final class NoteListFragment
 
   @Override
   public final void dismissDialog() {
-    // Valid only after showDeleteDialog has run; dialog is null before that and after teardown.
+    // Valid only after showDestroyDialog has run; dialog is null before that and after teardown.
     dialog.dismiss();
   }
 
@@ -312,12 +312,12 @@ public final class NoteListFragment
   }
 
   @Override
-  public final void openUrl(final String content) {
+  public final void showErrorMessage(final String content) {
     ToastUtil.showToast(getContext(), content);
   }
 
   @Override
-  public final void restoreScrollState() {
+  public final void enableLoadMore() {
     scrollListener.previousLastItem = ((LinearLayoutManager) recyclerView.getLayoutManager())
         .findLastVisibleItemPosition();
     recyclerView.removeOnScrollListener(scrollListener);
@@ -380,12 +380,12 @@ public final class NoteListFragment
   }
 
   @Override
-  public final void refreshForm() {
+  public final void hideEditor() {
     formFragment.hideForm();
   }
 
   @Override
-  public final void onFormShown() {
+  public final void resetEditor() {
     formFragment.clearNote();
   }
 
@@ -395,7 +395,7 @@ public final class NoteListFragment
   }
 
   @Override
-  public final void removeScrollListener() {
+  public final void disableLoadMore() {
     recyclerView.removeOnScrollListener(scrollListener);
   }
 

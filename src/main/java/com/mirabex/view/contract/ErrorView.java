@@ -10,30 +10,9 @@ public interface ErrorView extends BaseView, ListView, NoteListCallback {
 
     void openSortingTopicNotes(String values);
 
-    void showErrorTitle(String values);
+    void showTopicTitle(String values);
 
-    void closeScreen();
+    void close();
 
     void showErrorMessage(String values);
-
-    /**
-     * The note form's (NoteFormView) name for the screen's onFormDone.
-     */
-    default void onAddTask() {
-        onFormDone();
-    }
-
-    /**
-     * The note form's (NoteFormView) name for the screen's onFormHide.
-     */
-    default void onAddPicture() {
-        onFormHide();
-    }
-
-    /**
-     * The presenter's name for closeScreen.
-     */
-    default void close() {
-        closeScreen();
-    }
 }

@@ -5,5 +5,5 @@ package com.mirabex.view.contract;
  */
 public interface ListView {
 
-    void showList();
+    void showUnlockingDialog();
 }

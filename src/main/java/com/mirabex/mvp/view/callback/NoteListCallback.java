@@ -11,63 +11,43 @@ import com.mirabex.view.contract.ListView;
 import java.util.List;
 
 /**
- * The note list callback as the tag and topic screens (TagActivity, TopicActivity) implement it,
- * together with the row, form, scroll, button and lock calls that reach them. The abstract members
- * are the screens' own names; each default answers a name that a caller uses (the shared
- * com.mirabex.ui.view.edit.NoteListCallback, ItemActionListener, NoteFormView, OnLoadMoreListener,
- * ButtonListener, ListView, or the tag and topic presenters) with the screen's method that does that
- * job. What differs between the two screens is in MessageView and ErrorView.
+ * The note list as the tag and topic screens (TagActivity, TopicActivity) implement it, together
+ * with the row, form, scroll, button and lock calls that reach them. The abstract members are the
+ * screens' own names for the row and form actions, which they pass on to their presenters; each
+ * default answers a name that a caller uses (the shared com.mirabex.ui.view.edit.NoteListCallback,
+ * ItemActionListener or NoteFormView) with the screen's method that does that job. What differs
+ * between the two screens is in MessageView and ErrorView.
  */
 public interface NoteListCallback extends com.mirabex.ui.view.edit.NoteListCallback, BaseView,
         ListView, ItemActionListener, NoteFormView, OnLoadMoreListener, ButtonListener {
 
     void enableLoadMore();
 
-    void postItemAction(int source, int target, String mode);
-
-    void showError(int errorId);
-
     void showErrorMessage(String errorMessage);
 
     void onNoteSubmit(String content);
 
-    void showUnlockingDialog();
+    void onEditRequested(NoteBlock item);
 
-    void onButtonClick();
+    void onTopicRequested(NoteBlock item);
 
-    void onItemHide(NoteBlock item);
+    void onSortChildrenRequested(NoteBlock item);
 
-    void onItemSelect(NoteBlock item);
+    void onCopyRequested(NoteBlock item);
 
-    void onItemDeselect(NoteBlock item);
+    void onDeleteRequested(NoteBlock item);
 
-    void onItemPin(NoteBlock item);
+    void onAddChildRequested(NoteBlock item);
 
-    void onItemUnpin(NoteBlock item);
+    void onTagsRequested(NoteBlock item);
 
-    void onItemAdd(NoteBlock item);
-
-    void onItemRemove(NoteBlock item);
-
-    void onItemDetail(NoteBlock item);
-
-    void onFormExit();
-
-    void onFormShow();
-
-    void onFormHide();
-
-    void onFormDone();
+    void onCompletionToggleRequested(NoteBlock item);
 
     void closeDialog();
 
-    void onClearRequested();
+    void onNoteFormShown();
 
-    void onResetRequested();
-
-    void hideNoteForm();
-
-    void clearNoteForm();
+    void onNoteFormHidden();
 
     void disableLoadMore();
 
@@ -76,20 +56,6 @@ public interface NoteListCallback extends com.mirabex.ui.view.edit.NoteListCallb
      */
     default void notifyItemsChanged() {
         enableLoadMore();
-    }
-
-    /**
-     * The presenters' name for the screen's postItemAction.
-     */
-    default void showEditor(int hintRes, int buttonRes, String content) {
-        postItemAction(hintRes, buttonRes, content);
-    }
-
-    /**
-     * The presenters' name for the screen's showError.
-     */
-    default void showMessage(int messageRes) {
-        showError(messageRes);
     }
 
     /**
@@ -114,27 +80,6 @@ public interface NoteListCallback extends com.mirabex.ui.view.edit.NoteListCallb
     }
 
     /**
-     * The presenters' name for the screen's hideNoteForm.
-     */
-    default void hideEditor() {
-        hideNoteForm();
-    }
-
-    /**
-     * The presenters' name for the screen's clearNoteForm.
-     */
-    default void resetEditor() {
-        clearNoteForm();
-    }
-
-    /**
-     * The lock task's (ListView) name for the screen's showUnlockingDialog.
-     */
-    default void showList() {
-        showUnlockingDialog();
-    }
-
-    /**
      * The note form's (NoteFormView) name for the screen's onNoteSubmit.
      */
     default void showTopic(String id) {
@@ -142,73 +87,52 @@ public interface NoteListCallback extends com.mirabex.ui.view.edit.NoteListCallb
     }
 
     /**
-     * The note form's (NoteFormView) name for the screen's onFormShow.
-     */
-    default void onAddNote() {
-        onFormShow();
-    }
-
-    /**
-     * The note form's (NoteFormView) name for the screen's onResetRequested.
+     * The note form's (NoteFormView) name for the screen's onNoteFormHidden.
      */
     default void onListLoaded() {
-        onResetRequested();
+        onNoteFormHidden();
     }
 
     /**
-     * The note form's (NoteFormView) name for the screen's onClearRequested.
+     * The note form's (NoteFormView) name for the screen's onNoteFormShown.
      */
     default void onListEmpty() {
-        onClearRequested();
+        onNoteFormShown();
     }
 
     /**
-     * The scroll listener's (OnLoadMoreListener) name for the screen's onFormExit.
-     */
-    default void onLoadMore() {
-        onFormExit();
-    }
-
-    /**
-     * The dialog button's (ButtonListener) name for the screen's onButtonClick.
-     */
-    default void onClicked() {
-        onButtonClick();
-    }
-
-    /**
-     * The row listeners' (ItemActionListener) name for the screen's onItemHide.
+     * The row listeners' (ItemActionListener) name for the screen's onEditRequested.
      */
     default void onSwipeEdit(NoteBlock noteBlock) {
-        onItemHide(noteBlock);
+        onEditRequested(noteBlock);
     }
 
     /**
-     * The row listeners' (ItemActionListener) name for the screen's onItemSelect.
+     * The row listeners' (ItemActionListener) name for the screen's onTopicRequested.
      */
     default void onItemDelete(NoteBlock noteBlock) {
-        onItemSelect(noteBlock);
+        onTopicRequested(noteBlock);
     }
 
     /**
-     * The row listeners' (ItemActionListener) name for the screen's onItemDeselect.
+     * The row listeners' (ItemActionListener) name for the screen's onSortChildrenRequested.
      */
     default void onItemMove(NoteBlock noteBlock) {
-        onItemDeselect(noteBlock);
+        onSortChildrenRequested(noteBlock);
     }
 
     /**
-     * The row listeners' (ItemActionListener) name for the screen's onItemPin.
+     * The row listeners' (ItemActionListener) name for the screen's onCopyRequested.
      */
     default void onItemLongPress(NoteBlock noteBlock) {
-        onItemPin(noteBlock);
+        onCopyRequested(noteBlock);
     }
 
     /**
-     * The row listeners' (ItemActionListener) name for the screen's onItemUnpin.
+     * The row listeners' (ItemActionListener) name for the screen's onDeleteRequested.
      */
     default void onSwipeDelete(NoteBlock noteBlock) {
-        onItemUnpin(noteBlock);
+        onDeleteRequested(noteBlock);
     }
 
     /**
@@ -219,87 +143,24 @@ public interface NoteListCallback extends com.mirabex.ui.view.edit.NoteListCallb
     }
 
     /**
-     * The row listeners' (ItemActionListener) name for the screen's onItemRemove.
+     * The row listeners' (ItemActionListener) name for the screen's onTagsRequested.
      */
     default void onItemShare(NoteBlock noteBlock) {
-        onItemRemove(noteBlock);
+        onTagsRequested(noteBlock);
     }
 
     /**
-     * The row listeners' (ItemActionListener) name for the screen's onItemDetail.
+     * The row listeners' (ItemActionListener) name for the screen's onCompletionToggleRequested.
      */
     default void onTaskOpen(NoteBlock noteBlock) {
-        onItemDetail(noteBlock);
+        onCompletionToggleRequested(noteBlock);
     }
 
     /**
-     * NoteEditListener's call reaches onItemAdd on these screens, while the screens' own
+     * NoteEditListener's call reaches onAddChildRequested on these screens, while the screens' own
      * onItemEdit (their name for the open action, see onItemOpen) takes no row call.
      */
     default void onNoteEdit(NoteBlock noteBlock) {
-        onItemAdd(noteBlock);
-    }
-
-    /**
-     * The name the tag and topic presenters call for resetEditor.
-     */
-    default void clearSelection() {
-        resetEditor();
-    }
-
-    /**
-     * The name the tag and topic presenters call for openMark.
-     */
-    default void confirmRemoval(String noteId) {
-        openMark(noteId);
-    }
-
-    /**
-     * The name the tag and topic presenters call for openNoteTopic.
-     */
-    default void showDetail(String noteId) {
-        openNoteTopic(noteId);
-    }
-
-    /**
-     * The name the tag and topic presenters call for openSorting.
-     */
-    default void showSorting(String noteId) {
-        openSorting(noteId);
-    }
-
-    /**
-     * The name the tag and topic presenters call for openPicture.
-     */
-    default void openItem(String noteId) {
-        openPicture(noteId);
-    }
-
-    /**
-     * The name the tag and topic presenters call for showDestroyDialog.
-     */
-    default void showActions(NoteBlock note) {
-        showDestroyDialog(note);
-    }
-
-    /**
-     * The name the tag and topic presenters call for openPictureSelector.
-     */
-    default void closeEditor() {
-        openPictureSelector();
-    }
-
-    /**
-     * The name the tag and topic presenters call for scrollToItem.
-     */
-    default void scrollTo(NoteBlock note) {
-        scrollToItem(note);
-    }
-
-    /**
-     * The name the tag and topic presenters call for moveChildren.
-     */
-    default void insertItem(NoteBlock note, List<NoteBlock> children) {
-        moveChildren(note, children);
+        onAddChildRequested(noteBlock);
     }
 }
