@@ -33,7 +33,7 @@ import com.mirabex.contract.ResultCallback;
 import com.mirabex.contract.SettingsStore;
 import com.mirabex.contract.TokenStore;
 import com.mirabex.ui.view.SelectionView;
-import com.mirabex.view.contract.ErrorView;
+import com.mirabex.view.contract.TopicView;
 
 import java.util.List;
 import java.util.UUID;
@@ -49,7 +49,7 @@ import de.greenrobot.event.EventBus;
 public final class FolderPresenter
     implements Presenter, SelectionView {
 
-  ErrorView view;
+  TopicView view;
   private ResultCallback callback;
   private SettingsStore settings;
   // Placeholder row that shows the loading / retry state at the end of the list.
@@ -67,7 +67,7 @@ public final class FolderPresenter
   private ApiClient mode;
 
   public FolderPresenter(
-      final ErrorView view,
+      final TopicView view,
       final String noteId,
       final SettingsStore settings,
       final ResultCallback callback,

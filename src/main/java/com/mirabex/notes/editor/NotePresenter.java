@@ -31,7 +31,7 @@ import com.mirabex.contract.ResultCallback;
 import com.mirabex.contract.SettingsStore;
 import com.mirabex.contract.TokenStore;
 import com.mirabex.ui.view.ListEditView;
-import com.mirabex.view.contract.MessageView;
+import com.mirabex.view.contract.TagView;
 
 import java.util.Iterator;
 import java.util.List;
@@ -49,7 +49,7 @@ import de.greenrobot.event.EventBus;
 public final class NotePresenter
     implements Presenter, ListEditView {
 
-  MessageView view;
+  TagView view;
   private ResultCallback callback;
   private SettingsStore settings;
   // Placeholder row that shows the loading / retry state at the end of the list.
@@ -67,7 +67,7 @@ public final class NotePresenter
   private ApiClient mode;
 
   public NotePresenter(
-      final MessageView view,
+      final TagView view,
       final String noteId,
       final SettingsStore settings,
       final ResultCallback callback,

@@ -18,7 +18,7 @@ import com.mirabex.data.impl.ValidationMessagesImpl;
 import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.ui.view.ListEditView;
 import com.mirabex.notes.editor.NotePresenter;
-import com.mirabex.view.contract.MessageView;
+import com.mirabex.view.contract.TagView;
 import com.mirabex.ui.adapter.NoteRecyclerViewAdapter;
 import com.mirabex.ui.adapter.callback.ItemActionListener;
 import com.mirabex.ui.dialog.DialogOptions;
@@ -46,7 +46,7 @@ import java.util.List;
  * method below relies on that layout.
  */
 public class TagActivity extends android.support.v7.app.AppCompatActivity implements
-        MessageView, OnLoadMoreListener, ItemActionListener, ButtonListener, NoteFormView {
+        TagView, OnLoadMoreListener, ItemActionListener, ButtonListener, NoteFormView {
 
     private RecyclerView recyclerView;
     private NoteRecyclerViewAdapter adapter;

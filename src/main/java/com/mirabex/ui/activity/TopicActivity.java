@@ -25,7 +25,7 @@ import com.mirabex.data.impl.ValidationMessagesImpl;
 import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.ui.view.SelectionView;
 import com.mirabex.notes.editor.FolderPresenter;
-import com.mirabex.view.contract.ErrorView;
+import com.mirabex.view.contract.TopicView;
 import com.mirabex.ui.adapter.NoteRecyclerViewAdapter;
 import com.mirabex.ui.adapter.callback.ItemActionListener;
 import com.mirabex.ui.dialog.DialogOptions;
@@ -53,7 +53,7 @@ import java.util.List;
  * list hides the note form.
  */
 public class TopicActivity extends android.support.v7.app.AppCompatActivity implements
-        View.OnTouchListener, ErrorView, OnLoadMoreListener, ItemActionListener, ButtonListener, NoteFormView {
+        View.OnTouchListener, TopicView, OnLoadMoreListener, ItemActionListener, ButtonListener, NoteFormView {
 
     @BindView(R.id.tv_title)
     TextView mTvTitle;

@@ -3,7 +3,7 @@ package com.mirabex.view.contract;
 /**
  * Form contract. showFormError takes an int, not message text.
  */
-public interface FormView extends ListView {
+public interface FormView extends UnlockingDialogHost {
 
     void clearForm();
 

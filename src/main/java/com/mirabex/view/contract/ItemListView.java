@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Item list screen. Items can be shown alone or paired with a Topic label.
  */
-public interface ItemListView extends ListView {
+public interface ItemListView extends UnlockingDialogHost {
 
     void showLoadingItems();
 

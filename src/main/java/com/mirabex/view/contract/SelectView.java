@@ -3,7 +3,7 @@ package com.mirabex.view.contract;
 /**
  * Selection contract. Options are addressed by name or by index.
  */
-public interface SelectView extends ListView {
+public interface SelectView extends UnlockingDialogHost {
 
     void clearSelection();
 

@@ -4,7 +4,7 @@ package com.mirabex.view.contract;
  * The sign-up screen as RegisterPresenter drives it: error and message toasts, the switch-account
  * warning, the loading dialog and closing.
  */
-public interface SignUpView extends ListView {
+public interface SignUpView extends UnlockingDialogHost {
 
     void showError(String message);
 

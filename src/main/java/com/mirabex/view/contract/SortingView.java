@@ -8,7 +8,7 @@ import java.util.List;
  * The screen that sorts a note's children: the parent as title text or picture, the children, a
  * move of one row, the Done button and closing.
  */
-public interface SortingView extends ListView {
+public interface SortingView extends UnlockingDialogHost {
 
     void close();
 

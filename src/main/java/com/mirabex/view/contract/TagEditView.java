@@ -3,7 +3,7 @@ package com.mirabex.view.contract;
 /**
  * Tag editing screen: saving progress, errors, the empty state and deletion.
  */
-public interface TagEditView extends ListView {
+public interface TagEditView extends UnlockingDialogHost {
 
     void showSaving();
 

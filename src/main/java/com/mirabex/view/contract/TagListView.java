@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Tag list screen. It can show all tags, a filtered subset, a count or names.
  */
-public interface TagListView extends ListView {
+public interface TagListView extends UnlockingDialogHost {
 
     void showLoadingTags();
 

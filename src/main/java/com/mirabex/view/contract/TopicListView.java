@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Topic list screen with loading, empty, error and single-topic states.
  */
-public interface TopicListView extends ListView {
+public interface TopicListView extends UnlockingDialogHost {
 
     void showLoadingTopics();
 

@@ -8,7 +8,7 @@ import java.util.List;
  * The screen that sorts a topic's notes: the topic's name, the notes, a move of one row, the Done
  * button and closing.
  */
-public interface TopicNotesSortingView extends ListView {
+public interface TopicNotesSortingView extends UnlockingDialogHost {
 
     void close();
 

@@ -4,7 +4,7 @@ package com.mirabex.view.contract;
  * The password change screen as PasswordPresenter drives it: the progress dialog, toasts and
  * closing.
  */
-public interface UpdatingPasswordView extends ListView {
+public interface UpdatingPasswordView extends UnlockingDialogHost {
 
     void showProgress();
 

@@ -6,7 +6,7 @@ import com.mirabex.ui.adapter.callback.ItemActionListener;
 import com.mirabex.ui.dialog.part.ButtonListener;
 import com.mirabex.ui.fragment.NoteFormView;
 import com.mirabex.ui.loadmore.OnLoadMoreListener;
-import com.mirabex.view.contract.ListView;
+import com.mirabex.view.contract.UnlockingDialogHost;
 
 import java.util.List;
 
@@ -16,10 +16,10 @@ import java.util.List;
  * screens' own names for the row and form actions, which they pass on to their presenters; each
  * default answers a name that a caller uses (the shared com.mirabex.ui.view.edit.NoteListCallback,
  * ItemActionListener or NoteFormView) with the screen's method that does that job. What differs
- * between the two screens is in MessageView and ErrorView.
+ * between the two screens is in TagView and TopicView.
  */
 public interface NoteListCallback extends com.mirabex.ui.view.edit.NoteListCallback, BaseView,
-        ListView, ItemActionListener, NoteFormView, OnLoadMoreListener, ButtonListener {
+        UnlockingDialogHost, ItemActionListener, NoteFormView, OnLoadMoreListener, ButtonListener {
 
     void enableLoadMore();
 
