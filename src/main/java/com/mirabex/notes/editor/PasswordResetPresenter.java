@@ -18,7 +18,7 @@ import com.mirabex.view.contract.SelectView;
 import de.greenrobot.event.EventBus;
 
 /**
- * Presenter that moves the selection view between options in response to result messages.
+ * Presenter that moves the screen between its pages in response to result messages.
  */
 public final class PasswordResetPresenter
         implements Presenter, EmptyView {
@@ -53,7 +53,7 @@ public final class PasswordResetPresenter
 
     @Override
     public final void onShow() {
-        this.view.showOptions();
+        this.view.close();
     }
 
     @Override
@@ -75,52 +75,52 @@ public final class PasswordResetPresenter
     }
 
     public final void onEventMainThread(TitleMessage event) {
-        // The selection is cleared before either outcome. Success goes to option 2, and failure
+        // The loading dialog goes before either outcome. Success goes to page 2, and failure
         // shows the message.
-        this.view.clearSelection();
+        this.view.dismissLoadingDialog();
 
         if (event.success)
-            this.view.showOption(2);
+            this.view.showPage(2);
         else
-            this.view.selectName(event.message);
+            this.view.showMessage(event.message);
     }
 
     public final void onEventMainThread(NoticeMessage event) {
-        this.view.clearSelection();
+        this.view.dismissLoadingDialog();
 
-        // Success shows the create-success string and option 1. Failure shows the message and
-        // option 0.
+        // Success shows the create-success string and page 1. Failure shows the message and
+        // page 0.
         if (event.success) {
-            this.view.hideOption(R.string.bm_code_create_success);
-            this.view.showOption(1);
+            this.view.showMessage(R.string.bm_code_create_success);
+            this.view.showPage(1);
         } else {
-            this.view.selectName(event.message);
-            this.view.showOption(0);
+            this.view.showMessage(event.message);
+            this.view.showPage(0);
         }
     }
 
     public final void onEventMainThread(WarningMessage event) {
-        // On failure the selection is cleared after the message is shown, unlike the other
-        // handlers, which clear first.
+        // On failure the loading dialog goes after the message is shown, unlike the other
+        // handlers, which dismiss it first.
         if (event.success) {
-            this.view.hideOption(R.string.bm_user_password_reset_success);
-            this.view.showOptions();
+            this.view.showMessage(R.string.bm_user_password_reset_success);
+            this.view.close();
         } else {
-            this.view.selectName(event.message);
-            this.view.clearSelection();
+            this.view.showMessage(event.message);
+            this.view.dismissLoadingDialog();
         }
     }
 
     public final void onEventMainThread(BannerMessage event) {
-        // These three handlers ignore the event content and each selects its own fixed string.
-        this.view.selectIndex(R.string.bm_code_submit);
+        // These three handlers ignore the event content and each shows its own fixed string.
+        this.view.showLoadingDialog(R.string.bm_code_submit);
     }
 
     public final void onEventMainThread(AlertMessage event) {
-        this.view.selectIndex(R.string.bm_code_create);
+        this.view.showLoadingDialog(R.string.bm_code_create);
     }
 
     public final void onEventMainThread(PromptMessage event) {
-        this.view.selectIndex(R.string.bm_user_password_reset);
+        this.view.showLoadingDialog(R.string.bm_user_password_reset);
     }
 }

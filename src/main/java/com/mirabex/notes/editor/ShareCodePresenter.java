@@ -51,13 +51,13 @@ public final class ShareCodePresenter
 
     @Override
     public final void onShow() {
-        this.view.showFormSaving();
+        this.view.close();
     }
 
     @Override
     public final void onHide() {
-        // Showing and hiding both call showFormSaving.
-        this.view.showFormSaving();
+        // Back and the close button both close the screen.
+        this.view.close();
     }
 
     @Override
@@ -79,33 +79,33 @@ public final class ShareCodePresenter
     }
 
     public final void onEventMainThread(InfoMessage event) {
-        // The form is cleared before either outcome is shown.
-        this.view.clearForm();
+        // The loading dialog goes before either outcome is shown.
+        this.view.dismissLoadingDialog();
 
         if (event.success)
-            this.view.hideFormSaving();
+            this.view.showCodePage();
         else
-            this.view.showFormValue(event.message);
+            this.view.showMessage(event.message);
     }
 
     public final void onEventMainThread(DebugMessage event) {
-        // On success the form is closed without clearing. Only a failure clears it before showing
-        // the message.
+        // On success the screen closes without dismissing the loading dialog. Only a failure
+        // dismisses it before showing the message.
         if (event.success) {
-            this.view.closeForm();
-            this.view.showFormSaving();
+            this.view.showResetSuccess();
+            this.view.close();
         } else {
-            this.view.clearForm();
-            this.view.showFormValue(event.message);
+            this.view.dismissLoadingDialog();
+            this.view.showMessage(event.message);
         }
     }
 
     public final void onEventMainThread(HintMessage event) {
         // HintMessage and TipMessage content is ignored. Each shows its own fixed string.
-        this.view.showFormError(R.string.bm_code_create);
+        this.view.showLoadingDialog(R.string.bm_code_create);
     }
 
     public final void onEventMainThread(TipMessage event) {
-        this.view.showFormError(R.string.bm_code_submit);
+        this.view.showLoadingDialog(R.string.bm_code_submit);
     }
 }

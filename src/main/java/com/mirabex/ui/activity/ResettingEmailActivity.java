@@ -42,9 +42,9 @@ public class ResettingEmailActivity extends AppCompatActivity implements FormVie
     private MirabexDialog loadingDialog;
 
     @Override
-    public final void clearForm() {
+    public final void dismissLoadingDialog() {
         // Dismissing and then nulling the dialog makes repeat calls no-ops. It also means
-        // showFormError always builds a fresh dialog.
+        // showLoadingDialog always builds a fresh dialog.
         if (loadingDialog != null) {
             loadingDialog.dismiss();
             loadingDialog = null;
@@ -52,13 +52,13 @@ public class ResettingEmailActivity extends AppCompatActivity implements FormVie
     }
 
     @Override
-    public final void showFormError(int errorMessagesRes) {
+    public final void showLoadingDialog(int errorMessagesRes) {
         final DialogOptions dialogOptions = new DialogOptions();
         dialogOptions.parts = new PartBuilder[]{
                 new LoadingPartBuilder(getString(errorMessagesRes))
         };
         // These are the same option values as the other loading dialogs in these activities. The
-        // dialog is not cancelable, so it stays until clearForm dismisses it.
+        // dialog is not cancelable, so it stays until dismissLoadingDialog dismisses it.
         dialogOptions.displayMode = 2;
         dialogOptions.maxCount = 4;
         dialogOptions.cancelable = false;
@@ -68,7 +68,7 @@ public class ResettingEmailActivity extends AppCompatActivity implements FormVie
     }
 
     @Override
-    public final void showFormValue(String errorMessage) {
+    public final void showMessage(String errorMessage) {
         ToastUtil.showToast(this, errorMessage);
     }
 
@@ -82,18 +82,18 @@ public class ResettingEmailActivity extends AppCompatActivity implements FormVie
     }
 
     @Override
-    public final void showFormSaving() {
+    public final void close() {
         ActivityTransitions.finishActivityDown(this);
     }
 
     @Override
-    public final void hideFormSaving() {
+    public final void showCodePage() {
         // This is the only page change after start-up, because swiping is disabled in onCreate.
         mViewPager.setCurrentItem(1);
     }
 
     @Override
-    public final void closeForm() {
+    public final void showResetSuccess() {
         ToastUtil.showToast(this, getString(R.string.bm_user_email_reset_success));
     }
 
@@ -124,7 +124,7 @@ public class ResettingEmailActivity extends AppCompatActivity implements FormVie
         mTvTitle.setText(R.string.bm_user_email_reset);
         ResettingEmailPagerAdapter mPagerAdapter = new ResettingEmailPagerAdapter(getSupportFragmentManager());
         mViewPager.setAdapter(mPagerAdapter);
-        // Pages move only through setCurrentItem, for example when hideFormSaving jumps to page 1.
+        // Pages move only through setCurrentItem, for example when showCodePage jumps to page 1.
         mViewPager.setEnableSwiping(false);
         // Up to two pages on each side of the current one stay alive. With page 0 shown, pages 1
         // and 2 keep their fragments and input.

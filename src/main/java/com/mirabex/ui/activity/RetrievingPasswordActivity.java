@@ -27,7 +27,7 @@ import com.mirabex.ui.util.ToastUtil;
 import com.mirabex.ui.widget.CustomViewPager;
 
 /**
- * Hosts the password retrieval flow. Pages change only through showOption, apart from the initial
+ * Hosts the password retrieval flow. Pages change only through showPage, apart from the initial
  * page 0.
  */
 public class RetrievingPasswordActivity extends AppCompatActivity implements SelectView {
@@ -42,9 +42,9 @@ public class RetrievingPasswordActivity extends AppCompatActivity implements Sel
     private MirabexDialog loadingDialog;
 
     @Override
-    public final void clearSelection() {
+    public final void dismissLoadingDialog() {
         // Dismissing and nulling the dialog makes repeat calls no-ops and forces a fresh dialog on
-        // the next showLoading.
+        // the next showLoadingDialog.
         if (loadingDialog != null) {
             loadingDialog.dismiss();
             loadingDialog = null;
@@ -52,13 +52,13 @@ public class RetrievingPasswordActivity extends AppCompatActivity implements Sel
     }
 
     @Override
-    public final void selectIndex(int messageRes) {
+    public final void showLoadingDialog(int messageRes) {
         final DialogOptions dialogOptions = new DialogOptions();
         dialogOptions.parts = new PartBuilder[]{
                 new LoadingPartBuilder(getString(messageRes))
         };
         // These match the other loading dialogs. Because the dialog is not cancelable, it stays
-        // until clearSelection dismisses it.
+        // until dismissLoadingDialog dismisses it.
         dialogOptions.displayMode = 2;
         dialogOptions.maxCount = 4;
         dialogOptions.cancelable = false;
@@ -68,7 +68,7 @@ public class RetrievingPasswordActivity extends AppCompatActivity implements Sel
     }
 
     @Override
-    public final void selectName(String text) {
+    public final void showMessage(String text) {
         ToastUtil.showToast(this, text);
     }
 
@@ -81,19 +81,19 @@ public class RetrievingPasswordActivity extends AppCompatActivity implements Sel
     }
 
     @Override
-    public final void showOption(int position) {
+    public final void showPage(int position) {
         // The position goes straight to the pager. With swiping off, this is the only way the user
         // leaves page 0.
         mViewPager.setCurrentItem(position);
     }
 
     @Override
-    public final void showOptions() {
+    public final void close() {
         ActivityTransitions.finishActivityDown(this);
     }
 
     @Override
-    public final void hideOption(int messageRes) {
+    public final void showMessage(int messageRes) {
         ToastUtil.showToast(this, getString(messageRes));
     }
 
@@ -123,7 +123,7 @@ public class RetrievingPasswordActivity extends AppCompatActivity implements Sel
         mTvTitle.setText(R.string.bm_user_password_retrieve);
         mViewPager.setEnableSwiping(false);
         // Keeps two pages on each side alive, so neighbouring pages keep their fragments and input
-        // when showOption switches.
+        // when showPage switches.
         mViewPager.setOffscreenPageLimit(2);
         ResettingPasswordPagerAdapter mPagerAdapter = new ResettingPasswordPagerAdapter(getSupportFragmentManager());
         mViewPager.setAdapter(mPagerAdapter);

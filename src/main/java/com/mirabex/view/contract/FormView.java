@@ -1,19 +1,20 @@
 package com.mirabex.view.contract;
 
 /**
- * Form contract. showFormError takes an int, not message text.
+ * The e-mail change screen as ShareCodePresenter drives it: the code page, the loading dialog,
+ * toasts and closing.
  */
 public interface FormView extends UnlockingDialogHost {
 
-    void clearForm();
+    void dismissLoadingDialog();
 
-    void showFormValue(String title);
+    void showMessage(String message);
 
-    void showFormError(int title);
+    void showLoadingDialog(int messageRes);
 
-    void showFormSaving();
+    void close();
 
-    void hideFormSaving();
+    void showCodePage();
 
-    void closeForm();
+    void showResetSuccess();
 }

@@ -1,19 +1,20 @@
 package com.mirabex.view.contract;
 
 /**
- * Selection contract. Options are addressed by name or by index.
+ * The forgotten-password screen as PasswordResetPresenter drives it: its pages, the loading
+ * dialog, toasts and closing.
  */
 public interface SelectView extends UnlockingDialogHost {
 
-    void clearSelection();
+    void dismissLoadingDialog();
 
-    void selectName(String title);
+    void showMessage(String message);
 
-    void selectIndex(int index);
+    void showLoadingDialog(int messageRes);
 
-    void showOption(int index);
+    void showPage(int index);
 
-    void showOptions();
+    void close();
 
-    void hideOption(int index);
+    void showMessage(int messageRes);
 }
