@@ -13,7 +13,7 @@ import com.mirabex.ui.view.SimpleView;
 import com.mirabex.view.contract.PageView;
 
 /**
- * Presenter that shows one NoteBlock as a page and shares it on request.
+ * Presenter that shows one picture note and deletes it on request.
  */
 public final class ImagePreviewPresenter
         implements Presenter, SimpleView {
@@ -39,8 +39,8 @@ public final class ImagePreviewPresenter
         NoteBlock block = NoteBlock.findById(this.imageId);
         // The third argument is fixed at 0. AlbumPresenter fills that position with EXIF rotation.
         int[] size = ImageFiles.computeScaledSize(block.width, block.height, 0);
-        // The page is shown during construction, before onStart runs.
-        this.view.showPage(block.content, size[0], size[1]);
+        // The picture is shown during construction, before onStart runs.
+        this.view.showPicture(block.content, size[0], size[1]);
     }
 
     @Override
@@ -56,12 +56,12 @@ public final class ImagePreviewPresenter
 
     @Override
     public final void onShow() {
-        this.view.hidePage();
+        this.view.showDeleteConfirm();
     }
 
     @Override
     public final void onHide() {
-        this.view.showPageLoading();
+        this.view.close();
         (new ShareTask(this.imageId, this.noteSource)).execute();
     }
 

@@ -50,7 +50,7 @@ public class PictureActivity extends AppCompatActivity implements PageView, Butt
     private SimpleView presenter;
 
     @Override
-    public void showPage(String attachmentPath, int width, int height) {
+    public void showPicture(String attachmentPath, int width, int height) {
         // 1.0f forces float division; 600/1000 in ints would give 0. With 600x1000 the ratio is
         // 0.6, below 0.75, so the photo is cropped to fill. Wider images fit whole. A zero height
         // gives infinity or NaN, both of which take the CENTER_INSIDE branch.
@@ -88,12 +88,12 @@ public class PictureActivity extends AppCompatActivity implements PageView, Butt
     }
 
     @Override
-    public void showPageLoading() {
+    public void close() {
         ActivityTransitions.finishActivityDown(this);
     }
 
     @Override
-    public void hidePage() {
+    public void showDeleteConfirm() {
         // Confirmation dialog: a message, a divider and a destroy button whose click returns to
         // onClicked.
         DialogOptions options = new DialogOptions();

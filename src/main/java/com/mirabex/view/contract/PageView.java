@@ -1,13 +1,13 @@
 package com.mirabex.view.contract;
 
 /**
- * Paged view. showPage takes the title, the total page count and the current index.
+ * The picture screen: the picture at its scaled size, the delete confirmation and closing.
  */
 public interface PageView extends UnlockingDialogHost {
 
-    void showPage(String title, int totalPages, int index);
+    void showPicture(String path, int width, int height);
 
-    void showPageLoading();
+    void close();
 
-    void hidePage();
+    void showDeleteConfirm();
 }
