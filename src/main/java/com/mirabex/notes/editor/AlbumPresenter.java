@@ -40,8 +40,8 @@ public final class AlbumPresenter
     private List<Album> albums;
     private Album selectedAlbum;
     /**
-     * selectedImage is null when no image is chosen. The chosen record is the only one with dirty
-     * set by this presenter.
+     * selectedImage is null when no image is chosen. The chosen picture is the only one with
+     * selected set by this presenter.
      */
     private Picture selectedImage;
     private File photoFile;
@@ -74,8 +74,8 @@ public final class AlbumPresenter
                 this.selectedAlbum.selected = false;
             this.selectedAlbum = item;
             this.selectedAlbum.selected = true;
-            this.view.showLoadingItems();
-            this.view.showItems(this.selectedAlbum.pictures);
+            this.view.clearShownPictures();
+            this.view.addPictures(this.selectedAlbum.pictures);
         }
     }
 
@@ -92,12 +92,12 @@ public final class AlbumPresenter
 
     @Override
     public final void markLesson(Picture item) {
-        this.view.showItemWithLabel(item, this.selectedAlbum);
+        this.view.showPreview(item, this.selectedAlbum);
     }
 
     @Override
     public final void onShow() {
-        this.view.refreshItems();
+        this.view.close();
     }
 
     @Override
@@ -107,28 +107,28 @@ public final class AlbumPresenter
         if (this.selectedImage == null) {
             this.selectedImage = item;
             this.selectedImage.selected = true;
-            this.view.showItem(this.selectedImage);
-            this.view.showEmptyItems();
+            this.view.updatePicture(this.selectedImage);
+            this.view.enableDone();
         } else {
             if (this.selectedImage.equals(item)) {
                 this.selectedImage.selected = false;
-                this.view.showItem(this.selectedImage);
-                this.view.hideItems();
+                this.view.updatePicture(this.selectedImage);
+                this.view.disableDone();
                 this.selectedImage = null;
             } else {
                 this.selectedImage.selected = false;
-                this.view.showItem(this.selectedImage);
+                this.view.updatePicture(this.selectedImage);
                 this.selectedImage = item;
                 this.selectedImage.selected = true;
-                this.view.showItem(this.selectedImage);
-                this.view.showEmptyItems();
+                this.view.updatePicture(this.selectedImage);
+                this.view.enableDone();
             }
         }
     }
 
     @Override
     public final void onHide() {
-        this.view.showItemError();
+        this.view.checkCameraPermission();
     }
 
     @Override
@@ -151,7 +151,7 @@ public final class AlbumPresenter
 
     @Override
     public final void onDone() {
-        this.view.showLabels(this.albums);
+        this.view.showAlbums(this.albums);
     }
 
     @Override
@@ -159,9 +159,9 @@ public final class AlbumPresenter
         // Without a selected image this does nothing. Otherwise the scaled image is cached through
         // the job manager.
         if (this.selectedImage != null) {
-            this.view.refreshItems();
+            this.view.close();
 
-            // state, flags and retryCount carry width, height and rotation, as set in onSave.
+            // A camera photo's width, height and rotation are set in onSave.
             int[] size = ImageFiles.computeScaledSize(
                     this.selectedImage.width,
                     this.selectedImage.height,
@@ -195,8 +195,6 @@ public final class AlbumPresenter
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(path, options);
         int[] size = {options.outWidth, options.outHeight};
-        // Width goes into state and height into flags. computeScaledSize callers read them in that
-        // order.
         item.width = size[0];
         item.height = size[1];
 
@@ -233,12 +231,12 @@ public final class AlbumPresenter
         Album album = new Album();
         album.pictures.add(item);
 
-        this.view.showItemWithLabel(item, album);
+        this.view.showPreview(item, album);
     }
 
     @Override
     public final void onCancel() {
-        this.view.refreshItems();
+        this.view.close();
     }
 
     public final void onEventMainThread(AlbumsLoadedEvent event) {

@@ -69,14 +69,14 @@ public class PictureSelectorActivity extends AppCompatActivity implements
     private List<Picture> pictures;
 
     @Override
-    public void showLoadingItems() {
-        // Clears before a reload. showItems only appends, so without this, rows would repeat.
+    public void clearShownPictures() {
+        // Clears before a reload. addPictures only appends, so without this, rows would repeat.
         this.pictures.clear();
         this.adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void showItem(Picture entity) {
+    public void updatePicture(Picture entity) {
         // Updates for records not in the list are ignored. For present ones only the dirty flag is
         // copied and that row is redrawn.
         if (this.pictures.indexOf(entity) >= 0) {
@@ -87,14 +87,14 @@ public class PictureSelectorActivity extends AppCompatActivity implements
     }
 
     @Override
-    public void showItemError() {
-        // An item error re-runs the camera permission check. That check ends in the rationale, a
+    public void checkCameraPermission() {
+        // This re-runs the camera permission check. That check ends in the rationale, a
         // new request or onPermissionGranted.
         this.permissionHelper.check();
     }
 
     @Override
-    public void showItems(List<Picture> entities) {
+    public void addPictures(List<Picture> entities) {
         this.pictures.addAll(entities);
         this.adapter.notifyDataSetChanged();
     }
@@ -107,27 +107,27 @@ public class PictureSelectorActivity extends AppCompatActivity implements
     }
 
     @Override
-    public void showItemWithLabel(Picture entity, Album album) {
+    public void showPreview(Picture entity, Album album) {
         PicturePreviewDialog.newInstance(entity, album, this).show(getSupportFragmentManager(), "picture_preview_dialog");
     }
 
     @Override
-    public void showLabels(List<Album> albums) {
+    public void showAlbums(List<Album> albums) {
         AlbumListDialog.newInstance(albums, this).show(getSupportFragmentManager(), "album_list_dialog");
     }
 
     @Override
-    public void showEmptyItems() {
+    public void enableDone() {
         TextViewStyles.applyEnabledStyle(this.mTvDone);
     }
 
     @Override
-    public void hideItems() {
+    public void disableDone() {
         TextViewStyles.applyDisabledStyle(this.mTvDone);
     }
 
     @Override
-    public void refreshItems() {
+    public void close() {
         ActivityTransitions.finishActivity(this);
     }
 

@@ -6,25 +6,26 @@ import com.mirabex.data.notes.Album;
 import java.util.List;
 
 /**
- * Item list screen. Items can be shown alone or paired with a Topic label.
+ * The picture picker: the chosen album's pictures, the album list and preview dialogs, the Done
+ * button, the camera and closing.
  */
 public interface ItemListView extends UnlockingDialogHost {
 
-    void showLoadingItems();
+    void clearShownPictures();
 
-    void showItems(List<Picture> itemlist);
+    void addPictures(List<Picture> pictures);
 
-    void showItem(Picture todoItem);
+    void updatePicture(Picture picture);
 
-    void showItemWithLabel(Picture record, Album label);
+    void showPreview(Picture picture, Album album);
 
-    void showLabels(List<Album> labels);
+    void showAlbums(List<Album> albums);
 
-    void showEmptyItems();
+    void enableDone();
 
-    void hideItems();
+    void disableDone();
 
-    void showItemError();
+    void checkCameraPermission();
 
-    void refreshItems();
+    void close();
 }
