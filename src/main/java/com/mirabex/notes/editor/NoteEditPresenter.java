@@ -75,15 +75,15 @@ public final class NoteEditPresenter
     }
 
     @Override
-    public final void setProgress(int progress_r) {
-        // A progress of 0 clears the error and any other value hides saving. Either way the same
+    public final void setProgress(int page) {
+        // Page 0 hides the search button and any other page shows it. Either way the same
         // value is then posted as a ModeChangedEvent.
-        if (progress_r == 0)
-            this.view.clearError();
+        if (page == 0)
+            this.view.hideSearchButton();
         else
-            this.view.hideSaving();
+            this.view.showSearchButton();
 
-        ModeChangedEvent modeChangedEvent = new ModeChangedEvent(progress_r);
+        ModeChangedEvent modeChangedEvent = new ModeChangedEvent(page);
         EventBus.getDefault().post(modeChangedEvent);
     }
 
@@ -94,7 +94,7 @@ public final class NoteEditPresenter
 
     @Override
     public final void onShow() {
-        this.view.showEmpty();
+        this.view.openSettings();
     }
 
     @Override
@@ -118,9 +118,9 @@ public final class NoteEditPresenter
     @Override
     public final void onStart() {
         if (AppVersion.isUpdateAvailable())
-            this.view.showSaving();
+            this.view.showVersionNotice();
         else
-            this.view.showError();
+            this.view.hideVersionNotice();
 
         this.currentTask = new BindTask(this.scheduler, this);
         this.currentTask.execute();
@@ -140,7 +140,7 @@ public final class NoteEditPresenter
     public final void onDone() {
         // a second press within one second closes the view
         if (this.lastClickTime + 1000L > new DateTime().getMillis()) {
-            this.view.finishView();
+            this.view.close();
         } else {
             // Only a press that doesn't finish records its time. Example: presses at 5000 and 5800
             // ms finish (6000 > 5800). A second press at exactly 6000 or later instead restarts
@@ -151,17 +151,16 @@ public final class NoteEditPresenter
 
     public final void onEventMainThread(FlagResult result) {
         if (result.success && AppVersion.isUpdateAvailable())
-            this.view.showSaving();
+            this.view.showVersionNotice();
     }
 
     public final void onEventMainThread(NoteCreatedEvent event) {
-        // A null content shows the deleted state and starts no task.
+        // A null content shows the picture error and starts no task.
         if (event.content == null) {
-            this.view.showDeleted();
+            this.view.showPictureError();
         } else {
             Picture record = event.record;
-            // The record's state, flags and retryCount are passed in that order.
-            // AlbumPresenter.onSave fills them with width, height and EXIF rotation. size[0] and
+            // The picture's width, height and EXIF rotation are passed in that order. size[0] and
             // size[1] go to the task in the same order.
             int[] size = ImageFiles.computeScaledSize(record.width, record.height, record.orientation);
             // Every created note gets a fresh random UUID string as its first argument.

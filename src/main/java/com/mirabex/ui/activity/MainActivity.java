@@ -67,37 +67,37 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
     }
 
     @Override
-    public final void showSaving() {
+    public final void showVersionNotice() {
         mIconNotice.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public final void hideSaving() {
+    public final void showSearchButton() {
         mBtnSearch.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public final void showError() {
+    public final void hideVersionNotice() {
         mIconNotice.setVisibility(View.GONE);
     }
 
     @Override
-    public final void clearError() {
+    public final void hideSearchButton() {
         mBtnSearch.setVisibility(View.INVISIBLE);
     }
 
     @Override
-    public final void showEmpty() {
+    public final void openSettings() {
         ActivityTransitions.startActivityFromRight(this, new Intent(this, SettingActivity.class));
     }
 
     @Override
-    public final void finishView() {
+    public final void close() {
         finish();
     }
 
     @Override
-    public final void showDeleted() {
+    public final void showPictureError() {
         ToastUtil.showToast(this, getString(R.string.error_message_picture));
     }
 

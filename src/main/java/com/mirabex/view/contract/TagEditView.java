@@ -1,21 +1,22 @@
 package com.mirabex.view.contract;
 
 /**
- * Tag editing screen: saving progress, errors, the empty state and deletion.
+ * The main screen (MainActivity) as NoteEditPresenter drives it: the new-version notice, the
+ * search button, the settings page, a failed picture, and closing.
  */
 public interface TagEditView extends UnlockingDialogHost {
 
-    void showSaving();
+    void showVersionNotice();
 
-    void hideSaving();
+    void showSearchButton();
 
-    void showError();
+    void hideVersionNotice();
 
-    void clearError();
+    void hideSearchButton();
 
-    void showEmpty();
+    void openSettings();
 
-    void finishView();
+    void close();
 
-    void showDeleted();
+    void showPictureError();
 }
