@@ -98,9 +98,9 @@ public final class NotebookPickerPresenter
         // TextUtils.equals counts two nulls as equal, so the unchanged state also shows when both
         // are null.
         if (TextUtils.equals(this.originalNotebook, this.selectedNotebook))
-            this.view.showEmptyTopics();
+            this.view.disableDone();
         else
-            this.view.showLoadingTopics();
+            this.view.enableDone();
     }
 
     @Override
@@ -110,12 +110,12 @@ public final class NotebookPickerPresenter
 
     @Override
     public final void onShow() {
-        this.view.hideTopics();
+        this.view.close();
     }
 
     @Override
     public final void onHide() {
-        this.view.showTopicName(this.selectedNotebook);
+        this.view.openSearch(this.selectedNotebook);
     }
 
     @Override
@@ -143,14 +143,14 @@ public final class NotebookPickerPresenter
     public final void onDone() {
         // With nothing chosen an error is shown instead of a topic.
         if (this.selectedNotebook == null)
-            this.view.showTopicError();
+            this.view.showNoTopicChosen();
         else
-            this.view.showEditedTopic(Topic.findById(this.selectedNotebook));
+            this.view.showCheckedTopic(Topic.findById(this.selectedNotebook));
     }
 
     @Override
     public final void onRefresh() {
-        this.view.hideTopics();
+        this.view.close();
 
         // Saving happens only when the choice differs from the original. Picking the original
         // again writes nothing.
@@ -179,7 +179,7 @@ public final class NotebookPickerPresenter
             }
         }
 
-        this.view.showTopics(items);
+        this.view.addTopics(items);
     }
 
     public final void onEventMainThread(TagSelectEvent event) {
@@ -188,6 +188,6 @@ public final class NotebookPickerPresenter
     }
 
     private void showNotebook(Topic item) {
-        this.view.showTopic(item);
+        this.view.updateTopic(item);
     }
 }

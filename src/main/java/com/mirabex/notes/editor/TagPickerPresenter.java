@@ -96,27 +96,27 @@ public final class TagPickerPresenter
 
     @Override
     public final void onShow() {
-        this.view.hideTags();
+        this.view.close();
     }
 
     @Override
     public final void onHide() {
-        this.view.showNames(this.selectedTags);
+        this.view.openSearch(this.selectedTags);
     }
 
     @Override
     public final void onDone() {
         // An empty selection shows a message instead of an empty filtered list.
         if (this.selectedTags.isEmpty())
-            this.view.showTagCount(R.string.bm_tag_empty);
+            this.view.showMessage(R.string.bm_tag_empty);
         else {
-            this.view.showFilteredTags(Tag.findAllByIds(this.selectedTags));
+            this.view.showCheckedTags(Tag.findAllByIds(this.selectedTags));
         }
     }
 
     @Override
     public final void onRefresh() {
-        this.view.hideTags();
+        this.view.close();
 
         // Both the full selection and the removed originals are handed to the save task. Newly
         // added tags appear only in selectedTags.
@@ -164,7 +164,7 @@ public final class TagPickerPresenter
                 item.synced = true;
         }
 
-        this.view.showTags(items);
+        this.view.addTags(items);
     }
 
     public final void onEventMainThread(TagSelectEvent event) {
@@ -174,7 +174,7 @@ public final class TagPickerPresenter
     private void toggleTag(String tagId) {
         // at most five tags can be selected
         if (!this.selectedTags.contains(tagId) && this.selectedTags.size() == 5)
-            this.view.showTagCount(R.string.bm_mark_note_id_too_many);
+            this.view.showMessage(R.string.bm_mark_note_id_too_many);
         else {
             // An original tag moves between selectedTags and removedTags, so it is in at most one
             // of them. Any other tag only enters or leaves selectedTags. Deselecting stays
@@ -204,7 +204,7 @@ public final class TagPickerPresenter
     private void setTagSelected(String id, boolean selected) {
         Tag tag = Tag.findById(id);
         tag.synced = selected;
-        this.view.showTag(tag);
+        this.view.updateTag(tag);
 
         // Both lists are sorted in place so equals ignores toggle order. Example: original [a, b];
         // removing a and adding it back gives [b, a], which sorts to [a, b] and matches again.
@@ -212,8 +212,8 @@ public final class TagPickerPresenter
         Collections.sort(this.selectedTags);
 
         if (this.originalTags.equals(this.selectedTags))
-            this.view.showEmptyTags();
+            this.view.disableDone();
         else
-            this.view.showLoadingTags();
+            this.view.enableDone();
     }
 }

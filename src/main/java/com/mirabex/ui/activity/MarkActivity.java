@@ -54,14 +54,14 @@ public class MarkActivity extends AppCompatActivity implements TagListView, Topi
     private List<Tag> tags;
 
     @Override
-    public void showLoadingTags() {
+    public void enableDone() {
         // The done button's style follows the presenter. It is enabled here and disabled in
-        // showEmptyTags and at creation.
+        // disableDone and at creation.
         TextViewStyles.applyEnabledStyle(this.mBtnDone);
     }
 
     @Override
-    public void showTag(Tag entity) {
+    public void updateTag(Tag entity) {
         // The entity is looked up in tags by equals. Only its synced flag is copied
         // onto the held instance, then just that row is redrawn.
         int position = this.tags.indexOf(entity);
@@ -72,13 +72,13 @@ public class MarkActivity extends AppCompatActivity implements TagListView, Topi
     }
 
     @Override
-    public void showTagCount(int count) {
+    public void showMessage(int count) {
         // count is used as a string resource id, not as a number to format.
         ToastUtil.showToast(this, getString(count));
     }
 
     @Override
-    public void showTags(List<Tag> tags) {
+    public void addTags(List<Tag> tags) {
         // Appends without clearing, so each call adds to the rows already shown. The adapter holds
         // this same list, so rows and data stay in step only through in-place changes.
         this.tags.addAll(tags);
@@ -99,22 +99,22 @@ public class MarkActivity extends AppCompatActivity implements TagListView, Topi
     }
 
     @Override
-    public void showNames(List<String> topicNames) {
+    public void openSearch(List<String> topicNames) {
         SearchTagForNoteDialog.newInstance(topicNames).show(getSupportFragmentManager(), "search_dialog");
     }
 
     @Override
-    public void showEmptyTags() {
+    public void disableDone() {
         TextViewStyles.applyDisabledStyle(this.mBtnDone);
     }
 
     @Override
-    public void showFilteredTags(List<Tag> tags) {
+    public void showCheckedTags(List<Tag> tags) {
         CheckedTagDialog.newInstance(tags, this).show(getSupportFragmentManager(), "checked_tag_dialog");
     }
 
     @Override
-    public void hideTags() {
+    public void close() {
         ActivityTransitions.finishActivityDown(this);
     }
 
@@ -138,7 +138,7 @@ public class MarkActivity extends AppCompatActivity implements TagListView, Topi
     @Override
     public void onBackPressed() {
         // Back goes to the presenter instead of the default finish. The screen closes through
-        // hideTags.
+        // close.
         presenter.onEmpty();
     }
 

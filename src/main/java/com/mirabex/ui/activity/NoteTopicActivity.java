@@ -54,13 +54,13 @@ public class NoteTopicActivity extends AppCompatActivity implements TopicListVie
     private List<Topic> topics;
 
     @Override
-    public void showLoadingTopics() {
-        // The done button is enabled here and disabled in showEmptyTopics and at creation.
+    public void enableDone() {
+        // The done button is enabled here and disabled in disableDone and at creation.
         TextViewStyles.applyEnabledStyle(this.mBtnDone);
     }
 
     @Override
-    public void showTopic(Topic entity) {
+    public void updateTopic(Topic entity) {
         // The entity is looked up in topics by equals. Only its modified flag is
         // copied onto the held instance before that single row is redrawn.
         int position = this.topics.indexOf(entity);
@@ -71,18 +71,18 @@ public class NoteTopicActivity extends AppCompatActivity implements TopicListVie
     }
 
     @Override
-    public void showTopicError() {
+    public void showNoTopicChosen() {
         // Always shows the fixed empty-topic message; nothing from the presenter is shown.
         ToastUtil.showToast(this, getString(R.string.bm_topic_empty));
     }
 
     @Override
-    public void showTopicName(String topicName) {
+    public void openSearch(String topicName) {
         SearchTopicForNoteDialog.newInstance(topicName).show(getSupportFragmentManager(), "search_dialog");
     }
 
     @Override
-    public void showTopics(List<Topic> entities) {
+    public void addTopics(List<Topic> entities) {
         // Appends without clearing. The adapter shares this list, so in-place changes plus the
         // refresh keep them in step.
         this.topics.addAll(entities);
@@ -115,12 +115,12 @@ public class NoteTopicActivity extends AppCompatActivity implements TopicListVie
     }
 
     @Override
-    public void showEditedTopic(Topic newNotebook) {
+    public void showCheckedTopic(Topic newNotebook) {
         CheckedTopicDialog.newInstance(newNotebook, this).show(getSupportFragmentManager(), "checked_topic_dialog");
     }
 
     @Override
-    public void showEmptyTopics() {
+    public void disableDone() {
         TextViewStyles.applyDisabledStyle(this.mBtnDone);
     }
 
@@ -130,14 +130,14 @@ public class NoteTopicActivity extends AppCompatActivity implements TopicListVie
     }
 
     @Override
-    public void hideTopics() {
+    public void close() {
         ActivityTransitions.finishActivityDown(this);
     }
 
     @Override
     public void onBackPressed() {
         // Back is handed to the presenter instead of finishing. The screen closes through
-        // hideTopics.
+        // close.
         presenter.onEmpty();
     }
 

@@ -5,23 +5,24 @@ import com.mirabex.data.notes.Tag;
 import java.util.List;
 
 /**
- * Tag list screen. It can show all tags, a filtered subset, a count or names.
+ * The screen that picks a note's tags (MarkActivity): the tags, a row's update, the search and
+ * checked-tags dialogs, the Done button, toasts and closing.
  */
 public interface TagListView extends UnlockingDialogHost {
 
-    void showLoadingTags();
+    void enableDone();
 
-    void showTags(List<Tag> topics);
+    void addTags(List<Tag> tags);
 
-    void showTagCount(int tagCount);
+    void showMessage(int messageRes);
 
-    void showTag(Tag tag);
+    void updateTag(Tag tag);
 
-    void showNames(List<String> values);
+    void openSearch(List<String> selectedTagIds);
 
-    void showEmptyTags();
+    void disableDone();
 
-    void showFilteredTags(List<Tag> currentList);
+    void showCheckedTags(List<Tag> tags);
 
-    void hideTags();
+    void close();
 }

@@ -5,23 +5,24 @@ import com.mirabex.data.notes.Topic;
 import java.util.List;
 
 /**
- * Topic list screen with loading, empty, error and single-topic states.
+ * The screen that picks a note's topic (NoteTopicActivity): the topics, a row's update, the search
+ * and checked-topic dialogs, the Done button, the no-topic message and closing.
  */
 public interface TopicListView extends UnlockingDialogHost {
 
-    void showLoadingTopics();
+    void enableDone();
 
-    void showTopics(List<Topic> topics);
+    void addTopics(List<Topic> topics);
 
-    void showTopicName(String values);
+    void openSearch(String selectedTopicId);
 
-    void showTopic(Topic topic);
+    void updateTopic(Topic topic);
 
-    void showEditedTopic(Topic topic);
+    void showCheckedTopic(Topic topic);
 
-    void showEmptyTopics();
+    void disableDone();
 
-    void hideTopics();
+    void close();
 
-    void showTopicError();
+    void showNoTopicChosen();
 }
