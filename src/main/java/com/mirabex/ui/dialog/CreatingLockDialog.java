@@ -107,7 +107,7 @@ public class CreatingLockDialog extends FullScreenDialogFragment implements Lock
         if (ClickThrottle.isClickAllowed()) {
             // The raw text of all three fields goes to the presenter unchanged. This dialog does
             // no checking of its own.
-            presenter.showRegister(mEtPassword.getText().toString(),
+            presenter.createLock(mEtPassword.getText().toString(),
                 mEtConfirmation.getText().toString(),
                 mEtDuration.getText().toString());
         }

@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.mirabex.R;
 import com.mirabex.data.notes.Tag;
-import com.mirabex.mvp.presenter.base.MessageView;
+import com.mirabex.mvp.presenter.base.SearchPresenter;
 import com.mirabex.ui.presenter.choice.ItemPresenter;
 import com.mirabex.mvp.view.dialog.SearchTagView;
 import com.mirabex.ui.activity.TagActivity;
@@ -42,7 +42,7 @@ import java.util.List;
 public class SearchTagDialog extends FullScreenDialogFragment implements TextWatcher, SearchTagView, TopicActionListener {
 
     private List<Tag> tags;
-    private MessageView presenter;
+    private SearchPresenter presenter;
     @BindView(R.id.et_content)
     EditText mEditText;
     @BindView(R.id.recycler_view)

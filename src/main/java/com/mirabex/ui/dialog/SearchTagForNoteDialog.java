@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.mirabex.R;
 import com.mirabex.data.notes.Tag;
-import com.mirabex.mvp.presenter.base.MessageView;
+import com.mirabex.mvp.presenter.base.SearchPresenter;
 import com.mirabex.ui.presenter.choice.ItemSelectPresenter;
 import com.mirabex.mvp.view.dialog.SearchTagForNoteView;
 import com.mirabex.ui.adapter.CheckableTagRecyclerViewAdapter;
@@ -40,7 +40,7 @@ public class SearchTagForNoteDialog extends FullScreenDialogFragment implements 
 
     private List<Tag> tags;
     private List<String> selectedTags;
-    private MessageView presenter;
+    private SearchPresenter presenter;
     @BindView(R.id.et_content)
     EditText mEditText;
     @BindView(R.id.recycler_view)

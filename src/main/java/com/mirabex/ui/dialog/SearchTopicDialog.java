@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.mirabex.R;
 import com.mirabex.data.notes.Topic;
-import com.mirabex.mvp.presenter.base.MessageView;
+import com.mirabex.mvp.presenter.base.SearchPresenter;
 import com.mirabex.ui.presenter.choice.ListPresenter;
 import com.mirabex.mvp.view.dialog.SearchTopicView;
 import com.mirabex.ui.activity.TopicActivity;
@@ -42,7 +42,7 @@ import java.util.List;
 public class SearchTopicDialog extends FullScreenDialogFragment implements TextWatcher, SearchTopicView, SortActionListener {
 
     private List<Topic> topics;
-    private MessageView presenter;
+    private SearchPresenter presenter;
     @BindView(R.id.et_content)
     EditText mEditText;
     @BindView(R.id.recycler_view)

@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.mirabex.R;
 import com.mirabex.data.notes.Topic;
-import com.mirabex.mvp.presenter.base.MessageView;
+import com.mirabex.mvp.presenter.base.SearchPresenter;
 import com.mirabex.ui.presenter.choice.SingleSelectPresenter;
 import com.mirabex.mvp.view.dialog.SearchTopicForNoteView;
 import com.mirabex.ui.adapter.CheckableTopicRecyclerViewAdapter;
@@ -40,7 +40,7 @@ public class SearchTopicForNoteDialog extends FullScreenDialogFragment implement
 
     private List<Topic> topics;
     private String topicName;
-    private MessageView presenter;
+    private SearchPresenter presenter;
     @BindView(R.id.et_content)
     EditText mEditText;
     @BindView(R.id.recycler_view)

@@ -16,8 +16,8 @@ import butterknife.OnClick;
 import com.mirabex.R;
 import com.mirabex.data.impl.LockSettingsImpl;
 import com.mirabex.data.impl.ValidationMessagesImpl;
-import com.mirabex.mvp.presenter.base.ErrorView;
-import com.mirabex.ui.presenter.choice.CreatePresenter;
+import com.mirabex.mvp.presenter.base.UnlockingPresenter;
+import com.mirabex.ui.presenter.choice.UnlockingDialogPresenter;
 import com.mirabex.mvp.view.dialog.UnlockingView;
 import com.mirabex.ui.util.ClickThrottle;
 import com.mirabex.ui.util.KeyboardUtil;
@@ -28,7 +28,7 @@ import com.mirabex.ui.util.ToastUtil;
  */
 public class UnlockingDialog extends FullScreenDialogFragment implements UnlockingView {
 
-    private ErrorView presenter;
+    private UnlockingPresenter presenter;
     @BindView(R.id.tv_title)
     TextView mTvTitle;
     @BindView(R.id.et_password)
@@ -68,7 +68,7 @@ public class UnlockingDialog extends FullScreenDialogFragment implements Unlocki
         mTvTitle.setText(R.string.bm_lock);
         // The presenter exists only after this point, so onSubmit relies on the view having been
         // created.
-        presenter = new CreatePresenter(this, new LockSettingsImpl(),
+        presenter = new UnlockingDialogPresenter(this, new LockSettingsImpl(),
                 new ValidationMessagesImpl());
     }
 

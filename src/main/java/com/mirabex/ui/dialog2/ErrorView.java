@@ -3,18 +3,11 @@ package com.mirabex.ui.dialog2;
 import com.mirabex.ui.BaseView;
 
 /**
- * One call passing the error text to display, beside onError.
+ * The unlock presenter as UnlockingDialogPresenter implements it: the password check, and onError.
  */
-public interface ErrorView extends BaseView, com.mirabex.mvp.presenter.base.ErrorView {
+public interface ErrorView extends BaseView, com.mirabex.mvp.presenter.base.UnlockingPresenter {
 
-    void showError(String error);
-
-    /**
-     * The unlock dialog's name for showError.
-     */
-    default void checkPassword(String password) {
-        showError(password);
-    }
+    void checkPassword(String password);
 
     /**
      * The unlock dialog's name for onError.

@@ -3,27 +3,14 @@ package com.mirabex.ui.dialog2;
 import com.mirabex.ui.BaseView;
 
 /**
- * showText takes only a String, while showMessage accepts any Object.
+ * The search presenter as the search dialogs' presenters implement it: the search, the pick, and
+ * onError.
  */
-public interface MessageView extends BaseView, com.mirabex.mvp.presenter.base.MessageView {
+public interface MessageView extends BaseView, com.mirabex.mvp.presenter.base.SearchPresenter {
 
-    void showText(String message);
+    void search(String text);
 
-    void showMessage(Object message);
-
-    /**
-     * The search dialogs' name for showMessage.
-     */
-    default void selectItem(Object item) {
-        showMessage(item);
-    }
-
-    /**
-     * The search dialogs' name for showText.
-     */
-    default void search(String text) {
-        showText(text);
-    }
+    void selectItem(Object item);
 
     /**
      * The search dialogs' name for onError.

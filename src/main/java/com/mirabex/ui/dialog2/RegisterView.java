@@ -7,5 +7,5 @@ import com.mirabex.ui.BaseView;
  */
 public interface RegisterView extends BaseView {
 
-    void showRegister(String message, String lastSyncTime, String pictures);
+    void createLock(String password, String confirmation, String hours);
 }

@@ -5,26 +5,26 @@ import com.mirabex.ui.dialog2.MessageView;
 import com.mirabex.ui.view.choice.SearchTagView;
 
 /**
- * Single topic pick. Choosing a result closes the view and hands the topic back.
+ * Single tag pick. Choosing a result closes the view and hands the tag back.
  */
 public final class ItemPresenter implements MessageView {
     private SearchTagView view;
 
-    public ItemPresenter(SearchTagView paramSearchTagView) {
-        this.view = paramSearchTagView;
+    public ItemPresenter(SearchTagView view) {
+        this.view = view;
     }
 
     @Override
-    public final void showMessage(Object paramObject) {
+    public final void selectItem(Object item) {
         this.view.close();
-        this.view.selectTopic((Tag) paramObject);
+        this.view.selectTopic((Tag) item);
     }
 
     @Override
-    public final void showText(String paramString) {
+    public final void search(String text) {
         this.view.clearItems();
-        if (!paramString.trim().isEmpty())
-            this.view.addItems(Tag.searchByName(paramString.trim()));
+        if (!text.trim().isEmpty())
+            this.view.addItems(Tag.searchByName(text.trim()));
     }
 
     @Override

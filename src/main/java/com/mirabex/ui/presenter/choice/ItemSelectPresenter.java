@@ -10,22 +10,22 @@ import de.greenrobot.event.EventBus;
 import java.util.List;
 
 /**
- * Topic search where several topics can be marked at once. selectedIds decides which ones show as
+ * Tag search where several tags can be marked at once. selectedIds decides which ones show as
  * marked.
  */
 public final class ItemSelectPresenter implements MessageView {
     private SearchTagForNoteView view;
     private List<String> selectedIds;
 
-    public ItemSelectPresenter(SearchTagForNoteView paramSearchTagForNoteView, List<String> paramList) {
-        this.view = paramSearchTagForNoteView;
+    public ItemSelectPresenter(SearchTagForNoteView view, List<String> selectedIds) {
+        this.view = view;
         // The list is kept by reference, so later changes made to it elsewhere affect later marks.
-        this.selectedIds = paramList;
+        this.selectedIds = selectedIds;
     }
 
     @Override
-    public final void showMessage(Object paramObject) {
-        Tag tag = (Tag) paramObject;
+    public final void selectItem(Object item) {
+        Tag tag = (Tag) item;
         TagSelectEvent tagSelectEvent = new TagSelectEvent(tag.uniqueId);
         EventBus.getDefault().post(tagSelectEvent);
         tag.synced = this.selectedIds.contains(tag.uniqueId);
@@ -33,10 +33,10 @@ public final class ItemSelectPresenter implements MessageView {
     }
 
     @Override
-    public final void showText(String paramString) {
+    public final void search(String text) {
         this.view.clearItems();
-        if (!paramString.trim().isEmpty()) {
-            List<Tag> list = Tag.searchByName(paramString.trim());
+        if (!text.trim().isEmpty()) {
+            List<Tag> list = Tag.searchByName(text.trim());
             for (Tag tag : list)
                 tag.synced = this.selectedIds.contains(tag.uniqueId);
             this.view.addItems(list);

@@ -12,22 +12,22 @@ import java.util.ArrayList;
 public final class ListPresenter implements MessageView {
     private SearchTopicView view;
 
-    public ListPresenter(SearchTopicView paramSearchTopicView) {
-        this.view = paramSearchTopicView;
+    public ListPresenter(SearchTopicView view) {
+        this.view = view;
     }
 
     @Override
-    public final void showMessage(Object paramObject) {
+    public final void selectItem(Object item) {
         this.view.close();
-        this.view.selectTopic((Topic) paramObject);
+        this.view.selectTopic((Topic) item);
     }
 
     @Override
-    public final void showText(String paramString) {
+    public final void search(String text) {
         this.view.clearItems();
-        if (!paramString.trim().isEmpty()) {
+        if (!text.trim().isEmpty()) {
             ArrayList<Topic> localArrayList = new ArrayList<Topic>();
-            for (Topic topic : Topic.searchByContent(paramString.trim()))
+            for (Topic topic : Topic.searchByContent(text.trim()))
                 localArrayList.add(topic);
             this.view.addItems(localArrayList);
         }

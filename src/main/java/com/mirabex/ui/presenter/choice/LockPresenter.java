@@ -16,13 +16,13 @@ public final class LockPresenter
 {
     private LockCreateView view;
     private TokenStore lockStore;
-    private ApiClient lockPrefs;
+    private ApiClient messages;
 
-    public LockPresenter(LockCreateView paramLockCreateView, TokenStore paramLockStore, ApiClient paramLockPrefs)
+    public LockPresenter(LockCreateView view, TokenStore lockStore, ApiClient messages)
     {
-        this.view = paramLockCreateView;
-        this.lockStore = paramLockStore;
-        this.lockPrefs = paramLockPrefs;
+        this.view = view;
+        this.lockStore = lockStore;
+        this.messages = messages;
     }
 
     public final void onSuccess()
@@ -31,24 +31,24 @@ public final class LockPresenter
         this.view.close();
     }
 
-    public final void onFailure(String paramString)
+    public final void onFailure(String message)
     {
-        this.view.showMessage(paramString);
+        this.view.showMessage(message);
     }
 
     /**
-     * paramString3 is the duration in hours. The first two strings go to LockTask unchanged, with
+     * hours is the duration in hours. The first two strings go to LockTask unchanged, with
      * the current time as the start.
      */
-    public final void showRegister(String paramString1, String paramString2, String paramString3)
+    public final void createLock(String password, String confirmation, String hours)
     {
         // Only a non-empty positive number with no leading zero passes, so "0" and "05" are
         // rejected. "3" becomes 10,800,000 ms.
         try {
-            if ((!paramString3.isEmpty()) && (!paramString3.substring(0, 1).equals("0")) && (Integer.parseInt(paramString3) > 0))
+            if ((!hours.isEmpty()) && (!hours.substring(0, 1).equals("0")) && (Integer.parseInt(hours) > 0))
             {
                 // the duration is entered in hours and passed on in milliseconds
-                new LockTask(paramString1, paramString2, System.currentTimeMillis(), Integer.parseInt(paramString3) * 60 * 60 * 1000L, this.lockStore, this.lockPrefs, this).execute();
+                new LockTask(password, confirmation, System.currentTimeMillis(), Integer.parseInt(hours) * 60 * 60 * 1000L, this.lockStore, this.messages, this).execute();
                 return;
             }
         } catch (NumberFormatException e) {
@@ -57,9 +57,9 @@ public final class LockPresenter
         this.view.showMessage(R.string.bm_lock_duration_invalid);
     }
 
-    public final void onRequestFailure(String paramString)
+    public final void onRequestFailure(String message)
     {
-        this.view.showMessage(paramString);
+        this.view.showMessage(message);
     }
 
     /**
@@ -69,6 +69,6 @@ public final class LockPresenter
     {
         this.view = null;
         this.lockStore = null;
-        this.lockPrefs = null;
+        this.messages = null;
     }
 }

@@ -16,14 +16,14 @@ public final class SingleSelectPresenter implements MessageView {
     private String selectedId;
     private SearchTopicForNoteView view;
 
-    public SingleSelectPresenter(SearchTopicForNoteView paramSearchTopicForNoteView, String paramString) {
-        this.view = paramSearchTopicForNoteView;
-        this.selectedId = paramString;
+    public SingleSelectPresenter(SearchTopicForNoteView view, String selectedId) {
+        this.view = view;
+        this.selectedId = selectedId;
     }
 
     @Override
-    public final void showMessage(Object paramObject) {
-        Topic topic = (Topic) paramObject;
+    public final void selectItem(Object item) {
+        Topic topic = (Topic) item;
         TagSelectEvent tagSelectEvent = new TagSelectEvent(topic.topicId);
         EventBus.getDefault().post(tagSelectEvent);
         // Choosing the selected topic again clears the selection instead of keeping it.
@@ -41,10 +41,10 @@ public final class SingleSelectPresenter implements MessageView {
     }
 
     @Override
-    public final void showText(String paramString) {
+    public final void search(String text) {
         this.view.clearItems();
-        if (!paramString.trim().isEmpty()) {
-            List<Topic> list = Topic.searchByContent(paramString.trim());
+        if (!text.trim().isEmpty()) {
+            List<Topic> list = Topic.searchByContent(text.trim());
             for (Topic topic : list)
                 topic.modified = topic.topicId.equals(this.selectedId);
             this.view.addItems(list);

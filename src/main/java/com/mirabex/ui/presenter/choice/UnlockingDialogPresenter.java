@@ -12,7 +12,7 @@ import com.mirabex.ui.view.choice.UnlockingView;
 /**
  * Presenter for the unlocking view. It starts CreateLockTask and listens for its outcome.
  */
-public final class CreatePresenter
+public final class UnlockingDialogPresenter
         implements CreateListener, ErrorView
 {
     /**
@@ -20,14 +20,14 @@ public final class CreatePresenter
      */
     private Task request;
     private TokenStore lockStore;
-    private ApiClient lockPrefs;
+    private ApiClient messages;
     private UnlockingView view;
 
-    public CreatePresenter(UnlockingView paramUnlockingView, TokenStore paramLockStore, ApiClient paramLockPrefs)
+    public UnlockingDialogPresenter(UnlockingView view, TokenStore lockStore, ApiClient messages)
     {
-        this.view = paramUnlockingView;
-        this.lockStore = paramLockStore;
-        this.lockPrefs = paramLockPrefs;
+        this.view = view;
+        this.lockStore = lockStore;
+        this.messages = messages;
     }
 
     /**
@@ -40,22 +40,22 @@ public final class CreatePresenter
         this.view.close();
     }
 
-    public final void onFailure(String paramString)
+    public final void onFailure(String message)
     {
-        this.view.showMessage(paramString);
+        this.view.showMessage(message);
     }
 
-    public final void onRequestFailure(String paramString)
+    public final void onRequestFailure(String message)
     {
-        this.view.showMessage(paramString);
+        this.view.showMessage(message);
     }
 
     /**
      * The entered text goes to CreateLockTask, and this presenter receives success or failure.
      */
-    public final void showError(String paramString)
+    public final void checkPassword(String password)
     {
-        this.request = new CreateLockTask(paramString, this.lockStore, this.lockPrefs, this);
+        this.request = new CreateLockTask(password, this.lockStore, this.messages, this);
         this.request.execute();
     }
 
@@ -66,6 +66,6 @@ public final class CreatePresenter
     {
         this.view = null;
         this.lockStore = null;
-        this.lockPrefs = null;
+        this.messages = null;
     }
 }

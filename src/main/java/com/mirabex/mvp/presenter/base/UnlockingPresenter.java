@@ -2,9 +2,9 @@ package com.mirabex.mvp.presenter.base;
 
 /**
  * The unlock presenter as UnlockingDialog calls it: the password entered, and the dialog's end.
- * com.mirabex.ui.dialog2.ErrorView answers these with its own names.
+ * com.mirabex.ui.dialog2.ErrorView answers the end with onError.
  */
-public interface ErrorView {
+public interface UnlockingPresenter {
 
     void checkPassword(String password);
 

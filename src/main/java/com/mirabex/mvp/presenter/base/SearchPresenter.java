@@ -2,9 +2,9 @@ package com.mirabex.mvp.presenter.base;
 
 /**
  * The search presenter as the search dialogs call it: a result picked, the search text changed,
- * and the dialog's end. com.mirabex.ui.dialog2.MessageView answers these with its own names.
+ * and the dialog's end. com.mirabex.ui.dialog2.MessageView answers the end with onError.
  */
-public interface MessageView {
+public interface SearchPresenter {
 
     void selectItem(Object item);
 
