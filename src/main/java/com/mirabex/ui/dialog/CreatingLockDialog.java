@@ -23,7 +23,7 @@ import com.mirabex.data.impl.LockSettingsImpl;
 import com.mirabex.data.impl.ValidationMessagesImpl;
 import com.mirabex.ui.presenter.choice.LockPresenter;
 import com.mirabex.ui.dialog2.RegisterView;
-import com.mirabex.mvp.view.lock.LockCreateView;
+import com.mirabex.ui.view.choice.LockCreateView;
 import com.mirabex.ui.util.ClickThrottle;
 import com.mirabex.ui.util.KeyboardUtil;
 import com.mirabex.ui.util.ToastUtil;
@@ -53,7 +53,7 @@ public class CreatingLockDialog extends FullScreenDialogFragment implements Lock
     }
 
     @Override
-    public final void a() {
+    public final void close() {
         // Any view in the window can supply the token; the password field is used here.
         KeyboardUtil.hideKeyboard(mEtPassword.getWindowToken());
 
@@ -61,8 +61,8 @@ public class CreatingLockDialog extends FullScreenDialogFragment implements Lock
     }
 
     @Override
-    public final void a(int status) {
-        a(getString(status));
+    public final void showMessage(int status) {
+        showMessage(getString(status));
     }
 
     @Override
@@ -81,7 +81,7 @@ public class CreatingLockDialog extends FullScreenDialogFragment implements Lock
     }
 
     @Override
-    public final void a(String error) {
+    public final void showMessage(String error) {
         // Shows the given error text as a long, vertically centered toast.
         ToastUtil.showToast(getContext(), error);
     }
@@ -89,7 +89,7 @@ public class CreatingLockDialog extends FullScreenDialogFragment implements Lock
     @OnClick
     public void onCloseClick() {
         if (ClickThrottle.isClickAllowed()) {
-            a();
+            close();
         }
     }
 

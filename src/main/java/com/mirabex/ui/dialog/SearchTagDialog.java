@@ -60,7 +60,7 @@ public class SearchTagDialog extends FullScreenDialogFragment implements TextWat
     }
 
     @Override
-    public void dismissSearch() {
+    public void close() {
         // The keyboard is hidden before a(false), while mEditText still has a window token to
         // pass.
         KeyboardUtil.hideKeyboard(mEditText.getWindowToken());
@@ -74,8 +74,8 @@ public class SearchTagDialog extends FullScreenDialogFragment implements TextWat
         Glide.with(view.getContext()).load(Integer.valueOf(R.drawable.cancel)).diskCacheStrategy(DiskCacheStrategy.NONE)
                 .priority(com.bumptech.glide.Priority.IMMEDIATE).into(mIconClose);
 
-        // This one list is handed to the adapter below. onTagsLoaded then fills it and
-        // onTagsCleared empties it.
+        // This one list is handed to the adapter below. addItems then fills it and
+        // clearItems empties it.
         tags = new ArrayList<>();
 
         presenter = new ItemPresenter(this);
@@ -97,8 +97,8 @@ public class SearchTagDialog extends FullScreenDialogFragment implements TextWat
     }
 
     @Override
-    public void onTagsLoaded(List<Tag> list) {
-        // This appends rather than replaces, so earlier results stay until onTagsCleared runs.
+    public void addItems(List<Tag> list) {
+        // This appends rather than replaces, so earlier results stay until clearItems runs.
         this.tags.addAll(list);
         adapter.notifyDataSetChanged();
     }
@@ -133,7 +133,7 @@ public class SearchTagDialog extends FullScreenDialogFragment implements TextWat
     @OnClick(R.id.btn_close)
     public void onCloseClick() {
         if (ClickThrottle.isClickAllowed()) {
-            dismissSearch();
+            close();
         }
     }
 
@@ -154,7 +154,7 @@ public class SearchTagDialog extends FullScreenDialogFragment implements TextWat
     }
 
     @Override
-    public void onTagsCleared() {
+    public void clearItems() {
         tags.clear();
         adapter.notifyDataSetChanged();
     }

@@ -23,7 +23,7 @@ import com.mirabex.R;
 import com.mirabex.data.notes.Tag;
 import com.mirabex.mvp.presenter.base.SearchPresenter;
 import com.mirabex.ui.presenter.choice.ItemSelectPresenter;
-import com.mirabex.mvp.view.dialog.SearchTagForNoteView;
+import com.mirabex.ui.view.choice.SearchTagForNoteView;
 import com.mirabex.ui.adapter.CheckableTagRecyclerViewAdapter;
 import com.mirabex.ui.adapter.callback.TopicActionListener;
 import com.mirabex.ui.util.ClickThrottle;
@@ -76,7 +76,7 @@ public class SearchTagForNoteDialog extends FullScreenDialogFragment implements 
     }
 
     @Override
-    public void dismissSearch() {
+    public void clearItems() {
         // Here this only empties the result list and does not close anything. Closing happens in
         // onCloseClick.
         tags.clear();
@@ -103,7 +103,7 @@ public class SearchTagForNoteDialog extends FullScreenDialogFragment implements 
     }
 
     @Override
-    public void updateTag(Tag tag) {
+    public void updateItem(Tag tag) {
         // The tag is found with equals and must be in tags, because index -1 makes get throw.
         int index = tags.indexOf(tag);
         // Only synced is copied, onto the instance already in the list, so the adapter keeps its
@@ -113,8 +113,8 @@ public class SearchTagForNoteDialog extends FullScreenDialogFragment implements 
     }
 
     @Override
-    public void onTagsLoaded(List<Tag> list) {
-        // This appends to the shared list, and only dismissSearch clears it.
+    public void addItems(List<Tag> list) {
+        // This appends to the shared list, and only clearItems clears it.
         tags.addAll(list);
         adapter.notifyDataSetChanged();
     }

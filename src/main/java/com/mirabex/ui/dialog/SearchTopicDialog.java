@@ -60,7 +60,7 @@ public class SearchTopicDialog extends FullScreenDialogFragment implements TextW
     }
 
     @Override
-    public void dismissSearch() {
+    public void close() {
         // The keyboard is hidden before a(false), while mEditText still has a window token.
         KeyboardUtil.hideKeyboard(mEditText.getWindowToken());
         dismiss();
@@ -73,8 +73,8 @@ public class SearchTopicDialog extends FullScreenDialogFragment implements TextW
         Glide.with(view.getContext()).load(Integer.valueOf(R.drawable.cancel)).diskCacheStrategy(DiskCacheStrategy.NONE)
                 .priority(com.bumptech.glide.Priority.IMMEDIATE).into(mIconClose);
 
-        // This one list is handed to the adapter below. onTopicsLoaded then fills it and
-        // onTopicsCleared empties it.
+        // This one list is handed to the adapter below. addItems then fills it and
+        // clearItems empties it.
         topics = new ArrayList<>();
 
         presenter = new ListPresenter(this);
@@ -96,8 +96,8 @@ public class SearchTopicDialog extends FullScreenDialogFragment implements TextW
     }
 
     @Override
-    public void onTopicsLoaded(List<Topic> list) {
-        // This appends rather than replaces, so old results stay until onTopicsCleared runs.
+    public void addItems(List<Topic> list) {
+        // This appends rather than replaces, so old results stay until clearItems runs.
         this.topics.addAll(list);
         adapter.notifyDataSetChanged();
     }
@@ -132,7 +132,7 @@ public class SearchTopicDialog extends FullScreenDialogFragment implements TextW
     @OnClick(R.id.btn_close)
     public void onCloseClick() {
         if (ClickThrottle.isClickAllowed()) {
-            dismissSearch();
+            close();
         }
     }
 
@@ -151,7 +151,7 @@ public class SearchTopicDialog extends FullScreenDialogFragment implements TextW
     }
 
     @Override
-    public void onTopicsCleared() {
+    public void clearItems() {
         topics.clear();
         adapter.notifyDataSetChanged();
     }

@@ -23,7 +23,7 @@ import com.mirabex.R;
 import com.mirabex.data.notes.Topic;
 import com.mirabex.mvp.presenter.base.SearchPresenter;
 import com.mirabex.ui.presenter.choice.SingleSelectPresenter;
-import com.mirabex.mvp.view.dialog.SearchTopicForNoteView;
+import com.mirabex.ui.view.choice.SearchTopicForNoteView;
 import com.mirabex.ui.adapter.CheckableTopicRecyclerViewAdapter;
 import com.mirabex.ui.adapter.callback.SortActionListener;
 import com.mirabex.ui.util.ClickThrottle;
@@ -75,7 +75,7 @@ public class SearchTopicForNoteDialog extends FullScreenDialogFragment implement
     }
 
     @Override
-    public void dismissSearch() {
+    public void clearItems() {
         // This only empties the result list. Closing happens in onCloseClick.
         topics.clear();
         adapter.notifyDataSetChanged();
@@ -101,7 +101,7 @@ public class SearchTopicForNoteDialog extends FullScreenDialogFragment implement
     }
 
     @Override
-    public void updateTopic(Topic topic) {
+    public void updateItem(Topic topic) {
         int index = topics.indexOf(topic);
         // A topic missing from the list is ignored instead of throwing.
         if (index != -1) {
@@ -112,8 +112,8 @@ public class SearchTopicForNoteDialog extends FullScreenDialogFragment implement
     }
 
     @Override
-    public void onTopicsLoaded(List<Topic> list) {
-        // This appends to the shared list, and only dismissSearch clears it.
+    public void addItems(List<Topic> list) {
+        // This appends to the shared list, and only clearItems clears it.
         topics.addAll(list);
         adapter.notifyDataSetChanged();
     }

@@ -18,7 +18,7 @@ import com.mirabex.data.impl.LockSettingsImpl;
 import com.mirabex.data.impl.ValidationMessagesImpl;
 import com.mirabex.mvp.presenter.base.UnlockingPresenter;
 import com.mirabex.ui.presenter.choice.UnlockingDialogPresenter;
-import com.mirabex.mvp.view.dialog.UnlockingView;
+import com.mirabex.ui.view.choice.UnlockingView;
 import com.mirabex.ui.util.ClickThrottle;
 import com.mirabex.ui.util.KeyboardUtil;
 import com.mirabex.ui.util.ToastUtil;
@@ -46,7 +46,7 @@ public class UnlockingDialog extends FullScreenDialogFragment implements Unlocki
     }
 
     @Override
-    public void dismissDialog() {
+    public void close() {
         // The keyboard is hidden before a(false), while the field still has a window token. The
         // listener is told last.
         KeyboardUtil.hideKeyboard(mEtPassword.getWindowToken());
@@ -73,7 +73,7 @@ public class UnlockingDialog extends FullScreenDialogFragment implements Unlocki
     }
 
     @Override
-    public void showToast(String message) {
+    public void showMessage(String message) {
         ToastUtil.showToast(getContext(), message);
     }
 
