@@ -80,20 +80,20 @@ public final class TagEditPresenter implements TagReviewView {
 
     @Override
     public final void deleteTag() {
-        view.showDeleting();
+        view.dismissDialog();
         task = new DeleteTagTask(pendingTag.uniqueId, store);
         task.execute();
     }
 
     @Override
     public final void selectTag(Tag tag) {
-        view.selectTag(tag.uniqueId);
+        view.openTag(tag.uniqueId);
     }
 
     @Override
     public final void confirmDeleteTag(Tag tag) { //prepare for delete
         pendingTag = tag;
-        view.showTagTitle(tag.title);
+        view.showDeleteConfirm(tag.title);
     }
 
     @Override
@@ -136,7 +136,7 @@ public final class TagEditPresenter implements TagReviewView {
     public final void copyTag(Tag tag) //copy to clipboard
     {
         ClipboardUtil.copyToClipboard(R.string.bm_tag, tag.title);
-        view.finishSave();
+        view.showCopied();
     }
 
     /**
@@ -158,19 +158,19 @@ public final class TagEditPresenter implements TagReviewView {
     }
 
     public final void onEventMainThread(TagDeletedEvent deleted) { //update view after the tag has been deleted
-        view.showTagDeleted(deleted.tagId);
+        view.removeItem(deleted.tagId);
         clearState();
     }
 
     public final void onEventMainThread(RefreshEvent refresh) { //refresh the shown tags
-        view.refreshTags();
+        view.clearItems();
     }
 
     public final void onEventMainThread(TagsLoadedEvent loaded) {
         List<Tag> shown = new ArrayList<>();
         // Keeps the loaded order. If every tag is excluded, showTags gets an empty list.
-        for (Tag tag: loaded.tags) if (!view.isExcluded(tag)) shown.add(tag);
-        view.showTags(shown);
+        for (Tag tag: loaded.tags) if (!view.containsItem(tag)) shown.add(tag);
+        view.addItems(shown);
     }
 
     /**
@@ -185,13 +185,13 @@ public final class TagEditPresenter implements TagReviewView {
         Tag tag = message.topic;
         // Leaves editingTag as it is, so a following save still updates that tag.
         view.clearForm();
-        view.showTag(tag);
-        view.showEditTag(tag);
+        view.insertItem(tag);
+        view.scrollToItem(tag);
     }
 
     public final void onEventMainThread(RefreshEvent2 refresh) {
         clearState();
-        view.onRefreshed();
+        view.showSearch();
     }
 
     public final void onEventMainThread(UserWrapper user) {

@@ -15,6 +15,6 @@ final class TagSaveCallback implements TagSaveListener {
 
     @Override
     public final void onTagSaved(String tagName) {
-        presenter.view.showSaveError(tagName);
+        presenter.view.showToastText(tagName);
     }
 }

@@ -16,6 +16,6 @@ final class TagUpdateCallback implements TagUpdateListener
 
     @Override
     public final void onTagUpdated(String tagTitle) {
-        presenter.view.showSaveError(tagTitle);
+        presenter.view.showToastText(tagTitle);
     }
 }

@@ -80,20 +80,20 @@ public final class TopicEditPresenter implements TopicShareView {
 
     @Override
     public final void deleteTopic() {
-        view.showDeleting();
+        view.dismissDialog();
         task = new DeleteTopicTask(pendingTopic.topicId, store);
         task.execute();
     }
 
     @Override
     public final void selectTopic(Topic topic) {
-        view.removeTopic(topic.topicId);
+        view.openTopic(topic.topicId);
     }
 
     @Override
     public final void confirmDeleteTopic(Topic topic) { //prepare for delete
         pendingTopic = topic;
-        view.showTopicTitle(topic.content);
+        view.showDeleteConfirm(topic.content);
     }
 
     @Override
@@ -142,7 +142,7 @@ public final class TopicEditPresenter implements TopicShareView {
     public final void copyTopic(Topic topic) //copy to clipboard
     {
         ClipboardUtil.copyToClipboard(R.string.bm_topic, topic.content);
-        view.finishSave();
+        view.showCopied();
     }
 
     /**
@@ -164,19 +164,19 @@ public final class TopicEditPresenter implements TopicShareView {
     }
 
     public final void onEventMainThread(TopicDeletedEvent deleted) { //update view after the topic has been deleted
-        view.showTopicDeleted(deleted.topicId);
+        view.removeItem(deleted.topicId);
         clearState();
     }
 
     public final void onEventMainThread(RefreshEvent refresh) { //refresh the shown topics
-        view.refreshTopics();
+        view.clearItems();
     }
 
     public final void onEventMainThread(NotebooksLoadedEvent loaded) {
         List<Topic> shown = new ArrayList<>();
         // Keeps the loaded order. If every topic is excluded, showTopics gets an empty list.
-        for (Topic topic : loaded.notebooks) if (!view.isExcluded(topic)) shown.add(topic);
-        view.showTopics(shown);
+        for (Topic topic : loaded.notebooks) if (!view.containsItem(topic)) shown.add(topic);
+        view.addItems(shown);
     }
 
     public final void onEventMainThread(BaseResult result) {
@@ -194,7 +194,7 @@ public final class TopicEditPresenter implements TopicShareView {
 
     public final void onEventMainThread(RefreshEvent2 refresh) {
         clearState();
-        view.onRefreshed();
+        view.showSearch();
     }
 
     public final void onEventMainThread(ProfileWrapper profile) {

@@ -15,6 +15,6 @@ final class TopicSaveCallback implements TopicSaveListener {
 
     @Override
     public final void onTopicSaved(String topicTitle) {
-        presenter.view.showSaveError(topicTitle);
+        presenter.view.showToastText(topicTitle);
     }
 }

@@ -15,6 +15,6 @@ final class TopicUpdateCallback implements TopicUpdateListener
 
     @Override
     public final void onTopicUpdated(String topicTitle) {
-        presenter.view.showSaveError(topicTitle);
+        presenter.view.showToastText(topicTitle);
     }
 }

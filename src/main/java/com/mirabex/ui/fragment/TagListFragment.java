@@ -16,7 +16,7 @@ import com.mirabex.data.impl.TagServiceImpl;
 import com.mirabex.data.impl.ValidationMessagesImpl;
 import com.mirabex.ui.page.ReviewView;
 import com.mirabex.presenter.edit.TagEditPresenter;
-import com.mirabex.mvp.view.contract.TagListView;
+import com.mirabex.mvp.view.callback.TagEditCallback;
 import com.mirabex.ui.activity.TagActivity;
 import com.mirabex.ui.adapter.TagRecyclerViewAdapter;
 import com.mirabex.ui.adapter.callback.TopicActionListener;
@@ -39,7 +39,7 @@ import java.util.List;
  * Tag list screen. It is the presenter's view, the listener for row actions and for the dialog
  * button, and the callback target of the embedded tag form.
  */
-public final class TagListFragment extends Fragment implements TagListView, TopicActionListener, ButtonListener, TagFormView {
+public final class TagListFragment extends Fragment implements TagEditCallback, TopicActionListener, ButtonListener, TagFormView {
 
     private MirabexDialog dialog;
     private TagRecyclerViewAdapter adapter;
@@ -77,7 +77,7 @@ public final class TagListFragment extends Fragment implements TagListView, Topi
     }
 
     @Override
-    public void showList() {
+    public void clearForm() {
         form.clearNote();
     }
 
@@ -226,12 +226,12 @@ public final class TagListFragment extends Fragment implements TagListView, Topi
     }
 
     @Override
-    public void clearNote() {
+    public void hideForm() {
         form.hideForm();
     }
 
     @Override
-    public void postUpdate(int position, int count, String title) {
+    public void showForm(int position, int count, String title) {
         // A zero delay still queues the update on the handler instead of running it inline. form
         // is read only when the runnable runs.
         Mirabex.getInstance().handler.postDelayed(new TagListLoadRunnable(this, position, count, title), 0L);

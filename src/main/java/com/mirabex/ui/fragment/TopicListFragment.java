@@ -16,7 +16,7 @@ import com.mirabex.data.impl.TopicServiceImpl;
 import com.mirabex.data.impl.ValidationMessagesImpl;
 import com.mirabex.ui.page.ShareView;
 import com.mirabex.presenter.edit.TopicEditPresenter;
-import com.mirabex.mvp.view.contract.TopicListView;
+import com.mirabex.mvp.view.callback.TopicEditCallback;
 import com.mirabex.ui.activity.TopicActivity;
 import com.mirabex.ui.adapter.TopicRecyclerViewAdapter;
 import com.mirabex.ui.adapter.callback.SortActionListener;
@@ -39,7 +39,7 @@ import java.util.List;
  * Topic list screen. It is the presenter's view, the listener for row sort actions and for the
  * dialog button, and the callback target of the embedded topic form.
  */
-public final class TopicListFragment extends Fragment implements TopicListView, SortActionListener, ButtonListener,
+public final class TopicListFragment extends Fragment implements TopicEditCallback, SortActionListener, ButtonListener,
         TopicFormView {
 
     private MirabexDialog dialog;
@@ -78,7 +78,7 @@ public final class TopicListFragment extends Fragment implements TopicListView, 
     }
 
     @Override
-    public void showList() {
+    public void clearForm() {
         form.clearNote();
     }
 
@@ -227,12 +227,12 @@ public final class TopicListFragment extends Fragment implements TopicListView, 
     }
 
     @Override
-    public void clearNote() {
+    public void hideForm() {
         form.hideForm();
     }
 
     @Override
-    public void postUpdate(int position, int count, String title) {
+    public void showForm(int position, int count, String title) {
         // A zero delay still queues the update on the handler instead of running it inline. form
         // is read only when the runnable runs.
         Mirabex.getInstance().handler.postDelayed(new TopicListLoadRunnable(this, position, count, title), 0L);

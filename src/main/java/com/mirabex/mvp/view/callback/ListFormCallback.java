@@ -4,8 +4,7 @@ import java.util.List;
 
 /**
  * A tab of named items (tags or topics) as its edit presenter drives it: the list, the inline
- * form, the delete confirmation and the search. The presenters' names common to both tabs are
- * the defaults at the end.
+ * form, the delete confirmation and the search.
  */
 public interface ListFormCallback<T> {
 
@@ -38,39 +37,4 @@ public interface ListFormCallback<T> {
     void hideForm();
 
     void showForm(int hintRes, int buttonRes, String text);
-
-    /**
-     * The presenter's name for dismissDialog.
-     */
-    default void showDeleting() {
-        dismissDialog();
-    }
-
-    /**
-     * The presenter's name for showCopied.
-     */
-    default void finishSave() {
-        showCopied();
-    }
-
-    /**
-     * The presenter's name for containsItem.
-     */
-    default boolean isExcluded(T item) {
-        return containsItem(item);
-    }
-
-    /**
-     * The presenter's name for showSearch.
-     */
-    default void onRefreshed() {
-        showSearch();
-    }
-
-    /**
-     * The save callbacks' name for showToastText.
-     */
-    default void showSaveError(String message) {
-        showToastText(message);
-    }
 }
