@@ -7,13 +7,13 @@ import com.mirabex.contract.ProfileStore;
 import com.mirabex.data.impl.ServerTestBase;
 import com.mirabex.data.impl.ValidationMessagesImpl;
 import com.mirabex.domain.base.Task;
-import com.mirabex.domain.interactor.FolderDeleteCallback;
-import com.mirabex.domain.interactor.impl.DeleteFolderTask;
-import com.mirabex.domain.interactor.impl.FetchTask;
-import com.mirabex.domain.interactor.impl.ImportTask;
-import com.mirabex.domain.interactor.impl.RenameAttachmentTask;
-import com.mirabex.domain.interactor.impl.ShareLinkTask;
-import com.mirabex.domain.interactor.impl.TaskUpdateTask;
+import com.mirabex.domain.interactor.CheckResetEmailCallback;
+import com.mirabex.domain.interactor.impl.CheckResetEmailTask;
+import com.mirabex.domain.interactor.impl.RequestResetCodeTask;
+import com.mirabex.domain.interactor.impl.SubmitEmailCodeTask;
+import com.mirabex.domain.interactor.impl.SubmitResetCodeTask;
+import com.mirabex.domain.interactor.impl.RequestEmailCodeTask;
+import com.mirabex.domain.interactor.impl.SetNewPasswordTask;
 import com.mirabex.domain.interactor.task.UpdatePasswordTask;
 import com.mirabex.domain.task.impl.LoginTask;
 import com.mirabex.domain.task.impl.RegisterTask;
@@ -55,21 +55,21 @@ public class AccountTasksTest extends ServerTestBase {
         assertRefused(email, new RegisterTask("", PASSWORD, nothingSent, messages, refusals::add));
         assertRefused(password, new UpdatePasswordTask("", "secret2", "secret2", nothingSent, messages, refusals::add));
         assertRefused(confirmation, new UpdatePasswordTask(PASSWORD, "secret2", "secret3", nothingSent, messages, refusals::add));
-        assertRefused(email, new FetchTask("ann", nothingSent, messages, refusals::add));
+        assertRefused(email, new RequestResetCodeTask("ann", nothingSent, messages, refusals::add));
         // The code page sends the address of the last code that was asked for, none before that.
-        assertRefused(email, new RenameAttachmentTask(null, "123456", nothingSent, messages, refusals::add));
-        assertRefused(code, new RenameAttachmentTask(EMAIL, "", nothingSent, messages, refusals::add));
-        assertRefused(password, new TaskUpdateTask(EMAIL, "123456", "short", "short", nothingSent, messages, refusals::add));
-        assertRefused(confirmation, new TaskUpdateTask(EMAIL, "123456", "secret3", "secret4", nothingSent, messages, refusals::add));
-        assertRefused(email, new ShareLinkTask("bob@", PASSWORD, nothingSent, messages, refusals::add));
-        assertRefused(password, new ShareLinkTask("bob@example.com", "", nothingSent, messages, refusals::add));
-        assertRefused(code, new ImportTask("", nothingSent, messages, refusals::add));
+        assertRefused(email, new SubmitResetCodeTask(null, "123456", nothingSent, messages, refusals::add));
+        assertRefused(code, new SubmitResetCodeTask(EMAIL, "", nothingSent, messages, refusals::add));
+        assertRefused(password, new SetNewPasswordTask(EMAIL, "123456", "short", "short", nothingSent, messages, refusals::add));
+        assertRefused(confirmation, new SetNewPasswordTask(EMAIL, "123456", "secret3", "secret4", nothingSent, messages, refusals::add));
+        assertRefused(email, new RequestEmailCodeTask("bob@", PASSWORD, nothingSent, messages, refusals::add));
+        assertRefused(password, new RequestEmailCodeTask("bob@example.com", "", nothingSent, messages, refusals::add));
+        assertRefused(code, new SubmitEmailCodeTask("", nothingSent, messages, refusals::add));
     }
 
     @Test
     public void aCodeAlreadyReceivedOnlyNeedsAValidEmail() {
         List<String> outcomes = new ArrayList<>();
-        FolderDeleteCallback callback = new FolderDeleteCallback() {
+        CheckResetEmailCallback callback = new CheckResetEmailCallback() {
             @Override
             public void onSuccess() {
                 outcomes.add("accepted");
@@ -80,8 +80,8 @@ public class AccountTasksTest extends ServerTestBase {
                 outcomes.add(message);
             }
         };
-        new DeleteFolderTask("ann@", messages, callback).execute();
-        new DeleteFolderTask(EMAIL, messages, callback).execute();
+        new CheckResetEmailTask("ann@", messages, callback).execute();
+        new CheckResetEmailTask(EMAIL, messages, callback).execute();
         assertEquals(List.of(messages.userEmailInvalid(), "accepted"), outcomes);
     }
 

@@ -8,15 +8,15 @@ import com.mirabex.contract.TokenStore;
 import com.mirabex.data.impl.LockSettingsImpl;
 import com.mirabex.data.impl.ValidationMessagesImpl;
 import com.mirabex.domain.base.Presenter;
-import com.mirabex.domain.base.task.BindTask;
-import com.mirabex.domain.base.task.LoadingTask;
-import com.mirabex.domain.interactor.CreateListener;
+import com.mirabex.domain.base.task.LockCheckTask;
+import com.mirabex.domain.base.task.LockStartTask;
+import com.mirabex.domain.interactor.UnlockListener;
 import com.mirabex.domain.interactor.LockListener;
-import com.mirabex.domain.interactor.impl.CreateLockTask;
+import com.mirabex.domain.interactor.impl.UnlockTask;
 import com.mirabex.domain.interactor.impl.LockTask;
-import com.mirabex.domain.task.Lifecycle;
-import com.mirabex.domain.task.impl.AccountCheckTask;
-import com.mirabex.domain.task.impl.ReloadTask;
+import com.mirabex.domain.task.LockStateListener;
+import com.mirabex.domain.task.impl.LockStateTask;
+import com.mirabex.domain.task.impl.RemoveLockTask;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,14 +38,14 @@ public class LockTasksTest {
     private final List<String> calls = new ArrayList<>();
 
     /** Records what a task reports, as the presenters that implement these callbacks receive it. */
-    private final class Recorder implements LockListener, CreateListener, Presenter, Lifecycle {
+    private final class Recorder implements LockListener, UnlockListener, Presenter, LockStateListener {
         @Override public void onSuccess() { calls.add("success"); }
         @Override public void onFailure(String message) { calls.add(message); }
         @Override public void onRequestFailure(String message) { calls.add(message); }
-        @Override public void refresh() { calls.add("unlocked"); }
-        @Override public void onPause() { calls.add("locked"); }
-        @Override public void onShowProgress() { calls.add("lock set"); }
-        @Override public void hideEmptyView() { calls.add("no lock"); }
+        @Override public void onLockOpen() { calls.add("unlocked"); }
+        @Override public void onLockExpired() { calls.add("locked"); }
+        @Override public void onLockSet() { calls.add("lock set"); }
+        @Override public void onNoLock() { calls.add("no lock"); }
     }
 
     private final Recorder recorder = new Recorder();
@@ -58,30 +58,30 @@ public class LockTasksTest {
 
     @Test
     public void lockIsSetCheckedAfterItsTimeOutAndRemoved() {
-        new AccountCheckTask(store, recorder).execute();
+        new LockStateTask(store, recorder).execute();
         new LockTask("secret1", "secret1", System.currentTimeMillis(), HOUR, store, messages, recorder).execute();
-        new AccountCheckTask(store, recorder).execute();
+        new LockStateTask(store, recorder).execute();
         assertEquals(List.of("no lock", "success", "lock set"), takeCalls());
 
         // The screen leaves the front and comes back within the hour, then after it.
-        new LoadingTask(System.currentTimeMillis(), store).execute();
-        new BindTask(store, recorder).execute();
-        new LoadingTask(System.currentTimeMillis() - 2 * HOUR, store).execute();
-        new BindTask(store, recorder).execute();
+        new LockStartTask(System.currentTimeMillis(), store).execute();
+        new LockCheckTask(store, recorder).execute();
+        new LockStartTask(System.currentTimeMillis() - 2 * HOUR, store).execute();
+        new LockCheckTask(store, recorder).execute();
         assertEquals(List.of("unlocked", "locked"), takeCalls());
 
-        new CreateLockTask("secret2", store, messages, recorder).execute();
-        new CreateLockTask("secret1", store, messages, recorder).execute();
+        new UnlockTask("secret2", store, messages, recorder).execute();
+        new UnlockTask("secret1", store, messages, recorder).execute();
         assertEquals(List.of(messages.lockPasswordIncorrect(), "success"), takeCalls());
         // Unlocked, the lock does not run out while the screen is in front.
-        new LoadingTask(0, store).execute();
-        new BindTask(store, recorder).execute();
+        new LockStartTask(0, store).execute();
+        new LockCheckTask(store, recorder).execute();
         assertEquals(List.of("unlocked"), takeCalls());
 
-        new ReloadTask(store).execute();
+        new RemoveLockTask(store).execute();
         assertNull(store.getToken());
-        new LoadingTask(System.currentTimeMillis() - 2 * HOUR, store).execute();
-        new BindTask(store, recorder).execute();
+        new LockStartTask(System.currentTimeMillis() - 2 * HOUR, store).execute();
+        new LockCheckTask(store, recorder).execute();
         assertEquals(List.of("unlocked"), takeCalls());
     }
 }

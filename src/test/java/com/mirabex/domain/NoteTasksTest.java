@@ -17,12 +17,12 @@ import com.mirabex.data.impl.ValidationMessagesImpl;
 import com.mirabex.data.notes.Mark;
 import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.data.notes.Topic;
-import com.mirabex.domain.interactor.impl.NoteCountTask;
+import com.mirabex.domain.interactor.impl.LoadTopLevelNotesTask;
 import com.mirabex.domain.interactor.task.CreateNoteTask;
-import com.mirabex.domain.interactor.task.FolderListTask;
-import com.mirabex.domain.interactor.task.NoteListTask;
-import com.mirabex.domain.interactor.task.ShareTask;
-import com.mirabex.domain.task.impl.LoadDetailTask;
+import com.mirabex.domain.interactor.task.LoadTopicNotesTask;
+import com.mirabex.domain.interactor.task.LoadTagNotesTask;
+import com.mirabex.domain.interactor.task.DeleteNoteTask;
+import com.mirabex.domain.task.impl.LoadTopicRootsTask;
 import com.mirabex.domain.task.impl.SaveItemsTask;
 
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ public class NoteTasksTest extends ServerTestBase {
         NoteBlock.create("list-1", null, "", "Packing", 2, null, null, 0);
         NoteBlock.create("child-1", null, "list-1", "Socks", 1, null, null, 0);
 
-        new ShareTask("list-1", store).execute();
+        new DeleteNoteTask("list-1", store).execute();
 
         assertEquals("list-1", await(NoteDeletedEvent.class).note.id);
         assertNull(NoteBlock.findById("list-1"));
@@ -78,11 +78,11 @@ public class NoteTasksTest extends ServerTestBase {
             Mark.create("n" + i, "tag-2");
         }
 
-        new NoteCountTask(1, store).execute();
+        new LoadTopLevelNotesTask(1, store).execute();
         assertEquals(2, await(TopLevelNotesLoadedEvent.class).notes.size());
-        new NoteListTask("tag-2", 2, store).execute();
+        new LoadTagNotesTask("tag-2", 2, store).execute();
         assertEquals(1, await(TagNotesLoadedEvent.class).notes.size());
-        new FolderListTask("topic-1", 0, store).execute();
+        new LoadTopicNotesTask("topic-1", 0, store).execute();
         assertEquals(3, await(TopicNotesLoadedEvent.class).notes.size());
     }
 
@@ -99,7 +99,7 @@ public class NoteTasksTest extends ServerTestBase {
         assertEquals(1, (int) NoteBlock.findById("x").order);
 
         new SaveItemsTask("topic-2", Arrays.asList("b", "a"), store).execute();
-        new LoadDetailTask("topic-2", store).execute();
+        new LoadTopicRootsTask("topic-2", store).execute();
         List<NoteBlock> roots = await(TopicRootsLoadedEvent.class).notes;
         assertEquals("b", roots.get(0).id);
         assertEquals("a", roots.get(1).id);

@@ -8,5 +8,5 @@ public interface CreateNoteCallback {
     /**
      * @param message why the note was refused, ready to show
      */
-    void onResult(String message);
+    void onFailure(String message);
 }

@@ -9,5 +9,5 @@ public interface UpdateNoteCallback {
     /**
      * @param message why the content was refused, ready to show
      */
-    void onResult(String message);
+    void onFailure(String message);
 }

@@ -5,5 +5,5 @@ package com.mirabex.domain.interactor;
  */
 public interface UpdatePasswordCallback {
 
-    void onResult(String message);
+    void onFailure(String message);
 }

@@ -5,5 +5,5 @@ package com.mirabex.domain.task;
  */
 public interface TagSaveListener {
 
-    void onTagSaved(String message);
+    void onFailure(String message);
 }

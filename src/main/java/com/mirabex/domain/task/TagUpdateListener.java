@@ -5,5 +5,5 @@ package com.mirabex.domain.task;
  */
 public interface TagUpdateListener {
 
-    void onTagUpdated(String message);
+    void onFailure(String message);
 }

@@ -5,5 +5,5 @@ package com.mirabex.domain.task;
  */
 public interface TopicSaveListener {
 
-    void onTopicSaved(String message);
+    void onFailure(String message);
 }

@@ -5,5 +5,5 @@ package com.mirabex.domain.task;
  */
 public interface TopicUpdateListener {
 
-    void onTopicUpdated(String message);
+    void onFailure(String message);
 }

@@ -12,9 +12,9 @@ import com.mirabex.data.notes.Picture;
 import com.mirabex.data.notes.Album;
 import com.mirabex.domain.base.Presenter;
 import com.mirabex.domain.base.Task;
-import com.mirabex.domain.base.task.BindTask;
+import com.mirabex.domain.base.task.LockCheckTask;
 import com.mirabex.domain.base.task.LoadAlbumsTask;
-import com.mirabex.domain.base.task.LoadingTask;
+import com.mirabex.domain.base.task.LockStartTask;
 import com.mirabex.contract.Action;
 import com.mirabex.contract.TokenStore;
 import com.mirabex.ui.view.DownloadView;
@@ -61,8 +61,8 @@ public final class AlbumPresenter
     }
 
     @Override
-    public final void refresh() {
-        this.currentTask = new LoadingTask(0, this.scheduler);
+    public final void onLockOpen() {
+        this.currentTask = new LockStartTask(0, this.scheduler);
         this.currentTask.execute();
     }
 
@@ -86,7 +86,7 @@ public final class AlbumPresenter
     }
 
     @Override
-    public final void onPause() {
+    public final void onLockExpired() {
         this.view.showUnlockingDialog();
     }
 
@@ -139,13 +139,13 @@ public final class AlbumPresenter
 
     @Override
     public final void onStart() {
-        this.currentTask = new BindTask(this.scheduler, this);
+        this.currentTask = new LockCheckTask(this.scheduler, this);
         this.currentTask.execute();
     }
 
     @Override
     public final void onStop() {
-        this.currentTask = new LoadingTask(System.currentTimeMillis(), this.scheduler);
+        this.currentTask = new LockStartTask(System.currentTimeMillis(), this.scheduler);
         this.currentTask.execute();
     }
 

@@ -2,9 +2,9 @@ package com.mirabex.notes.editor;
 
 import com.mirabex.domain.base.Presenter;
 import com.mirabex.domain.base.Task;
-import com.mirabex.domain.base.task.BindTask;
-import com.mirabex.domain.task.impl.LoadDetailTask;
-import com.mirabex.domain.base.task.LoadingTask;
+import com.mirabex.domain.base.task.LockCheckTask;
+import com.mirabex.domain.task.impl.LoadTopicRootsTask;
+import com.mirabex.domain.base.task.LockStartTask;
 import com.mirabex.domain.task.impl.SaveItemsTask;
 import com.mirabex.contract.SettingsStore;
 import com.mirabex.contract.TokenStore;
@@ -39,16 +39,16 @@ final public class DetailPresenter implements Presenter, DetailListView {
         this.cache = cache;
         this.store = store;
         this.view.showTitle(this.item.content);
-        // Registered before LoadDetailTask starts, so events posted while it runs reach this
+        // Registered before LoadTopicRootsTask starts, so events posted while it runs reach this
         // presenter.
         EventBus.getDefault().register(this);
-        currentTask = new LoadDetailTask(this.item.topicId, this.cache);
+        currentTask = new LoadTopicRootsTask(this.item.topicId, this.cache);
         currentTask.execute();
     }
 
     @Override
-    public void refresh() {
-        currentTask = new LoadingTask(0, store);
+    public void onLockOpen() {
+        currentTask = new LockStartTask(0, store);
         currentTask.execute();
     }
 
@@ -80,7 +80,7 @@ final public class DetailPresenter implements Presenter, DetailListView {
     }
 
     @Override
-    public void onPause() {
+    public void onLockExpired() {
         this.view.showUnlockingDialog();
     }
 
@@ -94,13 +94,13 @@ final public class DetailPresenter implements Presenter, DetailListView {
 
     @Override
     public void onStart() {
-        currentTask = new BindTask(store, this);
+        currentTask = new LockCheckTask(store, this);
         currentTask.execute();
     }
 
     @Override
     public void onStop() {
-        currentTask = new LoadingTask(System.currentTimeMillis(), store);
+        currentTask = new LockStartTask(System.currentTimeMillis(), store);
         currentTask.execute();
     }
 

@@ -15,7 +15,7 @@ final class FolderEditCallback implements CreateNoteCallback {
   }
 
   @Override
-  public void onResult(
+  public void onFailure(
       String id) {
     presenter.view.showResult(id);
   }

@@ -21,12 +21,12 @@ import com.mirabex.data.local.ClipboardUtil;
 import com.mirabex.data.local.ImageFiles;
 import com.mirabex.domain.base.Presenter;
 import com.mirabex.domain.base.Task;
-import com.mirabex.domain.base.task.BindTask;
+import com.mirabex.domain.base.task.LockCheckTask;
 import com.mirabex.domain.interactor.task.CompletionTask;
 import com.mirabex.domain.interactor.task.CreateNoteTask;
-import com.mirabex.domain.interactor.task.FolderListTask;
-import com.mirabex.domain.base.task.LoadingTask;
-import com.mirabex.domain.interactor.task.ShareTask;
+import com.mirabex.domain.interactor.task.LoadTopicNotesTask;
+import com.mirabex.domain.base.task.LockStartTask;
+import com.mirabex.domain.interactor.task.DeleteNoteTask;
 import com.mirabex.domain.interactor.task.UpdateNoteTask;
 import com.mirabex.contract.ApiClient;
 import com.mirabex.contract.ResultCallback;
@@ -90,7 +90,7 @@ public final class FolderPresenter
     EventBus.getDefault()
         .register(this);
     // The first page starts at offset 0, and blankCount grows as pages arrive.
-    task = new FolderListTask(
+    task = new LoadTopicNotesTask(
         parentId,
         blankCount,
         settings);
@@ -123,8 +123,8 @@ public final class FolderPresenter
   }
 
   @Override
-  public void refresh() {
-    task = new LoadingTask(
+  public void onLockOpen() {
+    task = new LockStartTask(
         0,
         queue);
     task.execute();
@@ -215,7 +215,7 @@ public final class FolderPresenter
   }
 
   @Override
-  public void onPause() {
+  public void onLockExpired() {
     view.showUnlockingDialog();
   }
 
@@ -299,7 +299,7 @@ public final class FolderPresenter
 
   @Override
   public void onStart() {
-    task = new BindTask(
+    task = new LockCheckTask(
         queue,
         this);
     task.execute();
@@ -316,7 +316,7 @@ public final class FolderPresenter
 
   @Override
   public void onStop() {
-    task = new LoadingTask(
+    task = new LockStartTask(
         System.currentTimeMillis(),
         queue);
     task.execute();
@@ -397,7 +397,7 @@ public final class FolderPresenter
   @Override
   public void onEmpty() {
     view.showProgress();
-    task = new ShareTask(
+    task = new DeleteNoteTask(
         targetItem.id,
         settings);
     task.execute();
@@ -434,7 +434,7 @@ public final class FolderPresenter
   @Override
   public void onExit() {
     view.showLoading();
-    task = new FolderListTask(
+    task = new LoadTopicNotesTask(
         parentId,
         blankCount,
         settings);
@@ -553,7 +553,7 @@ public final class FolderPresenter
     // The offset must be zeroed before the reload, or the first page would be skipped.
     view.clearItems();
     blankCount = 0;
-    task = new FolderListTask(
+    task = new LoadTopicNotesTask(
         parentId,
         blankCount,
         settings);

@@ -4,9 +4,9 @@ import com.mirabex.data.local.ImageFiles;
 import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.domain.base.Presenter;
 import com.mirabex.domain.base.Task;
-import com.mirabex.domain.base.task.BindTask;
-import com.mirabex.domain.base.task.LoadingTask;
-import com.mirabex.domain.interactor.task.ShareTask;
+import com.mirabex.domain.base.task.LockCheckTask;
+import com.mirabex.domain.base.task.LockStartTask;
+import com.mirabex.domain.interactor.task.DeleteNoteTask;
 import com.mirabex.contract.SettingsStore;
 import com.mirabex.contract.TokenStore;
 import com.mirabex.ui.view.SimpleView;
@@ -44,13 +44,13 @@ public final class ImagePreviewPresenter
     }
 
     @Override
-    public final void refresh() {
-        this.currentTask = new LoadingTask(0, this.scheduler);
+    public final void onLockOpen() {
+        this.currentTask = new LockStartTask(0, this.scheduler);
         this.currentTask.execute();
     }
 
     @Override
-    public final void onPause() {
+    public final void onLockExpired() {
         this.view.showUnlockingDialog();
     }
 
@@ -62,7 +62,7 @@ public final class ImagePreviewPresenter
     @Override
     public final void onHide() {
         this.view.close();
-        (new ShareTask(this.imageId, this.noteSource)).execute();
+        (new DeleteNoteTask(this.imageId, this.noteSource)).execute();
     }
 
     @Override
@@ -74,13 +74,13 @@ public final class ImagePreviewPresenter
 
     @Override
     public final void onStart() {
-        this.currentTask = new BindTask(this.scheduler, this);
+        this.currentTask = new LockCheckTask(this.scheduler, this);
         this.currentTask.execute();
     }
 
     @Override
     public final void onStop() {
-        this.currentTask = new LoadingTask(System.currentTimeMillis(), this.scheduler);
+        this.currentTask = new LockStartTask(System.currentTimeMillis(), this.scheduler);
         this.currentTask.execute();
     }
 }

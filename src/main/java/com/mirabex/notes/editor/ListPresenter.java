@@ -2,8 +2,8 @@ package com.mirabex.notes.editor;
 
 import com.mirabex.domain.base.Presenter;
 import com.mirabex.domain.base.Task;
-import com.mirabex.domain.base.task.BindTask;
-import com.mirabex.domain.base.task.LoadingTask;
+import com.mirabex.domain.base.task.LockCheckTask;
+import com.mirabex.domain.base.task.LockStartTask;
 import com.mirabex.domain.task.impl.SaveItemsTask;
 import com.mirabex.contract.SettingsStore;
 import com.mirabex.contract.TokenStore;
@@ -46,8 +46,8 @@ final public class ListPresenter implements Presenter, ResultPageView {
     }
 
     @Override
-    public void refresh() {
-        currentTask = new LoadingTask(0, store);
+    public void onLockOpen() {
+        currentTask = new LockStartTask(0, store);
         currentTask.execute();
     }
 
@@ -83,7 +83,7 @@ final public class ListPresenter implements Presenter, ResultPageView {
     }
 
     @Override
-    public void onPause() {
+    public void onLockExpired() {
         this.view.showUnlockingDialog();
     }
 
@@ -96,13 +96,13 @@ final public class ListPresenter implements Presenter, ResultPageView {
 
     @Override
     public void onStart() {
-        currentTask = new BindTask(store, this);
+        currentTask = new LockCheckTask(store, this);
         currentTask.execute();
     }
 
     @Override
     public void onStop() {
-        currentTask = new LoadingTask(System.currentTimeMillis(), store);
+        currentTask = new LockStartTask(System.currentTimeMillis(), store);
         currentTask.execute();
     }
 

@@ -3,8 +3,8 @@ package com.mirabex.notes.editor;
 import com.mirabex.Mirabex;
 import com.mirabex.domain.base.Presenter;
 import com.mirabex.domain.base.Task;
-import com.mirabex.domain.base.task.BindTask;
-import com.mirabex.domain.base.task.LoadingTask;
+import com.mirabex.domain.base.task.LockCheckTask;
+import com.mirabex.domain.base.task.LockStartTask;
 import com.mirabex.domain.task.impl.LoginTask;
 import com.mirabex.contract.ApiClient;
 import com.mirabex.contract.ProfileStore;
@@ -49,8 +49,8 @@ final public class LoginPresenter implements Presenter, LoginInputView {
     }
 
     @Override
-    public void refresh() {
-        currentTask = new LoadingTask(0, store);
+    public void onLockOpen() {
+        currentTask = new LockStartTask(0, store);
         currentTask.execute();
     }
 
@@ -83,7 +83,7 @@ final public class LoginPresenter implements Presenter, LoginInputView {
     }
 
     @Override
-    public void onPause() {
+    public void onLockExpired() {
         this.view.showUnlockingDialog();
     }
 
@@ -146,13 +146,13 @@ final public class LoginPresenter implements Presenter, LoginInputView {
 
     @Override
     public void onStart() {
-        currentTask = new BindTask(store, this);
+        currentTask = new LockCheckTask(store, this);
         currentTask.execute();
     }
 
     @Override
     public void onStop() {
-        currentTask = new LoadingTask(System.currentTimeMillis(), store);
+        currentTask = new LockStartTask(System.currentTimeMillis(), store);
         currentTask.execute();
     }
 

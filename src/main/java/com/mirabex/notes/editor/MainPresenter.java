@@ -4,16 +4,16 @@ import android.net.Uri;
 
 import com.mirabex.App;
 import com.mirabex.R;
-import com.mirabex.domain.task.Lifecycle;
+import com.mirabex.domain.task.LockStateListener;
 import com.mirabex.domain.base.Presenter;
 import com.mirabex.domain.base.Task;
-import com.mirabex.domain.task.impl.AccountCheckTask;
-import com.mirabex.domain.base.task.BindTask;
+import com.mirabex.domain.task.impl.LockStateTask;
+import com.mirabex.domain.base.task.LockCheckTask;
 import com.mirabex.domain.base.task.CheckUpdateTask;
-import com.mirabex.domain.task.impl.ClearSessionTask;
-import com.mirabex.domain.base.task.LoadingTask;
+import com.mirabex.domain.task.impl.FullSyncTask;
+import com.mirabex.domain.base.task.LockStartTask;
 import com.mirabex.domain.task.impl.LogoutTask;
-import com.mirabex.domain.task.impl.ReloadTask;
+import com.mirabex.domain.task.impl.RemoveLockTask;
 import com.mirabex.contract.ProfileStore;
 import com.mirabex.contract.Refreshable;
 import com.mirabex.contract.TokenStore;
@@ -42,7 +42,7 @@ import java.io.File;
  * Presenter for the main screen. It registers on the EventBus in the constructor and unregisters
  * in onStop, and its onEventMainThread handlers are delivered on the main thread.
  */
-final public class MainPresenter implements Presenter, Lifecycle,
+final public class MainPresenter implements Presenter, LockStateListener,
         MainContract {
     // Actions that wait for the user's confirmation
     private String[] actions;
@@ -93,7 +93,7 @@ final public class MainPresenter implements Presenter, Lifecycle,
             this.view.showSyncNotice();
         }
 
-        // With a lock set the switch shows on, not animated; onShowProgress turns it on animated.
+        // With a lock set the switch shows on, not animated; onLockSet turns it on animated.
         if (this.store.getToken() != null) {
             this.view.setLockOn(false);
         }
@@ -104,9 +104,9 @@ final public class MainPresenter implements Presenter, Lifecycle,
     }
 
     @Override
-    public void refresh() {
+    public void onLockOpen() {
         // Passes 0, where onHideSucceed passes the current time in milliseconds.
-        currentTask = new LoadingTask(0, store);
+        currentTask = new LockStartTask(0, store);
         currentTask.execute();
     }
 
@@ -120,17 +120,17 @@ final public class MainPresenter implements Presenter, Lifecycle,
     }
 
     @Override
-    public void onPause() {
+    public void onLockExpired() {
         this.view.showUnlockingDialog();
     }
 
     @Override
-    public void onShowProgress() {
+    public void onLockSet() {
         this.view.setLockOn(true);
     }
 
     @Override
-    public void hideEmptyView() {
+    public void onNoLock() {
         this.view.setLockOff();
     }
 
@@ -146,13 +146,13 @@ final public class MainPresenter implements Presenter, Lifecycle,
 
     @Override
     public void onHide() {
-        currentTask = new BindTask(store, this);
+        currentTask = new LockCheckTask(store, this);
         currentTask.execute();
     }
 
     @Override
     public void onHideSucceed() {
-        currentTask = new LoadingTask(System.currentTimeMillis(), store);
+        currentTask = new LockStartTask(System.currentTimeMillis(), store);
         currentTask.execute();
     }
 
@@ -173,7 +173,7 @@ final public class MainPresenter implements Presenter, Lifecycle,
 
     @Override
     public void clearSession() {
-        currentTask = new ClearSessionTask(session);
+        currentTask = new FullSyncTask(session);
         currentTask.execute();
     }
 
@@ -295,13 +295,13 @@ final public class MainPresenter implements Presenter, Lifecycle,
 
     @Override
     public void checkLogin() {
-        currentTask = new AccountCheckTask(store, this);
+        currentTask = new LockStateTask(store, this);
         currentTask.execute();
     }
 
     @Override
     public void load() {
-        currentTask = new ReloadTask(store);
+        currentTask = new RemoveLockTask(store);
         currentTask.execute();
     }
 

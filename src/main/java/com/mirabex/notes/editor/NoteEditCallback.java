@@ -15,7 +15,7 @@ final class NoteEditCallback implements UpdateNoteCallback {
   }
 
   @Override
-  public void onResult(
+  public void onFailure(
       final String id) {
     presenter.view.showResult(id);
   }

@@ -9,10 +9,10 @@ import com.mirabex.data.local.ImageFiles;
 import com.mirabex.data.notes.Picture;
 import com.mirabex.domain.base.Presenter;
 import com.mirabex.domain.base.Task;
-import com.mirabex.domain.base.task.BindTask;
+import com.mirabex.domain.base.task.LockCheckTask;
 import com.mirabex.domain.base.task.CheckUpdateTask;
 import com.mirabex.domain.interactor.task.CreateNoteTask;
-import com.mirabex.domain.base.task.LoadingTask;
+import com.mirabex.domain.base.task.LockStartTask;
 import com.mirabex.contract.ApiClient;
 import com.mirabex.contract.Refreshable;
 import com.mirabex.contract.ResultCallback;
@@ -69,8 +69,8 @@ public final class NoteEditPresenter
     }
 
     @Override
-    public final void refresh() {
-        this.currentTask = new LoadingTask(0, this.scheduler);
+    public final void onLockOpen() {
+        this.currentTask = new LockStartTask(0, this.scheduler);
         this.currentTask.execute();
     }
 
@@ -88,7 +88,7 @@ public final class NoteEditPresenter
     }
 
     @Override
-    public final void onPause() {
+    public final void onLockExpired() {
         this.view.showUnlockingDialog();
     }
 
@@ -122,7 +122,7 @@ public final class NoteEditPresenter
         else
             this.view.hideVersionNotice();
 
-        this.currentTask = new BindTask(this.scheduler, this);
+        this.currentTask = new LockCheckTask(this.scheduler, this);
         this.currentTask.execute();
         // Registration comes after the bind task is started. It is undone in onStop, so the two
         // calls must stay paired.
@@ -131,7 +131,7 @@ public final class NoteEditPresenter
 
     @Override
     public final void onStop() {
-        this.currentTask = new LoadingTask(System.currentTimeMillis(), this.scheduler);
+        this.currentTask = new LockStartTask(System.currentTimeMillis(), this.scheduler);
         this.currentTask.execute();
         EventBus.getDefault().unregister(this);
     }

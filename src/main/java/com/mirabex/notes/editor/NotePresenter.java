@@ -19,12 +19,12 @@ import com.mirabex.data.local.ClipboardUtil;
 import com.mirabex.data.local.ImageFiles;
 import com.mirabex.domain.base.Presenter;
 import com.mirabex.domain.base.Task;
-import com.mirabex.domain.base.task.BindTask;
+import com.mirabex.domain.base.task.LockCheckTask;
 import com.mirabex.domain.interactor.task.CompletionTask;
 import com.mirabex.domain.interactor.task.CreateNoteTask;
-import com.mirabex.domain.base.task.LoadingTask;
-import com.mirabex.domain.interactor.task.NoteListTask;
-import com.mirabex.domain.interactor.task.ShareTask;
+import com.mirabex.domain.base.task.LockStartTask;
+import com.mirabex.domain.interactor.task.LoadTagNotesTask;
+import com.mirabex.domain.interactor.task.DeleteNoteTask;
 import com.mirabex.domain.interactor.task.UpdateNoteTask;
 import com.mirabex.contract.ApiClient;
 import com.mirabex.contract.ResultCallback;
@@ -89,7 +89,7 @@ public final class NotePresenter
     EventBus.getDefault()
         .register(this);
     // The first page starts at offset 0. Later pages reuse blankCount as it grows.
-    task = new NoteListTask(
+    task = new LoadTagNotesTask(
         parentId,
         blankCount,
         settings);
@@ -124,8 +124,8 @@ public final class NotePresenter
   }
 
   @Override
-  public void refresh() {
-    this.task = new LoadingTask(
+  public void onLockOpen() {
+    this.task = new LockStartTask(
         0,
         queue);
     task.execute();
@@ -218,7 +218,7 @@ public final class NotePresenter
   }
 
   @Override
-  public void onPause() {
+  public void onLockExpired() {
     view.showUnlockingDialog();
   }
 
@@ -308,7 +308,7 @@ public final class NotePresenter
 
   @Override
   public void onStart() {
-    task = new BindTask(
+    task = new LockCheckTask(
         queue,
         this);
     task.execute();
@@ -326,7 +326,7 @@ public final class NotePresenter
   @Override
   public void onStop() {
     // saveTimestamp stores the current time, while resetTimestamp stores 0.
-    task = new LoadingTask(
+    task = new LockStartTask(
         System.currentTimeMillis(),
         queue);
     task.execute();
@@ -363,7 +363,7 @@ public final class NotePresenter
   @Override
   public void onRefresh() {
     view.showProgress();
-    task = new ShareTask(
+    task = new DeleteNoteTask(
         targetItem.id,
         settings);
     task.execute();
@@ -423,7 +423,7 @@ public final class NotePresenter
   @Override
   public void onFinish() {
     view.showLoading();
-    task = new NoteListTask(
+    task = new LoadTagNotesTask(
         parentId,
         blankCount,
         settings);

@@ -8,9 +8,9 @@ import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.data.notes.Topic;
 import com.mirabex.domain.base.Presenter;
 import com.mirabex.domain.base.Task;
-import com.mirabex.domain.base.task.BindTask;
+import com.mirabex.domain.base.task.LockCheckTask;
 import com.mirabex.domain.base.task.LoadNotebooksTask;
-import com.mirabex.domain.base.task.LoadingTask;
+import com.mirabex.domain.base.task.LockStartTask;
 import com.mirabex.domain.base.task.SaveNotebookTask;
 import com.mirabex.contract.ItemStore;
 import com.mirabex.contract.SettingsStore;
@@ -65,8 +65,8 @@ public final class NotebookPickerPresenter
     }
 
     @Override
-    public final void refresh() {
-        this.currentTask = new LoadingTask(0, this.scheduler);
+    public final void onLockOpen() {
+        this.currentTask = new LockStartTask(0, this.scheduler);
         this.currentTask.execute();
     }
 
@@ -104,7 +104,7 @@ public final class NotebookPickerPresenter
     }
 
     @Override
-    public final void onPause() {
+    public final void onLockExpired() {
         this.view.showUnlockingDialog();
     }
 
@@ -129,13 +129,13 @@ public final class NotebookPickerPresenter
 
     @Override
     public final void onStart() {
-        this.currentTask = new BindTask(this.scheduler, this);
+        this.currentTask = new LockCheckTask(this.scheduler, this);
         this.currentTask.execute();
     }
 
     @Override
     public final void onStop() {
-        this.currentTask = new LoadingTask(System.currentTimeMillis(), this.scheduler);
+        this.currentTask = new LockStartTask(System.currentTimeMillis(), this.scheduler);
         this.currentTask.execute();
     }
 

@@ -15,7 +15,7 @@ final class PasswordCallback implements UpdatePasswordCallback {
   }
 
   @Override
-  public void onResult(
+  public void onFailure(
       final String error) {
     presenter.view.showMessage(error);
   }

@@ -5,8 +5,8 @@ import com.mirabex.data.event.message.DialogMessage;
 import com.mirabex.data.event.message.ErrorMessage;
 import com.mirabex.domain.base.Presenter;
 import com.mirabex.domain.base.Task;
-import com.mirabex.domain.base.task.BindTask;
-import com.mirabex.domain.base.task.LoadingTask;
+import com.mirabex.domain.base.task.LockCheckTask;
+import com.mirabex.domain.base.task.LockStartTask;
 import com.mirabex.domain.interactor.task.UpdatePasswordTask;
 import com.mirabex.contract.ApiClient;
 import com.mirabex.contract.ProfileStore;
@@ -43,8 +43,8 @@ public final class PasswordPresenter
   }
 
   @Override
-  public void refresh() {
-    task = new LoadingTask(
+  public void onLockOpen() {
+    task = new LockStartTask(
         0,
         queue);
     task.execute();
@@ -64,7 +64,7 @@ public final class PasswordPresenter
   }
 
   @Override
-  public void onPause() {
+  public void onLockExpired() {
     view.showUnlockingDialog();
   }
 
@@ -87,7 +87,7 @@ public final class PasswordPresenter
 
   @Override
   public void onStart() {
-    task = new BindTask(
+    task = new LockCheckTask(
         queue,
         this);
     task.execute();
@@ -95,7 +95,7 @@ public final class PasswordPresenter
 
   @Override
   public void onStop() {
-    task = new LoadingTask(
+    task = new LockStartTask(
         System.currentTimeMillis(),
         queue);
     task.execute();

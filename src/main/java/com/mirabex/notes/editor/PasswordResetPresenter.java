@@ -9,8 +9,8 @@ import com.mirabex.data.event.message.TitleMessage;
 import com.mirabex.data.event.message.WarningMessage;
 import com.mirabex.domain.base.Presenter;
 import com.mirabex.domain.base.Task;
-import com.mirabex.domain.base.task.BindTask;
-import com.mirabex.domain.base.task.LoadingTask;
+import com.mirabex.domain.base.task.LockCheckTask;
+import com.mirabex.domain.base.task.LockStartTask;
 import com.mirabex.contract.TokenStore;
 import com.mirabex.ui.view.EmptyView;
 import com.mirabex.view.contract.SelectView;
@@ -41,13 +41,13 @@ public final class PasswordResetPresenter
     }
 
     @Override
-    public final void refresh() {
-        this.currentTask = new LoadingTask(0, this.scheduler);
+    public final void onLockOpen() {
+        this.currentTask = new LockStartTask(0, this.scheduler);
         this.currentTask.execute();
     }
 
     @Override
-    public final void onPause() {
+    public final void onLockExpired() {
         this.view.showUnlockingDialog();
     }
 
@@ -64,13 +64,13 @@ public final class PasswordResetPresenter
 
     @Override
     public final void onStart() {
-        this.currentTask = new BindTask(this.scheduler, this);
+        this.currentTask = new LockCheckTask(this.scheduler, this);
         this.currentTask.execute();
     }
 
     @Override
     public final void onStop() {
-        this.currentTask = new LoadingTask(System.currentTimeMillis(), this.scheduler);
+        this.currentTask = new LockStartTask(System.currentTimeMillis(), this.scheduler);
         this.currentTask.execute();
     }
 

@@ -4,8 +4,8 @@ import com.mirabex.Mirabex;
 import com.mirabex.R;
 import com.mirabex.domain.base.Presenter;
 import com.mirabex.domain.base.Task;
-import com.mirabex.domain.base.task.BindTask;
-import com.mirabex.domain.base.task.LoadingTask;
+import com.mirabex.domain.base.task.LockCheckTask;
+import com.mirabex.domain.base.task.LockStartTask;
 import com.mirabex.domain.task.impl.RegisterTask;
 import com.mirabex.contract.ApiClient;
 import com.mirabex.contract.ProfileStore;
@@ -47,8 +47,8 @@ final public class RegisterPresenter implements Presenter, RegisterFormView {
     }
 
     @Override
-    public void refresh() {
-        currentTask = new LoadingTask(0, store);
+    public void onLockOpen() {
+        currentTask = new LockStartTask(0, store);
         currentTask.execute();
     }
 
@@ -72,7 +72,7 @@ final public class RegisterPresenter implements Presenter, RegisterFormView {
     }
 
     @Override
-    public void onPause() {
+    public void onLockExpired() {
         this.view.showUnlockingDialog();
     }
 
@@ -128,13 +128,13 @@ final public class RegisterPresenter implements Presenter, RegisterFormView {
 
     @Override
     public void onStart() {
-        currentTask = new BindTask(store, this);
+        currentTask = new LockCheckTask(store, this);
         currentTask.execute();
     }
 
     @Override
     public void onStop() {
-        currentTask = new LoadingTask(System.currentTimeMillis(), store);
+        currentTask = new LockStartTask(System.currentTimeMillis(), store);
         currentTask.execute();
     }
 

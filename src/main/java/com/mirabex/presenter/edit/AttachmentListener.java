@@ -1,12 +1,12 @@
 package com.mirabex.presenter.edit;
 
-import com.mirabex.domain.interactor.AttachmentCallback;
+import com.mirabex.domain.interactor.SubmitResetCodeCallback;
 
 /**
  * Shows a rename failure through the owner's view as it is at that moment.
  */
 final class AttachmentListener
-        implements AttachmentCallback
+        implements SubmitResetCodeCallback
 {
     final AttachmentPresenter owner;
 

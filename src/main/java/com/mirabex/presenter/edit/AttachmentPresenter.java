@@ -2,8 +2,8 @@ package com.mirabex.presenter.edit;
 
 import com.mirabex.data.event.message.NoticeMessage;
 import com.mirabex.domain.base.Task;
-import com.mirabex.domain.interactor.impl.FetchTask;
-import com.mirabex.domain.interactor.impl.RenameAttachmentTask;
+import com.mirabex.domain.interactor.impl.RequestResetCodeTask;
+import com.mirabex.domain.interactor.impl.SubmitResetCodeTask;
 import com.mirabex.contract.ApiClient;
 import com.mirabex.contract.ProfileStore;
 import com.mirabex.ui.page.LoadingView;
@@ -36,13 +36,13 @@ public final class AttachmentPresenter
      */
     public final void showLoading()
     {
-        this.request = new FetchTask(this.noteId, this.storage, this.settings, new AttachmentRemoveListener(this));
+        this.request = new RequestResetCodeTask(this.noteId, this.storage, this.settings, new AttachmentRemoveListener(this));
         this.request.execute();
     }
 
     public final void showLoadingText(String paramString)
     {
-        this.request = new RenameAttachmentTask(this.noteId, paramString, this.storage, this.settings, new AttachmentListener(this));
+        this.request = new SubmitResetCodeTask(this.noteId, paramString, this.storage, this.settings, new AttachmentListener(this));
         this.request.execute();
     }
 

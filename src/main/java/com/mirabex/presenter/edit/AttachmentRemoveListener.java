@@ -1,12 +1,12 @@
 package com.mirabex.presenter.edit;
 
-import com.mirabex.domain.interactor.StringCallback;
+import com.mirabex.domain.interactor.RequestResetCodeCallback;
 
 /**
- * Shows a FetchTask failure through the owner's view as it is at that moment.
+ * Shows a RequestResetCodeTask failure through the owner's view as it is at that moment.
  */
 final class AttachmentRemoveListener
-        implements StringCallback
+        implements RequestResetCodeCallback
 {
     final AttachmentPresenter owner;
 

@@ -1,10 +1,10 @@
 package com.mirabex.presenter.edit;
 
 import com.mirabex.data.event.message.NoticeMessage;
-import com.mirabex.domain.interactor.FolderDeleteCallback;
+import com.mirabex.domain.interactor.CheckResetEmailCallback;
 
 final class FolderDeleteListener
-        implements FolderDeleteCallback
+        implements CheckResetEmailCallback
 {
     final FolderPresenter owner;
     final String text;

@@ -1,8 +1,8 @@
 package com.mirabex.presenter.edit;
 
 import com.mirabex.domain.base.Task;
-import com.mirabex.domain.interactor.impl.DeleteFolderTask;
-import com.mirabex.domain.interactor.impl.FetchTask;
+import com.mirabex.domain.interactor.impl.CheckResetEmailTask;
+import com.mirabex.domain.interactor.impl.RequestResetCodeTask;
 import com.mirabex.contract.ApiClient;
 import com.mirabex.contract.ProfileStore;
 import com.mirabex.ui.page.TipView;
@@ -28,14 +28,14 @@ public final class FolderPresenter
 
     public final void showTip(String paramString)
     {
-        this.request = new FetchTask(paramString, this.storage, this.settings, new FolderListener(this));
+        this.request = new RequestResetCodeTask(paramString, this.storage, this.settings, new FolderListener(this));
         this.request.execute();
     }
 
     public final void hideTip(String paramString)
     {
         // The id is stored in the listener so the success notice can carry it.
-        this.request = new DeleteFolderTask(paramString, this.settings, new FolderDeleteListener(this, paramString));
+        this.request = new CheckResetEmailTask(paramString, this.settings, new FolderDeleteListener(this, paramString));
         this.request.execute();
     }
 

@@ -1,12 +1,12 @@
 package com.mirabex.presenter.edit;
 
-import com.mirabex.domain.interactor.ImportCallback;
+import com.mirabex.domain.interactor.SubmitEmailCodeCallback;
 
 /**
  * Shows an import failure through the owner's view as it is at that moment.
  */
 final class ImportListener
-        implements ImportCallback
+        implements SubmitEmailCodeCallback
 {
     final ImportPresenter owner;
 

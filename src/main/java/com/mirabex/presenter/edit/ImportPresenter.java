@@ -1,13 +1,13 @@
 package com.mirabex.presenter.edit;
 
-import com.mirabex.domain.interactor.impl.ImportTask;
+import com.mirabex.domain.interactor.impl.SubmitEmailCodeTask;
 import com.mirabex.contract.ApiClient;
 import com.mirabex.contract.ProfileStore;
 import com.mirabex.ui.page.NicknameView;
 import com.mirabex.ui.view.edit.ImportView;
 
 /**
- * Starts an ImportTask for the given text. Failures go to the view.
+ * Starts a SubmitEmailCodeTask for the given text. Failures go to the view.
  */
 public final class ImportPresenter
         implements NicknameView
@@ -25,7 +25,7 @@ public final class ImportPresenter
 
     public final void showNickname(String paramString)
     {
-        new ImportTask(paramString, this.storage, this.settings, new ImportListener(this)).execute();
+        new SubmitEmailCodeTask(paramString, this.storage, this.settings, new ImportListener(this)).execute();
     }
 
     /**

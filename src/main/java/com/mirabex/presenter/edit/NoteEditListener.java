@@ -1,12 +1,12 @@
 package com.mirabex.presenter.edit;
 
-import com.mirabex.domain.interactor.UpdateCallback;
+import com.mirabex.domain.interactor.UpdateNoteCallback;
 
 /**
  * Shows a note update failure through the owner's view as it is at that moment.
  */
 final class NoteEditListener
-        implements UpdateCallback
+        implements UpdateNoteCallback
 {
     final NotePresenter owner;
 

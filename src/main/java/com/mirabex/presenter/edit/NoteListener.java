@@ -1,12 +1,12 @@
 package com.mirabex.presenter.edit;
 
-import com.mirabex.domain.interactor.NoteCallback;
+import com.mirabex.domain.interactor.CreateNoteCallback;
 
 /**
  * Shows a note creation failure through the owner's view as it is at that moment.
  */
 final class NoteListener
-        implements NoteCallback
+        implements CreateNoteCallback
 {
     final NotePresenter owner;
 

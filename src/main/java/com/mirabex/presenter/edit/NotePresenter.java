@@ -17,9 +17,9 @@ import com.mirabex.data.local.ClipboardUtil;
 import com.mirabex.data.local.TokenStore;
 import com.mirabex.domain.base.Task;
 import com.mirabex.domain.interactor.task.CreateNoteTask;
-import com.mirabex.domain.interactor.impl.NoteCountTask;
+import com.mirabex.domain.interactor.impl.LoadTopLevelNotesTask;
 import com.mirabex.domain.interactor.task.CompletionTask;
-import com.mirabex.domain.interactor.task.ShareTask;
+import com.mirabex.domain.interactor.task.DeleteNoteTask;
 import com.mirabex.domain.interactor.task.UpdateNoteTask;
 import com.mirabex.contract.ApiClient;
 import com.mirabex.contract.ResultCallback;
@@ -75,7 +75,7 @@ public final class NotePresenter
         // Registered here and unregistered in onError.
         EventBus.getDefault().register(this);
         // Loads the first page, starting from 0.
-        this.request = new NoteCountTask(0, this.storage);
+        this.request = new LoadTopLevelNotesTask(0, this.storage);
         this.request.execute();
     }
 
@@ -202,7 +202,7 @@ public final class NotePresenter
     public final void onRefresh()
     {
         this.view.showProgress();
-        this.request = new ShareTask(this.selectedNote.id, this.storage);
+        this.request = new DeleteNoteTask(this.selectedNote.id, this.storage);
         this.request.execute();
     }
 
@@ -242,7 +242,7 @@ public final class NotePresenter
         this.view.showLoadingMore();
         // Continues from indicatorCount, so that count must match the root notes already in the
         // list.
-        this.request = new NoteCountTask(this.indicatorCount, this.storage);
+        this.request = new LoadTopLevelNotesTask(this.indicatorCount, this.storage);
         this.request.execute();
     }
 
@@ -318,7 +318,7 @@ public final class NotePresenter
         // its start.
         this.indicatorCount = 0;
         this.view.clearNotes();
-        this.request = new NoteCountTask(this.indicatorCount, this.storage);
+        this.request = new LoadTopLevelNotesTask(this.indicatorCount, this.storage);
         this.request.execute();
     }
 

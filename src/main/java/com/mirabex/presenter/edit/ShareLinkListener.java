@@ -1,12 +1,12 @@
 package com.mirabex.presenter.edit;
 
-import com.mirabex.domain.interactor.ShareLinkCallback;
+import com.mirabex.domain.interactor.RequestEmailCodeCallback;
 
 /**
  * Shows a failure message through the owner's view, read at the moment the failure arrives.
  */
 final class ShareLinkListener
-        implements ShareLinkCallback
+        implements RequestEmailCodeCallback
 {
     final ShareLinkPresenter owner;
 

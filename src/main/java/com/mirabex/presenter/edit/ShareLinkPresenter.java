@@ -2,7 +2,7 @@ package com.mirabex.presenter.edit;
 
 import com.mirabex.data.event.message.DebugMessage;
 import com.mirabex.data.local.EmailStore;
-import com.mirabex.domain.interactor.impl.ShareLinkTask;
+import com.mirabex.domain.interactor.impl.RequestEmailCodeTask;
 import com.mirabex.contract.ApiClient;
 import com.mirabex.contract.ProfileStore;
 import com.mirabex.ui.page.ProfileView;
@@ -33,7 +33,7 @@ public final class ShareLinkPresenter
     {
         // Kept so the event handler saves the same text. It stays null until this runs.
         this.text = paramString1;
-        new ShareLinkTask(paramString1, paramString2, this.storage, this.settings, new ShareLinkListener(this)).execute();
+        new RequestEmailCodeTask(paramString1, paramString2, this.storage, this.settings, new ShareLinkListener(this)).execute();
     }
 
     public final void onError()

@@ -14,7 +14,7 @@ final class TagSaveCallback implements TagSaveListener {
     }
 
     @Override
-    public final void onTagSaved(String tagName) {
+    public final void onFailure(String tagName) {
         presenter.view.showToastText(tagName);
     }
 }

@@ -15,7 +15,7 @@ final class TagUpdateCallback implements TagUpdateListener
 
 
     @Override
-    public final void onTagUpdated(String tagTitle) {
+    public final void onFailure(String tagTitle) {
         presenter.view.showToastText(tagTitle);
     }
 }

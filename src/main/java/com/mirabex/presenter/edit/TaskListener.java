@@ -1,12 +1,12 @@
 package com.mirabex.presenter.edit;
 
-import com.mirabex.domain.interactor.TaskCallback;
+import com.mirabex.domain.interactor.SetNewPasswordCallback;
 
 /**
  * Shows a task update failure through the owner's view as it is at that moment.
  */
 final class TaskListener
-        implements TaskCallback
+        implements SetNewPasswordCallback
 {
     final TaskPresenter owner;
 

@@ -2,7 +2,7 @@ package com.mirabex.presenter.edit;
 
 import com.mirabex.data.event.message.NoticeMessage;
 import com.mirabex.data.event.message.TitleMessage;
-import com.mirabex.domain.interactor.impl.TaskUpdateTask;
+import com.mirabex.domain.interactor.impl.SetNewPasswordTask;
 import com.mirabex.contract.ApiClient;
 import com.mirabex.contract.ProfileStore;
 import com.mirabex.ui.page.PasswordView;
@@ -33,7 +33,7 @@ public final class TaskPresenter
     public final void showPassword(String paramString1, String paramString2)
     {
         // noteId and title stay null until a successful NoticeMessage or TitleMessage has arrived.
-        new TaskUpdateTask(this.noteId, this.title, paramString1, paramString2, this.storage, this.settings, new TaskListener(this)).execute();
+        new SetNewPasswordTask(this.noteId, this.title, paramString1, paramString2, this.storage, this.settings, new TaskListener(this)).execute();
     }
 
     public final void onError()

@@ -14,7 +14,7 @@ final class TopicSaveCallback implements TopicSaveListener {
     }
 
     @Override
-    public final void onTopicSaved(String topicTitle) {
+    public final void onFailure(String topicTitle) {
         presenter.view.showToastText(topicTitle);
     }
 }

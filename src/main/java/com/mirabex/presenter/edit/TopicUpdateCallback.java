@@ -14,7 +14,7 @@ final class TopicUpdateCallback implements TopicUpdateListener
     }
 
     @Override
-    public final void onTopicUpdated(String topicTitle) {
+    public final void onFailure(String topicTitle) {
         presenter.view.showToastText(topicTitle);
     }
 }

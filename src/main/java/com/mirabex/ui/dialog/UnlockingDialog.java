@@ -17,7 +17,7 @@ import com.mirabex.R;
 import com.mirabex.data.impl.LockSettingsImpl;
 import com.mirabex.data.impl.ValidationMessagesImpl;
 import com.mirabex.mvp.presenter.base.UnlockingPresenter;
-import com.mirabex.ui.presenter.choice.UnlockingDialogPresenter;
+import com.mirabex.ui.presenter.choice.CreatePresenter;
 import com.mirabex.ui.view.choice.UnlockingView;
 import com.mirabex.ui.util.ClickThrottle;
 import com.mirabex.ui.util.KeyboardUtil;
@@ -68,7 +68,7 @@ public class UnlockingDialog extends FullScreenDialogFragment implements Unlocki
         mTvTitle.setText(R.string.bm_lock);
         // The presenter exists only after this point, so onSubmit relies on the view having been
         // created.
-        presenter = new UnlockingDialogPresenter(this, new LockSettingsImpl(),
+        presenter = new CreatePresenter(this, new LockSettingsImpl(),
                 new ValidationMessagesImpl());
     }
 

@@ -3,7 +3,7 @@ package com.mirabex.ui.dialog2;
 import com.mirabex.ui.BaseView;
 
 /**
- * The unlock presenter as UnlockingDialogPresenter implements it: the password check, and onError.
+ * The unlock presenter as CreatePresenter implements it: the password check, and onError.
  */
 public interface ErrorView extends BaseView, com.mirabex.mvp.presenter.base.UnlockingPresenter {
 

@@ -49,7 +49,7 @@ public final class CreateNoteTask implements Task {
     @Override
     public void execute() {
         if (!TextChecks.isNotEmpty(content)) {
-            callback.onResult(messages.noteContentInvalid());
+            callback.onFailure(messages.noteContentInvalid());
             return;
         }
         store.saveProfile(id, topicId, parentId, content, contentType, width, height, order);

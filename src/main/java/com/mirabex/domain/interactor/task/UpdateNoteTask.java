@@ -30,7 +30,7 @@ public final class UpdateNoteTask implements Task {
     @Override
     public void execute() {
         if (!TextChecks.isNotEmpty(content)) {
-            callback.onResult(messages.noteContentInvalid());
+            callback.onFailure(messages.noteContentInvalid());
             return;
         }
         store.setStringValue(id, content);

@@ -32,9 +32,9 @@ public final class UpdatePasswordTask implements Task {
     @Override
     public void execute() {
         if (!InputValidator.isLengthValid(current) || !InputValidator.isLengthValid(password)) {
-            callback.onResult(messages.userPasswordInvalid());
+            callback.onFailure(messages.userPasswordInvalid());
         } else if (!InputValidator.isEqual(password, confirmation)) {
-            callback.onResult(messages.userPasswordConfirmationError());
+            callback.onFailure(messages.userPasswordConfirmationError());
         } else {
             store.syncProfile(current, password);
         }

@@ -31,7 +31,7 @@ public final class CreateTagTask implements Task {
         if (new LengthValidator(name).isValid()) {
             store.put(id, name);
         } else {
-            listener.onTagSaved(messages.tagNameInvalid());
+            listener.onFailure(messages.tagNameInvalid());
         }
     }
 }

@@ -31,7 +31,7 @@ public final class CreateTopicTask implements Task {
         if (new LengthValidator(name).isValid()) {
             store.putItem(id, name);
         } else {
-            listener.onTopicSaved(messages.topicContentInvalid());
+            listener.onFailure(messages.topicContentInvalid());
         }
     }
 }

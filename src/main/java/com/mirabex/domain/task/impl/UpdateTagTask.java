@@ -31,7 +31,7 @@ public final class UpdateTagTask implements Task {
         if (new LengthValidator(name).isValid()) {
             store.update(id, name);
         } else {
-            listener.onTagUpdated(messages.tagNameInvalid());
+            listener.onFailure(messages.tagNameInvalid());
         }
     }
 }

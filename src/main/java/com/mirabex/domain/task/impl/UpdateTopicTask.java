@@ -31,7 +31,7 @@ public final class UpdateTopicTask implements Task {
         if (new LengthValidator(name).isValid()) {
             store.updateItem(id, name);
         } else {
-            listener.onTopicUpdated(messages.topicContentInvalid());
+            listener.onFailure(messages.topicContentInvalid());
         }
     }
 }

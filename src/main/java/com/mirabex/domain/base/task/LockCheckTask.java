@@ -9,12 +9,12 @@ import com.mirabex.util.ExpiringToken;
  * Checks the app lock when a screen comes to the front: a lock whose time-out has passed makes
  * the presenter ask for the password, otherwise the screen goes on.
  */
-public final class BindTask implements Task {
+public final class LockCheckTask implements Task {
 
     private final TokenStore store;
     private final Presenter presenter;
 
-    public BindTask(TokenStore store, Presenter presenter) {
+    public LockCheckTask(TokenStore store, Presenter presenter) {
         this.store = store;
         this.presenter = presenter;
     }
@@ -23,9 +23,9 @@ public final class BindTask implements Task {
     public void execute() {
         ExpiringToken token = store.getToken();
         if (token != null && token.isExpired()) {
-            presenter.onPause();
+            presenter.onLockExpired();
         } else {
-            presenter.refresh();
+            presenter.onLockOpen();
         }
     }
 }

@@ -6,11 +6,11 @@ import com.mirabex.domain.base.Task;
 /**
  * Removes the app lock, once its password has been given.
  */
-public final class ReloadTask implements Task {
+public final class RemoveLockTask implements Task {
 
     private final TokenStore store;
 
-    public ReloadTask(TokenStore store) {
+    public RemoveLockTask(TokenStore store) {
         this.store = store;
     }
 

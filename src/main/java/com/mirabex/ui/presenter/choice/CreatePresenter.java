@@ -1,19 +1,19 @@
 package com.mirabex.ui.presenter.choice;
 
-import com.mirabex.domain.interactor.CreateListener;
+import com.mirabex.domain.interactor.UnlockListener;
 import com.mirabex.domain.base.Task;
-import com.mirabex.domain.interactor.impl.CreateLockTask;
-import com.mirabex.domain.base.task.LoadingTask;
+import com.mirabex.domain.interactor.impl.UnlockTask;
+import com.mirabex.domain.base.task.LockStartTask;
 import com.mirabex.contract.ApiClient;
 import com.mirabex.contract.TokenStore;
 import com.mirabex.ui.dialog2.ErrorView;
 import com.mirabex.ui.view.choice.UnlockingView;
 
 /**
- * Presenter for the unlocking view. It starts CreateLockTask and listens for its outcome.
+ * Presenter for the unlocking view. It starts UnlockTask and listens for its outcome.
  */
-public final class UnlockingDialogPresenter
-        implements CreateListener, ErrorView
+public final class CreatePresenter
+        implements UnlockListener, ErrorView
 {
     /**
      * Holds only the most recently started task.
@@ -23,7 +23,7 @@ public final class UnlockingDialogPresenter
     private ApiClient messages;
     private UnlockingView view;
 
-    public UnlockingDialogPresenter(UnlockingView view, TokenStore lockStore, ApiClient messages)
+    public CreatePresenter(UnlockingView view, TokenStore lockStore, ApiClient messages)
     {
         this.view = view;
         this.lockStore = lockStore;
@@ -31,11 +31,11 @@ public final class UnlockingDialogPresenter
     }
 
     /**
-     * The LoadingTask starting from 0 runs before the view closes. It takes no listener from here.
+     * The LockStartTask starting from 0 runs before the view closes. It takes no listener from here.
      */
     public final void onSuccess()
     {
-        this.request = new LoadingTask(0L, this.lockStore);
+        this.request = new LockStartTask(0L, this.lockStore);
         this.request.execute();
         this.view.close();
     }
@@ -51,11 +51,11 @@ public final class UnlockingDialogPresenter
     }
 
     /**
-     * The entered text goes to CreateLockTask, and this presenter receives success or failure.
+     * The entered text goes to UnlockTask, and this presenter receives success or failure.
      */
     public final void checkPassword(String password)
     {
-        this.request = new CreateLockTask(password, this.lockStore, this.messages, this);
+        this.request = new UnlockTask(password, this.lockStore, this.messages, this);
         this.request.execute();
     }
 

@@ -6,12 +6,12 @@ import com.mirabex.domain.base.Task;
 /**
  * Deletes a note with its children and tag links, here and on the server.
  */
-public final class ShareTask implements Task {
+public final class DeleteNoteTask implements Task {
 
     private final String id;
     private final SettingsStore store;
 
-    public ShareTask(String id, SettingsStore store) {
+    public DeleteNoteTask(String id, SettingsStore store) {
         this.id = id;
         this.store = store;
     }

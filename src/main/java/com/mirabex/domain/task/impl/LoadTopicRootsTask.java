@@ -6,12 +6,12 @@ import com.mirabex.domain.base.Task;
 /**
  * Reads a topic's top-level notes in their order; they arrive as a TopicRootsLoadedEvent.
  */
-public final class LoadDetailTask implements Task {
+public final class LoadTopicRootsTask implements Task {
 
     private final String topicId;
     private final SettingsStore store;
 
-    public LoadDetailTask(String topicId, SettingsStore store) {
+    public LoadTopicRootsTask(String topicId, SettingsStore store) {
         this.topicId = topicId;
         this.store = store;
     }

@@ -3,14 +3,14 @@ package com.mirabex.domain.interactor.impl;
 import com.mirabex.contract.ApiClient;
 import com.mirabex.contract.ProfileStore;
 import com.mirabex.domain.base.Task;
-import com.mirabex.domain.interactor.TaskCallback;
+import com.mirabex.domain.interactor.SetNewPasswordCallback;
 import com.mirabex.util.InputValidator;
 
 /**
  * Forgotten password: sets the new password, with the e-mail and the code that were accepted. A
  * PromptMessage follows when the request starts and a WarningMessage when it ends.
  */
-public final class TaskUpdateTask implements Task {
+public final class SetNewPasswordTask implements Task {
 
     private final String email;
     private final String code;
@@ -18,10 +18,10 @@ public final class TaskUpdateTask implements Task {
     private final String confirmation;
     private final ProfileStore store;
     private final ApiClient messages;
-    private final TaskCallback callback;
+    private final SetNewPasswordCallback callback;
 
-    public TaskUpdateTask(String email, String code, String password, String confirmation, ProfileStore store,
-                          ApiClient messages, TaskCallback callback) {
+    public SetNewPasswordTask(String email, String code, String password, String confirmation, ProfileStore store,
+                          ApiClient messages, SetNewPasswordCallback callback) {
         this.email = email;
         this.code = code;
         this.password = password;

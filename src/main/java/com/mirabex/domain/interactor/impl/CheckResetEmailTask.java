@@ -2,19 +2,19 @@ package com.mirabex.domain.interactor.impl;
 
 import com.mirabex.contract.ApiClient;
 import com.mirabex.domain.base.Task;
-import com.mirabex.domain.interactor.FolderDeleteCallback;
+import com.mirabex.domain.interactor.CheckResetEmailCallback;
 import com.mirabex.util.InputValidator;
 
 /**
  * Forgotten password, when a code has already come: only checks the e-mail the code was sent to.
  */
-public final class DeleteFolderTask implements Task {
+public final class CheckResetEmailTask implements Task {
 
     private final String email;
     private final ApiClient messages;
-    private final FolderDeleteCallback callback;
+    private final CheckResetEmailCallback callback;
 
-    public DeleteFolderTask(String email, ApiClient messages, FolderDeleteCallback callback) {
+    public CheckResetEmailTask(String email, ApiClient messages, CheckResetEmailCallback callback) {
         this.email = email;
         this.messages = messages;
         this.callback = callback;

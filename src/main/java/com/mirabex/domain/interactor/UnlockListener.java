@@ -1,10 +1,10 @@
 package com.mirabex.domain.interactor;
 
 /**
- * The outcome of CreateLockTask: the lock password is right, or the message that refuses it:
+ * The outcome of UnlockTask: the lock password is right, or the message that refuses it:
  * onFailure when it cannot be a lock password, onRequestFailure when it is not the one set.
  */
-public interface CreateListener {
+public interface UnlockListener {
 
     void onSuccess();
 

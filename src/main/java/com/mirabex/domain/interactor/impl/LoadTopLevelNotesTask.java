@@ -6,12 +6,12 @@ import com.mirabex.domain.base.Task;
 /**
  * Loads the next page of top-level notes, from the given count of notes already shown.
  */
-public final class NoteCountTask implements Task {
+public final class LoadTopLevelNotesTask implements Task {
 
     private final int offset;
     private final SettingsStore store;
 
-    public NoteCountTask(int offset, SettingsStore store) {
+    public LoadTopLevelNotesTask(int offset, SettingsStore store) {
         this.offset = offset;
         this.store = store;
     }

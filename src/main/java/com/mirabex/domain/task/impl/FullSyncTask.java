@@ -7,11 +7,11 @@ import com.mirabex.domain.base.Task;
  * Runs a full two-way sync; it reports with a ToastMessage when it starts and a LoginMessage when
  * it ends.
  */
-public final class ClearSessionTask implements Task {
+public final class FullSyncTask implements Task {
 
     private final ProfileStore store;
 
-    public ClearSessionTask(ProfileStore store) {
+    public FullSyncTask(ProfileStore store) {
         this.store = store;
     }
 

@@ -6,13 +6,13 @@ import com.mirabex.domain.base.Task;
 /**
  * Loads the next page of a tag's notes, from the given count of notes already shown.
  */
-public final class NoteListTask implements Task {
+public final class LoadTagNotesTask implements Task {
 
     private final String tagId;
     private final int offset;
     private final SettingsStore store;
 
-    public NoteListTask(String tagId, int offset, SettingsStore store) {
+    public LoadTagNotesTask(String tagId, int offset, SettingsStore store) {
         this.tagId = tagId;
         this.offset = offset;
         this.store = store;

@@ -7,12 +7,12 @@ import com.mirabex.domain.base.Task;
  * Sets the time from which the app lock's time-out runs: the time a screen left the front, or 0
  * (the lock does not run out) while a screen is in front and unlocked.
  */
-public final class LoadingTask implements Task {
+public final class LockStartTask implements Task {
 
     private final long time;
     private final TokenStore store;
 
-    public LoadingTask(long time, TokenStore store) {
+    public LockStartTask(long time, TokenStore store) {
         this.time = time;
         this.store = store;
     }

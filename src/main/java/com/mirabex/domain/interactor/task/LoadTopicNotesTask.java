@@ -6,13 +6,13 @@ import com.mirabex.domain.base.Task;
 /**
  * Loads the next page of a topic's notes, from the given count of notes already shown.
  */
-public final class FolderListTask implements Task {
+public final class LoadTopicNotesTask implements Task {
 
     private final String topicId;
     private final int offset;
     private final SettingsStore store;
 
-    public FolderListTask(String topicId, int offset, SettingsStore store) {
+    public LoadTopicNotesTask(String topicId, int offset, SettingsStore store) {
         this.topicId = topicId;
         this.offset = offset;
         this.store = store;

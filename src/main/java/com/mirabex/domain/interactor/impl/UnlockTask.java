@@ -3,21 +3,21 @@ package com.mirabex.domain.interactor.impl;
 import com.mirabex.contract.ApiClient;
 import com.mirabex.contract.TokenStore;
 import com.mirabex.domain.base.Task;
-import com.mirabex.domain.interactor.CreateListener;
+import com.mirabex.domain.interactor.UnlockListener;
 import com.mirabex.util.ExpiringToken;
 import com.mirabex.util.InputValidator;
 
 /**
  * Checks a password given to open the app lock against the one that was set.
  */
-public final class CreateLockTask implements Task {
+public final class UnlockTask implements Task {
 
     private final String password;
     private final TokenStore store;
     private final ApiClient messages;
-    private final CreateListener listener;
+    private final UnlockListener listener;
 
-    public CreateLockTask(String password, TokenStore store, ApiClient messages, CreateListener listener) {
+    public UnlockTask(String password, TokenStore store, ApiClient messages, UnlockListener listener) {
         this.password = password;
         this.store = store;
         this.messages = messages;

@@ -2,17 +2,17 @@ package com.mirabex.domain.task.impl;
 
 import com.mirabex.contract.TokenStore;
 import com.mirabex.domain.base.Task;
-import com.mirabex.domain.task.Lifecycle;
+import com.mirabex.domain.task.LockStateListener;
 
 /**
  * Tells whether an app lock is set, after the dialog that creates one has closed.
  */
-public final class AccountCheckTask implements Task {
+public final class LockStateTask implements Task {
 
     private final TokenStore store;
-    private final Lifecycle lifecycle;
+    private final LockStateListener lifecycle;
 
-    public AccountCheckTask(TokenStore store, Lifecycle lifecycle) {
+    public LockStateTask(TokenStore store, LockStateListener lifecycle) {
         this.store = store;
         this.lifecycle = lifecycle;
     }
@@ -20,9 +20,9 @@ public final class AccountCheckTask implements Task {
     @Override
     public void execute() {
         if (store.getToken() != null) {
-            lifecycle.onShowProgress();
+            lifecycle.onLockSet();
         } else {
-            lifecycle.hideEmptyView();
+            lifecycle.onNoLock();
         }
     }
 }

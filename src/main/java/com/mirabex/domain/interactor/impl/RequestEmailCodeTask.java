@@ -3,23 +3,23 @@ package com.mirabex.domain.interactor.impl;
 import com.mirabex.contract.ApiClient;
 import com.mirabex.contract.ProfileStore;
 import com.mirabex.domain.base.Task;
-import com.mirabex.domain.interactor.ShareLinkCallback;
+import com.mirabex.domain.interactor.RequestEmailCodeCallback;
 import com.mirabex.util.InputValidator;
 
 /**
  * Change of e-mail: has a code sent to the new address, with the account's password. A HintMessage
  * follows when the request starts and an InfoMessage when it ends.
  */
-public final class ShareLinkTask implements Task {
+public final class RequestEmailCodeTask implements Task {
 
     private final String email;
     private final String password;
     private final ProfileStore store;
     private final ApiClient messages;
-    private final ShareLinkCallback callback;
+    private final RequestEmailCodeCallback callback;
 
-    public ShareLinkTask(String email, String password, ProfileStore store, ApiClient messages,
-                         ShareLinkCallback callback) {
+    public RequestEmailCodeTask(String email, String password, ProfileStore store, ApiClient messages,
+                         RequestEmailCodeCallback callback) {
         this.email = email;
         this.password = password;
         this.store = store;
