@@ -11,21 +11,21 @@ import java.util.List;
  */
 public interface DetailListView extends PagedListView {
 
-    void onSaveItems(List<NoteBlock> items);
+    void saveOrder(List<NoteBlock> items);
 
-    void onSelected(List<NoteBlock> items, int adds, int deletes);
+    void onItemMoved(List<NoteBlock> items, int from, int to);
 
     /**
-     * The screen's name for onSaveItems.
+     * The screen's name for saveOrder.
      */
-    default void showPagedCourses(List<NoteBlock> courses) {
-        onSaveItems(courses);
+    default void showPagedCourses(List<NoteBlock> notes) {
+        saveOrder(notes);
     }
 
     /**
-     * The screen's name for onSelected.
+     * The screen's name for onItemMoved.
      */
-    default void showPagedCoursePage(List<NoteBlock> courses, int count, int position) {
-        onSelected(courses, count, position);
+    default void showPagedCoursePage(List<NoteBlock> notes, int from, int to) {
+        onItemMoved(notes, from, to);
     }
 }

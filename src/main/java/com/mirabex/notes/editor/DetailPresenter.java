@@ -53,7 +53,7 @@ final public class DetailPresenter implements Presenter, DetailListView {
     }
 
     @Override
-    public void onSaveItems(List<NoteBlock> items) {
+    public void saveOrder(List<NoteBlock> items) {
         this.view.close();
         List<String> newItems = new ArrayList<>();
         int size = items.size();
@@ -68,9 +68,9 @@ final public class DetailPresenter implements Presenter, DetailListView {
     }
 
     @Override
-    public void onSelected(List<NoteBlock> items, int adds, int deletes) {
+    public void onItemMoved(List<NoteBlock> items, int from, int to) {
         // List.equals is order-sensitive, so any reordering shows Save.
-        this.view.moveItem(adds, deletes);
+        this.view.moveItem(from, to);
         // Nothing to save while the order matches the loaded one
         if (this.items.equals(items)) {
             this.view.disableDone();

@@ -52,7 +52,7 @@ final public class ListPresenter implements Presenter, ResultPageView {
     }
 
     @Override
-    public void onSaveItems(List<NoteBlock> items) {
+    public void saveOrder(List<NoteBlock> items) {
         this.view.close();
         // Collects the ids in list order. Adding at index i is the same as appending, so
         // SaveItemsTask receives the new order.
@@ -72,8 +72,8 @@ final public class ListPresenter implements Presenter, ResultPageView {
      * still show Save.
      */
     @Override
-    public void onSelected(List<NoteBlock> items, int adds, int deletes) {
-        this.view.moveItem(adds, deletes);
+    public void onItemMoved(List<NoteBlock> items, int from, int to) {
+        this.view.moveItem(from, to);
         // Nothing to save while the order matches the loaded one
         if (this.items.equals(items)) {
             this.view.disableDone();
