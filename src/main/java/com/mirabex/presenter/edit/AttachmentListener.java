@@ -3,20 +3,20 @@ package com.mirabex.presenter.edit;
 import com.mirabex.domain.interactor.SubmitResetCodeCallback;
 
 /**
- * Shows a rename failure through the owner's view as it is at that moment.
+ * Shows a reset code submission failure through the owner's view as it is at that moment.
  */
 final class AttachmentListener
         implements SubmitResetCodeCallback
 {
     final AttachmentPresenter owner;
 
-    AttachmentListener(AttachmentPresenter paramAttachmentPresenter)
+    AttachmentListener(AttachmentPresenter presenter)
     {
-        this.owner = paramAttachmentPresenter;
+        this.owner = presenter;
     }
 
-    public final void onFailure(String paramString)
+    public final void onFailure(String message)
     {
-        this.owner.view.showMessage(paramString);
+        this.owner.view.showMessage(message);
     }
 }

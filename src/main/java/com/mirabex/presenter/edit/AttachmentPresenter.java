@@ -11,43 +11,43 @@ import com.mirabex.ui.view.edit.AttachmentView;
 import de.greenrobot.event.EventBus;
 
 /**
- * Fetches or renames using the note id from the last successful NoticeMessage.
+ * Asks for the reset code again or submits it, for the e-mail of the last successful NoticeMessage.
  */
 public final class AttachmentPresenter
         implements LoadingView
 {
-    private String noteId;
+    private String accountEmail;
     private Task request;
-    private ApiClient settings;
-    private ProfileStore storage;
+    private ApiClient messages;
+    private ProfileStore account;
     AttachmentView view;
 
-    public AttachmentPresenter(AttachmentView paramAttachmentView, ProfileStore paramProfileStore, ApiClient paramSettings)
+    public AttachmentPresenter(AttachmentView view, ProfileStore account, ApiClient messages)
     {
-        this.view = paramAttachmentView;
-        this.storage = paramProfileStore;
-        this.settings = paramSettings;
+        this.view = view;
+        this.account = account;
+        this.messages = messages;
         // Registered here and unregistered in onError.
         EventBus.getDefault().register(this);
     }
 
     /**
-     * noteId is null until a successful NoticeMessage arrives. Later notices replace it.
+     * accountEmail is null until a successful NoticeMessage arrives. Later notices replace it.
      */
     public final void showLoading()
     {
-        this.request = new RequestResetCodeTask(this.noteId, this.storage, this.settings, new AttachmentRemoveListener(this));
+        this.request = new RequestResetCodeTask(this.accountEmail, this.account, this.messages, new AttachmentRemoveListener(this));
         this.request.execute();
     }
 
-    public final void showLoadingText(String paramString)
+    public final void showLoadingText(String code)
     {
-        this.request = new SubmitResetCodeTask(this.noteId, paramString, this.storage, this.settings, new AttachmentListener(this));
+        this.request = new SubmitResetCodeTask(this.accountEmail, code, this.account, this.messages, new AttachmentListener(this));
         this.request.execute();
     }
 
     /**
-     * Storage and settings are kept. Only the view is released.
+     * The account and messages are kept. Only the view is released.
      */
     public final void onError()
     {
@@ -55,11 +55,11 @@ public final class AttachmentPresenter
         EventBus.getDefault().unregister(this);
     }
 
-    public final void onEventMainThread(NoticeMessage paramNoticeMessage)
+    public final void onEventMainThread(NoticeMessage message)
     {
-        if (paramNoticeMessage.success)
+        if (message.success)
         {
-            this.noteId = paramNoticeMessage.subtitle;
+            this.accountEmail = message.subtitle;
             return;
         }
     }

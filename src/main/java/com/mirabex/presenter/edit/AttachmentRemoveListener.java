@@ -10,13 +10,13 @@ final class AttachmentRemoveListener
 {
     final AttachmentPresenter owner;
 
-    AttachmentRemoveListener(AttachmentPresenter paramAttachmentPresenter)
+    AttachmentRemoveListener(AttachmentPresenter presenter)
     {
-        this.owner = paramAttachmentPresenter;
+        this.owner = presenter;
     }
 
-    public final void onFailure(String paramString)
+    public final void onFailure(String message)
     {
-        this.owner.view.showMessage(paramString);
+        this.owner.view.showMessage(message);
     }
 }

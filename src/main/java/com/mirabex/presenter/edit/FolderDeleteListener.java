@@ -7,27 +7,27 @@ final class FolderDeleteListener
         implements CheckResetEmailCallback
 {
     final FolderPresenter owner;
-    final String text;
+    final String accountEmail;
 
-    FolderDeleteListener(FolderPresenter paramFolderPresenter, String paramString)
+    FolderDeleteListener(FolderPresenter presenter, String email)
     {
-        this.owner = paramFolderPresenter;
-        this.text = paramString;
+        this.owner = presenter;
+        this.accountEmail = email;
     }
 
     /**
-     * Posts a NoticeMessage whose subtitle is the deleted id. TaskPresenter and
-     * AttachmentPresenter read that subtitle as their noteId.
+     * Posts a NoticeMessage whose subtitle is the e-mail. TaskPresenter and
+     * AttachmentPresenter read that subtitle as their accountEmail.
      */
     public final void onSuccess()
     {
         NoticeMessage localNoticeMessage = new NoticeMessage();
-        localNoticeMessage.subtitle = this.text;
+        localNoticeMessage.subtitle = this.accountEmail;
         de.greenrobot.event.EventBus.getDefault().post(localNoticeMessage);
     }
 
-    public final void onFailure(String paramString)
+    public final void onFailure(String message)
     {
-        this.owner.view.showMessage(paramString);
+        this.owner.view.showMessage(message);
     }
 }

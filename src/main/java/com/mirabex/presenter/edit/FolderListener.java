@@ -10,13 +10,13 @@ final class FolderListener
 {
     final FolderPresenter owner;
 
-    FolderListener(FolderPresenter paramFolderPresenter)
+    FolderListener(FolderPresenter presenter)
     {
-        this.owner = paramFolderPresenter;
+        this.owner = presenter;
     }
 
-    public final void onFailure(String paramString)
+    public final void onFailure(String message)
     {
-        this.owner.view.showMessage(paramString);
+        this.owner.view.showMessage(message);
     }
 }

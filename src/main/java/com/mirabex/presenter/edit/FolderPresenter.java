@@ -9,38 +9,38 @@ import com.mirabex.ui.page.TipView;
 import com.mirabex.ui.view.edit.CreatingPasswordCodeView;
 
 /**
- * Starts a fetch or a delete for the given id. Failures from either go to the view.
+ * Requests a reset code, or checks the e-mail when the code has come. Failures go to the view.
  */
 public final class FolderPresenter
         implements TipView
 {
     private Task request;
-    private ProfileStore storage;
-    private ApiClient settings;
+    private ProfileStore account;
+    private ApiClient messages;
     CreatingPasswordCodeView view;
 
-    public FolderPresenter(CreatingPasswordCodeView paramCreatingPasswordCodeView, ProfileStore paramProfileStore, ApiClient paramSettings)
+    public FolderPresenter(CreatingPasswordCodeView view, ProfileStore account, ApiClient messages)
     {
-        this.view = paramCreatingPasswordCodeView;
-        this.storage = paramProfileStore;
-        this.settings = paramSettings;
+        this.view = view;
+        this.account = account;
+        this.messages = messages;
     }
 
-    public final void showTip(String paramString)
+    public final void showTip(String email)
     {
-        this.request = new RequestResetCodeTask(paramString, this.storage, this.settings, new FolderListener(this));
+        this.request = new RequestResetCodeTask(email, this.account, this.messages, new FolderListener(this));
         this.request.execute();
     }
 
-    public final void hideTip(String paramString)
+    public final void hideTip(String email)
     {
-        // The id is stored in the listener so the success notice can carry it.
-        this.request = new CheckResetEmailTask(paramString, this.settings, new FolderDeleteListener(this, paramString));
+        // The e-mail is stored in the listener so the success notice can carry it.
+        this.request = new CheckResetEmailTask(email, this.messages, new FolderDeleteListener(this, email));
         this.request.execute();
     }
 
     /**
-     * Only the view is cleared. Storage and settings stay set.
+     * Only the view is cleared. The account and messages stay set.
      */
     public final void onError()
     {

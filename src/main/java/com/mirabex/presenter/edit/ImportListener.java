@@ -3,20 +3,20 @@ package com.mirabex.presenter.edit;
 import com.mirabex.domain.interactor.SubmitEmailCodeCallback;
 
 /**
- * Shows an import failure through the owner's view as it is at that moment.
+ * Shows an e-mail code submission failure through the owner's view as it is at that moment.
  */
 final class ImportListener
         implements SubmitEmailCodeCallback
 {
     final ImportPresenter owner;
 
-    ImportListener(ImportPresenter paramImportPresenter)
+    ImportListener(ImportPresenter presenter)
     {
-        this.owner = paramImportPresenter;
+        this.owner = presenter;
     }
 
-    public final void onFailure(String paramString)
+    public final void onFailure(String message)
     {
-        this.owner.view.showMessage(paramString);
+        this.owner.view.showMessage(message);
     }
 }

@@ -7,29 +7,29 @@ import com.mirabex.ui.page.NicknameView;
 import com.mirabex.ui.view.edit.ImportView;
 
 /**
- * Starts a SubmitEmailCodeTask for the given text. Failures go to the view.
+ * Starts a SubmitEmailCodeTask for the given code. Failures go to the view.
  */
 public final class ImportPresenter
         implements NicknameView
 {
-    private ProfileStore storage;
-    private ApiClient settings;
+    private ProfileStore account;
+    private ApiClient messages;
     ImportView view;
 
-    public ImportPresenter(ImportView paramImportView, ProfileStore paramProfileStore, ApiClient paramSettings)
+    public ImportPresenter(ImportView view, ProfileStore account, ApiClient messages)
     {
-        this.view = paramImportView;
-        this.storage = paramProfileStore;
-        this.settings = paramSettings;
+        this.view = view;
+        this.account = account;
+        this.messages = messages;
     }
 
-    public final void showNickname(String paramString)
+    public final void showNickname(String code)
     {
-        new SubmitEmailCodeTask(paramString, this.storage, this.settings, new ImportListener(this)).execute();
+        new SubmitEmailCodeTask(code, this.account, this.messages, new ImportListener(this)).execute();
     }
 
     /**
-     * Only the view is cleared. Storage and settings stay set.
+     * Only the view is cleared. The account and messages stay set.
      */
     public final void onError()
     {

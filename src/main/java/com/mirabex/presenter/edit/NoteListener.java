@@ -10,13 +10,13 @@ final class NoteListener
 {
     final NotePresenter owner;
 
-    NoteListener(NotePresenter paramNotePresenter)
+    NoteListener(NotePresenter presenter)
     {
-        this.owner = paramNotePresenter;
+        this.owner = presenter;
     }
 
-    public final void onFailure(String paramString)
+    public final void onFailure(String message)
     {
-        this.owner.view.showMessage(paramString);
+        this.owner.view.showMessage(message);
     }
 }

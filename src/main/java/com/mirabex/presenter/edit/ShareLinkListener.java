@@ -10,13 +10,13 @@ final class ShareLinkListener
 {
     final ShareLinkPresenter owner;
 
-    ShareLinkListener(ShareLinkPresenter paramShareLinkPresenter)
+    ShareLinkListener(ShareLinkPresenter presenter)
     {
-        this.owner = paramShareLinkPresenter;
+        this.owner = presenter;
     }
 
-    public final void onFailure(String paramString)
+    public final void onFailure(String message)
     {
-        this.owner.view.showMessage(paramString);
+        this.owner.view.showMessage(message);
     }
 }

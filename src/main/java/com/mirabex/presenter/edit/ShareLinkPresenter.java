@@ -10,45 +10,45 @@ import com.mirabex.ui.view.edit.CreatingEmailCodeView;
 import de.greenrobot.event.EventBus;
 
 /**
- * Starts the share link request. On a successful DebugMessage it saves the text that was sent.
+ * Starts the e-mail change request. On a successful DebugMessage it saves the new e-mail.
  */
 public final class ShareLinkPresenter
         implements ProfileView
 {
-    private String text;
+    private String newEmail;
     CreatingEmailCodeView view;
-    private ProfileStore storage;
-    private ApiClient settings;
+    private ProfileStore account;
+    private ApiClient messages;
 
-    public ShareLinkPresenter(CreatingEmailCodeView paramCreatingEmailCodeView, ProfileStore paramProfileStore, ApiClient paramSettings)
+    public ShareLinkPresenter(CreatingEmailCodeView view, ProfileStore account, ApiClient messages)
     {
-        this.view = paramCreatingEmailCodeView;
-        this.storage = paramProfileStore;
-        this.settings = paramSettings;
+        this.view = view;
+        this.account = account;
+        this.messages = messages;
         // Registered here and unregistered in onError, so the two calls must stay paired.
         EventBus.getDefault().register(this);
     }
 
-    public final void showProfile(String paramString1, String paramString2)
+    public final void showProfile(String email, String password)
     {
-        // Kept so the event handler saves the same text. It stays null until this runs.
-        this.text = paramString1;
-        new RequestEmailCodeTask(paramString1, paramString2, this.storage, this.settings, new ShareLinkListener(this)).execute();
+        // Kept so the event handler saves the same e-mail. It stays null until this runs.
+        this.newEmail = email;
+        new RequestEmailCodeTask(email, password, this.account, this.messages, new ShareLinkListener(this)).execute();
     }
 
     public final void onError()
     {
         this.view = null;
-        this.storage = null;
-        this.settings = null;
+        this.account = null;
+        this.messages = null;
         EventBus.getDefault().unregister(this);
     }
 
-    public final void onEventMainThread(DebugMessage paramDebugMessage)
+    public final void onEventMainThread(DebugMessage message)
     {
-        if (paramDebugMessage.success)
+        if (message.success)
         {
-            EmailStore.setEmail(this.text);
+            EmailStore.setEmail(this.newEmail);
             return;
         }
     }

@@ -3,20 +3,20 @@ package com.mirabex.presenter.edit;
 import com.mirabex.domain.interactor.SetNewPasswordCallback;
 
 /**
- * Shows a task update failure through the owner's view as it is at that moment.
+ * Shows a new password failure through the owner's view as it is at that moment.
  */
 final class TaskListener
         implements SetNewPasswordCallback
 {
     final TaskPresenter owner;
 
-    TaskListener(TaskPresenter paramTaskPresenter)
+    TaskListener(TaskPresenter presenter)
     {
-        this.owner = paramTaskPresenter;
+        this.owner = presenter;
     }
 
-    public final void onFailure(String paramString)
+    public final void onFailure(String message)
     {
-        this.owner.view.showMessage(paramString);
+        this.owner.view.showMessage(message);
     }
 }

@@ -10,57 +10,57 @@ import com.mirabex.ui.view.edit.ResettingPasswordView;
 import de.greenrobot.event.EventBus;
 
 /**
- * Sends a task update using the noteId and title taken from earlier successful events.
+ * Sets the new password, with the e-mail and reset code taken from earlier successful events.
  */
 public final class TaskPresenter
         implements PasswordView
 {
-    private String noteId;
-    private String title;
-    private ProfileStore storage;
-    private ApiClient settings;
+    private String accountEmail;
+    private String resetCode;
+    private ProfileStore account;
+    private ApiClient messages;
     ResettingPasswordView view;
 
-    public TaskPresenter(ResettingPasswordView paramResettingPasswordView, ProfileStore paramProfileStore, ApiClient paramSettings)
+    public TaskPresenter(ResettingPasswordView view, ProfileStore account, ApiClient messages)
     {
-        this.view = paramResettingPasswordView;
-        this.storage = paramProfileStore;
-        this.settings = paramSettings;
+        this.view = view;
+        this.account = account;
+        this.messages = messages;
         // Registered here and unregistered in onError.
         EventBus.getDefault().register(this);
     }
 
-    public final void showPassword(String paramString1, String paramString2)
+    public final void showPassword(String password, String confirmation)
     {
-        // noteId and title stay null until a successful NoticeMessage or TitleMessage has arrived.
-        new SetNewPasswordTask(this.noteId, this.title, paramString1, paramString2, this.storage, this.settings, new TaskListener(this)).execute();
+        // accountEmail and resetCode stay null until a successful NoticeMessage or TitleMessage came.
+        new SetNewPasswordTask(this.accountEmail, this.resetCode, password, confirmation, this.account, this.messages, new TaskListener(this)).execute();
     }
 
     public final void onError()
     {
         this.view = null;
-        this.storage = null;
-        this.settings = null;
+        this.account = null;
+        this.messages = null;
         EventBus.getDefault().unregister(this);
     }
 
-    public final void onEventMainThread(TitleMessage paramTitleMessage)
+    public final void onEventMainThread(TitleMessage message)
     {
-        if (paramTitleMessage.success)
+        if (message.success)
         {
-            this.title = paramTitleMessage.title;
+            this.resetCode = message.title;
             return;
         }
     }
 
     /**
-     * Only successful notices change noteId. Failed ones keep the previous value.
+     * Only successful notices change accountEmail. Failed ones keep the previous value.
      */
-    public final void onEventMainThread(NoticeMessage paramNoticeMessage)
+    public final void onEventMainThread(NoticeMessage message)
     {
-        if (paramNoticeMessage.success)
+        if (message.success)
         {
-            this.noteId = paramNoticeMessage.subtitle;
+            this.accountEmail = message.subtitle;
             return;
         }
     }
