@@ -35,7 +35,7 @@ public final class AlbumPresenter
         implements Presenter, DownloadView {
 
     private ItemListView view;
-    private TokenStore scheduler;
+    private TokenStore lockStore;
     private Task currentTask;
     private List<Album> albums;
     private Album selectedAlbum;
@@ -54,7 +54,7 @@ public final class AlbumPresenter
 
         this.view = v;
         this.albums = new ArrayList<>();
-        this.scheduler = ss;
+        this.lockStore = ss;
 
         EventBus.getDefault().register(this);
         (new LoadAlbumsTask(action)).execute();
@@ -62,7 +62,7 @@ public final class AlbumPresenter
 
     @Override
     public final void onLockOpen() {
-        this.currentTask = new LockStartTask(0, this.scheduler);
+        this.currentTask = new LockStartTask(0, this.lockStore);
         this.currentTask.execute();
     }
 
@@ -139,13 +139,13 @@ public final class AlbumPresenter
 
     @Override
     public final void onStart() {
-        this.currentTask = new LockCheckTask(this.scheduler, this);
+        this.currentTask = new LockCheckTask(this.lockStore, this);
         this.currentTask.execute();
     }
 
     @Override
     public final void onStop() {
-        this.currentTask = new LockStartTask(System.currentTimeMillis(), this.scheduler);
+        this.currentTask = new LockStartTask(System.currentTimeMillis(), this.lockStore);
         this.currentTask.execute();
     }
 

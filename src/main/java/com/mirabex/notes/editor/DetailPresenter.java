@@ -26,23 +26,23 @@ final public class DetailPresenter implements Presenter, DetailListView {
     private TopicNotesSortingView view;
     private Topic item;
     private List<NoteBlock> items;
-    private SettingsStore cache;
+    private SettingsStore noteStore;
     private Task currentTask;
     private TokenStore store;
 
     public DetailPresenter(TopicNotesSortingView view, String topicId,
-                           SettingsStore cache, TokenStore store) {
+                           SettingsStore noteStore, TokenStore store) {
         this.view = view;
         // topicId must resolve to a Topic, because item is dereferenced just below.
         this.item = Topic.findById(topicId);
         this.items = NoteBlock.listTopicRoots(topicId, null, null, true);
-        this.cache = cache;
+        this.noteStore = noteStore;
         this.store = store;
         this.view.showTitle(this.item.content);
         // Registered before LoadTopicRootsTask starts, so events posted while it runs reach this
         // presenter.
         EventBus.getDefault().register(this);
-        currentTask = new LoadTopicRootsTask(this.item.topicId, this.cache);
+        currentTask = new LoadTopicRootsTask(this.item.topicId, this.noteStore);
         currentTask.execute();
     }
 
@@ -63,7 +63,7 @@ final public class DetailPresenter implements Presenter, DetailListView {
         }
 
         // The order is saved under the Topic's own topicId.
-        currentTask = new SaveItemsTask(this.item.topicId, newItems, cache);
+        currentTask = new SaveItemsTask(this.item.topicId, newItems, noteStore);
         currentTask.execute();
     }
 
@@ -87,7 +87,7 @@ final public class DetailPresenter implements Presenter, DetailListView {
     @Override
     public void onError() {
         view = null;
-        cache = null;
+        noteStore = null;
         store = null;
         EventBus.getDefault().unregister(this);
     }

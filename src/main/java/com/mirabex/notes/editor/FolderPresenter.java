@@ -50,50 +50,50 @@ public final class FolderPresenter
     implements Presenter, SelectionView {
 
   TopicView view;
-  private ResultCallback callback;
-  private SettingsStore settings;
+  private ResultCallback tagger;
+  private SettingsStore noteStore;
   // Placeholder row that shows the loading / retry state at the end of the list.
   private NoteBlock indicatorItem;
   private Task task;
-  private String parentId;
-  private NoteBlock selectedItem;
+  private String topicId;
+  private NoteBlock parentItem;
   private NoteBlock targetItem;
   private NoteBlock editingItem;
   private Integer contentType;
-  private boolean paused;
+  private boolean formShown;
   // Number of loaded top-level items, used as the paging offset.
-  private int blankCount;
-  private TokenStore queue;
-  private ApiClient mode;
+  private int rootCount;
+  private TokenStore lockStore;
+  private ApiClient messages;
 
   public FolderPresenter(
       final TopicView view,
-      final String noteId,
-      final SettingsStore settings,
-      final ResultCallback callback,
-      final TokenStore queue,
-      final ApiClient mode) {
+      final String topicId,
+      final SettingsStore noteStore,
+      final ResultCallback tagger,
+      final TokenStore lockStore,
+      final ApiClient messages) {
     super();
     this.view = view;
-    this.parentId = noteId;
-    this.blankCount = 0;
-    this.paused = false;
-    this.settings = settings;
-    this.callback = callback;
-    this.queue = queue;
-    this.mode = mode;
+    this.topicId = topicId;
+    this.rootCount = 0;
+    this.formShown = false;
+    this.noteStore = noteStore;
+    this.tagger = tagger;
+    this.lockStore = lockStore;
+    this.messages = messages;
     this.indicatorItem = new NoteBlock();
     // editItem checks this id to recognise the placeholder row.
     this.indicatorItem.id = "indicator";
-    final Topic note = Topic.findById(noteId);
-    view.showTopicTitle(note.content);
+    final Topic topic = Topic.findById(topicId);
+    view.showTopicTitle(topic.content);
     EventBus.getDefault()
         .register(this);
-    // The first page starts at offset 0, and blankCount grows as pages arrive.
+    // The first page starts at offset 0, and rootCount grows as pages arrive.
     task = new LoadTopicNotesTask(
-        parentId,
-        blankCount,
-        settings);
+        topicId,
+        rootCount,
+        noteStore);
     task.execute();
   }
 
@@ -105,17 +105,17 @@ public final class FolderPresenter
       final List<NoteBlock> items) {
     for (NoteBlock item : items) {
       if (item.parentId.isEmpty()) {
-        blankCount++;
+        rootCount++;
       }
     }
     view.addItems(items);
   }
 
   /**
-   * Unlike NotePresenter, this leaves paused untouched.
+   * Unlike NotePresenter, this leaves formShown untouched.
    */
   private void resetState() {
-    selectedItem = null;
+    parentItem = null;
     editingItem = null;
     targetItem = null;
     view.resetEditor();
@@ -126,7 +126,7 @@ public final class FolderPresenter
   public void onLockOpen() {
     task = new LockStartTask(
         0,
-        queue);
+        lockStore);
     task.execute();
   }
 
@@ -137,7 +137,7 @@ public final class FolderPresenter
   @Override
   public void addSelection(
       final NoteBlock item) {
-    selectedItem = item;
+    parentItem = item;
     editingItem = null;
     contentType = 1;
     view.hideEditor();
@@ -174,14 +174,14 @@ public final class FolderPresenter
     if (editingItem == null) {
       String noteId = UUID.randomUUID()
           .toString();
-      String parentTopicId = parentId;
+      String parentTopicId = topicId;
       String parentNodeId = "";
       int order = 0;
-      if (selectedItem != null) {
-        parentNodeId = selectedItem.id;
+      if (parentItem != null) {
+        parentNodeId = parentItem.id;
         parentTopicId = null;
         int parentOrder = NoteBlock.lastOrder(
-            selectedItem.id);
+            parentItem.id);
         if (parentOrder != 0) {
           order = parentOrder + 1;
         }
@@ -198,17 +198,17 @@ public final class FolderPresenter
           null,
           order,
           null,
-          settings,
-          callback,
-          mode,
+          noteStore,
+          tagger,
+          messages,
           new FolderEditCallback(this));
       task.execute();
     } else {
       task = new UpdateNoteTask(
           editingItem.id,
           title,
-          settings,
-          mode,
+          noteStore,
+          messages,
           new NoteEditCallback(this));
       task.execute();
     }
@@ -231,12 +231,12 @@ public final class FolderPresenter
   @Override
   public void onShow() {
     final long count = NoteBlock.countByTopic(
-        parentId,
+        topicId,
         null);
     if (count <= 1) {
       view.showMessage(R.string.bm_note_sorting_blank);
     } else {
-      view.openSortingTopicNotes(parentId);
+      view.openSortingTopicNotes(topicId);
     }
   }
 
@@ -248,7 +248,7 @@ public final class FolderPresenter
 
   @Override
   public void onHide() {
-    selectedItem = null;
+    parentItem = null;
     targetItem = null;
     editingItem = null;
     contentType = 2;
@@ -279,9 +279,9 @@ public final class FolderPresenter
   @Override
   public void onError() {
     view = null;
-    callback = null;
-    settings = null;
-    mode = null;
+    tagger = null;
+    noteStore = null;
+    messages = null;
     EventBus.getDefault()
         .unregister(this);
   }
@@ -300,7 +300,7 @@ public final class FolderPresenter
   @Override
   public void onStart() {
     task = new LockCheckTask(
-        queue,
+        lockStore,
         this);
     task.execute();
   }
@@ -318,7 +318,7 @@ public final class FolderPresenter
   public void onStop() {
     task = new LockStartTask(
         System.currentTimeMillis(),
-        queue);
+        lockStore);
     task.execute();
   }
 
@@ -334,7 +334,7 @@ public final class FolderPresenter
    */
   @Override
   public void onDone() {
-    selectedItem = null;
+    parentItem = null;
     targetItem = null;
     editingItem = null;
     contentType = 4;
@@ -360,7 +360,7 @@ public final class FolderPresenter
    */
   @Override
   public void onRefresh() {
-    selectedItem = null;
+    parentItem = null;
     targetItem = null;
     editingItem = null;
     view.openPictureSelector();
@@ -387,7 +387,7 @@ public final class FolderPresenter
     task = new CompletionTask(
         targetItem.id,
         viewed,
-        settings);
+        noteStore);
     task.execute();
   }
 
@@ -399,18 +399,18 @@ public final class FolderPresenter
     view.showProgress();
     task = new DeleteNoteTask(
         targetItem.id,
-        settings);
+        noteStore);
     task.execute();
   }
 
   @Override
   public void onClear() {
-    paused = true;
+    formShown = true;
   }
 
   @Override
   public void onReset() {
-    paused = false;
+    formShown = false;
   }
 
   @Override
@@ -420,11 +420,11 @@ public final class FolderPresenter
   }
 
   /**
-   * When paused, only the editor state is reset. Otherwise onStart3 also closes the screen.
+   * When formShown, only the editor state is reset. Otherwise onStart3 also closes the screen.
    */
   @Override
   public void onFinish() {
-    if (paused) {
+    if (formShown) {
       resetState();
     } else {
       onStart3();
@@ -435,9 +435,9 @@ public final class FolderPresenter
   public void onExit() {
     view.showLoading();
     task = new LoadTopicNotesTask(
-        parentId,
-        blankCount,
-        settings);
+        topicId,
+        rootCount,
+        noteStore);
     task.execute();
   }
 
@@ -453,7 +453,7 @@ public final class FolderPresenter
     view.removeItem(item);
     // Keeps the paging offset aligned with the top-level items still shown.
     if (item.parentId.isEmpty()) {
-      blankCount--;
+      rootCount--;
     }
     resetState();
   }
@@ -501,7 +501,7 @@ public final class FolderPresenter
     view.hideEditor();
     // The new note goes to the end when the folder has unordered notes, otherwise to the top.
     // Only at the top does it take a place in the pages loaded; at the end it comes after them all.
-    if (NoteBlock.hasUnordered(parentId)) {
+    if (NoteBlock.hasUnordered(topicId)) {
       view.insertItem(
           item,
           -1);
@@ -510,7 +510,7 @@ public final class FolderPresenter
           item,
           0);
       if (item.parentId.isEmpty()) {
-        blankCount++;
+        rootCount++;
       }
     }
     view.scrollToItem(item);
@@ -528,12 +528,12 @@ public final class FolderPresenter
     NoteBlock item = updated.note;
     // The note was moved out of this folder.
     if (!TextUtils.equals(
-        parentId,
+        topicId,
         item.topicId)) {
       view.removeItem(item);
       // It leaves this folder's pages too, so the offset drops as on a deletion.
       if (item.parentId.isEmpty()) {
-        blankCount--;
+        rootCount--;
       }
     }
   }
@@ -552,11 +552,11 @@ public final class FolderPresenter
       final EntityHolder cleared) {
     // The offset must be zeroed before the reload, or the first page would be skipped.
     view.clearItems();
-    blankCount = 0;
+    rootCount = 0;
     task = new LoadTopicNotesTask(
-        parentId,
-        blankCount,
-        settings);
+        topicId,
+        rootCount,
+        noteStore);
     task.execute();
   }
 
@@ -574,7 +574,7 @@ public final class FolderPresenter
           photo.orientation);
       task = new CreateNoteTask(
           UUID.randomUUID().toString(),
-          parentId,
+          topicId,
           "",
           found.content,
           3,
@@ -582,9 +582,9 @@ public final class FolderPresenter
           size[1],
           0,
           null,
-          settings,
-          callback,
-          mode,
+          noteStore,
+          tagger,
+          messages,
           null);
       task.execute();
     }

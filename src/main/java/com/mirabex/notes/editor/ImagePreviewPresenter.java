@@ -20,8 +20,8 @@ public final class ImagePreviewPresenter
 
     private PageView view;
     private String imageId;
-    private SettingsStore noteSource;
-    private TokenStore scheduler;
+    private SettingsStore noteStore;
+    private TokenStore lockStore;
     private Task currentTask;
 
     public ImagePreviewPresenter(
@@ -33,8 +33,8 @@ public final class ImagePreviewPresenter
 
         this.view = v;
         this.imageId = id;
-        this.noteSource = ns;
-        this.scheduler = ss;
+        this.noteStore = ns;
+        this.lockStore = ss;
 
         NoteBlock block = NoteBlock.findById(this.imageId);
         // The third argument is fixed at 0. AlbumPresenter fills that position with EXIF rotation.
@@ -45,7 +45,7 @@ public final class ImagePreviewPresenter
 
     @Override
     public final void onLockOpen() {
-        this.currentTask = new LockStartTask(0, this.scheduler);
+        this.currentTask = new LockStartTask(0, this.lockStore);
         this.currentTask.execute();
     }
 
@@ -62,25 +62,25 @@ public final class ImagePreviewPresenter
     @Override
     public final void onHide() {
         this.view.close();
-        (new DeleteNoteTask(this.imageId, this.noteSource)).execute();
+        (new DeleteNoteTask(this.imageId, this.noteStore)).execute();
     }
 
     @Override
     public final void onError() {
         this.view = null;
         this.imageId = null;
-        this.noteSource = null;
+        this.noteStore = null;
     }
 
     @Override
     public final void onStart() {
-        this.currentTask = new LockCheckTask(this.scheduler, this);
+        this.currentTask = new LockCheckTask(this.lockStore, this);
         this.currentTask.execute();
     }
 
     @Override
     public final void onStop() {
-        this.currentTask = new LockStartTask(System.currentTimeMillis(), this.scheduler);
+        this.currentTask = new LockStartTask(System.currentTimeMillis(), this.lockStore);
         this.currentTask.execute();
     }
 }

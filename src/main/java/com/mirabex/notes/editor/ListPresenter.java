@@ -21,18 +21,18 @@ import java.util.List;
 final public class ListPresenter implements Presenter, ResultPageView {
     private NoteBlock item;
     private List<NoteBlock> items;
-    private SettingsStore cache;
+    private SettingsStore noteStore;
     private SortingView view;
     private Task currentTask;
     private TokenStore store;
 
     public ListPresenter(SortingView view, String parentId,
-                         SettingsStore cache, TokenStore store) {
+                         SettingsStore noteStore, TokenStore store) {
         this.view = view;
         // parentId must resolve to a NoteBlock, because item is dereferenced just below.
         this.item = NoteBlock.findById(parentId);
         this.items = NoteBlock.listSubtopics(parentId, null, null, true);
-        this.cache = cache;
+        this.noteStore = noteStore;
         this.store = store;
 
         // contentType 3 (a picture) is shown as its picture. Every other type is shown as plain text.
@@ -63,7 +63,7 @@ final public class ListPresenter implements Presenter, ResultPageView {
             newItems.add(i, items.get(i).id);
         }
 
-        currentTask = new SaveItemsTask(item.id, newItems, cache);
+        currentTask = new SaveItemsTask(item.id, newItems, noteStore);
         currentTask.execute();
     }
 
@@ -90,7 +90,7 @@ final public class ListPresenter implements Presenter, ResultPageView {
     @Override
     public void onError() {
         view = null;
-        cache = null;
+        noteStore = null;
         store = null;
     }
 

@@ -53,15 +53,15 @@ final public class MainPresenter implements Presenter, LockStateListener,
     private String pendingAction;
     private MainView view;
     private ProfileStore session;
-    private Refreshable callback;
+    private Refreshable versionChecker;
     private TokenStore store;
     private Task currentTask;
 
     public MainPresenter(MainView view, ProfileStore session,
-                         Refreshable callback, TokenStore store) {
+                         Refreshable versionChecker, TokenStore store) {
         this.view = view;
         this.session = session;
-        this.callback = callback;
+        this.versionChecker = versionChecker;
         this.store = store;
         // The order matters: index 0 is sign out and index 1 is download. checkLogout, the
         // FlagResult handler and onConfirmClicked all depend on these positions.
@@ -136,10 +136,10 @@ final public class MainPresenter implements Presenter, LockStateListener,
 
     @Override
     public void onStop() {
-        // After this, view, session and callback are null. store and currentTask are kept.
+        // After this, view, session and versionChecker are null. store and currentTask are kept.
         view = null;
         session = null;
-        callback = null;
+        versionChecker = null;
 
         EventBus.getDefault().unregister(this);
     }
@@ -189,7 +189,7 @@ final public class MainPresenter implements Presenter, LockStateListener,
 
     @Override
     public void checkVersion() {
-        currentTask = new CheckUpdateTask(callback);
+        currentTask = new CheckUpdateTask(versionChecker);
         currentTask.execute();
     }
 

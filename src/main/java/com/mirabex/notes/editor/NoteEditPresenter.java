@@ -35,11 +35,11 @@ public final class NoteEditPresenter
         implements Presenter, ProgressView {
 
     private TagEditView view;
-    private SettingsStore noteSource;
-    private ResultCallback notebookSource;
-    private Refreshable tagSource;
-    private TokenStore scheduler;
-    private ApiClient uploader;
+    private SettingsStore noteStore;
+    private ResultCallback tagger;
+    private Refreshable versionChecker;
+    private TokenStore lockStore;
+    private ApiClient messages;
     private Task currentTask;
     private long lastClickTime;
 
@@ -54,23 +54,23 @@ public final class NoteEditPresenter
 
         this.view = v;
         this.lastClickTime = 0;
-        this.noteSource = ns;
-        this.notebookSource = nbs;
-        this.tagSource = ts;
-        this.scheduler = ss;
-        this.uploader = up;
+        this.noteStore = ns;
+        this.tagger = nbs;
+        this.versionChecker = ts;
+        this.lockStore = ss;
+        this.messages = up;
 
         // The update check task runs only when AppVersion reports no update available. Otherwise
         // no task is started here and currentTask stays null.
         if (!AppVersion.isUpdateAvailable()) {
-            this.currentTask = new CheckUpdateTask(this.tagSource);
+            this.currentTask = new CheckUpdateTask(this.versionChecker);
             this.currentTask.execute();
         }
     }
 
     @Override
     public final void onLockOpen() {
-        this.currentTask = new LockStartTask(0, this.scheduler);
+        this.currentTask = new LockStartTask(0, this.lockStore);
         this.currentTask.execute();
     }
 
@@ -108,11 +108,11 @@ public final class NoteEditPresenter
         // References are dropped so the view is no longer held. The presenter must not be used
         // after this.
         this.view = null;
-        this.noteSource = null;
-        this.notebookSource = null;
-        this.tagSource = null;
-        this.scheduler = null;
-        this.uploader = null;
+        this.noteStore = null;
+        this.tagger = null;
+        this.versionChecker = null;
+        this.lockStore = null;
+        this.messages = null;
     }
 
     @Override
@@ -122,7 +122,7 @@ public final class NoteEditPresenter
         else
             this.view.hideVersionNotice();
 
-        this.currentTask = new LockCheckTask(this.scheduler, this);
+        this.currentTask = new LockCheckTask(this.lockStore, this);
         this.currentTask.execute();
         // Registration comes after the bind task is started. It is undone in onStop, so the two
         // calls must stay paired.
@@ -131,7 +131,7 @@ public final class NoteEditPresenter
 
     @Override
     public final void onStop() {
-        this.currentTask = new LockStartTask(System.currentTimeMillis(), this.scheduler);
+        this.currentTask = new LockStartTask(System.currentTimeMillis(), this.lockStore);
         this.currentTask.execute();
         EventBus.getDefault().unregister(this);
     }
@@ -175,9 +175,9 @@ public final class NoteEditPresenter
                     0,
                     null,
 
-                    this.noteSource,
-                    this.notebookSource,
-                    this.uploader,
+                    this.noteStore,
+                    this.tagger,
+                    this.messages,
                     null
             );
             this.currentTask.execute();

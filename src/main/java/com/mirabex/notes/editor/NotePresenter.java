@@ -43,56 +43,56 @@ import de.greenrobot.event.EventBus;
 
 /**
  * Drives the block list of one topic. Three fields track what the shared editor acts on:
- * selectedItem (add a child), editingItem (rename) and targetItem (action menu). blankCount is the
+ * parentItem (add a child), editingItem (rename) and targetItem (action menu). rootCount is the
  * paging offset.
  */
 public final class NotePresenter
     implements Presenter, ListEditView {
 
   TagView view;
-  private ResultCallback callback;
-  private SettingsStore settings;
+  private ResultCallback tagger;
+  private SettingsStore noteStore;
   // Placeholder row that shows the loading / retry state at the end of the list.
   private NoteBlock indicatorItem;
   private Task task;
-  private String parentId;
-  private NoteBlock selectedItem;
+  private String tagId;
+  private NoteBlock parentItem;
   private NoteBlock targetItem;
   private NoteBlock editingItem;
   private Integer contentType;
-  private boolean paused;
+  private boolean formShown;
   // Number of loaded top-level items, used as the paging offset.
-  private int blankCount;
-  private TokenStore queue;
-  private ApiClient mode;
+  private int rootCount;
+  private TokenStore lockStore;
+  private ApiClient messages;
 
   public NotePresenter(
       final TagView view,
-      final String noteId,
-      final SettingsStore settings,
-      final ResultCallback callback,
-      final TokenStore queue,
-      final ApiClient mode) {
+      final String tagId,
+      final SettingsStore noteStore,
+      final ResultCallback tagger,
+      final TokenStore lockStore,
+      final ApiClient messages) {
     this.view = view;
-    this.parentId = noteId;
-    this.blankCount = 0;
-    this.paused = false;
-    this.settings = settings;
-    this.callback = callback;
-    this.queue = queue;
-    this.mode = mode;
+    this.tagId = tagId;
+    this.rootCount = 0;
+    this.formShown = false;
+    this.noteStore = noteStore;
+    this.tagger = tagger;
+    this.lockStore = lockStore;
+    this.messages = messages;
     // The "indicator" id is what editCourse checks to tell this placeholder row from real notes.
     this.indicatorItem = new NoteBlock();
     this.indicatorItem.id = "indicator";
-    final Tag note = Tag.findById(noteId);
-    view.showTagTitle(note.title);
+    final Tag tag = Tag.findById(tagId);
+    view.showTagTitle(tag.title);
     EventBus.getDefault()
         .register(this);
-    // The first page starts at offset 0. Later pages reuse blankCount as it grows.
+    // The first page starts at offset 0. Later pages reuse rootCount as it grows.
     task = new LoadTagNotesTask(
-        parentId,
-        blankCount,
-        settings);
+        tagId,
+        rootCount,
+        noteStore);
     task.execute();
   }
 
@@ -104,7 +104,7 @@ public final class NotePresenter
       final List<NoteBlock> items) {
     for (NoteBlock item : items) {
       if (item.parentId.isEmpty()) {
-        blankCount++;
+        rootCount++;
       }
     }
     view.addItems(items);
@@ -115,10 +115,10 @@ public final class NotePresenter
    * not a child or an update.
    */
   private void resetState() {
-    selectedItem = null;
+    parentItem = null;
     editingItem = null;
     targetItem = null;
-    paused = false;
+    formShown = false;
     view.resetEditor();
     view.hideEditor();
   }
@@ -127,19 +127,19 @@ public final class NotePresenter
   public void onLockOpen() {
     this.task = new LockStartTask(
         0,
-        queue);
+        lockStore);
     task.execute();
   }
 
   /**
    * Prepares the editor to create a child of item, with content type 1. The editor reopens only
-   * for parent types 2, 4 and 3. For any other type it stays hidden, but selectedItem is still
+   * for parent types 2, 4 and 3. For any other type it stays hidden, but parentItem is still
    * set.
    */
   @Override
   public void addCourse(
       final NoteBlock item) {
-    selectedItem = item;
+    parentItem = item;
     editingItem = null;
     contentType = 1;
     view.hideEditor();
@@ -168,7 +168,7 @@ public final class NotePresenter
 
   /**
    * With no item being edited this creates a note, otherwise it renames editingItem. A child goes
-   * under selectedItem with no topic id. It takes order lastOrder + 1, but stays 0 when lastOrder
+   * under parentItem with no topic id. It takes order lastOrder + 1, but stays 0 when lastOrder
    * is 0 (example: 4 gives 5). A top-level note keeps parentNodeId "" and order 0.
    */
   @Override
@@ -178,13 +178,13 @@ public final class NotePresenter
       String noteId = UUID.randomUUID()
           .toString();
       String parentNodeId = "";
-      String parentTopicId = parentId;
+      String parentTopicId = tagId;
       int order = 0;
-      if (selectedItem != null) {
-        parentNodeId = selectedItem.id;
+      if (parentItem != null) {
+        parentNodeId = parentItem.id;
         parentTopicId = null;
         int parentOrder = NoteBlock.lastOrder(
-            selectedItem.id);
+            parentItem.id);
         if (parentOrder != 0) {
           order = parentOrder + 1;
         }
@@ -201,17 +201,17 @@ public final class NotePresenter
           null,
           order,
           parentTopicId,
-          settings,
-          callback,
-          mode,
+          noteStore,
+          tagger,
+          messages,
           new NoteNameCallback(this));
       task.execute();
     } else {
       task = new UpdateNoteTask(
           editingItem.id,
           title,
-          settings,
-          mode,
+          noteStore,
+          messages,
           new FolderNameCallback(this));
       task.execute();
     }
@@ -233,7 +233,7 @@ public final class NotePresenter
    */
   @Override
   public void onShow() {
-    selectedItem = null;
+    parentItem = null;
     targetItem = null;
     editingItem = null;
     contentType = 2;
@@ -252,7 +252,7 @@ public final class NotePresenter
 
   @Override
   public void onHide() {
-    selectedItem = null;
+    parentItem = null;
     targetItem = null;
     editingItem = null;
     contentType = 4;
@@ -280,15 +280,15 @@ public final class NotePresenter
   }
 
   /**
-   * The view, callback, settings and mode are dropped, and the presenter is unregistered from
+   * The view, tagger, noteStore and messages are dropped, and the presenter is unregistered from
    * event delivery. Callbacks that read view after this see null.
    */
   @Override
   public void onError() {
     view = null;
-    callback = null;
-    settings = null;
-    mode = null;
+    tagger = null;
+    noteStore = null;
+    messages = null;
     EventBus.getDefault()
         .unregister(this);
   }
@@ -309,7 +309,7 @@ public final class NotePresenter
   @Override
   public void onStart() {
     task = new LockCheckTask(
-        queue,
+        lockStore,
         this);
     task.execute();
   }
@@ -328,7 +328,7 @@ public final class NotePresenter
     // saveTimestamp stores the current time, while resetTimestamp stores 0.
     task = new LockStartTask(
         System.currentTimeMillis(),
-        queue);
+        lockStore);
     task.execute();
   }
 
@@ -341,7 +341,7 @@ public final class NotePresenter
 
   @Override
   public void onDone() {
-    selectedItem = null;
+    parentItem = null;
     targetItem = null;
     editingItem = null;
     view.openPictureSelector();
@@ -365,7 +365,7 @@ public final class NotePresenter
     view.showProgress();
     task = new DeleteNoteTask(
         targetItem.id,
-        settings);
+        noteStore);
     task.execute();
   }
 
@@ -387,18 +387,18 @@ public final class NotePresenter
     task = new CompletionTask(
         targetItem.id,
         viewed,
-        settings);
+        noteStore);
     task.execute();
   }
 
   @Override
   public void onEmpty() {
-    paused = true;
+    formShown = true;
   }
 
   @Override
   public void onClear() {
-    paused = false;
+    formShown = false;
   }
 
   @Override
@@ -408,12 +408,12 @@ public final class NotePresenter
   }
 
   /**
-   * While paused, only the editor state is reset and the screen stays open. Otherwise the screen
+   * While formShown, only the editor state is reset and the screen stays open. Otherwise the screen
    * closes.
    */
   @Override
   public void onStart2() {
-    if (paused) {
+    if (formShown) {
       resetState();
     } else {
       onReset();
@@ -424,9 +424,9 @@ public final class NotePresenter
   public void onFinish() {
     view.showLoading();
     task = new LoadTagNotesTask(
-        parentId,
-        blankCount,
-        settings);
+        tagId,
+        rootCount,
+        noteStore);
     task.execute();
   }
 
@@ -438,21 +438,21 @@ public final class NotePresenter
 
   /**
    * Only the first mark for this topic is handled; the loop stops there. The stub carries just the
-   * id, and blankCount drops as on a deletion, since the note leaves this tag's pages.
+   * id, and rootCount drops as on a deletion, since the note leaves this tag's pages.
    */
   public void onEventMainThread(
       final MarksDeletedEvent dele) {
     Iterator<Mark> iterator = dele.marks.iterator();
     while (iterator.hasNext()) {
       Mark mark = iterator.next();
-      if (!mark.tagId.equals(parentId)) {
+      if (!mark.tagId.equals(tagId)) {
         continue;
       }
       NoteBlock removal = new NoteBlock();
       removal.id = mark.noteId;
       removal.parentId = "";
       view.removeItem(removal);
-      blankCount--;
+      rootCount--;
       break;
     }
   }
@@ -463,7 +463,7 @@ public final class NotePresenter
     view.removeItem(item);
     // Keeps the paging offset in step when a top-level item goes away.
     if (item.parentId.isEmpty()) {
-      blankCount--;
+      rootCount--;
     }
     resetState();
   }
@@ -514,7 +514,7 @@ public final class NotePresenter
         0);
     // A newly created top-level item also moves the paging offset.
     if (item.parentId.isEmpty()) {
-      blankCount++;
+      rootCount++;
     }
     view.scrollToItem(item);
   }
@@ -539,7 +539,7 @@ public final class NotePresenter
   public void onEventMainThread(
       final NoteCreatedEvent found) {
     // A null content means the picture could not be provided. Otherwise a top-level picture note
-    // (type 3) is created, sized from the record, with no completion callback.
+    // (type 3) is created, sized from the record, with no completion tagger.
     if (found.content == null) {
       view.showMessage(R.string.error_message_picture);
     } else {
@@ -558,10 +558,10 @@ public final class NotePresenter
           size[0],
           size[1],
           0,
-          parentId,
-          settings,
-          callback,
-          mode,
+          tagId,
+          noteStore,
+          tagger,
+          messages,
           null);
       task.execute();
     }

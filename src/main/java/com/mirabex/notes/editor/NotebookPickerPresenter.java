@@ -29,10 +29,10 @@ public final class NotebookPickerPresenter
         implements Presenter, OrderView {
 
     private TopicListView view;
-    private String notebookId;
-    private SettingsStore noteSource;
-    private ItemStore tagSource;
-    private TokenStore scheduler;
+    private String noteId;
+    private SettingsStore noteStore;
+    private ItemStore topicStore;
+    private TokenStore lockStore;
     private Task currentTask;
     private String originalNotebook;
     private String selectedNotebook;
@@ -46,27 +46,27 @@ public final class NotebookPickerPresenter
     ) {
 
         this.view = v;
-        this.notebookId = nid;
+        this.noteId = nid;
 
         // The topicId that NoteBlock holds for this id is the original choice. The selection
         // starts equal to it.
-        NoteBlock one = NoteBlock.findById(this.notebookId);
+        NoteBlock one = NoteBlock.findById(this.noteId);
         this.originalNotebook = one.topicId;
         this.selectedNotebook = this.originalNotebook;
 
-        this.noteSource = ns;
-        this.tagSource = ts;
-        this.scheduler = ss;
+        this.noteStore = ns;
+        this.topicStore = ts;
+        this.lockStore = ss;
 
         EventBus.getDefault().register(this);
 
-        this.currentTask = new LoadNotebooksTask(this.tagSource);
+        this.currentTask = new LoadNotebooksTask(this.topicStore);
         this.currentTask.execute();
     }
 
     @Override
     public final void onLockOpen() {
-        this.currentTask = new LockStartTask(0, this.scheduler);
+        this.currentTask = new LockStartTask(0, this.lockStore);
         this.currentTask.execute();
     }
 
@@ -121,21 +121,21 @@ public final class NotebookPickerPresenter
     @Override
     public final void onError() {
         this.view = null;
-        this.notebookId = null;
-        this.noteSource = null;
-        this.tagSource = null;
+        this.noteId = null;
+        this.noteStore = null;
+        this.topicStore = null;
         EventBus.getDefault().unregister(this);
     }
 
     @Override
     public final void onStart() {
-        this.currentTask = new LockCheckTask(this.scheduler, this);
+        this.currentTask = new LockCheckTask(this.lockStore, this);
         this.currentTask.execute();
     }
 
     @Override
     public final void onStop() {
-        this.currentTask = new LockStartTask(System.currentTimeMillis(), this.scheduler);
+        this.currentTask = new LockStartTask(System.currentTimeMillis(), this.lockStore);
         this.currentTask.execute();
     }
 
@@ -156,9 +156,9 @@ public final class NotebookPickerPresenter
         // again writes nothing.
         if (!TextUtils.equals(this.originalNotebook, this.selectedNotebook)) {
             this.currentTask = new SaveNotebookTask(
-                    this.notebookId,
+                    this.noteId,
                     this.selectedNotebook,
-                    this.noteSource
+                    this.noteStore
             );
             this.currentTask.execute();
         }

@@ -23,21 +23,21 @@ public final class PasswordPresenter
     implements Presenter, AuthView {
 
   UpdatingPasswordView view;
-  private ProfileStore settings;
+  private ProfileStore session;
   private Task task;
-  private TokenStore queue;
-  private ApiClient callback;
+  private TokenStore lockStore;
+  private ApiClient messages;
 
   public PasswordPresenter(
       final UpdatingPasswordView view,
-      final ProfileStore settings,
-      final TokenStore queue,
-      final ApiClient callback) {
+      final ProfileStore session,
+      final TokenStore lockStore,
+      final ApiClient messages) {
     super();
     this.view = view;
-    this.settings = settings;
-    this.queue = queue;
-    this.callback = callback;
+    this.session = session;
+    this.lockStore = lockStore;
+    this.messages = messages;
     EventBus.getDefault()
         .register(this);
   }
@@ -46,7 +46,7 @@ public final class PasswordPresenter
   public void onLockOpen() {
     task = new LockStartTask(
         0,
-        queue);
+        lockStore);
     task.execute();
   }
 
@@ -58,8 +58,8 @@ public final class PasswordPresenter
         login,
         password,
         name,
-        settings,
-        callback,
+        session,
+        messages,
         new PasswordCallback(this)).execute();
   }
 
@@ -74,13 +74,13 @@ public final class PasswordPresenter
   }
 
   /**
-   * Drops the view and stores and stops event delivery. queue is kept.
+   * Drops the view and stores and stops event delivery. lockStore is kept.
    */
   @Override
   public void onError() {
     view = null;
-    settings = null;
-    callback = null;
+    session = null;
+    messages = null;
     EventBus.getDefault()
         .unregister(this);
   }
@@ -88,7 +88,7 @@ public final class PasswordPresenter
   @Override
   public void onStart() {
     task = new LockCheckTask(
-        queue,
+        lockStore,
         this);
     task.execute();
   }
@@ -97,7 +97,7 @@ public final class PasswordPresenter
   public void onStop() {
     task = new LockStartTask(
         System.currentTimeMillis(),
-        queue);
+        lockStore);
     task.execute();
   }
 

@@ -24,7 +24,7 @@ public final class PasswordResetPresenter
         implements Presenter, EmptyView {
 
     private SelectView view;
-    private TokenStore scheduler;
+    private TokenStore lockStore;
     private Task currentTask;
 
     public PasswordResetPresenter(
@@ -33,7 +33,7 @@ public final class PasswordResetPresenter
     ) {
 
         this.view = v;
-        this.scheduler = ss;
+        this.lockStore = ss;
 
         // Registered here and unregistered only in onDestroy, so messages are handled even between
         // onStop and onStart.
@@ -42,7 +42,7 @@ public final class PasswordResetPresenter
 
     @Override
     public final void onLockOpen() {
-        this.currentTask = new LockStartTask(0, this.scheduler);
+        this.currentTask = new LockStartTask(0, this.lockStore);
         this.currentTask.execute();
     }
 
@@ -64,13 +64,13 @@ public final class PasswordResetPresenter
 
     @Override
     public final void onStart() {
-        this.currentTask = new LockCheckTask(this.scheduler, this);
+        this.currentTask = new LockCheckTask(this.lockStore, this);
         this.currentTask.execute();
     }
 
     @Override
     public final void onStop() {
-        this.currentTask = new LockStartTask(System.currentTimeMillis(), this.scheduler);
+        this.currentTask = new LockStartTask(System.currentTimeMillis(), this.lockStore);
         this.currentTask.execute();
     }
 

@@ -22,7 +22,7 @@ public final class ShareCodePresenter
         implements Presenter, ControlView {
 
     private FormView view;
-    private TokenStore scheduler;
+    private TokenStore lockStore;
     private Task currentTask;
 
     public ShareCodePresenter(
@@ -31,7 +31,7 @@ public final class ShareCodePresenter
     ) {
 
         this.view = v;
-        this.scheduler = ss;
+        this.lockStore = ss;
 
         // Registered here and unregistered only in onDestroy, so messages are handled even while
         // stopped.
@@ -40,7 +40,7 @@ public final class ShareCodePresenter
 
     @Override
     public final void onLockOpen() {
-        this.currentTask = new LockStartTask(0, this.scheduler);
+        this.currentTask = new LockStartTask(0, this.lockStore);
         this.currentTask.execute();
     }
 
@@ -68,13 +68,13 @@ public final class ShareCodePresenter
 
     @Override
     public final void onStart() {
-        this.currentTask = new LockCheckTask(this.scheduler, this);
+        this.currentTask = new LockCheckTask(this.lockStore, this);
         this.currentTask.execute();
     }
 
     @Override
     public final void onStop() {
-        this.currentTask = new LockStartTask(System.currentTimeMillis(), this.scheduler);
+        this.currentTask = new LockStartTask(System.currentTimeMillis(), this.lockStore);
         this.currentTask.execute();
     }
 

@@ -32,9 +32,9 @@ public final class TagPickerPresenter
 
     private TagListView view;
     private String noteId;
-    private SettingsStore noteSource;
-    private DataStore tagSource;
-    private TokenStore scheduler;
+    private SettingsStore noteStore;
+    private DataStore tagStore;
+    private TokenStore lockStore;
     private Task currentTask;
     /**
      * originalTags is a snapshot at construction. selectedTags is the current choice. removedTags
@@ -59,9 +59,9 @@ public final class TagPickerPresenter
         this.selectedTags = new ArrayList<>();
         this.removedTags = new ArrayList<>();
 
-        this.noteSource = ns;
-        this.tagSource = ts;
-        this.scheduler = ss;
+        this.noteStore = ns;
+        this.tagStore = ts;
+        this.lockStore = ss;
 
         // Both lists start with the same ids, so an untouched picker compares as unchanged.
         List<Mark> marks = Mark.listByNote(this.noteId, null, true);
@@ -74,13 +74,13 @@ public final class TagPickerPresenter
         // onStop and onStart. Registration precedes the load task so its result has a subscriber.
         EventBus.getDefault().register(this);
 
-        this.currentTask = new LoadTagsTask(this.tagSource);
+        this.currentTask = new LoadTagsTask(this.tagStore);
         this.currentTask.execute();
     }
 
     @Override
     public final void onLockOpen() {
-        this.currentTask = new LockStartTask(0, this.scheduler);
+        this.currentTask = new LockStartTask(0, this.lockStore);
         this.currentTask.execute();
     }
 
@@ -125,7 +125,7 @@ public final class TagPickerPresenter
                 this.selectedTags,
                 this.removedTags,
 
-                this.noteSource
+                this.noteStore
         );
         this.currentTask.execute();
     }
@@ -139,20 +139,20 @@ public final class TagPickerPresenter
     public final void onError() {
         this.view = null;
         this.noteId = null;
-        this.noteSource = null;
-        this.tagSource = null;
+        this.noteStore = null;
+        this.tagStore = null;
         EventBus.getDefault().unregister(this);
     }
 
     @Override
     public final void onStart() {
-        this.currentTask = new LockCheckTask(this.scheduler, this);
+        this.currentTask = new LockCheckTask(this.lockStore, this);
         this.currentTask.execute();
     }
 
     @Override
     public final void onStop() {
-        this.currentTask = new LockStartTask(System.currentTimeMillis(), this.scheduler);
+        this.currentTask = new LockStartTask(System.currentTimeMillis(), this.lockStore);
         this.currentTask.execute();
     }
 

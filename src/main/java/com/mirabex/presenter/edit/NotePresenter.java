@@ -43,17 +43,17 @@ public final class NotePresenter
         implements ItemActionView
 {
     // number of loaded notes without a parent
-    private int indicatorCount;
+    private int rootCount;
     /**
      * Content type for the next created note: 2 from onShow, 4 from onHide, and 1 when adding
-     * under currentFolder.
+     * under parentNote.
      */
-    private Integer mode;
+    private Integer contentType;
     private Task request;
-    private ApiClient settings;
-    private SettingsStore storage;
-    private ResultCallback listener;
-    private NoteBlock currentFolder;
+    private ApiClient messages;
+    private SettingsStore noteStore;
+    private ResultCallback tagger;
+    private NoteBlock parentNote;
     private NoteBlock selectedNote;
     private NoteBlock editingNote;
     /**
@@ -66,21 +66,21 @@ public final class NotePresenter
     public NotePresenter(NoteListCallback paramNoteListCallback, SettingsStore paramSettingsStore, ResultCallback paramResultCallback, ApiClient paramSettings)
     {
         this.view = paramNoteListCallback;
-        this.indicatorCount = 0;
-        this.storage = paramSettingsStore;
-        this.listener = paramResultCallback;
-        this.settings = paramSettings;
+        this.rootCount = 0;
+        this.noteStore = paramSettingsStore;
+        this.tagger = paramResultCallback;
+        this.messages = paramSettings;
         this.indicatorItem = new NoteBlock();
         this.indicatorItem.id = "indicator";
         // Registered here and unregistered in onError.
         EventBus.getDefault().register(this);
         // Loads the first page, starting from 0.
-        this.request = new LoadTopLevelNotesTask(0, this.storage);
+        this.request = new LoadTopLevelNotesTask(0, this.noteStore);
         this.request.execute();
     }
 
     /**
-     * Only notes with an empty parentId raise indicatorCount, because it is the offset for the
+     * Only notes with an empty parentId raise rootCount, because it is the offset for the
      * next page.
      */
     private void showNotes(List<NoteBlock> paramList)
@@ -90,14 +90,14 @@ public final class NotePresenter
         {
             NoteBlock localNoteBlock = (NoteBlock)localIterator.next();
             if (localNoteBlock.parentId.isEmpty())
-                this.indicatorCount = (1 + this.indicatorCount);
+                this.rootCount = (1 + this.rootCount);
         }
        this.view.addNotes(paramList);
     }
 
     private void resetState()
     {
-        this.currentFolder = null;
+        this.parentNote = null;
         this.editingNote = null;
         this.selectedNote = null;
         this.view.resetEditor();
@@ -106,21 +106,21 @@ public final class NotePresenter
 
     public final void onShow()
     {
-        this.currentFolder = null;
+        this.parentNote = null;
         this.selectedNote = null;
         this.editingNote = null;
-        this.mode = Integer.valueOf(2);
+        this.contentType = Integer.valueOf(2);
         this.view.resetEditor();
         this.view.showEditor(R.string.bm_note_content_type_list_create, R.string.label_create, "");
     }
 
     public final void showItem(NoteBlock paramNoteBlock)
     {
-        this.currentFolder = paramNoteBlock;
+        this.parentNote = paramNoteBlock;
         this.editingNote = null;
-        this.mode = Integer.valueOf(1);
+        this.contentType = Integer.valueOf(1);
         this.view.resetEditor();
-        // For any other content type no editor is shown, although currentFolder and mode are
+        // For any other content type no editor is shown, although parentNote and contentType are
         // already set.
         switch (paramNoteBlock.contentType)
         {
@@ -148,31 +148,31 @@ public final class NotePresenter
         {
             String str = UUID.randomUUID().toString();
             String parentId = "";
-            if (this.currentFolder != null)
+            if (this.parentNote != null)
             {
-                parentId = this.currentFolder.id;
+                parentId = this.parentNote.id;
                 // a new child goes after the last one of its parent
-                int j = NoteBlock.lastOrder(this.currentFolder.id);
+                int j = NoteBlock.lastOrder(this.parentNote.id);
                 i = 0;
                 // A last order of 5 gives 6. A result of 0 leaves the order at 0, the same as a
                 // root note gets.
                 if (j != 0)
                     i = j + 1;
             }
-            this.request = new CreateNoteTask(str, null, parentId, paramString, this.mode, null, null, i, null, this.storage, this.listener, this.settings, new NoteListener(this));
+            this.request = new CreateNoteTask(str, null, parentId, paramString, this.contentType, null, null, i, null, this.noteStore, this.tagger, this.messages, new NoteListener(this));
             this.request.execute();
             return;
         }
-        this.request = new UpdateNoteTask(this.editingNote.id, paramString, this.storage, this.settings, new NoteEditListener(this));
+        this.request = new UpdateNoteTask(this.editingNote.id, paramString, this.noteStore, this.messages, new NoteEditListener(this));
         this.request.execute();
     }
 
     public final void onHide()
     {
-        this.currentFolder = null;
+        this.parentNote = null;
         this.selectedNote = null;
         this.editingNote = null;
-        this.mode = Integer.valueOf(4);
+        this.contentType = Integer.valueOf(4);
         this.view.resetEditor();
         this.view.showEditor(R.string.bm_note_content_type_task_create, R.string.label_create, "");
     }
@@ -184,7 +184,7 @@ public final class NotePresenter
 
     public final void onDone()
     {
-        this.currentFolder = null;
+        this.parentNote = null;
         this.selectedNote = null;
         this.editingNote = null;
         this.view.cancelEditing();
@@ -202,7 +202,7 @@ public final class NotePresenter
     public final void onRefresh()
     {
         this.view.showProgress();
-        this.request = new DeleteNoteTask(this.selectedNote.id, this.storage);
+        this.request = new DeleteNoteTask(this.selectedNote.id, this.noteStore);
         this.request.execute();
     }
 
@@ -220,9 +220,9 @@ public final class NotePresenter
     public final void onError()
     {
         this.view = null;
-        this.storage = null;
-        this.listener = null;
-        this.settings = null;
+        this.noteStore = null;
+        this.tagger = null;
+        this.messages = null;
         EventBus.getDefault().unregister(this);
     }
 
@@ -240,9 +240,9 @@ public final class NotePresenter
     public final void onEmpty()
     {
         this.view.showLoadingMore();
-        // Continues from indicatorCount, so that count must match the root notes already in the
+        // Continues from rootCount, so that count must match the root notes already in the
         // list.
-        this.request = new LoadTopLevelNotesTask(this.indicatorCount, this.storage);
+        this.request = new LoadTopLevelNotesTask(this.rootCount, this.noteStore);
         this.request.execute();
     }
 
@@ -275,7 +275,7 @@ public final class NotePresenter
             paramNoteBlock.completedAt = null;
         this.view.updateNote(paramNoteBlock);
         Boolean localBoolean = Boolean.valueOf(paramNoteBlock.completedAt != null);
-        this.request = new CompletionTask(this.selectedNote.id, localBoolean, this.storage);
+        this.request = new CompletionTask(this.selectedNote.id, localBoolean, this.noteStore);
         this.request.execute();
     }
 
@@ -292,14 +292,14 @@ public final class NotePresenter
         this.view.removeNote(note);
         // Keeps the page offset in step with the shorter list.
         if (note.parentId.isEmpty())
-            this.indicatorCount = (-1 + this.indicatorCount);
+            this.rootCount = (-1 + this.rootCount);
         resetState();
     }
 
     public final void onEventMainThread(RefreshEvent paramRefreshEvent)
     {
         // The list is emptied, so paging starts again from 0.
-        this.indicatorCount = 0;
+        this.rootCount = 0;
         this.view.clearNotes();
         this.view.notifyLoaded();
     }
@@ -316,9 +316,9 @@ public final class NotePresenter
     {
         // The account's notes, just stored, fall among those shown, so the list loads again from
         // its start.
-        this.indicatorCount = 0;
+        this.rootCount = 0;
         this.view.clearNotes();
-        this.request = new LoadTopLevelNotesTask(this.indicatorCount, this.storage);
+        this.request = new LoadTopLevelNotesTask(this.rootCount, this.noteStore);
         this.request.execute();
     }
 
@@ -362,7 +362,7 @@ public final class NotePresenter
         // New notes go at the top. Root notes also advance the page offset.
         this.view.insertNote(note, 0);
         if (note.parentId.isEmpty())
-            this.indicatorCount = (1 + this.indicatorCount);
+            this.rootCount = (1 + this.rootCount);
         this.view.focusNote(note);
     }
 

@@ -35,7 +35,7 @@ public final class TagEditPresenter implements TagReviewView {
      * after onError.
      */
     TagEditCallback view;
-    private ApiClient service;
+    private ApiClient messages;
     private DataStore store;
     /**
      * Holds only the most recently started task. Each new task replaces the reference.
@@ -58,7 +58,7 @@ public final class TagEditPresenter implements TagReviewView {
     public TagEditPresenter(TagEditCallback view, DataStore store, ApiClient service) {
         this.view = view;
         this.store = store;
-        this.service = service;
+        this.messages = service;
         EventBus.getDefault().register(this);
         task = new LoadTagsTask(this.store);
         task.execute();
@@ -72,7 +72,7 @@ public final class TagEditPresenter implements TagReviewView {
     public final void onError() {
         view = null;
         store = null;
-        service = null;
+        messages = null;
         editingTag = null;
         pendingTag = null;
         EventBus.getDefault().unregister(this);
@@ -103,7 +103,7 @@ public final class TagEditPresenter implements TagReviewView {
                     UUID.randomUUID().toString(),
                     title,
                     store,
-                    service,
+                    messages,
                     new TagSaveCallback(this));
             task.execute();
         }
@@ -112,7 +112,7 @@ public final class TagEditPresenter implements TagReviewView {
                     editingTag.uniqueId,
                     title,
                     store,
-                    service,
+                    messages,
                     new TagUpdateCallback(this));
             task.execute();
         }

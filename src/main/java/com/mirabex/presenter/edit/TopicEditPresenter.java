@@ -35,7 +35,7 @@ public final class TopicEditPresenter implements TopicShareView {
      * after onError.
      */
     TopicEditCallback view;
-    private ApiClient service;
+    private ApiClient messages;
     private ItemStore store;
     /**
      * Holds only the most recently started task. Each new task replaces the reference.
@@ -58,7 +58,7 @@ public final class TopicEditPresenter implements TopicShareView {
     public TopicEditPresenter(TopicEditCallback view, ItemStore store, ApiClient service) {
         this.view = view;
         this.store = store;
-        this.service = service;
+        this.messages = service;
         EventBus.getDefault().register(this);
         task = new LoadNotebooksTask(this.store);
         task.execute();
@@ -72,7 +72,7 @@ public final class TopicEditPresenter implements TopicShareView {
     public final void onError() {
         view = null;
         store = null;
-        service = null;
+        messages = null;
         editingTopic = null;
         pendingTopic = null;
         EventBus.getDefault().unregister(this);
@@ -108,7 +108,7 @@ public final class TopicEditPresenter implements TopicShareView {
                     UUID.randomUUID().toString(),
                     title,
                     store,
-                    service,
+                    messages,
                     new TopicSaveCallback(this));
             task.execute();
         }
@@ -117,7 +117,7 @@ public final class TopicEditPresenter implements TopicShareView {
                     editingTopic.topicId,
                     title,
                     store,
-                    service,
+                    messages,
                     new TopicUpdateCallback(this));
             task.execute();
         }
