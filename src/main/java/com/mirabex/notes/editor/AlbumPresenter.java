@@ -49,12 +49,12 @@ public final class AlbumPresenter
     public AlbumPresenter(
             ItemListView v,
             Action action,
-            TokenStore ss
+            TokenStore lockStore
     ) {
 
         this.view = v;
         this.albums = new ArrayList<>();
-        this.lockStore = ss;
+        this.lockStore = lockStore;
 
         EventBus.getDefault().register(this);
         (new LoadAlbumsTask(action)).execute();

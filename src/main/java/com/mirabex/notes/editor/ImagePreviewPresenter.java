@@ -27,14 +27,14 @@ public final class ImagePreviewPresenter
     public ImagePreviewPresenter(
             PageView v,
             String id,
-            SettingsStore ns,
-            TokenStore ss
+            SettingsStore noteStore,
+            TokenStore lockStore
     ) {
 
         this.view = v;
         this.imageId = id;
-        this.noteStore = ns;
-        this.lockStore = ss;
+        this.noteStore = noteStore;
+        this.lockStore = lockStore;
 
         NoteBlock block = NoteBlock.findById(this.imageId);
         // The third argument is fixed at 0. AlbumPresenter fills that position with EXIF rotation.

@@ -45,20 +45,20 @@ public final class NoteEditPresenter
 
     public NoteEditPresenter(
             TagEditView v,
-            SettingsStore ns,
-            ResultCallback nbs,
-            Refreshable ts,
-            TokenStore ss,
-            ApiClient up
+            SettingsStore noteStore,
+            ResultCallback tagger,
+            Refreshable versionChecker,
+            TokenStore lockStore,
+            ApiClient messages
     ) {
 
         this.view = v;
         this.lastClickTime = 0;
-        this.noteStore = ns;
-        this.tagger = nbs;
-        this.versionChecker = ts;
-        this.lockStore = ss;
-        this.messages = up;
+        this.noteStore = noteStore;
+        this.tagger = tagger;
+        this.versionChecker = versionChecker;
+        this.lockStore = lockStore;
+        this.messages = messages;
 
         // The update check task runs only when AppVersion reports no update available. Otherwise
         // no task is started here and currentTask stays null.

@@ -40,9 +40,9 @@ public final class NotebookPickerPresenter
     public NotebookPickerPresenter(
             TopicListView v,
             String nid,
-            SettingsStore ns,
-            ItemStore ts,
-            TokenStore ss
+            SettingsStore noteStore,
+            ItemStore topicStore,
+            TokenStore lockStore
     ) {
 
         this.view = v;
@@ -54,9 +54,9 @@ public final class NotebookPickerPresenter
         this.originalNotebook = one.topicId;
         this.selectedNotebook = this.originalNotebook;
 
-        this.noteStore = ns;
-        this.topicStore = ts;
-        this.lockStore = ss;
+        this.noteStore = noteStore;
+        this.topicStore = topicStore;
+        this.lockStore = lockStore;
 
         EventBus.getDefault().register(this);
 

@@ -29,11 +29,11 @@ public final class PasswordResetPresenter
 
     public PasswordResetPresenter(
             SelectView v,
-            TokenStore ss
+            TokenStore lockStore
     ) {
 
         this.view = v;
-        this.lockStore = ss;
+        this.lockStore = lockStore;
 
         // Registered here and unregistered only in onDestroy, so messages are handled even between
         // onStop and onStart.

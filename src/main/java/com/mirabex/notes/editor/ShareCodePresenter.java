@@ -27,11 +27,11 @@ public final class ShareCodePresenter
 
     public ShareCodePresenter(
             FormView v,
-            TokenStore ss
+            TokenStore lockStore
     ) {
 
         this.view = v;
-        this.lockStore = ss;
+        this.lockStore = lockStore;
 
         // Registered here and unregistered only in onDestroy, so messages are handled even while
         // stopped.

@@ -47,9 +47,9 @@ public final class TagPickerPresenter
     public TagPickerPresenter(
             TagListView v,
             String nid,
-            SettingsStore ns,
-            DataStore ts,
-            TokenStore ss
+            SettingsStore noteStore,
+            DataStore tagStore,
+            TokenStore lockStore
     ) {
 
         this.view = v;
@@ -59,9 +59,9 @@ public final class TagPickerPresenter
         this.selectedTags = new ArrayList<>();
         this.removedTags = new ArrayList<>();
 
-        this.noteStore = ns;
-        this.tagStore = ts;
-        this.lockStore = ss;
+        this.noteStore = noteStore;
+        this.tagStore = tagStore;
+        this.lockStore = lockStore;
 
         // Both lists start with the same ids, so an untouched picker compares as unchanged.
         List<Mark> marks = Mark.listByNote(this.noteId, null, true);
