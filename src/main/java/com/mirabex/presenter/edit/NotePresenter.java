@@ -63,13 +63,13 @@ public final class NotePresenter
     private NoteBlock indicatorItem;
     NoteListCallback view;
 
-    public NotePresenter(NoteListCallback paramNoteListCallback, SettingsStore paramSettingsStore, ResultCallback paramResultCallback, ApiClient paramSettings)
+    public NotePresenter(NoteListCallback view, SettingsStore noteStore, ResultCallback tagger, ApiClient messages)
     {
-        this.view = paramNoteListCallback;
+        this.view = view;
         this.rootCount = 0;
-        this.noteStore = paramSettingsStore;
-        this.tagger = paramResultCallback;
-        this.messages = paramSettings;
+        this.noteStore = noteStore;
+        this.tagger = tagger;
+        this.messages = messages;
         this.indicatorItem = new NoteBlock();
         this.indicatorItem.id = "indicator";
         // Registered here and unregistered in onError.
@@ -83,16 +83,16 @@ public final class NotePresenter
      * Only notes with an empty parentId raise rootCount, because it is the offset for the
      * next page.
      */
-    private void showNotes(List<NoteBlock> paramList)
+    private void showNotes(List<NoteBlock> notes)
     {
-        Iterator localIterator = paramList.iterator();
+        Iterator localIterator = notes.iterator();
         while (localIterator.hasNext())
         {
-            NoteBlock localNoteBlock = (NoteBlock)localIterator.next();
-            if (localNoteBlock.parentId.isEmpty())
+            NoteBlock note = (NoteBlock)localIterator.next();
+            if (note.parentId.isEmpty())
                 this.rootCount = (1 + this.rootCount);
         }
-       this.view.addNotes(paramList);
+       this.view.addNotes(notes);
     }
 
     private void resetState()
@@ -114,15 +114,15 @@ public final class NotePresenter
         this.view.showEditor(R.string.bm_note_content_type_list_create, R.string.label_create, "");
     }
 
-    public final void showItem(NoteBlock paramNoteBlock)
+    public final void showItem(NoteBlock note)
     {
-        this.parentNote = paramNoteBlock;
+        this.parentNote = note;
         this.editingNote = null;
         this.contentType = Integer.valueOf(1);
         this.view.resetEditor();
         // For any other content type no editor is shown, although parentNote and contentType are
         // already set.
-        switch (paramNoteBlock.contentType)
+        switch (note.contentType)
         {
             default:
                 return;
@@ -141,12 +141,12 @@ public final class NotePresenter
     /**
      * Creates a note when nothing is being edited, otherwise updates editingNote's content.
      */
-    public final void showItemTitle(String paramString)
+    public final void showItemTitle(String content)
     {
         int i = 0;
         if (this.editingNote == null)
         {
-            String str = UUID.randomUUID().toString();
+            String noteId = UUID.randomUUID().toString();
             String parentId = "";
             if (this.parentNote != null)
             {
@@ -159,11 +159,11 @@ public final class NotePresenter
                 if (j != 0)
                     i = j + 1;
             }
-            this.request = new CreateNoteTask(str, null, parentId, paramString, this.contentType, null, null, i, null, this.noteStore, this.tagger, this.messages, new NoteListener(this));
+            this.request = new CreateNoteTask(noteId, null, parentId, content, this.contentType, null, null, i, null, this.noteStore, this.tagger, this.messages, new NoteListener(this));
             this.request.execute();
             return;
         }
-        this.request = new UpdateNoteTask(this.editingNote.id, paramString, this.noteStore, this.messages, new NoteEditListener(this));
+        this.request = new UpdateNoteTask(this.editingNote.id, content, this.noteStore, this.messages, new NoteEditListener(this));
         this.request.execute();
     }
 
@@ -177,9 +177,9 @@ public final class NotePresenter
         this.view.showEditor(R.string.bm_note_content_type_task_create, R.string.label_create, "");
     }
 
-    public final void removeItem(NoteBlock paramNoteBlock)
+    public final void removeItem(NoteBlock note)
     {
-        this.view.openNoteMenu(paramNoteBlock.id);
+        this.view.openNoteMenu(note.id);
     }
 
     public final void onDone()
@@ -190,9 +190,9 @@ public final class NotePresenter
         this.view.cancelEditing();
     }
 
-    public final void selectItem(NoteBlock paramNoteBlock)
+    public final void selectItem(NoteBlock note)
     {
-        this.view.openNoteSettings(paramNoteBlock.id);
+        this.view.openNoteSettings(note.id);
     }
 
     /**
@@ -206,15 +206,15 @@ public final class NotePresenter
         this.request.execute();
     }
 
-    public final void editItem(NoteBlock paramNoteBlock)
+    public final void editItem(NoteBlock note)
     {
         // Sorting is offered only when the note has at least two children.
-        if (NoteBlock.countChildren(paramNoteBlock.id, null) <= 1L)
+        if (NoteBlock.countChildren(note.id, null) <= 1L)
         {
             this.view.showMessage(R.string.bm_note_sorting_blank);
             return;
         }
-        this.view.openSorting(paramNoteBlock.id);
+        this.view.openSorting(note.id);
     }
 
     public final void onError()
@@ -226,15 +226,15 @@ public final class NotePresenter
         EventBus.getDefault().unregister(this);
     }
 
-    public final void pinItem(NoteBlock paramNoteBlock)
+    public final void pinItem(NoteBlock note)
     {
         // Tapping the placeholder loads the next page instead of opening a note.
-        if (paramNoteBlock.id.equals("indicator"))
+        if (note.id.equals("indicator"))
         {
             onEmpty();
             return;
         }
-        this.view.openNote(paramNoteBlock.id);
+        this.view.openNote(note.id);
     }
 
     public final void onEmpty()
@@ -246,49 +246,49 @@ public final class NotePresenter
         this.request.execute();
     }
 
-    public final void hideItem(NoteBlock paramNoteBlock)
+    public final void hideItem(NoteBlock note)
     {
-        ClipboardUtil.copyToClipboard(R.string.bm_note, paramNoteBlock.content);
+        ClipboardUtil.copyToClipboard(R.string.bm_note, note.content);
         this.view.showMessage(R.string.message_copy);
     }
 
-    public final void showDetail(NoteBlock paramNoteBlock)
+    public final void showDetail(NoteBlock note)
     {
-        this.selectedNote = paramNoteBlock;
-        this.view.showOptions(paramNoteBlock);
+        this.selectedNote = note;
+        this.view.showOptions(note);
     }
 
-    public final void shareItem(NoteBlock paramNoteBlock)
+    public final void shareItem(NoteBlock note)
     {
-        this.editingNote = paramNoteBlock;
-        this.view.showEditor(R.string.bm_note_edit, R.string.label_update, paramNoteBlock.content);
+        this.editingNote = note;
+        this.view.showEditor(R.string.bm_note_edit, R.string.label_update, note.content);
     }
 
-    public final void reportItem(NoteBlock paramNoteBlock)
+    public final void reportItem(NoteBlock note)
     {
-        this.selectedNote = paramNoteBlock;
+        this.selectedNote = note;
         // Toggles completion. The view updates before the task runs, and the task receives the new
         // state.
-        if (paramNoteBlock.completedAt == null)
-            paramNoteBlock.completedAt = new DateTime();
+        if (note.completedAt == null)
+            note.completedAt = new DateTime();
         else
-            paramNoteBlock.completedAt = null;
-        this.view.updateNote(paramNoteBlock);
-        Boolean localBoolean = Boolean.valueOf(paramNoteBlock.completedAt != null);
-        this.request = new CompletionTask(this.selectedNote.id, localBoolean, this.noteStore);
+            note.completedAt = null;
+        this.view.updateNote(note);
+        Boolean completed = Boolean.valueOf(note.completedAt != null);
+        this.request = new CompletionTask(this.selectedNote.id, completed, this.noteStore);
         this.request.execute();
     }
 
     /**
      * A blank note is handled exactly like a deleted one.
      */
-    public final void onEventMainThread(NoteBlankEvent paramNoteBlankEvent) {
-        onEventMainThread(new NoteDeletedEvent(paramNoteBlankEvent.note));
+    public final void onEventMainThread(NoteBlankEvent event) {
+        onEventMainThread(new NoteDeletedEvent(event.note));
     }
 
-    public final void onEventMainThread(NoteDeletedEvent paramNoteDeletedEvent)
+    public final void onEventMainThread(NoteDeletedEvent event)
     {
-        NoteBlock note = paramNoteDeletedEvent.note;
+        NoteBlock note = event.note;
         this.view.removeNote(note);
         // Keeps the page offset in step with the shorter list.
         if (note.parentId.isEmpty())
@@ -296,7 +296,7 @@ public final class NotePresenter
         resetState();
     }
 
-    public final void onEventMainThread(RefreshEvent paramRefreshEvent)
+    public final void onEventMainThread(RefreshEvent event)
     {
         // The list is emptied, so paging starts again from 0.
         this.rootCount = 0;
@@ -304,15 +304,15 @@ public final class NotePresenter
         this.view.notifyLoaded();
     }
 
-    public final void onEventMainThread(TopLevelNotesLoadedEvent paramNoteListEvent)
+    public final void onEventMainThread(TopLevelNotesLoadedEvent event)
     {
         // The placeholder is removed first so new notes don't land after it.
         this.view.removeNote(this.indicatorItem);
-        showNotes(paramNoteListEvent.notes);
+        showNotes(event.notes);
         this.view.notifyLoaded();
     }
 
-    public final void onEventMainThread(BaseResult paramBaseResult)
+    public final void onEventMainThread(BaseResult event)
     {
         // The account's notes, just stored, fall among those shown, so the list loads again from
         // its start.
@@ -322,7 +322,7 @@ public final class NotePresenter
         this.request.execute();
     }
 
-    public final void onEventMainThread(ListResult paramListResult)
+    public final void onEventMainThread(ListResult event)
     {
         // Without a token the placeholder is dropped. A null list marks it "retrying", and an
         // empty list means no more notes, so it is removed.
@@ -331,24 +331,24 @@ public final class NotePresenter
             this.view.removeNote(this.indicatorItem);
             return;
         }
-        List<NoteBlock> localList = paramListResult.notes;
-        if (localList == null)
+        List<NoteBlock> notes = event.notes;
+        if (notes == null)
         {
             this.indicatorItem.content = "retrying";
             this.view.updateNote(this.indicatorItem);
             return;
         }
-        if (localList.isEmpty())
+        if (notes.isEmpty())
         {
             this.view.removeNote(this.indicatorItem);
             return;
         }
         this.view.removeNote(this.indicatorItem);
-        showNotes(localList);
+        showNotes(notes);
         this.view.notifyLoaded();
     }
 
-    public final void onEventMainThread(FailureResult paramFailureResult)
+    public final void onEventMainThread(FailureResult event)
     {
         // Removed before the insert so the placeholder never appears twice.
         this.indicatorItem.content = "loading";
@@ -356,8 +356,8 @@ public final class NotePresenter
         this.view.insertNote(this.indicatorItem, -1);
     }
 
-    public final void onEventMainThread(ProgressMessage paramProgressMessage) {
-        NoteBlock note = paramProgressMessage.note;
+    public final void onEventMainThread(ProgressMessage event) {
+        NoteBlock note = event.note;
         this.view.resetEditor();
         // New notes go at the top. Root notes also advance the page offset.
         this.view.insertNote(note, 0);
@@ -366,19 +366,19 @@ public final class NotePresenter
         this.view.focusNote(note);
     }
 
-    public final void onEventMainThread(IndexedWrapper paramIndexedWrapper)
+    public final void onEventMainThread(IndexedWrapper event)
     {
-        this.view.updateNote(paramIndexedWrapper.note);
+        this.view.updateNote(event.note);
         resetState();
     }
 
-    public final void onEventMainThread(ItemWrapper paramItemWrapper)
+    public final void onEventMainThread(ItemWrapper event)
     {
-        NoteBlock localNoteBlock = paramItemWrapper.note;
-        this.view.showChildren(localNoteBlock, NoteBlock.listSubtopics(localNoteBlock.id, null, null, Boolean.valueOf(true)));
+        NoteBlock note = event.note;
+        this.view.showChildren(note, NoteBlock.listSubtopics(note.id, null, null, Boolean.valueOf(true)));
     }
 
-    public final void onEventMainThread(ModeChangedEvent paramModeChangedEvent)
+    public final void onEventMainThread(ModeChangedEvent event)
     {
         resetState();
     }
