@@ -459,19 +459,19 @@ public final class FolderPresenter
   }
 
   public void onEventMainThread(
-      final TopicNotesLoadedEvent index) {
-    appendItems(index.notes);
+      final TopicNotesLoadedEvent loaded) {
+    appendItems(loaded.notes);
     view.notifyItemsChanged();
   }
 
   public void onEventMainThread(
-      final PagedListResult index) {
+      final PagedListResult page) {
     // A missing token just drops the indicator. A null list switches it to retrying, and an empty
     // list ends paging.
     if (com.mirabex.data.local.TokenStore.isTokenMissing()) {
       view.removeItem(indicatorItem);
     } else {
-      List<NoteBlock> items = index.notes;
+      List<NoteBlock> items = page.notes;
       if (items == null) {
         indicatorItem.content = "retrying";
         view.updateItem(indicatorItem);
@@ -539,8 +539,8 @@ public final class FolderPresenter
   }
 
   public void onEventMainThread(
-      final ItemWrapper found) {
-    NoteBlock item = found.note;
+      final ItemWrapper sorted) {
+    NoteBlock item = sorted.note;
     view.moveChildren(item, NoteBlock.listSubtopics(
         item.id,
         null,
@@ -561,13 +561,13 @@ public final class FolderPresenter
   }
 
   public void onEventMainThread(
-      final NoteCreatedEvent found) {
+      final NoteCreatedEvent picture) {
     // Null content means no picture was delivered. Otherwise a type 3 note with scaled size and
     // order 0 is created in this folder.
-    if (found.content == null) {
+    if (picture.content == null) {
       view.showMessage(R.string.error_message_picture);
     } else {
-      Picture photo = found.record;
+      Picture photo = picture.record;
       int[] size = ImageFiles.computeScaledSize(
           photo.width,
           photo.height,
@@ -576,7 +576,7 @@ public final class FolderPresenter
           UUID.randomUUID().toString(),
           topicId,
           "",
-          found.content,
+          picture.content,
           3,
           size[0],
           size[1],

@@ -441,8 +441,8 @@ public final class NotePresenter
    * id, and rootCount drops as on a deletion, since the note leaves this tag's pages.
    */
   public void onEventMainThread(
-      final MarksDeletedEvent dele) {
-    Iterator<Mark> iterator = dele.marks.iterator();
+      final MarksDeletedEvent deleted) {
+    Iterator<Mark> iterator = deleted.marks.iterator();
     while (iterator.hasNext()) {
       Mark mark = iterator.next();
       if (!mark.tagId.equals(tagId)) {
@@ -469,19 +469,19 @@ public final class NotePresenter
   }
 
   public void onEventMainThread(
-      final TagNotesLoadedEvent index) {
-    appendItems(index.notes);
+      final TagNotesLoadedEvent loaded) {
+    appendItems(loaded.notes);
     view.notifyItemsChanged();
   }
 
   public void onEventMainThread(
-      final SortedListResult index) {
+      final SortedListResult page) {
     // With no token, the indicator is simply dropped. A null list puts the row into the retry
     // state. An empty list means nothing more to load.
     if (com.mirabex.data.local.TokenStore.isTokenMissing()) {
       view.removeItem(indicatorItem);
     } else {
-      List<NoteBlock> items = index.notes;
+      List<NoteBlock> items = page.notes;
       if (items == null) {
         indicatorItem.content = "retrying";
         view.updateItem(indicatorItem);
@@ -520,15 +520,15 @@ public final class NotePresenter
   }
 
   public void onEventMainThread(
-      final IndexedWrapper found) {
-    NoteBlock item = found.note;
+      final IndexedWrapper updated) {
+    NoteBlock item = updated.note;
     view.updateItem(item);
     resetState();
   }
 
   public void onEventMainThread(
-      final ItemWrapper found) {
-    NoteBlock item = found.note;
+      final ItemWrapper sorted) {
+    NoteBlock item = sorted.note;
     view.moveChildren(item, NoteBlock.listSubtopics(
         item.id,
         null,
@@ -537,13 +537,13 @@ public final class NotePresenter
   }
 
   public void onEventMainThread(
-      final NoteCreatedEvent found) {
+      final NoteCreatedEvent picture) {
     // A null content means the picture could not be provided. Otherwise a top-level picture note
     // (type 3) is created, sized from the record, with no completion tagger.
-    if (found.content == null) {
+    if (picture.content == null) {
       view.showMessage(R.string.error_message_picture);
     } else {
-      Picture photo = found.record;
+      Picture photo = picture.record;
       int[] size = ImageFiles.computeScaledSize(
           photo.width,
           photo.height,
@@ -553,7 +553,7 @@ public final class NotePresenter
               .toString(),
           null,
           "",
-          found.content,
+          picture.content,
           3,
           size[0],
           size[1],
