@@ -3,7 +3,7 @@ package com.mirabex.notes.editor;
 import com.mirabex.domain.interactor.CreateNoteCallback;
 
 /**
- * Passes the created note's id on to the folder presenter's view.
+ * Passes the refused note's message on to the topic presenter's view.
  */
 final class FolderEditCallback implements CreateNoteCallback {
 
@@ -16,7 +16,7 @@ final class FolderEditCallback implements CreateNoteCallback {
 
   @Override
   public void onFailure(
-      String id) {
-    presenter.view.showResult(id);
+      String message) {
+    presenter.view.showResult(message);
   }
 }

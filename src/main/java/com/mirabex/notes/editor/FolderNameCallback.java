@@ -3,7 +3,7 @@ package com.mirabex.notes.editor;
 import com.mirabex.domain.interactor.UpdateNoteCallback;
 
 /**
- * Sends the renamed note's id to the presenter's view when done.
+ * Sends the refused update's message to the presenter's view when refused.
  */
 final class FolderNameCallback implements UpdateNoteCallback {
 
@@ -16,7 +16,7 @@ final class FolderNameCallback implements UpdateNoteCallback {
 
   @Override
   public void onFailure(
-      final String id) {
-    presenter.view.showResult(id);
+      final String message) {
+    presenter.view.showResult(message);
   }
 }

@@ -3,7 +3,7 @@ package com.mirabex.notes.editor;
 import com.mirabex.domain.interactor.UpdateNoteCallback;
 
 /**
- * Passes the updated note's id on to the folder presenter's view.
+ * Passes the refused update's message on to the topic presenter's view.
  */
 final class NoteEditCallback implements UpdateNoteCallback {
 
@@ -16,7 +16,7 @@ final class NoteEditCallback implements UpdateNoteCallback {
 
   @Override
   public void onFailure(
-      final String id) {
-    presenter.view.showResult(id);
+      final String message) {
+    presenter.view.showResult(message);
   }
 }

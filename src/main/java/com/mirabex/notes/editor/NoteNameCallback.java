@@ -3,7 +3,7 @@ package com.mirabex.notes.editor;
 import com.mirabex.domain.interactor.CreateNoteCallback;
 
 /**
- * Sends the created note's id to the presenter's view.
+ * Sends the refused note's message to the presenter's view.
  */
 final class NoteNameCallback implements CreateNoteCallback {
 
@@ -16,7 +16,7 @@ final class NoteNameCallback implements CreateNoteCallback {
 
   @Override
   public void onFailure(
-      String id) {
-    presenter.view.showResult(id);
+      String message) {
+    presenter.view.showResult(message);
   }
 }
