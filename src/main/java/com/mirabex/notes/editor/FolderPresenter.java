@@ -356,7 +356,7 @@ public final class FolderPresenter
   }
 
   /**
-   * Here onRefresh only closes the editor; sharing lives in onEmpty.
+   * Here onRefresh only opens the picture selector; deleting lives in onEmpty.
    */
   @Override
   public void onRefresh() {

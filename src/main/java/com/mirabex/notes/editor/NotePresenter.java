@@ -42,7 +42,7 @@ import org.joda.time.DateTime;
 import de.greenrobot.event.EventBus;
 
 /**
- * Drives the block list of one topic. Three fields track what the shared editor acts on:
+ * Drives the note list of one tag. Three fields track what the shared editor acts on:
  * parentItem (add a child), editingItem (rename) and targetItem (action menu). rootCount is the
  * paging offset.
  */
@@ -325,7 +325,7 @@ public final class NotePresenter
 
   @Override
   public void onStop() {
-    // saveTimestamp stores the current time, while resetTimestamp stores 0.
+    // onStop stores the current time, while onLockOpen stores 0.
     task = new LockStartTask(
         System.currentTimeMillis(),
         lockStore);

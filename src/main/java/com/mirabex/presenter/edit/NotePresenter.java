@@ -36,7 +36,7 @@ import org.joda.time.DateTime;
 import de.greenrobot.event.EventBus;
 
 /**
- * Runs the note list and its editor. It pages root notes, creates, edits, completes and shares
+ * Runs the note list and its editor. It pages root notes, creates, edits, completes and deletes
  * notes, and reacts to posted results.
  */
 public final class NotePresenter
