@@ -7,10 +7,10 @@ import com.mirabex.domain.interactor.CreateNoteCallback;
  */
 final class FolderEditCallback implements CreateNoteCallback {
 
-  final FolderPresenter presenter;
+  final TopicPresenter presenter;
 
   FolderEditCallback(
-      final FolderPresenter presenter) {
+      final TopicPresenter presenter) {
     this.presenter = presenter;
   }
 

@@ -7,10 +7,10 @@ import com.mirabex.domain.interactor.UpdateNoteCallback;
  */
 final class FolderNameCallback implements UpdateNoteCallback {
 
-  final NotePresenter presenter;
+  final TagPresenter presenter;
 
   FolderNameCallback(
-      final NotePresenter presenter) {
+      final TagPresenter presenter) {
     this.presenter = presenter;
   }
 

@@ -7,10 +7,10 @@ import com.mirabex.domain.interactor.UpdateNoteCallback;
  */
 final class NoteEditCallback implements UpdateNoteCallback {
 
-  final FolderPresenter presenter;
+  final TopicPresenter presenter;
 
   NoteEditCallback(
-      final FolderPresenter presenter) {
+      final TopicPresenter presenter) {
     this.presenter = presenter;
   }
 

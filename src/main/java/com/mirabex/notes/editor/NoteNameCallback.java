@@ -7,10 +7,10 @@ import com.mirabex.domain.interactor.CreateNoteCallback;
  */
 final class NoteNameCallback implements CreateNoteCallback {
 
-  final NotePresenter presenter;
+  final TagPresenter presenter;
 
   NoteNameCallback(
-      final NotePresenter presenter) {
+      final TagPresenter presenter) {
     this.presenter = presenter;
   }
 

@@ -17,7 +17,7 @@ import com.mirabex.data.impl.NoteUpdateImpl;
 import com.mirabex.data.impl.ValidationMessagesImpl;
 import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.ui.view.ListEditView;
-import com.mirabex.notes.editor.NotePresenter;
+import com.mirabex.notes.editor.TagPresenter;
 import com.mirabex.view.contract.TagView;
 import com.mirabex.ui.adapter.NoteRecyclerViewAdapter;
 import com.mirabex.ui.adapter.callback.ItemActionListener;
@@ -90,7 +90,7 @@ public class TagActivity extends android.support.v7.app.AppCompatActivity implem
         scrollListener = new EndlessScrollListener(this);
         // getExtras() returns null when the intent has no extras, so callers must always put an
         // "id" string.
-        presenter = new NotePresenter(
+        presenter = new TagPresenter(
                 this,
                 getIntent().getExtras().getString("id"),
                 new NoteRepositoryImpl(),

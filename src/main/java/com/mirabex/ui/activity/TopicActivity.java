@@ -24,7 +24,7 @@ import com.mirabex.data.impl.NoteUpdateImpl;
 import com.mirabex.data.impl.ValidationMessagesImpl;
 import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.ui.view.SelectionView;
-import com.mirabex.notes.editor.FolderPresenter;
+import com.mirabex.notes.editor.TopicPresenter;
 import com.mirabex.view.contract.TopicView;
 import com.mirabex.ui.adapter.NoteRecyclerViewAdapter;
 import com.mirabex.ui.adapter.callback.ItemActionListener;
@@ -110,7 +110,7 @@ public class TopicActivity extends android.support.v7.app.AppCompatActivity impl
         scrollListener = new EndlessScrollListener(this);
         // getExtras() returns null when the intent has no extras, so callers must always put an
         // "id" string.
-        presenter = new FolderPresenter(
+        presenter = new TopicPresenter(
                 this,
                 getIntent().getExtras().getString("id"),
                 new NoteRepositoryImpl(),

@@ -46,7 +46,7 @@ import de.greenrobot.event.EventBus;
  * parentItem (add a child), editingItem (rename) and targetItem (action menu). rootCount is the
  * paging offset.
  */
-public final class NotePresenter
+public final class TagPresenter
     implements Presenter, ListEditView {
 
   TagView view;
@@ -66,7 +66,7 @@ public final class NotePresenter
   private TokenStore lockStore;
   private ApiClient messages;
 
-  public NotePresenter(
+  public TagPresenter(
       final TagView view,
       final String tagId,
       final SettingsStore noteStore,
@@ -178,18 +178,18 @@ public final class NotePresenter
       String noteId = UUID.randomUUID()
           .toString();
       String parentNodeId = "";
-      String parentTopicId = tagId;
+      String noteTagId = tagId;
       int order = 0;
       if (parentItem != null) {
         parentNodeId = parentItem.id;
-        parentTopicId = null;
+        noteTagId = null;
         int parentOrder = NoteBlock.lastOrder(
             parentItem.id);
         if (parentOrder != 0) {
           order = parentOrder + 1;
         }
       }
-      // Here the topic id is the ninth argument and the second is null. FolderPresenter passes it
+      // Here the tag id is the ninth argument and the second is null. TopicPresenter passes it
       // in the second instead.
       task = new CreateNoteTask(
           noteId,
@@ -200,7 +200,7 @@ public final class NotePresenter
           null,
           null,
           order,
-          parentTopicId,
+          noteTagId,
           noteStore,
           tagger,
           messages,

@@ -43,10 +43,10 @@ import org.joda.time.DateTime;
 import de.greenrobot.event.EventBus;
 
 /**
- * Drives the note list of one folder. It has the same three editor targets and paging offset as
- * NotePresenter, but the callbacks are mapped differently.
+ * Drives the note list of one topic. It has the same three editor targets and paging offset as
+ * TagPresenter, but the callbacks are mapped differently.
  */
-public final class FolderPresenter
+public final class TopicPresenter
     implements Presenter, SelectionView {
 
   TopicView view;
@@ -66,7 +66,7 @@ public final class FolderPresenter
   private TokenStore lockStore;
   private ApiClient messages;
 
-  public FolderPresenter(
+  public TopicPresenter(
       final TopicView view,
       final String topicId,
       final SettingsStore noteStore,
@@ -112,7 +112,7 @@ public final class FolderPresenter
   }
 
   /**
-   * Unlike NotePresenter, this leaves formShown untouched.
+   * Unlike TagPresenter, this leaves formShown untouched.
    */
   private void resetState() {
     parentItem = null;
@@ -187,7 +187,7 @@ public final class FolderPresenter
         }
       }
       // The topic id goes in the second argument here and the ninth stays null, the reverse of
-      // NotePresenter.
+      // TagPresenter.
       task = new CreateNoteTask(
           noteId,
           parentTopicId,
@@ -226,7 +226,7 @@ public final class FolderPresenter
   }
 
   /**
-   * The folder itself can be sorted only when it holds at least two notes.
+   * The topic itself can be sorted only when it holds at least two notes.
    */
   @Override
   public void onShow() {
@@ -499,7 +499,7 @@ public final class FolderPresenter
       final ProgressMessage created) {
     final NoteBlock item = created.note;
     view.hideEditor();
-    // The new note goes to the end when the folder has unordered notes, otherwise to the top.
+    // The new note goes to the end when the topic has unordered notes, otherwise to the top.
     // Only at the top does it take a place in the pages loaded; at the end it comes after them all.
     if (NoteBlock.hasUnordered(topicId)) {
       view.insertItem(
@@ -526,12 +526,12 @@ public final class FolderPresenter
   public void onEventMainThread(
       final SimpleWrapper updated) {
     NoteBlock item = updated.note;
-    // The note was moved out of this folder.
+    // The note was moved out of this topic.
     if (!TextUtils.equals(
         topicId,
         item.topicId)) {
       view.removeItem(item);
-      // It leaves this folder's pages too, so the offset drops as on a deletion.
+      // It leaves this topic's pages too, so the offset drops as on a deletion.
       if (item.parentId.isEmpty()) {
         rootCount--;
       }
@@ -563,7 +563,7 @@ public final class FolderPresenter
   public void onEventMainThread(
       final NoteCreatedEvent picture) {
     // Null content means no picture was delivered. Otherwise a type 3 note with scaled size and
-    // order 0 is created in this folder.
+    // order 0 is created in this topic.
     if (picture.content == null) {
       view.showMessage(R.string.error_message_picture);
     } else {
