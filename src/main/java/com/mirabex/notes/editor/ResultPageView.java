@@ -6,7 +6,7 @@ import com.mirabex.ui.view.ResultListView;
 import java.util.List;
 
 /**
- * ResultListView as ListPresenter implements it: the presenter's own names, with the names the
+ * ResultListView as SortingPresenter implements it: the presenter's own names, with the names the
  * sorting screen calls as defaults.
  */
 public interface ResultPageView extends ResultListView {

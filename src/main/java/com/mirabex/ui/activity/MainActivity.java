@@ -22,7 +22,7 @@ import com.mirabex.data.impl.NoteRepositoryImpl;
 import com.mirabex.data.impl.NoteUpdateImpl;
 import com.mirabex.data.impl.SyncServiceImpl;
 import com.mirabex.data.impl.ValidationMessagesImpl;
-import com.mirabex.notes.editor.NoteEditPresenter;
+import com.mirabex.notes.editor.MainScreenPresenter;
 import com.mirabex.ui.view.ProgressView;
 import com.mirabex.view.contract.TagEditView;
 import com.mirabex.receiver.DownloadReceiver;
@@ -145,7 +145,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
         mCustomViewPager.addOnPageChangeListener(this);
         mTabLayout.setupWithViewPager(mCustomViewPager);
 
-        presenter = new NoteEditPresenter(this, new NoteRepositoryImpl(),
+        presenter = new MainScreenPresenter(this, new NoteRepositoryImpl(),
                 new NoteUpdateImpl(), new SyncServiceImpl(),
                 new LockSettingsImpl(), new ValidationMessagesImpl());
         downloadReceiver = new DownloadReceiver();

@@ -14,7 +14,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.mirabex.R;
 import com.mirabex.data.impl.LockSettingsImpl;
 import com.mirabex.ui.view.ControlView;
-import com.mirabex.notes.editor.ShareCodePresenter;
+import com.mirabex.notes.editor.ResettingEmailPresenter;
 import com.mirabex.view.contract.FormView;
 import com.mirabex.ui.dialog.DialogOptions;
 import com.mirabex.ui.dialog.MirabexDialog;
@@ -27,7 +27,7 @@ import com.mirabex.ui.util.ToastUtil;
 import com.mirabex.ui.widget.CustomViewPager;
 
 /**
- * Hosts the email reset flow in a non-swipeable pager. ShareCodePresenter drives the screen
+ * Hosts the email reset flow in a non-swipeable pager. ResettingEmailPresenter drives the screen
  * through the FormView callbacks below.
  */
 public class ResettingEmailActivity extends AppCompatActivity implements FormView {
@@ -132,7 +132,7 @@ public class ResettingEmailActivity extends AppCompatActivity implements FormVie
         mViewPager.setCurrentItem(0);
         // The presenter is created last, so the views and pager are ready if it calls back into
         // this screen.
-        presenter = new ShareCodePresenter(this, new LockSettingsImpl());
+        presenter = new ResettingEmailPresenter(this, new LockSettingsImpl());
     }
 
     @Override

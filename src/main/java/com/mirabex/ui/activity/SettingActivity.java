@@ -22,7 +22,7 @@ import com.mirabex.data.impl.SyncServiceImpl;
 import com.mirabex.download.ApkDownloader;
 import com.mirabex.download.BaseDownloader;
 import com.mirabex.ui.view.MainContract;
-import com.mirabex.notes.editor.MainPresenter;
+import com.mirabex.notes.editor.SettingPresenter;
 import com.mirabex.view.contract.MainView;
 import com.mirabex.orcaswitch.OnCheckedChangeListener;
 import com.mirabex.orcaswitch.OrcaSwitch;
@@ -46,7 +46,7 @@ import com.mirabex.ui.util.ToastUtil;
 
 /**
  * Settings screen. It implements the switch, lock dialog and dialog button listeners itself, so
- * all of those events arrive here and are forwarded to MainPresenter.
+ * all of those events arrive here and are forwarded to SettingPresenter.
  */
 public class SettingActivity extends AppCompatActivity implements MainView,
         OnCheckedChangeListener, OnDismissRequestedListener, OnCancelRequestedListener, ButtonListener {
@@ -331,7 +331,7 @@ public class SettingActivity extends AppCompatActivity implements MainView,
         mTvTitle.setText(R.string.label_setting);
         // Set after bind, so the listener is attached to the bound lock switch.
         mBtnLock.setOnCheckedChangeListener(this);
-        presenter = new MainPresenter(this, new ActionServiceImpl(),
+        presenter = new SettingPresenter(this, new ActionServiceImpl(),
                 new SyncServiceImpl(), new LockSettingsImpl());
         downloadManager = new ApkDownloader(this);
     }

@@ -20,7 +20,7 @@ import com.mirabex.data.impl.LockSettingsImpl;
 import com.mirabex.data.impl.NoteRepositoryImpl;
 import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.ui.view.ResultListView;
-import com.mirabex.notes.editor.ListPresenter;
+import com.mirabex.notes.editor.SortingPresenter;
 import com.mirabex.view.contract.SortingView;
 import com.mirabex.ui.adapter.ItemMoveListener;
 import com.mirabex.ui.adapter.SortingItemTouchCallback;
@@ -175,7 +175,7 @@ public class SortingActivity extends AppCompatActivity implements SortingView, I
     // Done starts disabled until enableDone enables it.
     TextViewStyles.applyDisabledStyle(mBtnDone);
 
-    presenter = new ListPresenter(
+    presenter = new SortingPresenter(
         this,
         getIntent().getStringExtra("id"),
         new NoteRepositoryImpl(),

@@ -1,7 +1,7 @@
 package com.mirabex.view.contract;
 
 /**
- * The e-mail change screen as ShareCodePresenter drives it: the code page, the loading dialog,
+ * The e-mail change screen as ResettingEmailPresenter drives it: the code page, the loading dialog,
  * toasts and closing.
  */
 public interface FormView extends UnlockingDialogHost {

@@ -31,7 +31,7 @@ import de.greenrobot.event.EventBus;
  * Presenter for the note editor. It subscribes to EventBus only between onStart and onStop, so the
  * onEventMainThread handlers run only while started.
  */
-public final class NoteEditPresenter
+public final class MainScreenPresenter
         implements Presenter, ProgressView {
 
     private TagEditView view;
@@ -43,7 +43,7 @@ public final class NoteEditPresenter
     private Task currentTask;
     private long lastClickTime;
 
-    public NoteEditPresenter(
+    public MainScreenPresenter(
             TagEditView v,
             SettingsStore noteStore,
             ResultCallback tagger,

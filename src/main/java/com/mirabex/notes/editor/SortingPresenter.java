@@ -18,7 +18,7 @@ import java.util.List;
  * Presenter for reordering the child blocks of one parent NoteBlock. It never registers on the
  * EventBus, so onStop does not unregister.
  */
-final public class ListPresenter implements Presenter, ResultPageView {
+final public class SortingPresenter implements Presenter, ResultPageView {
     private NoteBlock item;
     private List<NoteBlock> items;
     private SettingsStore noteStore;
@@ -26,7 +26,7 @@ final public class ListPresenter implements Presenter, ResultPageView {
     private Task currentTask;
     private TokenStore store;
 
-    public ListPresenter(SortingView view, String parentId,
+    public SortingPresenter(SortingView view, String parentId,
                          SettingsStore noteStore, TokenStore store) {
         this.view = view;
         // parentId must resolve to a NoteBlock, because item is dereferenced just below.

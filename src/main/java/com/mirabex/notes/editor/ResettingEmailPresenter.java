@@ -18,14 +18,14 @@ import de.greenrobot.event.EventBus;
 /**
  * Presenter that updates the form in response to result messages posted on EventBus.
  */
-public final class ShareCodePresenter
+public final class ResettingEmailPresenter
         implements Presenter, ControlView {
 
     private FormView view;
     private TokenStore lockStore;
     private Task currentTask;
 
-    public ShareCodePresenter(
+    public ResettingEmailPresenter(
             FormView v,
             TokenStore lockStore
     ) {

@@ -42,7 +42,7 @@ import java.io.File;
  * Presenter for the main screen. It registers on the EventBus in the constructor and unregisters
  * in onStop, and its onEventMainThread handlers are delivered on the main thread.
  */
-final public class MainPresenter implements Presenter, LockStateListener,
+final public class SettingPresenter implements Presenter, LockStateListener,
         MainContract {
     // Actions that wait for the user's confirmation
     private String[] actions;
@@ -57,7 +57,7 @@ final public class MainPresenter implements Presenter, LockStateListener,
     private TokenStore store;
     private Task currentTask;
 
-    public MainPresenter(MainView view, ProfileStore session,
+    public SettingPresenter(MainView view, ProfileStore session,
                          Refreshable versionChecker, TokenStore store) {
         this.view = view;
         this.session = session;
