@@ -10,7 +10,7 @@ import com.mirabex.domain.interactor.task.DeleteNoteTask;
 import com.mirabex.contract.SettingsStore;
 import com.mirabex.contract.TokenStore;
 import com.mirabex.ui.view.SimpleView;
-import com.mirabex.view.contract.PageView;
+import com.mirabex.view.contract.PictureView;
 
 /**
  * Presenter that shows one picture note and deletes it on request.
@@ -18,14 +18,14 @@ import com.mirabex.view.contract.PageView;
 public final class ImagePreviewPresenter
         implements Presenter, SimpleView {
 
-    private PageView view;
+    private PictureView view;
     private String imageId;
     private SettingsStore noteStore;
     private TokenStore lockStore;
     private Task currentTask;
 
     public ImagePreviewPresenter(
-            PageView v,
+            PictureView v,
             String id,
             SettingsStore noteStore,
             TokenStore lockStore

@@ -19,7 +19,7 @@ import com.mirabex.contract.ResultCallback;
 import com.mirabex.contract.SettingsStore;
 import com.mirabex.contract.TokenStore;
 import com.mirabex.ui.view.ProgressView;
-import com.mirabex.view.contract.TagEditView;
+import com.mirabex.view.contract.MainScreenView;
 
 import java.util.UUID;
 
@@ -34,7 +34,7 @@ import de.greenrobot.event.EventBus;
 public final class MainScreenPresenter
         implements Presenter, ProgressView {
 
-    private TagEditView view;
+    private MainScreenView view;
     private SettingsStore noteStore;
     private ResultCallback tagger;
     private Refreshable versionChecker;
@@ -44,7 +44,7 @@ public final class MainScreenPresenter
     private long lastClickTime;
 
     public MainScreenPresenter(
-            TagEditView v,
+            MainScreenView v,
             SettingsStore noteStore,
             ResultCallback tagger,
             Refreshable versionChecker,

@@ -24,7 +24,7 @@ import com.mirabex.data.impl.SyncServiceImpl;
 import com.mirabex.data.impl.ValidationMessagesImpl;
 import com.mirabex.notes.editor.MainScreenPresenter;
 import com.mirabex.ui.view.ProgressView;
-import com.mirabex.view.contract.TagEditView;
+import com.mirabex.view.contract.MainScreenView;
 import com.mirabex.receiver.DownloadReceiver;
 import com.mirabex.ui.dialog.UnlockingDialog;
 import com.mirabex.ui.util.ActivityTransitions;
@@ -32,7 +32,7 @@ import com.mirabex.ui.util.ClickThrottle;
 import com.mirabex.ui.util.ToastUtil;
 import com.mirabex.ui.widget.CustomViewPager;
 
-public class MainActivity extends android.support.v7.app.AppCompatActivity implements TagEditView,
+public class MainActivity extends android.support.v7.app.AppCompatActivity implements MainScreenView,
         ViewPager.OnPageChangeListener {
 
     private ProgressView presenter;

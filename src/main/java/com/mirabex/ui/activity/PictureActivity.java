@@ -18,7 +18,7 @@ import com.mirabex.data.impl.LockSettingsImpl;
 import com.mirabex.data.impl.NoteRepositoryImpl;
 import com.mirabex.ui.view.SimpleView;
 import com.mirabex.notes.editor.ImagePreviewPresenter;
-import com.mirabex.view.contract.PageView;
+import com.mirabex.view.contract.PictureView;
 import com.mirabex.ui.dialog.DialogOptions;
 import com.mirabex.ui.dialog.MirabexDialog;
 import com.mirabex.ui.dialog.UnlockingDialog;
@@ -35,7 +35,7 @@ import uk.co.senab.photoview.PhotoView;
 /**
  * 图片页面
  */
-public class PictureActivity extends AppCompatActivity implements PageView, ButtonListener {
+public class PictureActivity extends AppCompatActivity implements PictureView, ButtonListener {
 
     @BindView(R.id.icon_close)
     ImageView mIconClose;

@@ -4,7 +4,7 @@ package com.mirabex.view.contract;
  * The main screen (MainActivity) as MainScreenPresenter drives it: the new-version notice, the
  * search button, the settings page, a failed picture, and closing.
  */
-public interface TagEditView extends UnlockingDialogHost {
+public interface MainScreenView extends UnlockingDialogHost {
 
     void showVersionNotice();
 
