@@ -22,7 +22,7 @@ import com.mirabex.R;
 import com.mirabex.data.impl.LockSettingsImpl;
 import com.mirabex.data.impl.ValidationMessagesImpl;
 import com.mirabex.ui.presenter.choice.LockPresenter;
-import com.mirabex.ui.dialog2.RegisterView;
+import com.mirabex.ui.dialog2.LockSettingPresenter;
 import com.mirabex.ui.view.choice.LockCreateView;
 import com.mirabex.ui.util.ClickThrottle;
 import com.mirabex.ui.util.KeyboardUtil;
@@ -36,7 +36,7 @@ public class CreatingLockDialog extends FullScreenDialogFragment implements Lock
     @BindView(R.id.et_confirmation) EditText mEtConfirmation;
     @BindView(R.id.et_duration) EditText mEtDuration;
 
-    private RegisterView presenter;
+    private LockSettingPresenter presenter;
     private OnCancelRequestedListener dialogListener;
 
     public static CreatingLockDialog newInstance(OnCancelRequestedListener dialogListener) {

@@ -5,14 +5,14 @@ import com.mirabex.domain.interactor.LockListener;
 import com.mirabex.domain.interactor.impl.LockTask;
 import com.mirabex.contract.ApiClient;
 import com.mirabex.contract.TokenStore;
-import com.mirabex.ui.dialog2.RegisterView;
+import com.mirabex.ui.dialog2.LockSettingPresenter;
 import com.mirabex.ui.view.choice.LockCreateView;
 
 /**
  * Creates a lock from the duration form. It is also the listener that LockTask reports back to.
  */
 public final class LockPresenter
-        implements LockListener, RegisterView
+        implements LockListener, LockSettingPresenter
 {
     private LockCreateView view;
     private TokenStore lockStore;

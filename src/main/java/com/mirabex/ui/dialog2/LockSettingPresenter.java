@@ -5,7 +5,7 @@ import com.mirabex.ui.BaseView;
 /**
  * Extends BaseView directly, so it has no start or stop callbacks.
  */
-public interface RegisterView extends BaseView {
+public interface LockSettingPresenter extends BaseView {
 
     void createLock(String password, String confirmation, String hours);
 }
