@@ -33,7 +33,7 @@ import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.data.notes.Tag;
 import com.mirabex.data.notes.Topic;
 import com.mirabex.ui.view.MainContract;
-import com.mirabex.view.contract.MainView;
+import com.mirabex.view.contract.SettingView;
 import de.greenrobot.event.EventBus;
 
 import java.io.File;
@@ -51,13 +51,13 @@ final public class SettingPresenter implements Presenter, LockStateListener,
      * onConfirmClicked matches it by equals, so null confirms nothing.
      */
     private String pendingAction;
-    private MainView view;
+    private SettingView view;
     private ProfileStore session;
     private Refreshable versionChecker;
     private TokenStore store;
     private Task currentTask;
 
-    public SettingPresenter(MainView view, ProfileStore session,
+    public SettingPresenter(SettingView view, ProfileStore session,
                          Refreshable versionChecker, TokenStore store) {
         this.view = view;
         this.session = session;

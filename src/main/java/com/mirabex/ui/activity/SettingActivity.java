@@ -23,7 +23,7 @@ import com.mirabex.download.ApkDownloader;
 import com.mirabex.download.BaseDownloader;
 import com.mirabex.ui.view.MainContract;
 import com.mirabex.notes.editor.SettingPresenter;
-import com.mirabex.view.contract.MainView;
+import com.mirabex.view.contract.SettingView;
 import com.mirabex.orcaswitch.OnCheckedChangeListener;
 import com.mirabex.orcaswitch.OrcaSwitch;
 import com.mirabex.ui.dialog.CreatingLockDialog;
@@ -48,7 +48,7 @@ import com.mirabex.ui.util.ToastUtil;
  * Settings screen. It implements the switch, lock dialog and dialog button listeners itself, so
  * all of those events arrive here and are forwarded to SettingPresenter.
  */
-public class SettingActivity extends AppCompatActivity implements MainView,
+public class SettingActivity extends AppCompatActivity implements SettingView,
         OnCheckedChangeListener, OnDismissRequestedListener, OnCancelRequestedListener, ButtonListener {
 
     @BindView(R.id.tv_title)

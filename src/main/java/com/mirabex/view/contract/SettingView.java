@@ -4,7 +4,7 @@ package com.mirabex.view.contract;
  * The settings screen as SettingPresenter drives it: the account sections, the sync and version
  * notices, the lock switch and dialogs, the update download and the pages it opens.
  */
-public interface MainView {
+public interface SettingView {
 
     void showAuthenticationSection();
 
