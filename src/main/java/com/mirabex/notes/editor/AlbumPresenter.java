@@ -12,9 +12,9 @@ import com.mirabex.data.notes.Picture;
 import com.mirabex.data.notes.Album;
 import com.mirabex.domain.base.Presenter;
 import com.mirabex.domain.base.Task;
-import com.mirabex.domain.base.task.BindTask;
+import com.mirabex.domain.base.task.LockCheckTask;
 import com.mirabex.domain.base.task.LoadAlbumsTask;
-import com.mirabex.domain.base.task.LoadingTask;
+import com.mirabex.domain.base.task.LockStartTask;
 import com.mirabex.contract.Action;
 import com.mirabex.contract.LockSettings;
 import com.mirabex.ui.view.DownloadView;
@@ -35,13 +35,13 @@ public final class AlbumPresenter
         implements Presenter, DownloadView {
 
     private ItemListView view;
-    private LockSettings scheduler;
+    private LockSettings lockStore;
     private Task currentTask;
     private List<Album> albums;
     private Album selectedAlbum;
     /**
-     * selectedImage is null when no image is chosen. The chosen record is the only one with dirty
-     * set by this presenter.
+     * selectedImage is null when no image is chosen. The chosen picture is the only one with
+     * selected set by this presenter.
      */
     private Picture selectedImage;
     private File photoFile;
@@ -49,20 +49,20 @@ public final class AlbumPresenter
     public AlbumPresenter(
             ItemListView v,
             Action action,
-            LockSettings ss
+            LockSettings lockStore
     ) {
 
         this.view = v;
         this.albums = new ArrayList<>();
-        this.scheduler = ss;
+        this.lockStore = lockStore;
 
         EventBus.getDefault().register(this);
         (new LoadAlbumsTask(action)).execute();
     }
 
     @Override
-    public final void refresh() {
-        this.currentTask = new LoadingTask(0, this.scheduler);
+    public final void onLockOpen() {
+        this.currentTask = new LockStartTask(0, this.lockStore);
         this.currentTask.execute();
     }
 
@@ -74,8 +74,8 @@ public final class AlbumPresenter
                 this.selectedAlbum.selected = false;
             this.selectedAlbum = item;
             this.selectedAlbum.selected = true;
-            this.view.showLoadingItems();
-            this.view.showItems(this.selectedAlbum.pictures);
+            this.view.clearShownPictures();
+            this.view.addPictures(this.selectedAlbum.pictures);
         }
     }
 
@@ -86,18 +86,18 @@ public final class AlbumPresenter
     }
 
     @Override
-    public final void onPause() {
-        this.view.showList();
+    public final void onLockExpired() {
+        this.view.showUnlockingDialog();
     }
 
     @Override
     public final void previewPicture(Picture item) {
-        this.view.showItemWithLabel(item, this.selectedAlbum);
+        this.view.showPreview(item, this.selectedAlbum);
     }
 
     @Override
     public final void onClose() {
-        this.view.refreshItems();
+        this.view.close();
     }
 
     @Override
@@ -107,28 +107,28 @@ public final class AlbumPresenter
         if (this.selectedImage == null) {
             this.selectedImage = item;
             this.selectedImage.selected = true;
-            this.view.showItem(this.selectedImage);
-            this.view.showEmptyItems();
+            this.view.updatePicture(this.selectedImage);
+            this.view.enableDone();
         } else {
             if (this.selectedImage.equals(item)) {
                 this.selectedImage.selected = false;
-                this.view.showItem(this.selectedImage);
-                this.view.hideItems();
+                this.view.updatePicture(this.selectedImage);
+                this.view.disableDone();
                 this.selectedImage = null;
             } else {
                 this.selectedImage.selected = false;
-                this.view.showItem(this.selectedImage);
+                this.view.updatePicture(this.selectedImage);
                 this.selectedImage = item;
                 this.selectedImage.selected = true;
-                this.view.showItem(this.selectedImage);
-                this.view.showEmptyItems();
+                this.view.updatePicture(this.selectedImage);
+                this.view.enableDone();
             }
         }
     }
 
     @Override
     public final void takePhoto() {
-        this.view.showItemError();
+        this.view.checkCameraPermission();
     }
 
     @Override
@@ -139,19 +139,19 @@ public final class AlbumPresenter
 
     @Override
     public final void resume() {
-        this.currentTask = new BindTask(this.scheduler, this);
+        this.currentTask = new LockCheckTask(this.lockStore, this);
         this.currentTask.execute();
     }
 
     @Override
     public final void pause() {
-        this.currentTask = new LoadingTask(System.currentTimeMillis(), this.scheduler);
+        this.currentTask = new LockStartTask(System.currentTimeMillis(), this.lockStore);
         this.currentTask.execute();
     }
 
     @Override
     public final void showAlbums() {
-        this.view.showLabels(this.albums);
+        this.view.showAlbums(this.albums);
     }
 
     @Override
@@ -159,9 +159,9 @@ public final class AlbumPresenter
         // Without a selected image this does nothing. Otherwise the scaled image is cached through
         // the job manager.
         if (this.selectedImage != null) {
-            this.view.refreshItems();
+            this.view.close();
 
-            // state, flags and retryCount carry width, height and rotation, as set in onPhotoTaken.
+            // A camera photo's width, height and rotation are set in onPhotoTaken.
             int[] size = ImageFiles.computeScaledSize(
                     this.selectedImage.width,
                     this.selectedImage.height,
@@ -195,8 +195,6 @@ public final class AlbumPresenter
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(path, options);
         int[] size = {options.outWidth, options.outHeight};
-        // Width goes into state and height into flags. computeScaledSize callers read them in that
-        // order.
         item.width = size[0];
         item.height = size[1];
 
@@ -233,12 +231,12 @@ public final class AlbumPresenter
         Album album = new Album();
         album.pictures.add(item);
 
-        this.view.showItemWithLabel(item, album);
+        this.view.showPreview(item, album);
     }
 
     @Override
     public final void onBackPressed() {
-        this.view.refreshItems();
+        this.view.close();
     }
 
     public final void onEventMainThread(PicturesLoadedEvent event) {

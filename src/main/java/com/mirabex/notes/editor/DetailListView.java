@@ -11,21 +11,14 @@ import java.util.List;
  */
 public interface DetailListView extends SortingTopicNotesContract {
 
-    void onSaveItems(List<NoteBlock> items);
+    void saveOrder(List<NoteBlock> items);
 
-    void onSelected(List<NoteBlock> items, int adds, int deletes);
-
-    /**
-     * The screen's name for onSaveItems.
-     */
-    default void saveOrder(List<NoteBlock> courses) {
-        onSaveItems(courses);
-    }
+    void onItemMoved(List<NoteBlock> items, int from, int to);
 
     /**
-     * The screen's name for onSelected.
+     * The screen's name for onItemMoved.
      */
-    default void moveNote(List<NoteBlock> courses, int count, int position) {
-        onSelected(courses, count, position);
+    default void moveNote(List<NoteBlock> notes, int from, int to) {
+        onItemMoved(notes, from, to);
     }
 }

@@ -2,9 +2,9 @@ package com.mirabex.notes.editor;
 
 import com.mirabex.domain.base.Presenter;
 import com.mirabex.domain.base.Task;
-import com.mirabex.domain.base.task.BindTask;
-import com.mirabex.domain.task.impl.LoadDetailTask;
-import com.mirabex.domain.base.task.LoadingTask;
+import com.mirabex.domain.base.task.LockCheckTask;
+import com.mirabex.domain.task.impl.LoadTopicRootsTask;
+import com.mirabex.domain.base.task.LockStartTask;
 import com.mirabex.domain.task.impl.SaveItemsTask;
 import com.mirabex.contract.NoteRepository;
 import com.mirabex.contract.LockSettings;
@@ -12,7 +12,7 @@ import com.mirabex.data.event.loaded.TopicRootsLoadedEvent;
 import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.data.notes.Topic;
 import com.mirabex.ui.view.SortingTopicNotesContract;
-import com.mirabex.view.contract.SearchView;
+import com.mirabex.view.contract.TopicNotesSortingView;
 import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
@@ -23,38 +23,38 @@ import java.util.List;
  * arrive as a TopicRootsLoadedEvent.
  */
 final public class DetailPresenter implements Presenter, DetailListView {
-    private SearchView view;
+    private TopicNotesSortingView view;
     private Topic item;
     private List<NoteBlock> items;
-    private NoteRepository cache;
+    private NoteRepository noteStore;
     private Task currentTask;
     private LockSettings store;
 
-    public DetailPresenter(SearchView view, String topicId,
-                           NoteRepository cache, LockSettings store) {
+    public DetailPresenter(TopicNotesSortingView view, String topicId,
+                           NoteRepository noteStore, LockSettings store) {
         this.view = view;
         // topicId must resolve to a Topic, because item is dereferenced just below.
         this.item = Topic.findById(topicId);
         this.items = NoteBlock.listTopicRoots(topicId, null, null, true);
-        this.cache = cache;
+        this.noteStore = noteStore;
         this.store = store;
         this.view.showTitle(this.item.content);
-        // Registered before LoadDetailTask starts, so events posted while it runs reach this
+        // Registered before LoadTopicRootsTask starts, so events posted while it runs reach this
         // presenter.
         EventBus.getDefault().register(this);
-        currentTask = new LoadDetailTask(this.item.topicId, this.cache);
+        currentTask = new LoadTopicRootsTask(this.item.topicId, this.noteStore);
         currentTask.execute();
     }
 
     @Override
-    public void refresh() {
-        currentTask = new LoadingTask(0, store);
+    public void onLockOpen() {
+        currentTask = new LockStartTask(0, store);
         currentTask.execute();
     }
 
     @Override
-    public void onSaveItems(List<NoteBlock> items) {
-        this.view.showProgress();
+    public void saveOrder(List<NoteBlock> items) {
+        this.view.close();
         List<String> newItems = new ArrayList<>();
         int size = items.size();
 
@@ -63,44 +63,44 @@ final public class DetailPresenter implements Presenter, DetailListView {
         }
 
         // The order is saved under the Topic's own topicId.
-        currentTask = new SaveItemsTask(this.item.topicId, newItems, cache);
+        currentTask = new SaveItemsTask(this.item.topicId, newItems, noteStore);
         currentTask.execute();
     }
 
     @Override
-    public void onSelected(List<NoteBlock> items, int adds, int deletes) {
+    public void onItemMoved(List<NoteBlock> items, int from, int to) {
         // List.equals is order-sensitive, so any reordering shows Save.
-        this.view.updateCounts(adds, deletes);
+        this.view.moveItem(from, to);
         // Nothing to save while the order matches the loaded one
         if (this.items.equals(items)) {
-            this.view.hideSaveButton();
+            this.view.disableDone();
         } else {
-            this.view.showSaveButton();
+            this.view.enableDone();
         }
     }
 
     @Override
-    public void onPause() {
-        this.view.showList();
+    public void onLockExpired() {
+        this.view.showUnlockingDialog();
     }
 
     @Override
     public void onError() {
         view = null;
-        cache = null;
+        noteStore = null;
         store = null;
         EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void resume() {
-        currentTask = new BindTask(store, this);
+        currentTask = new LockCheckTask(store, this);
         currentTask.execute();
     }
 
     @Override
     public void pause() {
-        currentTask = new LoadingTask(System.currentTimeMillis(), store);
+        currentTask = new LockStartTask(System.currentTimeMillis(), store);
         currentTask.execute();
     }
 
@@ -108,7 +108,7 @@ final public class DetailPresenter implements Presenter, DetailListView {
      * Shows the topic's root blocks in their saved order.
      */
     public void onEventMainThread(TopicRootsLoadedEvent event) {
-        this.view.showSearchResults(event.notes);
+        this.view.addItems(event.notes);
     }
 
 }

@@ -3,20 +3,20 @@ package com.mirabex.notes.editor;
 import com.mirabex.domain.interactor.CreateNoteCallback;
 
 /**
- * Passes the created note's id on to the folder presenter's view.
+ * Passes the refused note's message on to the topic presenter's view.
  */
 final class FolderEditCallback implements CreateNoteCallback {
 
-  final FolderPresenter presenter;
+  final TopicPresenter presenter;
 
   FolderEditCallback(
-      final FolderPresenter presenter) {
+      final TopicPresenter presenter) {
     this.presenter = presenter;
   }
 
   @Override
-  public void onResult(
-      String id) {
-    presenter.view.showMessage(id);
+  public void onFailure(
+      String message) {
+    presenter.view.showMessage(message);
   }
 }

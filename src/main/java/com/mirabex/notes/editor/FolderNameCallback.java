@@ -3,20 +3,20 @@ package com.mirabex.notes.editor;
 import com.mirabex.domain.interactor.UpdateNoteCallback;
 
 /**
- * Sends the renamed note's id to the presenter's view when done.
+ * Sends the refused update's message to the presenter's view when refused.
  */
 final class FolderNameCallback implements UpdateNoteCallback {
 
-  final NotePresenter presenter;
+  final TagPresenter presenter;
 
   FolderNameCallback(
-      final NotePresenter presenter) {
+      final TagPresenter presenter) {
     this.presenter = presenter;
   }
 
   @Override
-  public void onResult(
-      final String id) {
-    presenter.view.showMessage(id);
+  public void onFailure(
+      final String message) {
+    presenter.view.showMessage(message);
   }
 }

@@ -4,83 +4,83 @@ import com.mirabex.data.local.ImageFiles;
 import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.domain.base.Presenter;
 import com.mirabex.domain.base.Task;
-import com.mirabex.domain.base.task.BindTask;
-import com.mirabex.domain.base.task.LoadingTask;
-import com.mirabex.domain.interactor.task.ShareTask;
+import com.mirabex.domain.base.task.LockCheckTask;
+import com.mirabex.domain.base.task.LockStartTask;
+import com.mirabex.domain.interactor.task.DeleteNoteTask;
 import com.mirabex.contract.NoteRepository;
 import com.mirabex.contract.LockSettings;
 import com.mirabex.ui.view.PictureContract;
-import com.mirabex.view.contract.PageView;
+import com.mirabex.view.contract.PictureView;
 
 /**
- * Presenter that shows one NoteBlock as a page and shares it on request.
+ * Presenter that shows one picture note and deletes it on request.
  */
 public final class ImagePreviewPresenter
         implements Presenter, PictureContract {
 
-    private PageView view;
+    private PictureView view;
     private String imageId;
-    private NoteRepository noteSource;
-    private LockSettings scheduler;
+    private NoteRepository noteStore;
+    private LockSettings lockStore;
     private Task currentTask;
 
     public ImagePreviewPresenter(
-            PageView v,
+            PictureView v,
             String id,
-            NoteRepository ns,
-            LockSettings ss
+            NoteRepository noteStore,
+            LockSettings lockStore
     ) {
 
         this.view = v;
         this.imageId = id;
-        this.noteSource = ns;
-        this.scheduler = ss;
+        this.noteStore = noteStore;
+        this.lockStore = lockStore;
 
         NoteBlock block = NoteBlock.findById(this.imageId);
         // The third argument is fixed at 0. AlbumPresenter fills that position with EXIF rotation.
         int[] size = ImageFiles.computeScaledSize(block.width, block.height, 0);
-        // The page is shown during construction, before resume runs.
-        this.view.showPage(block.content, size[0], size[1]);
+        // The picture is shown during construction, before resume runs.
+        this.view.showPicture(block.content, size[0], size[1]);
     }
 
     @Override
-    public final void refresh() {
-        this.currentTask = new LoadingTask(0, this.scheduler);
+    public final void onLockOpen() {
+        this.currentTask = new LockStartTask(0, this.lockStore);
         this.currentTask.execute();
     }
 
     @Override
-    public final void onPause() {
-        this.view.showList();
+    public final void onLockExpired() {
+        this.view.showUnlockingDialog();
     }
 
     @Override
     public final void confirmDelete() {
-        this.view.hidePage();
+        this.view.showDeleteConfirm();
     }
 
     @Override
     public final void deleteNote() {
-        this.view.showPageLoading();
-        (new ShareTask(this.imageId, this.noteSource)).execute();
+        this.view.close();
+        (new DeleteNoteTask(this.imageId, this.noteStore)).execute();
     }
 
     @Override
     public final void onError() {
         this.view = null;
         this.imageId = null;
-        this.noteSource = null;
+        this.noteStore = null;
     }
 
     @Override
     public final void resume() {
-        this.currentTask = new BindTask(this.scheduler, this);
+        this.currentTask = new LockCheckTask(this.lockStore, this);
         this.currentTask.execute();
     }
 
     @Override
     public final void pause() {
-        this.currentTask = new LoadingTask(System.currentTimeMillis(), this.scheduler);
+        this.currentTask = new LockStartTask(System.currentTimeMillis(), this.lockStore);
         this.currentTask.execute();
     }
 }

@@ -3,8 +3,8 @@ package com.mirabex.notes.editor;
 import com.mirabex.Mirabex;
 import com.mirabex.domain.base.Presenter;
 import com.mirabex.domain.base.Task;
-import com.mirabex.domain.base.task.BindTask;
-import com.mirabex.domain.base.task.LoadingTask;
+import com.mirabex.domain.base.task.LockCheckTask;
+import com.mirabex.domain.base.task.LockStartTask;
 import com.mirabex.domain.task.impl.LoginTask;
 import com.mirabex.contract.ValidationMessages;
 import com.mirabex.contract.AccountService;
@@ -21,7 +21,7 @@ import com.mirabex.data.notes.Tag;
 import com.mirabex.data.notes.Topic;
 import com.mirabex.data.sync.task.InitialDataTask;
 import com.mirabex.ui.view.InputView;
-import com.mirabex.view.contract.DetailView;
+import com.mirabex.view.contract.SignInView;
 import de.greenrobot.event.EventBus;
 
 /**
@@ -33,13 +33,13 @@ final public class LoginPresenter implements Presenter, LoginInputView {
     /**
      * Package-private so that LoginCallback can reach the view.
      */
-    DetailView view;
+    SignInView view;
     private Task currentTask;
     private LockSettings store;
     private String username;
     private String password;
 
-    public LoginPresenter(DetailView view, AccountService session,
+    public LoginPresenter(SignInView view, AccountService session,
                           LockSettings store, ValidationMessages apiClient) {
         this.view = view;
         this.session = session;
@@ -49,8 +49,8 @@ final public class LoginPresenter implements Presenter, LoginInputView {
     }
 
     @Override
-    public void refresh() {
-        currentTask = new LoadingTask(0, store);
+    public void onLockOpen() {
+        currentTask = new LockStartTask(0, store);
         currentTask.execute();
     }
 
@@ -83,8 +83,8 @@ final public class LoginPresenter implements Presenter, LoginInputView {
     }
 
     @Override
-    public void onPause() {
-        this.view.showList();
+    public void onLockExpired() {
+        this.view.showUnlockingDialog();
     }
 
     @Override
@@ -133,26 +133,26 @@ final public class LoginPresenter implements Presenter, LoginInputView {
                 this.view.close();
             }
         } else {
-            // The form is reset only on failure.
+            // The loading dialog is dismissed only on failure.
             this.view.showError(event.message);
-            this.view.resetForm();
+            this.view.dismissLoadingDialog();
         }
     }
 
     public void onEventMainThread(LoginStartedEvent event) {
-        this.view.clearFields();
-        this.view.requestInputFocus();
+        this.view.dismissSwitchAccountWarning();
+        this.view.showLoadingDialog();
     }
 
     @Override
     public void resume() {
-        currentTask = new BindTask(store, this);
+        currentTask = new LockCheckTask(store, this);
         currentTask.execute();
     }
 
     @Override
     public void pause() {
-        currentTask = new LoadingTask(System.currentTimeMillis(), store);
+        currentTask = new LockStartTask(System.currentTimeMillis(), store);
         currentTask.execute();
     }
 

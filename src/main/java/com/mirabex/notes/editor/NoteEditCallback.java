@@ -3,20 +3,20 @@ package com.mirabex.notes.editor;
 import com.mirabex.domain.interactor.UpdateNoteCallback;
 
 /**
- * Passes the updated note's id on to the folder presenter's view.
+ * Passes the refused update's message on to the topic presenter's view.
  */
 final class NoteEditCallback implements UpdateNoteCallback {
 
-  final FolderPresenter presenter;
+  final TopicPresenter presenter;
 
   NoteEditCallback(
-      final FolderPresenter presenter) {
+      final TopicPresenter presenter) {
     this.presenter = presenter;
   }
 
   @Override
-  public void onResult(
-      final String id) {
-    presenter.view.showMessage(id);
+  public void onFailure(
+      final String message) {
+    presenter.view.showMessage(message);
   }
 }

@@ -3,20 +3,20 @@ package com.mirabex.notes.editor;
 import com.mirabex.domain.interactor.CreateNoteCallback;
 
 /**
- * Sends the created note's id to the presenter's view.
+ * Sends the refused note's message to the presenter's view.
  */
 final class NoteNameCallback implements CreateNoteCallback {
 
-  final NotePresenter presenter;
+  final TagPresenter presenter;
 
   NoteNameCallback(
-      final NotePresenter presenter) {
+      final TagPresenter presenter) {
     this.presenter = presenter;
   }
 
   @Override
-  public void onResult(
-      String id) {
-    presenter.view.showMessage(id);
+  public void onFailure(
+      String message) {
+    presenter.view.showMessage(message);
   }
 }

@@ -8,9 +8,9 @@ import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.data.notes.Topic;
 import com.mirabex.domain.base.Presenter;
 import com.mirabex.domain.base.Task;
-import com.mirabex.domain.base.task.BindTask;
+import com.mirabex.domain.base.task.LockCheckTask;
 import com.mirabex.domain.base.task.LoadNotebooksTask;
-import com.mirabex.domain.base.task.LoadingTask;
+import com.mirabex.domain.base.task.LockStartTask;
 import com.mirabex.domain.base.task.SaveNotebookTask;
 import com.mirabex.contract.TopicRepository;
 import com.mirabex.contract.NoteRepository;
@@ -29,10 +29,10 @@ public final class NotebookPickerPresenter
         implements Presenter, OrderView {
 
     private TopicListView view;
-    private String notebookId;
-    private NoteRepository noteSource;
-    private TopicRepository tagSource;
-    private LockSettings scheduler;
+    private String noteId;
+    private NoteRepository noteStore;
+    private TopicRepository topicStore;
+    private LockSettings lockStore;
     private Task currentTask;
     private String originalNotebook;
     private String selectedNotebook;
@@ -40,33 +40,33 @@ public final class NotebookPickerPresenter
     public NotebookPickerPresenter(
             TopicListView v,
             String nid,
-            NoteRepository ns,
-            TopicRepository ts,
-            LockSettings ss
+            NoteRepository noteStore,
+            TopicRepository topicStore,
+            LockSettings lockStore
     ) {
 
         this.view = v;
-        this.notebookId = nid;
+        this.noteId = nid;
 
         // The topicId that NoteBlock holds for this id is the original choice. The selection
         // starts equal to it.
-        NoteBlock one = NoteBlock.findById(this.notebookId);
+        NoteBlock one = NoteBlock.findById(this.noteId);
         this.originalNotebook = one.topicId;
         this.selectedNotebook = this.originalNotebook;
 
-        this.noteSource = ns;
-        this.tagSource = ts;
-        this.scheduler = ss;
+        this.noteStore = noteStore;
+        this.topicStore = topicStore;
+        this.lockStore = lockStore;
 
         EventBus.getDefault().register(this);
 
-        this.currentTask = new LoadNotebooksTask(this.tagSource);
+        this.currentTask = new LoadNotebooksTask(this.topicStore);
         this.currentTask.execute();
     }
 
     @Override
-    public final void refresh() {
-        this.currentTask = new LoadingTask(0, this.scheduler);
+    public final void onLockOpen() {
+        this.currentTask = new LockStartTask(0, this.lockStore);
         this.currentTask.execute();
     }
 
@@ -98,44 +98,44 @@ public final class NotebookPickerPresenter
         // TextUtils.equals counts two nulls as equal, so the unchanged state also shows when both
         // are null.
         if (TextUtils.equals(this.originalNotebook, this.selectedNotebook))
-            this.view.showEmptyTopics();
+            this.view.disableDone();
         else
-            this.view.showLoadingTopics();
+            this.view.enableDone();
     }
 
     @Override
-    public final void onPause() {
-        this.view.showList();
+    public final void onLockExpired() {
+        this.view.showUnlockingDialog();
     }
 
     @Override
     public final void onClose() {
-        this.view.hideTopics();
+        this.view.close();
     }
 
     @Override
     public final void showSearch() {
-        this.view.showTopicName(this.selectedNotebook);
+        this.view.openSearch(this.selectedNotebook);
     }
 
     @Override
     public final void onError() {
         this.view = null;
-        this.notebookId = null;
-        this.noteSource = null;
-        this.tagSource = null;
+        this.noteId = null;
+        this.noteStore = null;
+        this.topicStore = null;
         EventBus.getDefault().unregister(this);
     }
 
     @Override
     public final void resume() {
-        this.currentTask = new BindTask(this.scheduler, this);
+        this.currentTask = new LockCheckTask(this.lockStore, this);
         this.currentTask.execute();
     }
 
     @Override
     public final void pause() {
-        this.currentTask = new LoadingTask(System.currentTimeMillis(), this.scheduler);
+        this.currentTask = new LockStartTask(System.currentTimeMillis(), this.lockStore);
         this.currentTask.execute();
     }
 
@@ -143,22 +143,22 @@ public final class NotebookPickerPresenter
     public final void showChecked() {
         // With nothing chosen an error is shown instead of a topic.
         if (this.selectedNotebook == null)
-            this.view.showTopicError();
+            this.view.showNoTopicChosen();
         else
-            this.view.showEditedTopic(Topic.findById(this.selectedNotebook));
+            this.view.showCheckedTopic(Topic.findById(this.selectedNotebook));
     }
 
     @Override
     public final void save() {
-        this.view.hideTopics();
+        this.view.close();
 
         // Saving happens only when the choice differs from the original. Picking the original
         // again writes nothing.
         if (!TextUtils.equals(this.originalNotebook, this.selectedNotebook)) {
             this.currentTask = new SaveNotebookTask(
-                    this.notebookId,
+                    this.noteId,
                     this.selectedNotebook,
-                    this.noteSource
+                    this.noteStore
             );
             this.currentTask.execute();
         }
@@ -179,7 +179,7 @@ public final class NotebookPickerPresenter
             }
         }
 
-        this.view.showTopics(items);
+        this.view.addTopics(items);
     }
 
     public final void onEventMainThread(SearchSelectEvent event) {
@@ -188,6 +188,6 @@ public final class NotebookPickerPresenter
     }
 
     private void showNotebook(Topic item) {
-        this.view.showTopic(item);
+        this.view.updateTopic(item);
     }
 }

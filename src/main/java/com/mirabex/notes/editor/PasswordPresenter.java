@@ -5,14 +5,14 @@ import com.mirabex.data.event.message.PasswordChangeStartedEvent;
 import com.mirabex.data.event.message.PasswordChangeEvent;
 import com.mirabex.domain.base.Presenter;
 import com.mirabex.domain.base.Task;
-import com.mirabex.domain.base.task.BindTask;
-import com.mirabex.domain.base.task.LoadingTask;
+import com.mirabex.domain.base.task.LockCheckTask;
+import com.mirabex.domain.base.task.LockStartTask;
 import com.mirabex.domain.interactor.task.UpdatePasswordTask;
 import com.mirabex.contract.ValidationMessages;
 import com.mirabex.contract.AccountService;
 import com.mirabex.contract.LockSettings;
 import com.mirabex.ui.view.AuthView;
-import com.mirabex.view.contract.ProgressView;
+import com.mirabex.view.contract.UpdatingPasswordView;
 import de.greenrobot.event.EventBus;
 
 /**
@@ -22,31 +22,31 @@ import de.greenrobot.event.EventBus;
 public final class PasswordPresenter
     implements Presenter, AuthView {
 
-  ProgressView view;
-  private AccountService settings;
+  UpdatingPasswordView view;
+  private AccountService session;
   private Task task;
-  private LockSettings queue;
-  private ValidationMessages callback;
+  private LockSettings lockStore;
+  private ValidationMessages messages;
 
   public PasswordPresenter(
-      final ProgressView view,
-      final AccountService settings,
-      final LockSettings queue,
-      final ValidationMessages callback) {
+      final UpdatingPasswordView view,
+      final AccountService session,
+      final LockSettings lockStore,
+      final ValidationMessages messages) {
     super();
     this.view = view;
-    this.settings = settings;
-    this.queue = queue;
-    this.callback = callback;
+    this.session = session;
+    this.lockStore = lockStore;
+    this.messages = messages;
     EventBus.getDefault()
         .register(this);
   }
 
   @Override
-  public void refresh() {
-    task = new LoadingTask(
+  public void onLockOpen() {
+    task = new LockStartTask(
         0,
-        queue);
+        lockStore);
     task.execute();
   }
 
@@ -58,14 +58,14 @@ public final class PasswordPresenter
         login,
         password,
         name,
-        settings,
-        callback,
+        session,
+        messages,
         new PasswordCallback(this)).execute();
   }
 
   @Override
-  public void onPause() {
-    view.showList();
+  public void onLockExpired() {
+    view.showUnlockingDialog();
   }
 
   @Override
@@ -74,48 +74,48 @@ public final class PasswordPresenter
   }
 
   /**
-   * Drops the view and stores and stops event delivery. queue is kept.
+   * Drops the view and stores and stops event delivery. lockStore is kept.
    */
   @Override
   public void onError() {
     view = null;
-    settings = null;
-    callback = null;
+    session = null;
+    messages = null;
     EventBus.getDefault()
         .unregister(this);
   }
 
   @Override
   public void resume() {
-    task = new BindTask(
-        queue,
+    task = new LockCheckTask(
+        lockStore,
         this);
     task.execute();
   }
 
   @Override
   public void pause() {
-    task = new LoadingTask(
+    task = new LockStartTask(
         System.currentTimeMillis(),
-        queue);
+        lockStore);
     task.execute();
   }
 
   public void onEventMainThread(
       final PasswordChangeEvent message) {
-    // On success the screen closes. On failure the message is shown and the form is reset for
+    // On success the screen closes. On failure the message is shown and the progress dialog goes, for
     // another try.
     if (message.success) {
       view.showMessage(R.string.bm_user_password_update_success);
       view.close();
     } else {
       view.showMessage(message.message);
-      view.resetForm();
+      view.hideProgress();
     }
   }
 
   public void onEventMainThread(
       final PasswordChangeStartedEvent message) {
-    view.showDialog();
+    view.showProgress();
   }
 }

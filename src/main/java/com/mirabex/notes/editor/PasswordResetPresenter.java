@@ -9,8 +9,8 @@ import com.mirabex.data.event.message.ResetCodeCheckEvent;
 import com.mirabex.data.event.message.PasswordResetEvent;
 import com.mirabex.domain.base.Presenter;
 import com.mirabex.domain.base.Task;
-import com.mirabex.domain.base.task.BindTask;
-import com.mirabex.domain.base.task.LoadingTask;
+import com.mirabex.domain.base.task.LockCheckTask;
+import com.mirabex.domain.base.task.LockStartTask;
 import com.mirabex.contract.LockSettings;
 import com.mirabex.ui.view.RetrievingPasswordContract;
 import com.mirabex.view.contract.SelectView;
@@ -18,22 +18,22 @@ import com.mirabex.view.contract.SelectView;
 import de.greenrobot.event.EventBus;
 
 /**
- * Presenter that moves the selection view between options in response to result messages.
+ * Presenter that moves the screen between its pages in response to result messages.
  */
 public final class PasswordResetPresenter
         implements Presenter, RetrievingPasswordContract {
 
     private SelectView view;
-    private LockSettings scheduler;
+    private LockSettings lockStore;
     private Task currentTask;
 
     public PasswordResetPresenter(
             SelectView v,
-            LockSettings ss
+            LockSettings lockStore
     ) {
 
         this.view = v;
-        this.scheduler = ss;
+        this.lockStore = lockStore;
 
         // Registered here and unregistered only in onDestroy, so messages are handled even between
         // pause and resume.
@@ -41,19 +41,19 @@ public final class PasswordResetPresenter
     }
 
     @Override
-    public final void refresh() {
-        this.currentTask = new LoadingTask(0, this.scheduler);
+    public final void onLockOpen() {
+        this.currentTask = new LockStartTask(0, this.lockStore);
         this.currentTask.execute();
     }
 
     @Override
-    public final void onPause() {
-        this.view.showList();
+    public final void onLockExpired() {
+        this.view.showUnlockingDialog();
     }
 
     @Override
     public final void onClose() {
-        this.view.showOptions();
+        this.view.close();
     }
 
     @Override
@@ -64,63 +64,63 @@ public final class PasswordResetPresenter
 
     @Override
     public final void resume() {
-        this.currentTask = new BindTask(this.scheduler, this);
+        this.currentTask = new LockCheckTask(this.lockStore, this);
         this.currentTask.execute();
     }
 
     @Override
     public final void pause() {
-        this.currentTask = new LoadingTask(System.currentTimeMillis(), this.scheduler);
+        this.currentTask = new LockStartTask(System.currentTimeMillis(), this.lockStore);
         this.currentTask.execute();
     }
 
     public final void onEventMainThread(ResetCodeCheckEvent event) {
-        // The selection is cleared before either outcome. Success goes to option 2, and failure
+        // The loading dialog goes before either outcome. Success goes to page 2, and failure
         // shows the message.
-        this.view.clearSelection();
+        this.view.dismissLoadingDialog();
 
         if (event.success)
-            this.view.showOption(2);
+            this.view.showPage(2);
         else
-            this.view.selectName(event.message);
+            this.view.showMessage(event.message);
     }
 
     public final void onEventMainThread(ResetCodeRequestEvent event) {
-        this.view.clearSelection();
+        this.view.dismissLoadingDialog();
 
-        // Success shows the create-success string and option 1. Failure shows the message and
-        // option 0.
+        // Success shows the create-success string and page 1. Failure shows the message and
+        // page 0.
         if (event.success) {
-            this.view.hideOption(R.string.bm_code_create_success);
-            this.view.showOption(1);
+            this.view.showMessage(R.string.bm_code_create_success);
+            this.view.showPage(1);
         } else {
-            this.view.selectName(event.message);
-            this.view.showOption(0);
+            this.view.showMessage(event.message);
+            this.view.showPage(0);
         }
     }
 
     public final void onEventMainThread(PasswordResetEvent event) {
-        // On failure the selection is cleared after the message is shown, unlike the other
-        // handlers, which clear first.
+        // On failure the loading dialog goes after the message is shown, unlike the other
+        // handlers, which dismiss it first.
         if (event.success) {
-            this.view.hideOption(R.string.bm_user_password_reset_success);
-            this.view.showOptions();
+            this.view.showMessage(R.string.bm_user_password_reset_success);
+            this.view.close();
         } else {
-            this.view.selectName(event.message);
-            this.view.clearSelection();
+            this.view.showMessage(event.message);
+            this.view.dismissLoadingDialog();
         }
     }
 
     public final void onEventMainThread(ResetCodeCheckStartedEvent event) {
-        // These three handlers ignore the event content and each selects its own fixed string.
-        this.view.selectIndex(R.string.bm_code_submit);
+        // These three handlers ignore the event content and each shows its own fixed string.
+        this.view.showLoadingDialog(R.string.bm_code_submit);
     }
 
     public final void onEventMainThread(ResetCodeRequestStartedEvent event) {
-        this.view.selectIndex(R.string.bm_code_create);
+        this.view.showLoadingDialog(R.string.bm_code_create);
     }
 
     public final void onEventMainThread(PasswordResetStartedEvent event) {
-        this.view.selectIndex(R.string.bm_user_password_reset);
+        this.view.showLoadingDialog(R.string.bm_user_password_reset);
     }
 }

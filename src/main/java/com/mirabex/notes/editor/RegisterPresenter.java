@@ -4,8 +4,8 @@ import com.mirabex.Mirabex;
 import com.mirabex.R;
 import com.mirabex.domain.base.Presenter;
 import com.mirabex.domain.base.Task;
-import com.mirabex.domain.base.task.BindTask;
-import com.mirabex.domain.base.task.LoadingTask;
+import com.mirabex.domain.base.task.LockCheckTask;
+import com.mirabex.domain.base.task.LockStartTask;
 import com.mirabex.domain.task.impl.RegisterTask;
 import com.mirabex.contract.ValidationMessages;
 import com.mirabex.contract.AccountService;
@@ -19,7 +19,7 @@ import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.data.notes.Tag;
 import com.mirabex.data.notes.Topic;
 import com.mirabex.ui.view.FormView;
-import com.mirabex.view.contract.DialogView;
+import com.mirabex.view.contract.SignUpView;
 import de.greenrobot.event.EventBus;
 
 /**
@@ -31,13 +31,13 @@ final public class RegisterPresenter implements Presenter, RegisterFormView {
     /**
      * Package-private so that RegisterCallback can reach the view.
      */
-    DialogView view;
+    SignUpView view;
     private Task currentTask;
     private LockSettings store;
     private String username;
     private String password;
 
-    public RegisterPresenter(DialogView view, AccountService session,
+    public RegisterPresenter(SignUpView view, AccountService session,
                              LockSettings store, ValidationMessages apiClient) {
         this.view = view;
         this.session = session;
@@ -47,8 +47,8 @@ final public class RegisterPresenter implements Presenter, RegisterFormView {
     }
 
     @Override
-    public void refresh() {
-        currentTask = new LoadingTask(0, store);
+    public void onLockOpen() {
+        currentTask = new LockStartTask(0, store);
         currentTask.execute();
     }
 
@@ -72,8 +72,8 @@ final public class RegisterPresenter implements Presenter, RegisterFormView {
     }
 
     @Override
-    public void onPause() {
-        this.view.showList();
+    public void onLockExpired() {
+        this.view.showUnlockingDialog();
     }
 
     @Override
@@ -114,27 +114,27 @@ final public class RegisterPresenter implements Presenter, RegisterFormView {
             this.view.close();
         } else {
             this.view.showError(event.message);
-            this.view.resetForm();
+            this.view.dismissLoadingDialog();
         }
     }
 
     /**
-     * Clears the form and moves focus back to input.
+     * The sign-up has started: the switch-account warning goes and the loading dialog shows.
      */
     public void onEventMainThread(RegisterStartedEvent event) {
-        this.view.clearFields();
-        this.view.requestInputFocus();
+        this.view.dismissSwitchAccountWarning();
+        this.view.showLoadingDialog();
     }
 
     @Override
     public void resume() {
-        currentTask = new BindTask(store, this);
+        currentTask = new LockCheckTask(store, this);
         currentTask.execute();
     }
 
     @Override
     public void pause() {
-        currentTask = new LoadingTask(System.currentTimeMillis(), store);
+        currentTask = new LockStartTask(System.currentTimeMillis(), store);
         currentTask.execute();
     }
 

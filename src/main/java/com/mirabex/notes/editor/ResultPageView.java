@@ -6,26 +6,19 @@ import com.mirabex.ui.view.SortingContract;
 import java.util.List;
 
 /**
- * SortingContract as ListPresenter implements it: the presenter's own names, with the names the
+ * SortingContract as SortingPresenter implements it: the presenter's own names, with the names the
  * sorting screen calls as defaults.
  */
 public interface ResultPageView extends SortingContract {
 
-    void onSaveItems(List<NoteBlock> items);
+    void saveOrder(List<NoteBlock> items);
 
-    void onSelected(List<NoteBlock> items, int adds, int deletes);
-
-    /**
-     * The screen's name for onSaveItems.
-     */
-    default void saveOrder(List<NoteBlock> courses) {
-        onSaveItems(courses);
-    }
+    void onItemMoved(List<NoteBlock> items, int from, int to);
 
     /**
-     * The screen's name for onSelected.
+     * The screen's name for onItemMoved.
      */
-    default void moveNote(List<NoteBlock> courses, int count, int position) {
-        onSelected(courses, count, position);
+    default void moveNote(List<NoteBlock> notes, int from, int to) {
+        onItemMoved(notes, from, to);
     }
 }

@@ -7,9 +7,9 @@ import com.mirabex.data.notes.Mark;
 import com.mirabex.data.notes.Tag;
 import com.mirabex.domain.base.Presenter;
 import com.mirabex.domain.base.Task;
-import com.mirabex.domain.base.task.BindTask;
+import com.mirabex.domain.base.task.LockCheckTask;
 import com.mirabex.domain.base.task.LoadTagsTask;
-import com.mirabex.domain.base.task.LoadingTask;
+import com.mirabex.domain.base.task.LockStartTask;
 import com.mirabex.domain.base.task.SaveTagsTask;
 import com.mirabex.contract.TagRepository;
 import com.mirabex.contract.NoteRepository;
@@ -32,9 +32,9 @@ public final class TagPickerPresenter
 
     private TagListView view;
     private String noteId;
-    private NoteRepository noteSource;
-    private TagRepository tagSource;
-    private LockSettings scheduler;
+    private NoteRepository noteStore;
+    private TagRepository tagStore;
+    private LockSettings lockStore;
     private Task currentTask;
     /**
      * originalTags is a snapshot at construction. selectedTags is the current choice. removedTags
@@ -47,9 +47,9 @@ public final class TagPickerPresenter
     public TagPickerPresenter(
             TagListView v,
             String nid,
-            NoteRepository ns,
-            TagRepository ts,
-            LockSettings ss
+            NoteRepository noteStore,
+            TagRepository tagStore,
+            LockSettings lockStore
     ) {
 
         this.view = v;
@@ -59,9 +59,9 @@ public final class TagPickerPresenter
         this.selectedTags = new ArrayList<>();
         this.removedTags = new ArrayList<>();
 
-        this.noteSource = ns;
-        this.tagSource = ts;
-        this.scheduler = ss;
+        this.noteStore = noteStore;
+        this.tagStore = tagStore;
+        this.lockStore = lockStore;
 
         // Both lists start with the same ids, so an untouched picker compares as unchanged.
         List<Mark> marks = Mark.listByNote(this.noteId, null, true);
@@ -74,13 +74,13 @@ public final class TagPickerPresenter
         // pause and resume. Registration precedes the load task so its result has a subscriber.
         EventBus.getDefault().register(this);
 
-        this.currentTask = new LoadTagsTask(this.tagSource);
+        this.currentTask = new LoadTagsTask(this.tagStore);
         this.currentTask.execute();
     }
 
     @Override
-    public final void refresh() {
-        this.currentTask = new LoadingTask(0, this.scheduler);
+    public final void onLockOpen() {
+        this.currentTask = new LockStartTask(0, this.lockStore);
         this.currentTask.execute();
     }
 
@@ -90,33 +90,33 @@ public final class TagPickerPresenter
     }
 
     @Override
-    public final void onPause() {
-        this.view.showList();
+    public final void onLockExpired() {
+        this.view.showUnlockingDialog();
     }
 
     @Override
     public final void onClose() {
-        this.view.hideTags();
+        this.view.close();
     }
 
     @Override
     public final void showSearch() {
-        this.view.showNames(this.selectedTags);
+        this.view.openSearch(this.selectedTags);
     }
 
     @Override
     public final void showChecked() {
         // An empty selection shows a message instead of an empty filtered list.
         if (this.selectedTags.isEmpty())
-            this.view.showTagCount(R.string.bm_tag_empty);
+            this.view.showMessage(R.string.bm_tag_empty);
         else {
-            this.view.showFilteredTags(Tag.findAllByIds(this.selectedTags));
+            this.view.showCheckedTags(Tag.findAllByIds(this.selectedTags));
         }
     }
 
     @Override
     public final void save() {
-        this.view.hideTags();
+        this.view.close();
 
         // Both the full selection and the removed originals are handed to the save task. Newly
         // added tags appear only in selectedTags.
@@ -125,7 +125,7 @@ public final class TagPickerPresenter
                 this.selectedTags,
                 this.removedTags,
 
-                this.noteSource
+                this.noteStore
         );
         this.currentTask.execute();
     }
@@ -139,20 +139,20 @@ public final class TagPickerPresenter
     public final void onError() {
         this.view = null;
         this.noteId = null;
-        this.noteSource = null;
-        this.tagSource = null;
+        this.noteStore = null;
+        this.tagStore = null;
         EventBus.getDefault().unregister(this);
     }
 
     @Override
     public final void resume() {
-        this.currentTask = new BindTask(this.scheduler, this);
+        this.currentTask = new LockCheckTask(this.lockStore, this);
         this.currentTask.execute();
     }
 
     @Override
     public final void pause() {
-        this.currentTask = new LoadingTask(System.currentTimeMillis(), this.scheduler);
+        this.currentTask = new LockStartTask(System.currentTimeMillis(), this.lockStore);
         this.currentTask.execute();
     }
 
@@ -164,7 +164,7 @@ public final class TagPickerPresenter
                 item.checked = true;
         }
 
-        this.view.showTags(items);
+        this.view.addTags(items);
     }
 
     public final void onEventMainThread(SearchSelectEvent event) {
@@ -174,7 +174,7 @@ public final class TagPickerPresenter
     private void toggleTag(String tagId) {
         // at most five tags can be selected
         if (!this.selectedTags.contains(tagId) && this.selectedTags.size() == 5)
-            this.view.showTagCount(R.string.bm_mark_note_id_too_many);
+            this.view.showMessage(R.string.bm_mark_note_id_too_many);
         else {
             // An original tag moves between selectedTags and removedTags, so it is in at most one
             // of them. Any other tag only enters or leaves selectedTags. Deselecting stays
@@ -204,7 +204,7 @@ public final class TagPickerPresenter
     private void setTagSelected(String id, boolean selected) {
         Tag tag = Tag.findById(id);
         tag.checked = selected;
-        this.view.showTag(tag);
+        this.view.updateTag(tag);
 
         // Both lists are sorted in place so equals ignores toggle order. Example: original [a, b];
         // removing a and adding it back gives [b, a], which sorts to [a, b] and matches again.
@@ -212,8 +212,8 @@ public final class TagPickerPresenter
         Collections.sort(this.selectedTags);
 
         if (this.originalTags.equals(this.selectedTags))
-            this.view.showEmptyTags();
+            this.view.disableDone();
         else
-            this.view.showLoadingTags();
+            this.view.enableDone();
     }
 }

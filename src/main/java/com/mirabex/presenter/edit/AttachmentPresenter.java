@@ -2,8 +2,8 @@ package com.mirabex.presenter.edit;
 
 import com.mirabex.data.event.message.ResetCodeRequestEvent;
 import com.mirabex.domain.base.Task;
-import com.mirabex.domain.interactor.impl.FetchTask;
-import com.mirabex.domain.interactor.impl.RenameAttachmentTask;
+import com.mirabex.domain.interactor.impl.RequestResetCodeTask;
+import com.mirabex.domain.interactor.impl.SubmitResetCodeTask;
 import com.mirabex.contract.ValidationMessages;
 import com.mirabex.contract.AccountService;
 import com.mirabex.ui.page.SubmittingPasswordCodeContract;
@@ -11,43 +11,43 @@ import com.mirabex.ui.view.edit.SubmittingPasswordCodeView;
 import de.greenrobot.event.EventBus;
 
 /**
- * Fetches or renames using the note id from the last successful ResetCodeRequestEvent.
+ * Asks for the reset code again or submits it, for the e-mail of the last successful ResetCodeRequestEvent.
  */
 public final class AttachmentPresenter
         implements SubmittingPasswordCodeContract
 {
-    private String noteId;
+    private String accountEmail;
     private Task request;
-    private ValidationMessages settings;
-    private AccountService storage;
+    private ValidationMessages messages;
+    private AccountService account;
     SubmittingPasswordCodeView view;
 
-    public AttachmentPresenter(SubmittingPasswordCodeView paramAttachmentView, AccountService paramProfileStore, ValidationMessages paramSettings)
+    public AttachmentPresenter(SubmittingPasswordCodeView view, AccountService account, ValidationMessages messages)
     {
-        this.view = paramAttachmentView;
-        this.storage = paramProfileStore;
-        this.settings = paramSettings;
+        this.view = view;
+        this.account = account;
+        this.messages = messages;
         // Registered here and unregistered in onError.
         EventBus.getDefault().register(this);
     }
 
     /**
-     * noteId is null until a successful ResetCodeRequestEvent arrives. Later notices replace it.
+     * accountEmail is null until a successful ResetCodeRequestEvent arrives. Later notices replace it.
      */
     public final void requestPasswordCodeAgain()
     {
-        this.request = new FetchTask(this.noteId, this.storage, this.settings, new AttachmentRemoveListener(this));
+        this.request = new RequestResetCodeTask(this.accountEmail, this.account, this.messages, new AttachmentRemoveListener(this));
         this.request.execute();
     }
 
-    public final void submitPasswordCode(String paramString)
+    public final void submitPasswordCode(String code)
     {
-        this.request = new RenameAttachmentTask(this.noteId, paramString, this.storage, this.settings, new AttachmentListener(this));
+        this.request = new SubmitResetCodeTask(this.accountEmail, code, this.account, this.messages, new AttachmentListener(this));
         this.request.execute();
     }
 
     /**
-     * Storage and settings are kept. Only the view is released.
+     * The account and messages are kept. Only the view is released.
      */
     public final void onError()
     {
@@ -55,11 +55,11 @@ public final class AttachmentPresenter
         EventBus.getDefault().unregister(this);
     }
 
-    public final void onEventMainThread(ResetCodeRequestEvent paramResetCodeRequestEvent)
+    public final void onEventMainThread(ResetCodeRequestEvent event)
     {
-        if (paramResetCodeRequestEvent.success)
+        if (event.success)
         {
-            this.noteId = paramResetCodeRequestEvent.email;
+            this.accountEmail = event.email;
             return;
         }
     }

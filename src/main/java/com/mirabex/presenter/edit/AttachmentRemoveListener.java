@@ -1,22 +1,22 @@
 package com.mirabex.presenter.edit;
 
-import com.mirabex.domain.interactor.StringCallback;
+import com.mirabex.domain.interactor.RequestResetCodeCallback;
 
 /**
- * Shows a FetchTask failure through the owner's view as it is at that moment.
+ * Shows a RequestResetCodeTask failure through the owner's view as it is at that moment.
  */
 final class AttachmentRemoveListener
-        implements StringCallback
+        implements RequestResetCodeCallback
 {
     final AttachmentPresenter owner;
 
-    AttachmentRemoveListener(AttachmentPresenter paramAttachmentPresenter)
+    AttachmentRemoveListener(AttachmentPresenter presenter)
     {
-        this.owner = paramAttachmentPresenter;
+        this.owner = presenter;
     }
 
-    public final void onFailure(String paramString)
+    public final void onFailure(String message)
     {
-        this.owner.view.showMessage(paramString);
+        this.owner.view.showMessage(message);
     }
 }

@@ -1,33 +1,33 @@
 package com.mirabex.presenter.edit;
 
 import com.mirabex.data.event.message.ResetCodeRequestEvent;
-import com.mirabex.domain.interactor.FolderDeleteCallback;
+import com.mirabex.domain.interactor.CheckResetEmailCallback;
 
 final class FolderDeleteListener
-        implements FolderDeleteCallback
+        implements CheckResetEmailCallback
 {
     final FolderPresenter owner;
-    final String text;
+    final String accountEmail;
 
-    FolderDeleteListener(FolderPresenter paramFolderPresenter, String paramString)
+    FolderDeleteListener(FolderPresenter presenter, String email)
     {
-        this.owner = paramFolderPresenter;
-        this.text = paramString;
+        this.owner = presenter;
+        this.accountEmail = email;
     }
 
     /**
-     * Posts a ResetCodeRequestEvent whose email is the deleted id. TaskPresenter and
-     * AttachmentPresenter read that email as their noteId.
+     * Posts a ResetCodeRequestEvent whose email is the e-mail. TaskPresenter and
+     * AttachmentPresenter read that email as their accountEmail.
      */
     public final void onSuccess()
     {
         ResetCodeRequestEvent localNoticeMessage = new ResetCodeRequestEvent();
-        localNoticeMessage.email = this.text;
+        localNoticeMessage.email = this.accountEmail;
         de.greenrobot.event.EventBus.getDefault().post(localNoticeMessage);
     }
 
-    public final void onFailure(String paramString)
+    public final void onFailure(String message)
     {
-        this.owner.view.showMessage(paramString);
+        this.owner.view.showMessage(message);
     }
 }

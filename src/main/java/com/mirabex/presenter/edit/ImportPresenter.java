@@ -1,35 +1,35 @@
 package com.mirabex.presenter.edit;
 
-import com.mirabex.domain.interactor.impl.ImportTask;
+import com.mirabex.domain.interactor.impl.SubmitEmailCodeTask;
 import com.mirabex.contract.ValidationMessages;
 import com.mirabex.contract.AccountService;
 import com.mirabex.ui.page.SubmittingEmailCodeContract;
 import com.mirabex.ui.view.edit.SubmittingEmailCodeView;
 
 /**
- * Starts an ImportTask for the given text. Failures go to the view.
+ * Starts a SubmitEmailCodeTask for the given code. Failures go to the view.
  */
 public final class ImportPresenter
         implements SubmittingEmailCodeContract
 {
-    private AccountService storage;
-    private ValidationMessages settings;
+    private AccountService account;
+    private ValidationMessages messages;
     SubmittingEmailCodeView view;
 
-    public ImportPresenter(SubmittingEmailCodeView paramImportView, AccountService paramProfileStore, ValidationMessages paramSettings)
+    public ImportPresenter(SubmittingEmailCodeView view, AccountService account, ValidationMessages messages)
     {
-        this.view = paramImportView;
-        this.storage = paramProfileStore;
-        this.settings = paramSettings;
+        this.view = view;
+        this.account = account;
+        this.messages = messages;
     }
 
-    public final void submitEmailCode(String paramString)
+    public final void submitEmailCode(String code)
     {
-        new ImportTask(paramString, this.storage, this.settings, new ImportListener(this)).execute();
+        new SubmitEmailCodeTask(code, this.account, this.messages, new ImportListener(this)).execute();
     }
 
     /**
-     * Only the view is cleared. Storage and settings stay set.
+     * Only the view is cleared. The account and messages stay set.
      */
     public final void onError()
     {

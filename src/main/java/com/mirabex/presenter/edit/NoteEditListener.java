@@ -1,22 +1,22 @@
 package com.mirabex.presenter.edit;
 
-import com.mirabex.domain.interactor.UpdateCallback;
+import com.mirabex.domain.interactor.UpdateNoteCallback;
 
 /**
  * Shows a note update failure through the owner's view as it is at that moment.
  */
 final class NoteEditListener
-        implements UpdateCallback
+        implements UpdateNoteCallback
 {
     final NotePresenter owner;
 
-    NoteEditListener(NotePresenter paramNotePresenter)
+    NoteEditListener(NotePresenter presenter)
     {
-        this.owner = paramNotePresenter;
+        this.owner = presenter;
     }
 
-    public final void onFailure(String paramString)
+    public final void onFailure(String message)
     {
-        this.owner.view.showMessage(paramString);
+        this.owner.view.showMessage(message);
     }
 }

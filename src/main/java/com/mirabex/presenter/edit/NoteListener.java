@@ -1,22 +1,22 @@
 package com.mirabex.presenter.edit;
 
-import com.mirabex.domain.interactor.NoteCallback;
+import com.mirabex.domain.interactor.CreateNoteCallback;
 
 /**
  * Shows a note creation failure through the owner's view as it is at that moment.
  */
 final class NoteListener
-        implements NoteCallback
+        implements CreateNoteCallback
 {
     final NotePresenter owner;
 
-    NoteListener(NotePresenter paramNotePresenter)
+    NoteListener(NotePresenter presenter)
     {
-        this.owner = paramNotePresenter;
+        this.owner = presenter;
     }
 
-    public final void onFailure(String paramString)
+    public final void onFailure(String message)
     {
-        this.owner.view.showMessage(paramString);
+        this.owner.view.showMessage(message);
     }
 }

@@ -17,9 +17,9 @@ import com.mirabex.data.local.ClipboardUtil;
 import com.mirabex.data.local.TokenStore;
 import com.mirabex.domain.base.Task;
 import com.mirabex.domain.interactor.task.CreateNoteTask;
-import com.mirabex.domain.interactor.impl.NoteCountTask;
+import com.mirabex.domain.interactor.impl.LoadTopLevelNotesTask;
 import com.mirabex.domain.interactor.task.CompletionTask;
-import com.mirabex.domain.interactor.task.ShareTask;
+import com.mirabex.domain.interactor.task.DeleteNoteTask;
 import com.mirabex.domain.interactor.task.UpdateNoteTask;
 import com.mirabex.contract.ValidationMessages;
 import com.mirabex.contract.ResultCallback;
@@ -36,24 +36,24 @@ import org.joda.time.DateTime;
 import de.greenrobot.event.EventBus;
 
 /**
- * Runs the note list and its editor. It pages root notes, creates, edits, completes and shares
+ * Runs the note list and its editor. It pages root notes, creates, edits, completes and deletes
  * notes, and reacts to posted results.
  */
 public final class NotePresenter
         implements ItemActionView
 {
     // number of loaded notes without a parent
-    private int indicatorCount;
+    private int rootCount;
     /**
      * Content type for the next created note: 2 from startListNote, 4 from startTaskNote, and 1 when adding
-     * under currentFolder.
+     * under parentNote.
      */
-    private Integer mode;
+    private Integer contentType;
     private Task request;
-    private ValidationMessages settings;
-    private NoteRepository storage;
-    private ResultCallback listener;
-    private NoteBlock currentFolder;
+    private ValidationMessages messages;
+    private NoteRepository noteStore;
+    private ResultCallback tagger;
+    private NoteBlock parentNote;
     private NoteBlock selectedNote;
     private NoteBlock editingNote;
     /**
@@ -63,41 +63,41 @@ public final class NotePresenter
     private NoteBlock indicatorItem;
     NoteListCallback view;
 
-    public NotePresenter(NoteListCallback paramNoteListCallback, NoteRepository paramSettingsStore, ResultCallback paramResultCallback, ValidationMessages paramSettings)
+    public NotePresenter(NoteListCallback view, NoteRepository noteStore, ResultCallback tagger, ValidationMessages messages)
     {
-        this.view = paramNoteListCallback;
-        this.indicatorCount = 0;
-        this.storage = paramSettingsStore;
-        this.listener = paramResultCallback;
-        this.settings = paramSettings;
+        this.view = view;
+        this.rootCount = 0;
+        this.noteStore = noteStore;
+        this.tagger = tagger;
+        this.messages = messages;
         this.indicatorItem = new NoteBlock();
         this.indicatorItem.id = "indicator";
         // Registered here and unregistered in onError.
         EventBus.getDefault().register(this);
         // Loads the first page, starting from 0.
-        this.request = new NoteCountTask(0, this.storage);
+        this.request = new LoadTopLevelNotesTask(0, this.noteStore);
         this.request.execute();
     }
 
     /**
-     * Only notes with an empty parentId raise indicatorCount, because it is the offset for the
+     * Only notes with an empty parentId raise rootCount, because it is the offset for the
      * next page.
      */
-    private void showNotes(List<NoteBlock> paramList)
+    private void showNotes(List<NoteBlock> notes)
     {
-        Iterator localIterator = paramList.iterator();
+        Iterator localIterator = notes.iterator();
         while (localIterator.hasNext())
         {
-            NoteBlock localNoteBlock = (NoteBlock)localIterator.next();
-            if (localNoteBlock.parentId.isEmpty())
-                this.indicatorCount = (1 + this.indicatorCount);
+            NoteBlock note = (NoteBlock)localIterator.next();
+            if (note.parentId.isEmpty())
+                this.rootCount = (1 + this.rootCount);
         }
-       this.view.addItems(paramList);
+       this.view.addItems(notes);
     }
 
     private void resetState()
     {
-        this.currentFolder = null;
+        this.parentNote = null;
         this.editingNote = null;
         this.selectedNote = null;
         this.view.resetEditor();
@@ -106,23 +106,23 @@ public final class NotePresenter
 
     public final void startListNote()
     {
-        this.currentFolder = null;
+        this.parentNote = null;
         this.selectedNote = null;
         this.editingNote = null;
-        this.mode = Integer.valueOf(2);
+        this.contentType = Integer.valueOf(2);
         this.view.resetEditor();
         this.view.showEditor(R.string.bm_note_content_type_list_create, R.string.label_create, "");
     }
 
-    public final void startChildNote(NoteBlock paramNoteBlock)
+    public final void startChildNote(NoteBlock note)
     {
-        this.currentFolder = paramNoteBlock;
+        this.parentNote = note;
         this.editingNote = null;
-        this.mode = Integer.valueOf(1);
+        this.contentType = Integer.valueOf(1);
         this.view.resetEditor();
-        // For any other content type no editor is shown, although currentFolder and mode are
+        // For any other content type no editor is shown, although parentNote and contentType are
         // already set.
-        switch (paramNoteBlock.contentType)
+        switch (note.contentType)
         {
             default:
                 return;
@@ -141,58 +141,58 @@ public final class NotePresenter
     /**
      * Creates a note when nothing is being edited, otherwise updates editingNote's content.
      */
-    public final void saveNote(String paramString)
+    public final void saveNote(String content)
     {
         int i = 0;
         if (this.editingNote == null)
         {
-            String str = UUID.randomUUID().toString();
+            String noteId = UUID.randomUUID().toString();
             String parentId = "";
-            if (this.currentFolder != null)
+            if (this.parentNote != null)
             {
-                parentId = this.currentFolder.id;
+                parentId = this.parentNote.id;
                 // a new child goes after the last one of its parent
-                int j = NoteBlock.lastOrder(this.currentFolder.id);
+                int j = NoteBlock.lastOrder(this.parentNote.id);
                 i = 0;
                 // A last order of 5 gives 6. A result of 0 leaves the order at 0, the same as a
                 // root note gets.
                 if (j != 0)
                     i = j + 1;
             }
-            this.request = new CreateNoteTask(str, null, parentId, paramString, this.mode, null, null, i, null, this.storage, this.listener, this.settings, new NoteListener(this));
+            this.request = new CreateNoteTask(noteId, null, parentId, content, this.contentType, null, null, i, null, this.noteStore, this.tagger, this.messages, new NoteListener(this));
             this.request.execute();
             return;
         }
-        this.request = new UpdateNoteTask(this.editingNote.id, paramString, this.storage, this.settings, new NoteEditListener(this));
+        this.request = new UpdateNoteTask(this.editingNote.id, content, this.noteStore, this.messages, new NoteEditListener(this));
         this.request.execute();
     }
 
     public final void startTaskNote()
     {
-        this.currentFolder = null;
+        this.parentNote = null;
         this.selectedNote = null;
         this.editingNote = null;
-        this.mode = Integer.valueOf(4);
+        this.contentType = Integer.valueOf(4);
         this.view.resetEditor();
         this.view.showEditor(R.string.bm_note_content_type_task_create, R.string.label_create, "");
     }
 
-    public final void chooseTopic(NoteBlock paramNoteBlock)
+    public final void chooseTopic(NoteBlock note)
     {
-        this.view.openNoteTopic(paramNoteBlock.id);
+        this.view.openNoteTopic(note.id);
     }
 
     public final void startPictureNote()
     {
-        this.currentFolder = null;
+        this.parentNote = null;
         this.selectedNote = null;
         this.editingNote = null;
         this.view.openPictureSelector();
     }
 
-    public final void chooseTags(NoteBlock paramNoteBlock)
+    public final void chooseTags(NoteBlock note)
     {
-        this.view.openMark(paramNoteBlock.id);
+        this.view.openMark(note.id);
     }
 
     /**
@@ -202,127 +202,127 @@ public final class NotePresenter
     public final void deleteNote()
     {
         this.view.dismissDestroyDialog();
-        this.request = new ShareTask(this.selectedNote.id, this.storage);
+        this.request = new DeleteNoteTask(this.selectedNote.id, this.noteStore);
         this.request.execute();
     }
 
-    public final void sortChildren(NoteBlock paramNoteBlock)
+    public final void sortChildren(NoteBlock note)
     {
         // Sorting is offered only when the note has at least two children.
-        if (NoteBlock.countChildren(paramNoteBlock.id, null) <= 1L)
+        if (NoteBlock.countChildren(note.id, null) <= 1L)
         {
             this.view.showMessage(R.string.bm_note_sorting_blank);
             return;
         }
-        this.view.openSorting(paramNoteBlock.id);
+        this.view.openSorting(note.id);
     }
 
     public final void onError()
     {
         this.view = null;
-        this.storage = null;
-        this.listener = null;
-        this.settings = null;
+        this.noteStore = null;
+        this.tagger = null;
+        this.messages = null;
         EventBus.getDefault().unregister(this);
     }
 
-    public final void openNote(NoteBlock paramNoteBlock)
+    public final void openNote(NoteBlock note)
     {
         // Tapping the placeholder loads the next page instead of opening a note.
-        if (paramNoteBlock.id.equals("indicator"))
+        if (note.id.equals("indicator"))
         {
             loadMore();
             return;
         }
-        this.view.openPicture(paramNoteBlock.id);
+        this.view.openPicture(note.id);
     }
 
     public final void loadMore()
     {
         this.view.disableLoadMore();
-        // Continues from indicatorCount, so that count must match the root notes already in the
+        // Continues from rootCount, so that count must match the root notes already in the
         // list.
-        this.request = new NoteCountTask(this.indicatorCount, this.storage);
+        this.request = new LoadTopLevelNotesTask(this.rootCount, this.noteStore);
         this.request.execute();
     }
 
-    public final void copyNote(NoteBlock paramNoteBlock)
+    public final void copyNote(NoteBlock note)
     {
-        ClipboardUtil.copyToClipboard(R.string.bm_note, paramNoteBlock.content);
+        ClipboardUtil.copyToClipboard(R.string.bm_note, note.content);
         this.view.showMessage(R.string.message_copy);
     }
 
-    public final void confirmDelete(NoteBlock paramNoteBlock)
+    public final void confirmDelete(NoteBlock note)
     {
-        this.selectedNote = paramNoteBlock;
-        this.view.showDestroyDialog(paramNoteBlock);
+        this.selectedNote = note;
+        this.view.showDestroyDialog(note);
     }
 
-    public final void editNote(NoteBlock paramNoteBlock)
+    public final void editNote(NoteBlock note)
     {
-        this.editingNote = paramNoteBlock;
-        this.view.showEditor(R.string.bm_note_edit, R.string.label_update, paramNoteBlock.content);
+        this.editingNote = note;
+        this.view.showEditor(R.string.bm_note_edit, R.string.label_update, note.content);
     }
 
-    public final void toggleCompleted(NoteBlock paramNoteBlock)
+    public final void toggleCompleted(NoteBlock note)
     {
-        this.selectedNote = paramNoteBlock;
+        this.selectedNote = note;
         // Toggles completion. The view updates before the task runs, and the task receives the new
         // state.
-        if (paramNoteBlock.completedAt == null)
-            paramNoteBlock.completedAt = new DateTime();
+        if (note.completedAt == null)
+            note.completedAt = new DateTime();
         else
-            paramNoteBlock.completedAt = null;
-        this.view.updateItem(paramNoteBlock);
-        Boolean localBoolean = Boolean.valueOf(paramNoteBlock.completedAt != null);
-        this.request = new CompletionTask(this.selectedNote.id, localBoolean, this.storage);
+            note.completedAt = null;
+        this.view.updateItem(note);
+        Boolean completed = Boolean.valueOf(note.completedAt != null);
+        this.request = new CompletionTask(this.selectedNote.id, completed, this.noteStore);
         this.request.execute();
     }
 
     /**
      * A blank note is handled exactly like a deleted one.
      */
-    public final void onEventMainThread(NoteBlankEvent paramNoteBlankEvent) {
-        onEventMainThread(new NoteDeletedEvent(paramNoteBlankEvent.note));
+    public final void onEventMainThread(NoteBlankEvent event) {
+        onEventMainThread(new NoteDeletedEvent(event.note));
     }
 
-    public final void onEventMainThread(NoteDeletedEvent paramNoteDeletedEvent)
+    public final void onEventMainThread(NoteDeletedEvent event)
     {
-        NoteBlock note = paramNoteDeletedEvent.note;
+        NoteBlock note = event.note;
         this.view.removeItem(note);
         // Keeps the page offset in step with the shorter list.
         if (note.parentId.isEmpty())
-            this.indicatorCount = (-1 + this.indicatorCount);
+            this.rootCount = (-1 + this.rootCount);
         resetState();
     }
 
-    public final void onEventMainThread(RefreshEvent paramRefreshEvent)
+    public final void onEventMainThread(RefreshEvent event)
     {
         // The list is emptied, so paging starts again from 0.
-        this.indicatorCount = 0;
+        this.rootCount = 0;
         this.view.clearItems();
         this.view.enableLoadMore();
     }
 
-    public final void onEventMainThread(TopLevelNotesLoadedEvent paramNoteListEvent)
+    public final void onEventMainThread(TopLevelNotesLoadedEvent event)
     {
         // The placeholder is removed first so new notes don't land after it.
         this.view.removeItem(this.indicatorItem);
-        showNotes(paramNoteListEvent.notes);
+        showNotes(event.notes);
         this.view.enableLoadMore();
     }
 
-    public final void onEventMainThread(InitialDataLoadedEvent paramBaseResult)
+    public final void onEventMainThread(InitialDataLoadedEvent event)
     {
         // The account's notes, just stored, fall among those shown, so the list loads again from
         // its start.
-        this.indicatorCount = 0;
+        this.rootCount = 0;
         this.view.clearItems();
-        this.request = new NoteCountTask(this.indicatorCount, this.storage);
+        this.request = new LoadTopLevelNotesTask(this.rootCount, this.noteStore);
         this.request.execute();
     }
 
-    public final void onEventMainThread(NotesFetchedEvent paramListResult)
+    public final void onEventMainThread(NotesFetchedEvent event)
     {
         // Without a token the placeholder is dropped. A null list marks it "retrying", and an
         // empty list means no more notes, so it is removed.
@@ -331,24 +331,24 @@ public final class NotePresenter
             this.view.removeItem(this.indicatorItem);
             return;
         }
-        List<NoteBlock> localList = paramListResult.notes;
-        if (localList == null)
+        List<NoteBlock> notes = event.notes;
+        if (notes == null)
         {
             this.indicatorItem.content = "retrying";
             this.view.updateItem(this.indicatorItem);
             return;
         }
-        if (localList.isEmpty())
+        if (notes.isEmpty())
         {
             this.view.removeItem(this.indicatorItem);
             return;
         }
         this.view.removeItem(this.indicatorItem);
-        showNotes(localList);
+        showNotes(notes);
         this.view.enableLoadMore();
     }
 
-    public final void onEventMainThread(NotesFetchStartedEvent paramFailureResult)
+    public final void onEventMainThread(NotesFetchStartedEvent event)
     {
         // Removed before the insert so the placeholder never appears twice.
         this.indicatorItem.content = "loading";
@@ -356,29 +356,29 @@ public final class NotePresenter
         this.view.insertItem(this.indicatorItem, -1);
     }
 
-    public final void onEventMainThread(NoteAddedEvent paramProgressMessage) {
-        NoteBlock note = paramProgressMessage.note;
+    public final void onEventMainThread(NoteAddedEvent event) {
+        NoteBlock note = event.note;
         this.view.resetEditor();
         // New notes go at the top. Root notes also advance the page offset.
         this.view.insertItem(note, 0);
         if (note.parentId.isEmpty())
-            this.indicatorCount = (1 + this.indicatorCount);
+            this.rootCount = (1 + this.rootCount);
         this.view.scrollToItem(note);
     }
 
-    public final void onEventMainThread(NoteUpdatedEvent paramIndexedWrapper)
+    public final void onEventMainThread(NoteUpdatedEvent event)
     {
-        this.view.updateItem(paramIndexedWrapper.note);
+        this.view.updateItem(event.note);
         resetState();
     }
 
-    public final void onEventMainThread(NoteChildrenSortedEvent paramItemWrapper)
+    public final void onEventMainThread(NoteChildrenSortedEvent event)
     {
-        NoteBlock localNoteBlock = paramItemWrapper.note;
-        this.view.moveChildren(localNoteBlock, NoteBlock.listSubtopics(localNoteBlock.id, null, null, Boolean.valueOf(true)));
+        NoteBlock note = event.note;
+        this.view.moveChildren(note, NoteBlock.listSubtopics(note.id, null, null, Boolean.valueOf(true)));
     }
 
-    public final void onEventMainThread(TabChangedEvent paramModeChangedEvent)
+    public final void onEventMainThread(TabChangedEvent event)
     {
         resetState();
     }

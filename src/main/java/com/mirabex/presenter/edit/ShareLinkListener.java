@@ -1,22 +1,22 @@
 package com.mirabex.presenter.edit;
 
-import com.mirabex.domain.interactor.ShareLinkCallback;
+import com.mirabex.domain.interactor.RequestEmailCodeCallback;
 
 /**
  * Shows a failure message through the owner's view, read at the moment the failure arrives.
  */
 final class ShareLinkListener
-        implements ShareLinkCallback
+        implements RequestEmailCodeCallback
 {
     final ShareLinkPresenter owner;
 
-    ShareLinkListener(ShareLinkPresenter paramShareLinkPresenter)
+    ShareLinkListener(ShareLinkPresenter presenter)
     {
-        this.owner = paramShareLinkPresenter;
+        this.owner = presenter;
     }
 
-    public final void onFailure(String paramString)
+    public final void onFailure(String message)
     {
-        this.owner.view.showMessage(paramString);
+        this.owner.view.showMessage(message);
     }
 }

@@ -2,7 +2,7 @@ package com.mirabex.presenter.edit;
 
 import com.mirabex.data.event.message.EmailChangeEvent;
 import com.mirabex.data.local.EmailStore;
-import com.mirabex.domain.interactor.impl.ShareLinkTask;
+import com.mirabex.domain.interactor.impl.RequestEmailCodeTask;
 import com.mirabex.contract.ValidationMessages;
 import com.mirabex.contract.AccountService;
 import com.mirabex.ui.page.CreatingEmailCodeContract;
@@ -10,45 +10,45 @@ import com.mirabex.ui.view.edit.CreatingEmailCodeView;
 import de.greenrobot.event.EventBus;
 
 /**
- * Starts the share link request. On a successful EmailChangeEvent it saves the text that was sent.
+ * Starts the e-mail change request. On a successful EmailChangeEvent it saves the new e-mail.
  */
 public final class ShareLinkPresenter
         implements CreatingEmailCodeContract
 {
-    private String text;
+    private String newEmail;
     CreatingEmailCodeView view;
-    private AccountService storage;
-    private ValidationMessages settings;
+    private AccountService account;
+    private ValidationMessages messages;
 
-    public ShareLinkPresenter(CreatingEmailCodeView paramCreatingEmailCodeView, AccountService paramProfileStore, ValidationMessages paramSettings)
+    public ShareLinkPresenter(CreatingEmailCodeView view, AccountService account, ValidationMessages messages)
     {
-        this.view = paramCreatingEmailCodeView;
-        this.storage = paramProfileStore;
-        this.settings = paramSettings;
+        this.view = view;
+        this.account = account;
+        this.messages = messages;
         // Registered here and unregistered in onError, so the two calls must stay paired.
         EventBus.getDefault().register(this);
     }
 
-    public final void requestEmailCode(String paramString1, String paramString2)
+    public final void requestEmailCode(String email, String password)
     {
-        // Kept so the event handler saves the same text. It stays null until this runs.
-        this.text = paramString1;
-        new ShareLinkTask(paramString1, paramString2, this.storage, this.settings, new ShareLinkListener(this)).execute();
+        // Kept so the event handler saves the same e-mail. It stays null until this runs.
+        this.newEmail = email;
+        new RequestEmailCodeTask(email, password, this.account, this.messages, new ShareLinkListener(this)).execute();
     }
 
     public final void onError()
     {
         this.view = null;
-        this.storage = null;
-        this.settings = null;
+        this.account = null;
+        this.messages = null;
         EventBus.getDefault().unregister(this);
     }
 
-    public final void onEventMainThread(EmailChangeEvent paramDebugMessage)
+    public final void onEventMainThread(EmailChangeEvent message)
     {
-        if (paramDebugMessage.success)
+        if (message.success)
         {
-            EmailStore.setEmail(this.text);
+            EmailStore.setEmail(this.newEmail);
             return;
         }
     }

@@ -2,7 +2,7 @@ package com.mirabex.presenter.edit;
 
 import com.mirabex.data.event.message.ResetCodeRequestEvent;
 import com.mirabex.data.event.message.ResetCodeCheckEvent;
-import com.mirabex.domain.interactor.impl.TaskUpdateTask;
+import com.mirabex.domain.interactor.impl.SetNewPasswordTask;
 import com.mirabex.contract.ValidationMessages;
 import com.mirabex.contract.AccountService;
 import com.mirabex.ui.page.ResettingPasswordContract;
@@ -10,57 +10,57 @@ import com.mirabex.ui.view.edit.ResettingPasswordView;
 import de.greenrobot.event.EventBus;
 
 /**
- * Sends a task update using the noteId and title taken from earlier successful events.
+ * Sets the new password, with the e-mail and reset code taken from earlier successful events.
  */
 public final class TaskPresenter
         implements ResettingPasswordContract
 {
-    private String noteId;
-    private String title;
-    private AccountService storage;
-    private ValidationMessages settings;
+    private String accountEmail;
+    private String resetCode;
+    private AccountService account;
+    private ValidationMessages messages;
     ResettingPasswordView view;
 
-    public TaskPresenter(ResettingPasswordView paramResettingPasswordView, AccountService paramProfileStore, ValidationMessages paramSettings)
+    public TaskPresenter(ResettingPasswordView view, AccountService account, ValidationMessages messages)
     {
-        this.view = paramResettingPasswordView;
-        this.storage = paramProfileStore;
-        this.settings = paramSettings;
+        this.view = view;
+        this.account = account;
+        this.messages = messages;
         // Registered here and unregistered in onError.
         EventBus.getDefault().register(this);
     }
 
-    public final void resetPassword(String paramString1, String paramString2)
+    public final void resetPassword(String password, String confirmation)
     {
-        // noteId and title stay null until a successful ResetCodeRequestEvent or ResetCodeCheckEvent has arrived.
-        new TaskUpdateTask(this.noteId, this.title, paramString1, paramString2, this.storage, this.settings, new TaskListener(this)).execute();
+        // accountEmail and resetCode stay null until a successful ResetCodeRequestEvent or ResetCodeCheckEvent came.
+        new SetNewPasswordTask(this.accountEmail, this.resetCode, password, confirmation, this.account, this.messages, new TaskListener(this)).execute();
     }
 
     public final void onError()
     {
         this.view = null;
-        this.storage = null;
-        this.settings = null;
+        this.account = null;
+        this.messages = null;
         EventBus.getDefault().unregister(this);
     }
 
-    public final void onEventMainThread(ResetCodeCheckEvent paramResetCodeCheckEvent)
+    public final void onEventMainThread(ResetCodeCheckEvent event)
     {
-        if (paramResetCodeCheckEvent.success)
+        if (event.success)
         {
-            this.title = paramResetCodeCheckEvent.code;
+            this.resetCode = event.code;
             return;
         }
     }
 
     /**
-     * Only successful notices change noteId. Failed ones keep the previous value.
+     * Only successful notices change accountEmail. Failed ones keep the previous value.
      */
-    public final void onEventMainThread(ResetCodeRequestEvent paramResetCodeRequestEvent)
+    public final void onEventMainThread(ResetCodeRequestEvent event)
     {
-        if (paramResetCodeRequestEvent.success)
+        if (event.success)
         {
-            this.noteId = paramResetCodeRequestEvent.email;
+            this.accountEmail = event.email;
             return;
         }
     }

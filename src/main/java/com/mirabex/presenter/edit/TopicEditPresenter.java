@@ -35,7 +35,7 @@ public final class TopicEditPresenter implements TopicShareView {
      * after onError.
      */
     TopicEditCallback view;
-    private ValidationMessages service;
+    private ValidationMessages messages;
     private TopicRepository store;
     /**
      * Holds only the most recently started task. Each new task replaces the reference.
@@ -58,7 +58,7 @@ public final class TopicEditPresenter implements TopicShareView {
     public TopicEditPresenter(TopicEditCallback view, TopicRepository store, ValidationMessages service) {
         this.view = view;
         this.store = store;
-        this.service = service;
+        this.messages = service;
         EventBus.getDefault().register(this);
         task = new LoadNotebooksTask(this.store);
         task.execute();
@@ -72,7 +72,7 @@ public final class TopicEditPresenter implements TopicShareView {
     public final void onError() {
         view = null;
         store = null;
-        service = null;
+        messages = null;
         editingTopic = null;
         pendingTopic = null;
         EventBus.getDefault().unregister(this);
@@ -80,20 +80,20 @@ public final class TopicEditPresenter implements TopicShareView {
 
     @Override
     public final void deleteTopic() {
-        view.showDeleting();
+        view.dismissDialog();
         task = new DeleteTopicTask(pendingTopic.topicId, store);
         task.execute();
     }
 
     @Override
     public final void selectTopic(Topic topic) {
-        view.removeTopic(topic.topicId);
+        view.openTopic(topic.topicId);
     }
 
     @Override
     public final void confirmDeleteTopic(Topic topic) { //prepare for delete
         pendingTopic = topic;
-        view.showTopicTitle(topic.content);
+        view.showDeleteConfirm(topic.content);
     }
 
     @Override
@@ -108,7 +108,7 @@ public final class TopicEditPresenter implements TopicShareView {
                     UUID.randomUUID().toString(),
                     title,
                     store,
-                    service,
+                    messages,
                     new TopicSaveCallback(this));
             task.execute();
         }
@@ -117,7 +117,7 @@ public final class TopicEditPresenter implements TopicShareView {
                     editingTopic.topicId,
                     title,
                     store,
-                    service,
+                    messages,
                     new TopicUpdateCallback(this));
             task.execute();
         }
@@ -142,7 +142,7 @@ public final class TopicEditPresenter implements TopicShareView {
     public final void copyTopic(Topic topic) //copy to clipboard
     {
         ClipboardUtil.copyToClipboard(R.string.bm_topic, topic.content);
-        view.finishSave();
+        view.showCopied();
     }
 
     /**
@@ -164,19 +164,19 @@ public final class TopicEditPresenter implements TopicShareView {
     }
 
     public final void onEventMainThread(TopicDeletedEvent deleted) { //update view after the topic has been deleted
-        view.showTopicDeleted(deleted.topic);
+        view.removeItem(deleted.topic);
         clearState();
     }
 
     public final void onEventMainThread(RefreshEvent refresh) { //refresh the shown topics
-        view.refreshTopics();
+        view.clearItems();
     }
 
     public final void onEventMainThread(NotebooksLoadedEvent loaded) {
         List<Topic> shown = new ArrayList<>();
         // Keeps the loaded order. If every topic is excluded, showTopics gets an empty list.
-        for (Topic topic : loaded.notebooks) if (!view.isExcluded(topic)) shown.add(topic);
-        view.showTopics(shown);
+        for (Topic topic : loaded.notebooks) if (!view.containsItem(topic)) shown.add(topic);
+        view.addItems(shown);
     }
 
     public final void onEventMainThread(InitialDataLoadedEvent result) {
@@ -194,7 +194,7 @@ public final class TopicEditPresenter implements TopicShareView {
 
     public final void onEventMainThread(SearchClickedEvent refresh) {
         clearState();
-        view.onRefreshed();
+        view.showSearch();
     }
 
     public final void onEventMainThread(TopicUpdatedEvent profile) {

@@ -21,9 +21,9 @@ import com.mirabex.data.impl.NoteRepositoryImpl;
 import com.mirabex.data.impl.NoteTaggerImpl;
 import com.mirabex.data.impl.VersionCheckImpl;
 import com.mirabex.data.impl.ValidationMessagesImpl;
-import com.mirabex.notes.editor.NoteEditPresenter;
+import com.mirabex.notes.editor.MainScreenPresenter;
 import com.mirabex.ui.view.MainContract;
-import com.mirabex.view.contract.TagEditView;
+import com.mirabex.view.contract.MainScreenView;
 import com.mirabex.receiver.DownloadReceiver;
 import com.mirabex.ui.dialog.UnlockingDialog;
 import com.mirabex.ui.util.ActivityTransitions;
@@ -31,7 +31,7 @@ import com.mirabex.ui.util.ClickThrottle;
 import com.mirabex.ui.util.ToastUtil;
 import com.mirabex.ui.widget.CustomViewPager;
 
-public class MainActivity extends android.support.v7.app.AppCompatActivity implements TagEditView,
+public class MainActivity extends android.support.v7.app.AppCompatActivity implements MainScreenView,
         ViewPager.OnPageChangeListener {
 
     private MainContract presenter;
@@ -59,44 +59,44 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
      * The tag check keeps repeated calls from stacking a second unlocking dialog.
      */
     @Override
-    public final void showList() {
+    public final void showUnlockingDialog() {
         if (getSupportFragmentManager().findFragmentByTag("unlocking_dialog") == null) {
             new UnlockingDialog().show(getSupportFragmentManager(), "unlocking_dialog");
         }
     }
 
     @Override
-    public final void showSaving() {
+    public final void showVersionNotice() {
         mIconNotice.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public final void hideSaving() {
+    public final void showSearchButton() {
         mBtnSearch.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public final void showError() {
+    public final void hideVersionNotice() {
         mIconNotice.setVisibility(View.GONE);
     }
 
     @Override
-    public final void clearError() {
+    public final void hideSearchButton() {
         mBtnSearch.setVisibility(View.INVISIBLE);
     }
 
     @Override
-    public final void showEmpty() {
+    public final void openSettings() {
         ActivityTransitions.startActivityFromRight(this, new Intent(this, SettingActivity.class));
     }
 
     @Override
-    public final void finishView() {
+    public final void close() {
         finish();
     }
 
     @Override
-    public final void showDeleted() {
+    public final void showPictureError() {
         ToastUtil.showToast(this, getString(R.string.error_message_picture));
     }
 
@@ -144,7 +144,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
         mCustomViewPager.addOnPageChangeListener(this);
         mTabLayout.setupWithViewPager(mCustomViewPager);
 
-        presenter = new NoteEditPresenter(this, new NoteRepositoryImpl(),
+        presenter = new MainScreenPresenter(this, new NoteRepositoryImpl(),
                 new NoteTaggerImpl(), new VersionCheckImpl(),
                 new LockSettingsImpl(), new ValidationMessagesImpl());
         downloadReceiver = new DownloadReceiver();

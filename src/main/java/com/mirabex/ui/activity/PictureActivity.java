@@ -18,7 +18,7 @@ import com.mirabex.data.impl.LockSettingsImpl;
 import com.mirabex.data.impl.NoteRepositoryImpl;
 import com.mirabex.ui.view.PictureContract;
 import com.mirabex.notes.editor.ImagePreviewPresenter;
-import com.mirabex.view.contract.PageView;
+import com.mirabex.view.contract.PictureView;
 import com.mirabex.ui.dialog.DialogOptions;
 import com.mirabex.ui.dialog.MirabexDialog;
 import com.mirabex.ui.dialog.UnlockingDialog;
@@ -35,7 +35,7 @@ import uk.co.senab.photoview.PhotoView;
 /**
  * 图片页面
  */
-public class PictureActivity extends AppCompatActivity implements PageView, ButtonListener {
+public class PictureActivity extends AppCompatActivity implements PictureView, ButtonListener {
 
     @BindView(R.id.icon_close)
     ImageView mIconClose;
@@ -50,7 +50,7 @@ public class PictureActivity extends AppCompatActivity implements PageView, Butt
     private PictureContract presenter;
 
     @Override
-    public void showPage(String attachmentPath, int width, int height) {
+    public void showPicture(String attachmentPath, int width, int height) {
         // 1.0f forces float division; 600/1000 in ints would give 0. With 600x1000 the ratio is
         // 0.6, below 0.75, so the photo is cropped to fill. Wider images fit whole. A zero height
         // gives infinity or NaN, both of which take the CENTER_INSIDE branch.
@@ -81,19 +81,19 @@ public class PictureActivity extends AppCompatActivity implements PageView, Butt
     }
 
     @Override
-    public void showList() {
+    public void showUnlockingDialog() {
         if (getSupportFragmentManager().findFragmentByTag("unlocking_dialog") == null) {
             new UnlockingDialog().show(getSupportFragmentManager(), "unlocking_dialog");
         }
     }
 
     @Override
-    public void showPageLoading() {
+    public void close() {
         ActivityTransitions.finishActivityDown(this);
     }
 
     @Override
-    public void hidePage() {
+    public void showDeleteConfirm() {
         // Confirmation dialog: a message, a divider and a destroy button whose click returns to
         // onClicked.
         DialogOptions options = new DialogOptions();

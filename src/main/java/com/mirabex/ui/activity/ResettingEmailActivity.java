@@ -14,7 +14,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.mirabex.R;
 import com.mirabex.data.impl.LockSettingsImpl;
 import com.mirabex.ui.view.ResettingEmailContract;
-import com.mirabex.notes.editor.ShareCodePresenter;
+import com.mirabex.notes.editor.ResettingEmailPresenter;
 import com.mirabex.view.contract.FormView;
 import com.mirabex.ui.dialog.DialogOptions;
 import com.mirabex.ui.dialog.MirabexDialog;
@@ -27,7 +27,7 @@ import com.mirabex.ui.util.ToastUtil;
 import com.mirabex.ui.widget.CustomViewPager;
 
 /**
- * Hosts the email reset flow in a non-swipeable pager. ShareCodePresenter drives the screen
+ * Hosts the email reset flow in a non-swipeable pager. ResettingEmailPresenter drives the screen
  * through the FormView callbacks below.
  */
 public class ResettingEmailActivity extends AppCompatActivity implements FormView {
@@ -42,9 +42,9 @@ public class ResettingEmailActivity extends AppCompatActivity implements FormVie
     private MirabexDialog loadingDialog;
 
     @Override
-    public final void clearForm() {
+    public final void dismissLoadingDialog() {
         // Dismissing and then nulling the dialog makes repeat calls no-ops. It also means
-        // showFormError always builds a fresh dialog.
+        // showLoadingDialog always builds a fresh dialog.
         if (loadingDialog != null) {
             loadingDialog.dismiss();
             loadingDialog = null;
@@ -52,13 +52,13 @@ public class ResettingEmailActivity extends AppCompatActivity implements FormVie
     }
 
     @Override
-    public final void showFormError(int messageRes) {
+    public final void showLoadingDialog(int messageRes) {
         final DialogOptions dialogOptions = new DialogOptions();
         dialogOptions.parts = new PartBuilder[]{
                 new LoadingPartBuilder(getString(messageRes))
         };
         // These are the same option values as the other loading dialogs in these activities. The
-        // dialog is not cancelable, so it stays until clearForm dismisses it.
+        // dialog is not cancelable, so it stays until dismissLoadingDialog dismisses it.
         dialogOptions.widthMode = 2;
         dialogOptions.verticalPosition = 4;
         dialogOptions.cancelable = false;
@@ -68,12 +68,12 @@ public class ResettingEmailActivity extends AppCompatActivity implements FormVie
     }
 
     @Override
-    public final void showFormValue(String errorMessage) {
+    public final void showMessage(String errorMessage) {
         ToastUtil.showToast(this, errorMessage);
     }
 
     @Override
-    public final void showList() {
+    public final void showUnlockingDialog() {
         // The tag lookup stops a second UnlockingDialog from stacking when this is called
         // repeatedly.
         if (getSupportFragmentManager().findFragmentByTag("unlocking_dialog") == null) {
@@ -82,18 +82,18 @@ public class ResettingEmailActivity extends AppCompatActivity implements FormVie
     }
 
     @Override
-    public final void showFormSaving() {
+    public final void close() {
         ActivityTransitions.finishActivityDown(this);
     }
 
     @Override
-    public final void hideFormSaving() {
+    public final void showCodePage() {
         // This is the only page change after start-up, because swiping is disabled in onCreate.
         mViewPager.setCurrentItem(1);
     }
 
     @Override
-    public final void closeForm() {
+    public final void showResetSuccess() {
         ToastUtil.showToast(this, getString(R.string.bm_user_email_reset_success));
     }
 
@@ -124,7 +124,7 @@ public class ResettingEmailActivity extends AppCompatActivity implements FormVie
         mTvTitle.setText(R.string.bm_user_email_reset);
         ResettingEmailPagerAdapter pagerAdapter = new ResettingEmailPagerAdapter(getSupportFragmentManager());
         mViewPager.setAdapter(pagerAdapter);
-        // Pages move only through setCurrentItem, for example when hideFormSaving jumps to page 1.
+        // Pages move only through setCurrentItem, for example when showCodePage jumps to page 1.
         mViewPager.setEnableSwiping(false);
         // Up to two pages on each side of the current one stay alive. With page 0 shown, page 1
         // keeps its fragment and input.
@@ -132,7 +132,7 @@ public class ResettingEmailActivity extends AppCompatActivity implements FormVie
         mViewPager.setCurrentItem(0);
         // The presenter is created last, so the views and pager are ready if it calls back into
         // this screen.
-        presenter = new ShareCodePresenter(this, new LockSettingsImpl());
+        presenter = new ResettingEmailPresenter(this, new LockSettingsImpl());
     }
 
     @Override

@@ -22,8 +22,8 @@ import com.mirabex.data.impl.VersionCheckImpl;
 import com.mirabex.download.ApkDownloader;
 import com.mirabex.download.BaseDownloader;
 import com.mirabex.ui.view.SettingContract;
-import com.mirabex.notes.editor.MainPresenter;
-import com.mirabex.view.contract.MainView;
+import com.mirabex.notes.editor.SettingPresenter;
+import com.mirabex.view.contract.SettingView;
 import com.mirabex.orcaswitch.OnCheckedChangeListener;
 import com.mirabex.orcaswitch.OrcaSwitch;
 import com.mirabex.ui.dialog.CreatingLockDialog;
@@ -46,9 +46,9 @@ import com.mirabex.ui.util.ToastUtil;
 
 /**
  * Settings screen. It implements the switch, lock dialog and dialog button listeners itself, so
- * all of those events arrive here and are forwarded to MainPresenter.
+ * all of those events arrive here and are forwarded to SettingPresenter.
  */
-public class SettingActivity extends AppCompatActivity implements MainView,
+public class SettingActivity extends AppCompatActivity implements SettingView,
         OnCheckedChangeListener, OnUnlockedListener, OnLockDialogClosedListener, ButtonListener {
 
     @BindView(R.id.tv_title)
@@ -180,7 +180,7 @@ public class SettingActivity extends AppCompatActivity implements MainView,
 
     @Override
     public final void startDownload(String fileUrl, String filePath) {
-        // The id is kept in the static downloadId so that onVersionClick and resolveLockState can
+        // The id is kept in the static downloadId so that onVersionClick and checkApkDownload can
         // query this download later.
         downloadId = downloader.enqueue(
                 Uri.parse(fileUrl),
@@ -188,8 +188,8 @@ public class SettingActivity extends AppCompatActivity implements MainView,
     }
 
     @Override
-    public final void setLockChecked(boolean isChecked) {
-        mBtnLock.setChecked(true, isChecked);
+    public final void setLockOn(boolean animate) {
+        mBtnLock.setChecked(true, animate);
     }
 
     @Override
@@ -331,7 +331,7 @@ public class SettingActivity extends AppCompatActivity implements MainView,
         mTvTitle.setText(R.string.label_setting);
         // Set after bind, so the listener is attached to the bound lock switch.
         mBtnLock.setOnCheckedChangeListener(this);
-        presenter = new MainPresenter(this, new ActionServiceImpl(),
+        presenter = new SettingPresenter(this, new ActionServiceImpl(),
                 new VersionCheckImpl(), new LockSettingsImpl());
         downloader = new ApkDownloader(this);
     }
@@ -506,7 +506,7 @@ public class SettingActivity extends AppCompatActivity implements MainView,
     }
 
     @Override
-    public final void resolveLockState() {
+    public final void checkApkDownload() {
         // These cases are DownloadManager status values: 1 pending, 2 running, 4 paused, 8
         // successful, 16 failed. -1 is not a DownloadManager status and is treated as a missing
         // download.

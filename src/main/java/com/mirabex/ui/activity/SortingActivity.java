@@ -20,8 +20,8 @@ import com.mirabex.data.impl.LockSettingsImpl;
 import com.mirabex.data.impl.NoteRepositoryImpl;
 import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.ui.view.SortingContract;
-import com.mirabex.notes.editor.ListPresenter;
-import com.mirabex.view.contract.SearchResultView;
+import com.mirabex.notes.editor.SortingPresenter;
+import com.mirabex.view.contract.SortingView;
 import com.mirabex.ui.adapter.ItemMoveListener;
 import com.mirabex.ui.adapter.SortingItemTouchCallback;
 import com.mirabex.ui.adapter.SortingRecyclerViewAdapter;
@@ -37,7 +37,7 @@ import java.util.List;
 /**
  * Drag-to-reorder screen for the note whose id comes from the "id" intent extra.
  */
-public class SortingActivity extends AppCompatActivity implements SearchResultView, ItemMoveListener {
+public class SortingActivity extends AppCompatActivity implements SortingView, ItemMoveListener {
 
   @BindView(R.id.btn_done)
   TextView mBtnDone;
@@ -63,7 +63,7 @@ public class SortingActivity extends AppCompatActivity implements SearchResultVi
 
   private SortingContract presenter;
 
-  @Override public void clearResults() {
+  @Override public void close() {
     // 隱藏排序頁
     ActivityTransitions.finishActivityDown(this);
   }
@@ -73,14 +73,14 @@ public class SortingActivity extends AppCompatActivity implements SearchResultVi
    * order. For example, 0 and 2 exchange the first and third blocks. An index outside the list
    * throws IndexOutOfBoundsException.
    */
-  @Override public void showResultRange(int from, int to) {
+  @Override public void moveItem(int from, int to) {
     // 交換索引
     Collections.swap(items, from, to);
     // 改變位置
     adapter.notifyItemMoved(from, to);
   }
 
-  @Override public void showResultQuery(String query) {
+  @Override public void showTitle(String query) {
     mTvContent.setText(query);
     mPicContent.setVisibility(View.GONE);
   }
@@ -88,7 +88,7 @@ public class SortingActivity extends AppCompatActivity implements SearchResultVi
   /**
    * Appends and does not replace, so a second call adds the notes after the existing ones.
    */
-  @Override public void showResults(List<NoteBlock> notes) {
+  @Override public void addItems(List<NoteBlock> notes) {
     // 新增列表資料
     items.addAll(notes);
     // 更新畫面
@@ -96,7 +96,7 @@ public class SortingActivity extends AppCompatActivity implements SearchResultVi
   }
 
   @Override
-  public void showList() {
+  public void showUnlockingDialog() {
     // 尚未顯示解鎖對話框時才顯示
     if (getSupportFragmentManager().findFragmentByTag("unlocking_dialog") == null) {
       new UnlockingDialog().show(getSupportFragmentManager(), "unlocking_dialog");
@@ -105,16 +105,16 @@ public class SortingActivity extends AppCompatActivity implements SearchResultVi
 
   /**
    * A drag only reports the move. The presenter decides, and the swap itself happens in
-   * showResultRange.
+   * moveItem.
    */
   @Override public void onItemMove(int from, int to) {
     presenter.moveNote(items, from, to);
   }
 
   /**
-   * The image replaces the text content. showResultQuery does the reverse.
+   * The image replaces the text content. showTitle does the reverse.
    */
-  @Override public void showResultHint(String url) {
+  @Override public void showTitlePicture(String url) {
     mTvContent.setVisibility(View.GONE);
 
     Glide.with(this)
@@ -126,11 +126,11 @@ public class SortingActivity extends AppCompatActivity implements SearchResultVi
         .into(mPicContent);
   }
 
-  @Override public void showResultsLoading() {
+  @Override public void enableDone() {
     TextViewStyles.applyEnabledStyle(mBtnDone);
   }
 
-  @Override public void hideResults() {
+  @Override public void disableDone() {
     TextViewStyles.applyDisabledStyle(mBtnDone);
   }
 
@@ -172,10 +172,10 @@ public class SortingActivity extends AppCompatActivity implements SearchResultVi
     mRecyclerView.setAdapter(adapter);
     touchHelper.attachToRecyclerView(mRecyclerView);
 
-    // Done starts disabled until showResultsLoading enables it.
+    // Done starts disabled until enableDone enables it.
     TextViewStyles.applyDisabledStyle(mBtnDone);
 
-    presenter = new ListPresenter(
+    presenter = new SortingPresenter(
         this,
         getIntent().getStringExtra("id"),
         new NoteRepositoryImpl(),

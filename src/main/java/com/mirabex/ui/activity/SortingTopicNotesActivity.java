@@ -20,7 +20,7 @@ import com.mirabex.data.impl.NoteRepositoryImpl;
 import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.ui.view.SortingTopicNotesContract;
 import com.mirabex.notes.editor.DetailPresenter;
-import com.mirabex.view.contract.SearchView;
+import com.mirabex.view.contract.TopicNotesSortingView;
 import com.mirabex.ui.adapter.ItemMoveListener;
 import com.mirabex.ui.adapter.SortingItemTouchCallback;
 import com.mirabex.ui.adapter.SortingRecyclerViewAdapter;
@@ -36,7 +36,7 @@ import java.util.List;
 /**
  * Drag-to-reorder screen for a topic's notes. The topic id comes from the "id" intent extra.
  */
-public class SortingTopicNotesActivity extends AppCompatActivity implements SearchView, ItemMoveListener {
+public class SortingTopicNotesActivity extends AppCompatActivity implements TopicNotesSortingView, ItemMoveListener {
 
   @BindView(R.id.btn_done)
   TextView mBtnDone;
@@ -57,7 +57,7 @@ public class SortingTopicNotesActivity extends AppCompatActivity implements Sear
 
   private SortingTopicNotesContract presenter;
 
-  @Override public void clearSearch() {
+  @Override public void close() {
     // 隱藏排序頁
     ActivityTransitions.finishActivityDown(this);
   }
@@ -66,14 +66,14 @@ public class SortingTopicNotesActivity extends AppCompatActivity implements Sear
    * The list is swapped before the adapter moves the row, so both keep one order. For example, 1
    * and 3 exchange the second and fourth blocks. A bad index throws IndexOutOfBoundsException.
    */
-  @Override public void showSearchRange(int from, int to) {
+  @Override public void moveItem(int from, int to) {
     // 交換索引
     Collections.swap(items, from, to);
     // 改變位置
     adapter.notifyItemMoved(from, to);
   }
 
-  @Override public void showSearchQuery(String query) {
+  @Override public void showTitle(String query) {
     // Prefixes the topic label, so query "Trip" shows as "(label) Trip".
     mTvContent.setText("(" + getString(R.string.bm_topic) + ") " + query);
   }
@@ -81,14 +81,14 @@ public class SortingTopicNotesActivity extends AppCompatActivity implements Sear
   /**
    * Adds to the existing items, so repeated calls duplicate the blocks already shown.
    */
-  @Override public void showSearchResults(List<NoteBlock> notes) {
+  @Override public void addItems(List<NoteBlock> notes) {
     // 新增列表資料
     items.addAll(notes);
     // 更新畫面
     adapter.notifyDataSetChanged();
   }
 
-  @Override public void showList() {
+  @Override public void showUnlockingDialog() {
     // 尚未顯示解鎖對話框時才顯示
     if (getSupportFragmentManager().findFragmentByTag("unlocking_dialog") == null) {
       new UnlockingDialog().show(getSupportFragmentManager(), "unlocking_dialog");
@@ -96,17 +96,17 @@ public class SortingTopicNotesActivity extends AppCompatActivity implements Sear
   }
 
   /**
-   * The swap only happens if the presenter calls back into showSearchRange.
+   * The swap only happens if the presenter calls back into moveItem.
    */
   @Override public void onItemMove(int from, int to) {
     presenter.moveNote(items, from, to);
   }
 
-  @Override public void showSearching() {
+  @Override public void enableDone() {
     TextViewStyles.applyEnabledStyle(mBtnDone);
   }
 
-  @Override public void hideSearching() {
+  @Override public void disableDone() {
     TextViewStyles.applyDisabledStyle(mBtnDone);
   }
 
@@ -148,7 +148,7 @@ public class SortingTopicNotesActivity extends AppCompatActivity implements Sear
     mRecyclerView.setAdapter(adapter);
     touchHelper.attachToRecyclerView(mRecyclerView);
 
-    // Done stays disabled until showSearching enables it.
+    // Done stays disabled until enableDone enables it.
     TextViewStyles.applyDisabledStyle(mBtnDone);
 
     presenter = new DetailPresenter(

@@ -16,8 +16,8 @@ import com.mirabex.data.impl.NoteTaggerImpl;
 import com.mirabex.data.impl.ValidationMessagesImpl;
 import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.ui.view.ListEditView;
-import com.mirabex.notes.editor.NotePresenter;
-import com.mirabex.view.contract.MessageView;
+import com.mirabex.notes.editor.TagPresenter;
+import com.mirabex.view.contract.TagView;
 import com.mirabex.ui.adapter.NoteRecyclerViewAdapter;
 import com.mirabex.ui.adapter.callback.ItemActionListener;
 import com.mirabex.ui.dialog.DialogOptions;
@@ -45,7 +45,7 @@ import java.util.List;
  * method below relies on that layout.
  */
 public class TagActivity extends android.support.v7.app.AppCompatActivity implements
-        MessageView, OnLoadMoreListener, ItemActionListener, ButtonListener, NoteFormView {
+        TagView, OnLoadMoreListener, ItemActionListener, ButtonListener, NoteFormView {
 
     private RecyclerView recyclerView;
     private NoteRecyclerViewAdapter adapter;
@@ -57,7 +57,7 @@ public class TagActivity extends android.support.v7.app.AppCompatActivity implem
     private List<NoteBlock> items;
 
     /**
-     * Back does not call super, so the screen stays open until the presenter calls closeScreen.
+     * Back does not call super, so the screen stays open until the presenter calls close.
      */
     @Override
     public void onBackPressed() {
@@ -89,7 +89,7 @@ public class TagActivity extends android.support.v7.app.AppCompatActivity implem
         scrollListener = new EndlessScrollListener(this);
         // getExtras() returns null when the intent has no extras, so callers must always put an
         // "id" string.
-        presenter = new NotePresenter(
+        presenter = new TagPresenter(
                 this,
                 getIntent().getExtras().getString("id"),
                 new NoteRepositoryImpl(),
@@ -211,7 +211,7 @@ public class TagActivity extends android.support.v7.app.AppCompatActivity implem
     }
 
     @Override
-    public final void postItemAction(int hintRes, int buttonRes, String content) {
+    public final void showEditor(int hintRes, int buttonRes, String content) {
         // postDelayed with 0 still queues the action. It runs on a later turn of the handler's
         // looper, not inside this call.
         Mirabex.getInstance().handler.postDelayed(new TagActionRunnable(this, hintRes, buttonRes, content), 0);
@@ -284,12 +284,12 @@ public class TagActivity extends android.support.v7.app.AppCompatActivity implem
     }
 
     @Override
-    public final void closeScreen() {
+    public final void close() {
         ActivityTransitions.finishActivity(this);
     }
 
     @Override
-    public final void showError(int errorId) {
+    public final void showMessage(int errorId) {
         ToastUtil.showToast(this, getString(errorId));
     }
 
@@ -348,38 +348,38 @@ public class TagActivity extends android.support.v7.app.AppCompatActivity implem
     }
 
     @Override
-    public final void onFormHide() {
+    public final void onAddTask() {
         presenter.startTaskNote();
     }
 
     @Override
-    public final void onButtonClick() {
+    public final void onClicked() {
         // Taps the throttle rejects never reach the presenter.
         if (ClickThrottle.isClickAllowed()) presenter.deleteNote();
     }
 
     @Override
-    public final void onItemHide(NoteBlock item) {
+    public final void onEditRequested(NoteBlock item) {
         presenter.editNote(item);
     }
 
     @Override
-    public final void onItemSelect(NoteBlock item) {
+    public final void onTopicRequested(NoteBlock item) {
         presenter.chooseTopic(item);
     }
 
     @Override
-    public final void onItemDeselect(NoteBlock item) {
+    public final void onSortChildrenRequested(NoteBlock item) {
         presenter.sortChildren(item);
     }
 
     @Override
-    public final void onItemPin(NoteBlock item) {
+    public final void onCopyRequested(NoteBlock item) {
         presenter.copyNote(item);
     }
 
     @Override
-    public final void onItemUnpin(NoteBlock item) {
+    public final void onDeleteRequested(NoteBlock item) {
         presenter.confirmDelete(item);
     }
 
@@ -396,17 +396,17 @@ public class TagActivity extends android.support.v7.app.AppCompatActivity implem
     }
 
     @Override
-    public final void onItemAdd(NoteBlock item) {
+    public final void onAddChildRequested(NoteBlock item) {
         presenter.startChildNote(item);
     }
 
     @Override
-    public final void onItemRemove(NoteBlock item) {
+    public final void onTagsRequested(NoteBlock item) {
         presenter.chooseTags(item);
     }
 
     @Override
-    public final void onItemDetail(NoteBlock item) {
+    public final void onCompletionToggleRequested(NoteBlock item) {
         presenter.toggleCompleted(item);
     }
 
@@ -432,12 +432,12 @@ public class TagActivity extends android.support.v7.app.AppCompatActivity implem
     }
 
     @Override
-    public final void onFormExit() {
+    public final void onLoadMore() {
         presenter.loadMore();
     }
 
     @Override
-    public final void onFormShow() {
+    public final void onAddList() {
         presenter.startListNote();
     }
 
@@ -447,27 +447,27 @@ public class TagActivity extends android.support.v7.app.AppCompatActivity implem
     }
 
     @Override
-    public final void onClearRequested() {
+    public final void onNoteFormShown() {
         presenter.onEditorShown();
     }
 
     @Override
-    public final void onResetRequested() {
+    public final void onNoteFormHidden() {
         presenter.onEditorHidden();
     }
 
     @Override
-    public final void onFormDone() {
+    public final void onAddPicture() {
         presenter.startPictureNote();
     }
 
     @Override
-    public final void hideNoteForm() {
+    public final void hideEditor() {
         noteFormFragment.hideForm();
     }
 
     @Override
-    public final void clearNoteForm() {
+    public final void resetEditor() {
         noteFormFragment.clearNote();
     }
 

@@ -23,8 +23,8 @@ import com.mirabex.data.impl.NoteTaggerImpl;
 import com.mirabex.data.impl.ValidationMessagesImpl;
 import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.ui.view.SelectionView;
-import com.mirabex.notes.editor.FolderPresenter;
-import com.mirabex.view.contract.ErrorView;
+import com.mirabex.notes.editor.TopicPresenter;
+import com.mirabex.view.contract.TopicView;
 import com.mirabex.ui.adapter.NoteRecyclerViewAdapter;
 import com.mirabex.ui.adapter.callback.ItemActionListener;
 import com.mirabex.ui.dialog.DialogOptions;
@@ -52,7 +52,7 @@ import java.util.List;
  * list hides the note form.
  */
 public class TopicActivity extends android.support.v7.app.AppCompatActivity implements
-        View.OnTouchListener, ErrorView, OnLoadMoreListener, ItemActionListener, ButtonListener, NoteFormView {
+        View.OnTouchListener, TopicView, OnLoadMoreListener, ItemActionListener, ButtonListener, NoteFormView {
 
     @BindView(R.id.tv_title)
     TextView mTvTitle;
@@ -71,7 +71,7 @@ public class TopicActivity extends android.support.v7.app.AppCompatActivity impl
     private List<NoteBlock> items;
 
     /**
-     * Back does not call super, so the screen stays open until the presenter calls closeScreen.
+     * Back does not call super, so the screen stays open until the presenter calls close.
      */
     @Override
     public void onBackPressed() {
@@ -109,7 +109,7 @@ public class TopicActivity extends android.support.v7.app.AppCompatActivity impl
         scrollListener = new EndlessScrollListener(this);
         // getExtras() returns null when the intent has no extras, so callers must always put an
         // "id" string.
-        presenter = new FolderPresenter(
+        presenter = new TopicPresenter(
                 this,
                 getIntent().getExtras().getString("id"),
                 new NoteRepositoryImpl(),
@@ -228,7 +228,7 @@ public class TopicActivity extends android.support.v7.app.AppCompatActivity impl
     }
 
     @Override
-    public final void postItemAction(int hintRes, int buttonRes, String content) {
+    public final void showEditor(int hintRes, int buttonRes, String content) {
         // postDelayed with 0 still queues the action. It runs on a later turn of the handler's
         // looper, not inside this call.
         Mirabex.getInstance().handler.postDelayed(new TopicActionRunnable(this, hintRes, buttonRes, content), 0);
@@ -304,12 +304,12 @@ public class TopicActivity extends android.support.v7.app.AppCompatActivity impl
     }
 
     @Override
-    public final void closeScreen() {
+    public final void close() {
         ActivityTransitions.finishActivity(this);
     }
 
     @Override
-    public final void showError(int errorId) {
+    public final void showMessage(int errorId) {
         ToastUtil.showToast(this, getString(errorId));
     }
 
@@ -324,7 +324,7 @@ public class TopicActivity extends android.support.v7.app.AppCompatActivity impl
     }
 
     @Override
-    public final void showErrorTitle(String title) {
+    public final void showTopicTitle(String title) {
         // Setting a scrolling movement method lets a long title scroll inside the view.
         mTvTitle.setMovementMethod(new ScrollingMovementMethod());
         // Example: a label of Topic and a title of Work show as (Topic) Work.
@@ -375,17 +375,17 @@ public class TopicActivity extends android.support.v7.app.AppCompatActivity impl
     }
 
     @Override
-    public final void onFormExit() {
+    public final void onLoadMore() {
         presenter.loadMore();
     }
 
     @Override
-    public final void onResetRequested() {
+    public final void onNoteFormHidden() {
         presenter.onEditorHidden();
     }
 
     @Override
-    public final void onClearRequested() {
+    public final void onNoteFormShown() {
         presenter.onEditorShown();
     }
 
@@ -395,22 +395,22 @@ public class TopicActivity extends android.support.v7.app.AppCompatActivity impl
     }
 
     @Override
-    public final void onFormDone() {
+    public final void onAddTask() {
         presenter.startTaskNote();
     }
 
     @Override
-    public final void onFormShow() {
+    public final void onAddList() {
         presenter.startListNote();
     }
 
     @Override
-    public final void hideNoteForm() {
+    public final void hideEditor() {
         noteFormFragment.hideForm();
     }
 
     @Override
-    public final void clearNoteForm() {
+    public final void resetEditor() {
         noteFormFragment.clearNote();
     }
 
@@ -420,12 +420,12 @@ public class TopicActivity extends android.support.v7.app.AppCompatActivity impl
     }
 
     @Override
-    public final void onFormHide() {
+    public final void onAddPicture() {
         presenter.startPictureNote();
     }
 
     @Override
-    public final void onButtonClick() {
+    public final void onClicked() {
         // Taps the throttle rejects never reach the presenter.
         if (ClickThrottle.isClickAllowed()) presenter.deleteNote();
     }
@@ -464,27 +464,27 @@ public class TopicActivity extends android.support.v7.app.AppCompatActivity impl
     }
 
     @Override
-    public final void onItemHide(NoteBlock item) {
+    public final void onEditRequested(NoteBlock item) {
         presenter.editNote(item);
     }
 
     @Override
-    public final void onItemSelect(NoteBlock item) {
+    public final void onTopicRequested(NoteBlock item) {
         presenter.chooseTopic(item);
     }
 
     @Override
-    public final void onItemDeselect(NoteBlock item) {
+    public final void onSortChildrenRequested(NoteBlock item) {
         presenter.sortChildren(item);
     }
 
     @Override
-    public final void onItemPin(NoteBlock item) {
+    public final void onCopyRequested(NoteBlock item) {
         presenter.copyNote(item);
     }
 
     @Override
-    public final void onItemUnpin(NoteBlock item) {
+    public final void onDeleteRequested(NoteBlock item) {
         presenter.confirmDelete(item);
     }
 
@@ -494,17 +494,17 @@ public class TopicActivity extends android.support.v7.app.AppCompatActivity impl
     }
 
     @Override
-    public final void onItemAdd(NoteBlock item) {
+    public final void onAddChildRequested(NoteBlock item) {
         presenter.startChildNote(item);
     }
 
     @Override
-    public final void onItemRemove(NoteBlock item) {
+    public final void onTagsRequested(NoteBlock item) {
         presenter.chooseTags(item);
     }
 
     @Override
-    public final void onItemDetail(NoteBlock item) {
+    public final void onCompletionToggleRequested(NoteBlock item) {
         presenter.toggleCompleted(item);
     }
 

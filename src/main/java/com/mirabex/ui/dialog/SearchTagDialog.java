@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.mirabex.R;
 import com.mirabex.data.notes.Tag;
-import com.mirabex.mvp.presenter.base.MessageView;
+import com.mirabex.mvp.presenter.base.SearchPresenter;
 import com.mirabex.ui.presenter.choice.ItemPresenter;
 import com.mirabex.mvp.view.dialog.SearchTagView;
 import com.mirabex.ui.activity.TagActivity;
@@ -42,7 +42,7 @@ import java.util.List;
 public class SearchTagDialog extends FullScreenDialogFragment implements TextWatcher, SearchTagView, TagActionListener {
 
     private List<Tag> tags;
-    private MessageView presenter;
+    private SearchPresenter presenter;
     @BindView(R.id.et_content)
     EditText mEditText;
     @BindView(R.id.recycler_view)
@@ -60,7 +60,7 @@ public class SearchTagDialog extends FullScreenDialogFragment implements TextWat
     }
 
     @Override
-    public void dismissSearch() {
+    public void close() {
         // The keyboard is hidden before dismiss(), while mEditText still has a window token to
         // pass.
         KeyboardUtil.hideKeyboard(mEditText.getWindowToken());
@@ -74,8 +74,8 @@ public class SearchTagDialog extends FullScreenDialogFragment implements TextWat
         Glide.with(view.getContext()).load(R.drawable.cancel).diskCacheStrategy(DiskCacheStrategy.NONE)
                 .priority(com.bumptech.glide.Priority.IMMEDIATE).into(mIconClose);
 
-        // This one list is handed to the adapter below. onTagsLoaded then fills it and
-        // onTagsCleared empties it.
+        // This one list is handed to the adapter below. addItems then fills it and
+        // clearItems empties it.
         tags = new ArrayList<>();
 
         presenter = new ItemPresenter(this);
@@ -97,8 +97,8 @@ public class SearchTagDialog extends FullScreenDialogFragment implements TextWat
     }
 
     @Override
-    public void onTagsLoaded(List<Tag> list) {
-        // This appends rather than replaces, so earlier results stay until onTagsCleared runs.
+    public void addItems(List<Tag> list) {
+        // This appends rather than replaces, so earlier results stay until clearItems runs.
         this.tags.addAll(list);
         adapter.notifyDataSetChanged();
     }
@@ -133,7 +133,7 @@ public class SearchTagDialog extends FullScreenDialogFragment implements TextWat
     @OnClick(R.id.btn_close)
     public void onCloseClick() {
         if (ClickThrottle.isClickAllowed()) {
-            dismissSearch();
+            close();
         }
     }
 
@@ -153,7 +153,7 @@ public class SearchTagDialog extends FullScreenDialogFragment implements TextWat
     }
 
     @Override
-    public void onTagsCleared() {
+    public void clearItems() {
         tags.clear();
         adapter.notifyDataSetChanged();
     }

@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.mirabex.R;
 import com.mirabex.data.notes.Topic;
-import com.mirabex.mvp.presenter.base.MessageView;
+import com.mirabex.mvp.presenter.base.SearchPresenter;
 import com.mirabex.ui.presenter.choice.ListPresenter;
 import com.mirabex.mvp.view.dialog.SearchTopicView;
 import com.mirabex.ui.activity.TopicActivity;
@@ -42,7 +42,7 @@ import java.util.List;
 public class SearchTopicDialog extends FullScreenDialogFragment implements TextWatcher, SearchTopicView, TopicActionListener {
 
     private List<Topic> topics;
-    private MessageView presenter;
+    private SearchPresenter presenter;
     @BindView(R.id.et_content)
     EditText mEditText;
     @BindView(R.id.recycler_view)
@@ -60,7 +60,7 @@ public class SearchTopicDialog extends FullScreenDialogFragment implements TextW
     }
 
     @Override
-    public void dismissSearch() {
+    public void close() {
         // The keyboard is hidden before dismiss(), while mEditText still has a window token.
         KeyboardUtil.hideKeyboard(mEditText.getWindowToken());
         dismiss();
@@ -73,8 +73,8 @@ public class SearchTopicDialog extends FullScreenDialogFragment implements TextW
         Glide.with(view.getContext()).load(R.drawable.cancel).diskCacheStrategy(DiskCacheStrategy.NONE)
                 .priority(com.bumptech.glide.Priority.IMMEDIATE).into(mIconClose);
 
-        // This one list is handed to the adapter below. onTopicsLoaded then fills it and
-        // onTopicsCleared empties it.
+        // This one list is handed to the adapter below. addItems then fills it and
+        // clearItems empties it.
         topics = new ArrayList<>();
 
         presenter = new ListPresenter(this);
@@ -96,8 +96,8 @@ public class SearchTopicDialog extends FullScreenDialogFragment implements TextW
     }
 
     @Override
-    public void onTopicsLoaded(List<Topic> list) {
-        // This appends rather than replaces, so old results stay until onTopicsCleared runs.
+    public void addItems(List<Topic> list) {
+        // This appends rather than replaces, so old results stay until clearItems runs.
         this.topics.addAll(list);
         adapter.notifyDataSetChanged();
     }
@@ -132,7 +132,7 @@ public class SearchTopicDialog extends FullScreenDialogFragment implements TextW
     @OnClick(R.id.btn_close)
     public void onCloseClick() {
         if (ClickThrottle.isClickAllowed()) {
-            dismissSearch();
+            close();
         }
     }
 
@@ -150,7 +150,7 @@ public class SearchTopicDialog extends FullScreenDialogFragment implements TextW
     }
 
     @Override
-    public void onTopicsCleared() {
+    public void clearItems() {
         topics.clear();
         adapter.notifyDataSetChanged();
     }

@@ -16,9 +16,9 @@ import butterknife.OnClick;
 import com.mirabex.R;
 import com.mirabex.data.impl.LockSettingsImpl;
 import com.mirabex.data.impl.ValidationMessagesImpl;
-import com.mirabex.mvp.presenter.base.ErrorView;
+import com.mirabex.mvp.presenter.base.UnlockingPresenter;
 import com.mirabex.ui.presenter.choice.CreatePresenter;
-import com.mirabex.mvp.view.dialog.UnlockingView;
+import com.mirabex.ui.view.choice.UnlockingView;
 import com.mirabex.ui.util.ClickThrottle;
 import com.mirabex.ui.util.KeyboardUtil;
 import com.mirabex.ui.util.ToastUtil;
@@ -28,7 +28,7 @@ import com.mirabex.ui.util.ToastUtil;
  */
 public class UnlockingDialog extends FullScreenDialogFragment implements UnlockingView {
 
-    private ErrorView presenter;
+    private UnlockingPresenter presenter;
     @BindView(R.id.tv_title)
     TextView mTvTitle;
     @BindView(R.id.et_password)
@@ -46,7 +46,7 @@ public class UnlockingDialog extends FullScreenDialogFragment implements Unlocki
     }
 
     @Override
-    public void dismissDialog() {
+    public void close() {
         // The keyboard is hidden before dismiss(), while the field still has a window token. The
         // listener is told last.
         KeyboardUtil.hideKeyboard(mEtPassword.getWindowToken());
@@ -73,7 +73,7 @@ public class UnlockingDialog extends FullScreenDialogFragment implements Unlocki
     }
 
     @Override
-    public void showToast(String message) {
+    public void showMessage(String message) {
         ToastUtil.showToast(getContext(), message);
     }
 

@@ -1,61 +1,61 @@
 package com.mirabex.ui.presenter.choice;
 
-import com.mirabex.domain.interactor.CreateListener;
+import com.mirabex.domain.interactor.UnlockListener;
 import com.mirabex.domain.base.Task;
-import com.mirabex.domain.interactor.impl.CreateLockTask;
-import com.mirabex.domain.base.task.LoadingTask;
+import com.mirabex.domain.interactor.impl.UnlockTask;
+import com.mirabex.domain.base.task.LockStartTask;
 import com.mirabex.contract.ValidationMessages;
 import com.mirabex.contract.LockSettings;
 import com.mirabex.ui.dialog2.ErrorView;
 import com.mirabex.ui.view.choice.UnlockingView;
 
 /**
- * Presenter for the unlocking view. It starts CreateLockTask and listens for its outcome.
+ * Presenter for the unlocking view. It starts UnlockTask and listens for its outcome.
  */
 public final class CreatePresenter
-        implements CreateListener, ErrorView
+        implements UnlockListener, ErrorView
 {
     /**
      * Holds only the most recently started task.
      */
     private Task request;
     private LockSettings lockStore;
-    private ValidationMessages lockPrefs;
+    private ValidationMessages messages;
     private UnlockingView view;
 
-    public CreatePresenter(UnlockingView paramUnlockingView, LockSettings paramLockStore, ValidationMessages paramLockPrefs)
+    public CreatePresenter(UnlockingView view, LockSettings lockStore, ValidationMessages messages)
     {
-        this.view = paramUnlockingView;
-        this.lockStore = paramLockStore;
-        this.lockPrefs = paramLockPrefs;
+        this.view = view;
+        this.lockStore = lockStore;
+        this.messages = messages;
     }
 
     /**
-     * The LoadingTask starting from 0 runs before the view closes. It takes no listener from here.
+     * The LockStartTask starting from 0 runs before the view closes. It takes no listener from here.
      */
     public final void onSuccess()
     {
-        this.request = new LoadingTask(0L, this.lockStore);
+        this.request = new LockStartTask(0L, this.lockStore);
         this.request.execute();
         this.view.close();
     }
 
-    public final void onFailure(String paramString)
+    public final void onFailure(String message)
     {
-        this.view.showMessage(paramString);
+        this.view.showMessage(message);
     }
 
-    public final void onRequestFailure(String paramString)
+    public final void onRequestFailure(String message)
     {
-        this.view.showMessage(paramString);
+        this.view.showMessage(message);
     }
 
     /**
-     * The entered text goes to CreateLockTask, and this presenter receives success or failure.
+     * The entered text goes to UnlockTask, and this presenter receives success or failure.
      */
-    public final void showError(String paramString)
+    public final void checkPassword(String password)
     {
-        this.request = new CreateLockTask(paramString, this.lockStore, this.lockPrefs, this);
+        this.request = new UnlockTask(password, this.lockStore, this.messages, this);
         this.request.execute();
     }
 
@@ -66,6 +66,6 @@ public final class CreatePresenter
     {
         this.view = null;
         this.lockStore = null;
-        this.lockPrefs = null;
+        this.messages = null;
     }
 }
