@@ -1,9 +1,9 @@
 package com.mirabex.ui;
 
 /**
- * Root view type; onError is the one callback every view shares.
+ * Root view type; destroy is the one call every view shares.
  */
 public interface BaseView {
 
-    void onError();
+    void destroy();
 }

@@ -132,7 +132,7 @@ public final class AlbumPresenter
     }
 
     @Override
-    public final void onError() {
+    public final void destroy() {
         this.view = null;
         EventBus.getDefault().unregister(this);
     }

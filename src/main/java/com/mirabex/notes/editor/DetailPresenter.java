@@ -22,7 +22,7 @@ import java.util.List;
  * Presenter for reordering a topic's root blocks. The title comes from Topic and the blocks
  * arrive as a TopicRootsLoadedEvent.
  */
-final public class DetailPresenter implements Presenter, DetailListView {
+final public class DetailPresenter implements Presenter, SortingTopicNotesContract {
     private TopicNotesSortingView view;
     private Topic item;
     private List<NoteBlock> items;
@@ -68,7 +68,7 @@ final public class DetailPresenter implements Presenter, DetailListView {
     }
 
     @Override
-    public void onItemMoved(List<NoteBlock> items, int from, int to) {
+    public void moveNote(List<NoteBlock> items, int from, int to) {
         // List.equals is order-sensitive, so any reordering shows Save.
         this.view.moveItem(from, to);
         // Nothing to save while the order matches the loaded one
@@ -85,7 +85,7 @@ final public class DetailPresenter implements Presenter, DetailListView {
     }
 
     @Override
-    public void onError() {
+    public void destroy() {
         view = null;
         noteStore = null;
         store = null;

@@ -66,7 +66,7 @@ public final class ImagePreviewPresenter
     }
 
     @Override
-    public final void onError() {
+    public final void destroy() {
         this.view = null;
         this.imageId = null;
         this.noteStore = null;

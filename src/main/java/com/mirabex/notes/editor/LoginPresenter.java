@@ -27,7 +27,7 @@ import de.greenrobot.event.EventBus;
 /**
  * Presenter for the login form. It keeps the submitted credentials until LoginTask runs.
  */
-final public class LoginPresenter implements Presenter, LoginInputView {
+final public class LoginPresenter implements Presenter, InputView {
     private AccountService session;
     private ValidationMessages apiClient;
     /**
@@ -64,7 +64,7 @@ final public class LoginPresenter implements Presenter, LoginInputView {
 
     @Override
     public void onSubmit(String username, String password) {
-        // Stored because onSubmitSucceed may run later, after the user accepts the switch-account
+        // Stored because signIn may run later, after the user accepts the switch-account
         // warning.
         this.username = username;
         this.password = password;
@@ -74,11 +74,11 @@ final public class LoginPresenter implements Presenter, LoginInputView {
                 !EmailStore.getEmail().equals(username) &&
                 (!NoteBlock.isEmpty() || !Tag.hasNoFlags() ||
                 !Topic.isTableEmpty() || !Mark.isEmpty())) {
-            // Login is held back until the user confirms. onSubmitSucceed then uses the stored
+            // Login is held back until the user confirms. signIn then uses the stored
             // credentials.
             this.view.showSwitchAccountWarning();
         } else {
-            onSubmitSucceed();
+            signIn();
         }
     }
 
@@ -93,13 +93,13 @@ final public class LoginPresenter implements Presenter, LoginInputView {
     }
 
     @Override
-    public void onSubmitSucceed() {
+    public void signIn() {
         new LoginTask(username, password,
                 session, apiClient, new LoginCallback(this)).execute();
     }
 
     @Override
-    public void onError() {
+    public void destroy() {
         view = null;
         session = null;
         apiClient = null;

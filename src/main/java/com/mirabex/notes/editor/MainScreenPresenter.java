@@ -104,7 +104,7 @@ public final class MainScreenPresenter
     }
 
     @Override
-    public final void onError() {
+    public final void destroy() {
         // References are dropped so the view is no longer held. The presenter must not be used
         // after this.
         this.view = null;

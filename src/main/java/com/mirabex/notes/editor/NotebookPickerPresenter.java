@@ -119,7 +119,7 @@ public final class NotebookPickerPresenter
     }
 
     @Override
-    public final void onError() {
+    public final void destroy() {
         this.view = null;
         this.noteId = null;
         this.noteStore = null;

@@ -77,7 +77,7 @@ public final class PasswordPresenter
    * Drops the view and stores and stops event delivery. lockStore is kept.
    */
   @Override
-  public void onError() {
+  public void destroy() {
     view = null;
     session = null;
     messages = null;

@@ -57,7 +57,7 @@ public final class PasswordResetPresenter
     }
 
     @Override
-    public final void onError() {
+    public final void destroy() {
         this.view = null;
         EventBus.getDefault().unregister(this);
     }

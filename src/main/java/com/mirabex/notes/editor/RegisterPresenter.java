@@ -25,7 +25,7 @@ import de.greenrobot.event.EventBus;
 /**
  * Presenter for the registration form. It keeps the submitted credentials until RegisterTask runs.
  */
-final public class RegisterPresenter implements Presenter, RegisterFormView {
+final public class RegisterPresenter implements Presenter, FormView {
     private AccountService session;
     private ValidationMessages apiClient;
     /**
@@ -54,7 +54,7 @@ final public class RegisterPresenter implements Presenter, RegisterFormView {
 
     @Override
     public void onSubmit(String username, String password) {
-        // Stored because onSubmitSucceed may run later, after the user accepts the switch-account
+        // Stored because signUp may run later, after the user accepts the switch-account
         // warning.
         this.username = username;
         this.password = password;
@@ -67,7 +67,7 @@ final public class RegisterPresenter implements Presenter, RegisterFormView {
             // Registration waits for the user's confirmation.
             this.view.showSwitchAccountWarning();
         } else {
-            onSubmitSucceed();
+            signUp();
         }
     }
 
@@ -82,13 +82,13 @@ final public class RegisterPresenter implements Presenter, RegisterFormView {
     }
 
     @Override
-    public void onSubmitSucceed() {
+    public void signUp() {
         new RegisterTask(username, password,
                 session, apiClient, new RegisterCallback(this)).execute();
     }
 
     @Override
-    public void onError() {
+    public void destroy() {
         view = null;
         session = null;
         apiClient = null;

@@ -61,7 +61,7 @@ public final class ResettingEmailPresenter
     }
 
     @Override
-    public final void onError() {
+    public final void destroy() {
         this.view = null;
         EventBus.getDefault().unregister(this);
     }

@@ -18,7 +18,7 @@ import java.util.List;
  * Presenter for reordering the child blocks of one parent NoteBlock. It never registers on the
  * EventBus, so pause does not unregister.
  */
-final public class SortingPresenter implements Presenter, ResultPageView {
+final public class SortingPresenter implements Presenter, SortingContract {
     private NoteBlock item;
     private List<NoteBlock> items;
     private NoteRepository noteStore;
@@ -72,7 +72,7 @@ final public class SortingPresenter implements Presenter, ResultPageView {
      * still show Save.
      */
     @Override
-    public void onItemMoved(List<NoteBlock> items, int from, int to) {
+    public void moveNote(List<NoteBlock> items, int from, int to) {
         this.view.moveItem(from, to);
         // Nothing to save while the order matches the loaded one
         if (this.items.equals(items)) {
@@ -88,7 +88,7 @@ final public class SortingPresenter implements Presenter, ResultPageView {
     }
 
     @Override
-    public void onError() {
+    public void destroy() {
         view = null;
         noteStore = null;
         store = null;

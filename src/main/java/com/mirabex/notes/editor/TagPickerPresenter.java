@@ -136,7 +136,7 @@ public final class TagPickerPresenter
     }
 
     @Override
-    public final void onError() {
+    public final void destroy() {
         this.view = null;
         this.noteId = null;
         this.noteStore = null;

@@ -284,7 +284,7 @@ public final class TagPresenter
    * event delivery. Callbacks that read view after this see null.
    */
   @Override
-  public void onError() {
+  public void destroy() {
     view = null;
     tagger = null;
     noteStore = null;

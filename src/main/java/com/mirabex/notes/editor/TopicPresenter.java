@@ -277,7 +277,7 @@ public final class TopicPresenter
    * After this, view is null and no events arrive. Callbacks reading presenter.view then see null.
    */
   @Override
-  public void onError() {
+  public void destroy() {
     view = null;
     tagger = null;
     noteStore = null;

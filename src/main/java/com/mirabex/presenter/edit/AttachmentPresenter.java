@@ -27,7 +27,7 @@ public final class AttachmentPresenter
         this.view = view;
         this.account = account;
         this.messages = messages;
-        // Registered here and unregistered in onError.
+        // Registered here and unregistered in destroy.
         EventBus.getDefault().register(this);
     }
 
@@ -49,7 +49,7 @@ public final class AttachmentPresenter
     /**
      * The account and messages are kept. Only the view is released.
      */
-    public final void onError()
+    public final void destroy()
     {
         this.view = null;
         EventBus.getDefault().unregister(this);

@@ -42,7 +42,7 @@ public final class FolderPresenter
     /**
      * Only the view is cleared. The account and messages stay set.
      */
-    public final void onError()
+    public final void destroy()
     {
         this.view = null;
     }

@@ -31,7 +31,7 @@ public final class ImportPresenter
     /**
      * Only the view is cleared. The account and messages stay set.
      */
-    public final void onError()
+    public final void destroy()
     {
         this.view = null;
     }

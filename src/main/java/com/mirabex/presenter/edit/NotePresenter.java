@@ -72,7 +72,7 @@ public final class NotePresenter
         this.messages = messages;
         this.indicatorItem = new NoteBlock();
         this.indicatorItem.id = "indicator";
-        // Registered here and unregistered in onError.
+        // Registered here and unregistered in destroy.
         EventBus.getDefault().register(this);
         // Loads the first page, starting from 0.
         this.request = new LoadTopLevelNotesTask(0, this.noteStore);
@@ -217,7 +217,7 @@ public final class NotePresenter
         this.view.openSorting(note.id);
     }
 
-    public final void onError()
+    public final void destroy()
     {
         this.view = null;
         this.noteStore = null;

@@ -25,7 +25,7 @@ public final class ShareLinkPresenter
         this.view = view;
         this.account = account;
         this.messages = messages;
-        // Registered here and unregistered in onError, so the two calls must stay paired.
+        // Registered here and unregistered in destroy, so the two calls must stay paired.
         EventBus.getDefault().register(this);
     }
 
@@ -36,7 +36,7 @@ public final class ShareLinkPresenter
         new RequestEmailCodeTask(email, password, this.account, this.messages, new ShareLinkListener(this)).execute();
     }
 
-    public final void onError()
+    public final void destroy()
     {
         this.view = null;
         this.account = null;

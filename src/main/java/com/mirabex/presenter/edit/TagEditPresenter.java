@@ -32,7 +32,7 @@ public final class TagEditPresenter implements TagReviewView {
 
     /**
      * Package-private so TagSaveCallback and TagUpdateCallback can reach the view. It is null
-     * after onError.
+     * after destroy.
      */
     TagEditCallback view;
     private ValidationMessages messages;
@@ -69,7 +69,7 @@ public final class TagEditPresenter implements TagReviewView {
      * presenter throws NullPointerException.
      */
     @Override
-    public final void onError() {
+    public final void destroy() {
         view = null;
         store = null;
         messages = null;

@@ -26,7 +26,7 @@ public final class TaskPresenter
         this.view = view;
         this.account = account;
         this.messages = messages;
-        // Registered here and unregistered in onError.
+        // Registered here and unregistered in destroy.
         EventBus.getDefault().register(this);
     }
 
@@ -36,7 +36,7 @@ public final class TaskPresenter
         new SetNewPasswordTask(this.accountEmail, this.resetCode, password, confirmation, this.account, this.messages, new TaskListener(this)).execute();
     }
 
-    public final void onError()
+    public final void destroy()
     {
         this.view = null;
         this.account = null;

@@ -32,7 +32,7 @@ public final class TopicEditPresenter implements TopicShareView {
 
     /**
      * Package-private so TopicSaveCallback and TopicUpdateCallback can reach the view. It is null
-     * after onError.
+     * after destroy.
      */
     TopicEditCallback view;
     private ValidationMessages messages;
@@ -69,7 +69,7 @@ public final class TopicEditPresenter implements TopicShareView {
      * presenter throws NullPointerException.
      */
     @Override
-    public final void onError() {
+    public final void destroy() {
         view = null;
         store = null;
         messages = null;

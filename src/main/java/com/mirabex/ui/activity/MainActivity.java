@@ -157,7 +157,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
     public void onDestroy() {
         // The presenter and pager are told to stop before their references are dropped, and super
         // runs last.
-        presenter.onError();
+        presenter.destroy();
         mCustomViewPager.clearOnPageChangeListeners();
         unregisterReceiver(downloadReceiver);
         this.presenter = null;

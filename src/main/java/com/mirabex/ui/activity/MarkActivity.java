@@ -203,7 +203,7 @@ public class MarkActivity extends AppCompatActivity implements TagListView, TagA
 
     @Override
     protected void onDestroy() {
-        this.presenter.onError();
+        this.presenter.destroy();
         this.adapter.release();
         this.presenter = null;
         this.tags = null;

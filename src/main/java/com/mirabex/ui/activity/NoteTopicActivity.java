@@ -202,7 +202,7 @@ public class NoteTopicActivity extends AppCompatActivity implements TopicListVie
 
     @Override
     protected void onDestroy() {
-        this.presenter.onError();
+        this.presenter.destroy();
         this.adapter.release();
         this.presenter = null;
         this.topics = null;

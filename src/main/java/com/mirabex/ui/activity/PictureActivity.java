@@ -160,7 +160,7 @@ public class PictureActivity extends AppCompatActivity implements PictureView, B
 
     @Override
     protected void onDestroy() {
-        this.presenter.onError();
+        this.presenter.destroy();
         // Dropped so the destroyed activity no longer references the dialog.
         this.confirmDialog = null;
         super.onDestroy();

@@ -262,7 +262,7 @@ public class PictureSelectorActivity extends AppCompatActivity implements
         // clearPictures needs pictures and adapter, so it must run before they are nulled.
         clearPictures();
         this.adapter.release();
-        this.presenter.onError();
+        this.presenter.destroy();
         this.permissionHelper.release();
         this.pictures = null;
         this.adapter = null;

@@ -138,7 +138,7 @@ public class ResettingEmailActivity extends AppCompatActivity implements FormVie
     @Override
     public void onDestroy() {
         // The presenter is released before super.onDestroy, and the field is null afterwards.
-        presenter.onError();
+        presenter.destroy();
         presenter = null;
         super.onDestroy();
     }

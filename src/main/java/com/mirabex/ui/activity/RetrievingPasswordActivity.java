@@ -135,7 +135,7 @@ public class RetrievingPasswordActivity extends AppCompatActivity implements Sel
 
     @Override
     protected void onDestroy() {
-        presenter.onError();
+        presenter.destroy();
         presenter = null;
         super.onDestroy();
     }

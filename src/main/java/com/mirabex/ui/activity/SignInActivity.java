@@ -53,7 +53,7 @@ public class SignInActivity extends AppCompatActivity implements SignInView, But
         // Only the showSwitchAccountWarning dialog passes this as its listener. Clicks refused by
         // ClickThrottle are dropped.
         if (ClickThrottle.isClickAllowed()) {
-            presenter.onSwitchAccountConfirmed();
+            presenter.signIn();
         }
     }
 
@@ -162,7 +162,7 @@ public class SignInActivity extends AppCompatActivity implements SignInView, But
     @Override
     protected void onDestroy() {
         // The presenter is released before super.onDestroy, and the field is null afterwards.
-        presenter.onError();
+        presenter.destroy();
         presenter = null;
         super.onDestroy();
     }

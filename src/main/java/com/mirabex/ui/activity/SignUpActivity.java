@@ -54,7 +54,7 @@ public class SignUpActivity extends AppCompatActivity implements SignUpView, But
    */
   @Override public final void onClicked() {
     if (ClickThrottle.isClickAllowed()) {
-      presenter.onSwitchAccountConfirmed();
+      presenter.signUp();
     }
   }
 
@@ -178,7 +178,7 @@ public class SignUpActivity extends AppCompatActivity implements SignUpView, But
    * holds it.
    */
   @Override protected void onDestroy() {
-    presenter.onError();
+    presenter.destroy();
     presenter = null;
 
     super.onDestroy();

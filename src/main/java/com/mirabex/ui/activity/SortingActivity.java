@@ -189,7 +189,7 @@ public class SortingActivity extends AppCompatActivity implements SortingView, I
     adapter.notes = null;
     dragCallback.moveListener = null;
 
-    presenter.onError();
+    presenter.destroy();
 
     items = null;
     adapter = null;

@@ -166,7 +166,7 @@ public class SortingTopicNotesActivity extends AppCompatActivity implements Topi
     adapter.notes = null;
     dragCallback.moveListener = null;
 
-    presenter.onError();
+    presenter.destroy();
 
     items = null;
     adapter = null;

@@ -104,7 +104,7 @@ public class TagActivity extends android.support.v7.app.AppCompatActivity implem
      */
     @Override
     protected void onDestroy() {
-        presenter.onError();
+        presenter.destroy();
         adapter.release();
         items = null;
         adapter = null;
@@ -294,7 +294,7 @@ public class TagActivity extends android.support.v7.app.AppCompatActivity implem
     }
 
     @Override
-    public final void showErrorMessage(String errorMessage) {
+    public final void showMessage(String errorMessage) {
         ToastUtil.showToast(this, errorMessage);
     }
 
@@ -311,7 +311,7 @@ public class TagActivity extends android.support.v7.app.AppCompatActivity implem
     }
 
     @Override
-    public final void onNoteSubmit(String content) {
+    public final void onSubmit(String content) {
         presenter.saveNote(content);
     }
 
@@ -341,7 +341,7 @@ public class TagActivity extends android.support.v7.app.AppCompatActivity implem
                 new TextBodyPartBuilder(item.content),
                 new DividerPartBuilder(1, 3),
                 new ButtonPartBuilder(getString(R.string.label_destroy), this)};
-        // Kept in a field so closeDialog can dismiss it. Before this runs, and after onDestroy,
+        // Kept in a field so dismissDestroyDialog can dismiss it. Before this runs, and after onDestroy,
         // dialog is null.
         dialog = MirabexDialog.newInstance(options);
         dialog.show(getSupportFragmentManager(), "deletion_dialog");
@@ -359,32 +359,32 @@ public class TagActivity extends android.support.v7.app.AppCompatActivity implem
     }
 
     @Override
-    public final void onEditRequested(NoteBlock item) {
+    public final void onSwipeEdit(NoteBlock item) {
         presenter.editNote(item);
     }
 
     @Override
-    public final void onTopicRequested(NoteBlock item) {
+    public final void onMoveToTopic(NoteBlock item) {
         presenter.chooseTopic(item);
     }
 
     @Override
-    public final void onSortChildrenRequested(NoteBlock item) {
+    public final void onSortChildren(NoteBlock item) {
         presenter.sortChildren(item);
     }
 
     @Override
-    public final void onCopyRequested(NoteBlock item) {
+    public final void onItemLongPress(NoteBlock item) {
         presenter.copyNote(item);
     }
 
     @Override
-    public final void onDeleteRequested(NoteBlock item) {
+    public final void onSwipeDelete(NoteBlock item) {
         presenter.confirmDelete(item);
     }
 
     @Override
-    public final void onItemEdit(NoteBlock item) {
+    public final void onItemOpen(NoteBlock item) {
         presenter.openNote(item);
     }
 
@@ -396,17 +396,17 @@ public class TagActivity extends android.support.v7.app.AppCompatActivity implem
     }
 
     @Override
-    public final void onAddChildRequested(NoteBlock item) {
+    public final void onAddChild(NoteBlock item) {
         presenter.startChildNote(item);
     }
 
     @Override
-    public final void onTagsRequested(NoteBlock item) {
+    public final void onEditTags(NoteBlock item) {
         presenter.chooseTags(item);
     }
 
     @Override
-    public final void onCompletionToggleRequested(NoteBlock item) {
+    public final void onTaskCheck(NoteBlock item) {
         presenter.toggleCompleted(item);
     }
 
@@ -442,17 +442,17 @@ public class TagActivity extends android.support.v7.app.AppCompatActivity implem
     }
 
     @Override
-    public final void closeDialog() {
+    public final void dismissDestroyDialog() {
         dialog.dismiss();
     }
 
     @Override
-    public final void onNoteFormShown() {
+    public final void onEditorShown() {
         presenter.onEditorShown();
     }
 
     @Override
-    public final void onNoteFormHidden() {
+    public final void onEditorHidden() {
         presenter.onEditorHidden();
     }
 

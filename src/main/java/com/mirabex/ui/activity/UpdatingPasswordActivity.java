@@ -138,7 +138,7 @@ public class UpdatingPasswordActivity extends android.support.v7.app.AppCompatAc
   public void onDestroy()
   {
     // Notify the presenter before releasing it and before the activity is torn down.
-    presenter.onError();
+    presenter.destroy();
     presenter = null;
     super.onDestroy();
   }

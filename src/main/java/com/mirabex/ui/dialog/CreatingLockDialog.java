@@ -123,8 +123,8 @@ public class CreatingLockDialog extends FullScreenDialogFragment implements Lock
 
     @Override
     public final void onDestroyView() {
-        // presenter.onError() runs before the reference is dropped.
-        presenter.onError();
+        // presenter.destroy() runs before the reference is dropped.
+        presenter.destroy();
         presenter = null;
         dialogListener = null;
         super.onDestroyView();

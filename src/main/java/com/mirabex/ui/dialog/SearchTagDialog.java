@@ -24,7 +24,7 @@ import com.mirabex.R;
 import com.mirabex.data.notes.Tag;
 import com.mirabex.mvp.presenter.base.SearchPresenter;
 import com.mirabex.ui.presenter.choice.ItemPresenter;
-import com.mirabex.mvp.view.dialog.SearchTagView;
+import com.mirabex.ui.view.choice.SearchTagView;
 import com.mirabex.ui.activity.TagActivity;
 import com.mirabex.ui.adapter.UncheckableTagRecyclerViewAdapter;
 import com.mirabex.ui.adapter.callback.TagActionListener;

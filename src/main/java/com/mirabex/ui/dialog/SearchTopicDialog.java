@@ -24,7 +24,7 @@ import com.mirabex.R;
 import com.mirabex.data.notes.Topic;
 import com.mirabex.mvp.presenter.base.SearchPresenter;
 import com.mirabex.ui.presenter.choice.ListPresenter;
-import com.mirabex.mvp.view.dialog.SearchTopicView;
+import com.mirabex.ui.view.choice.SearchTopicView;
 import com.mirabex.ui.activity.TopicActivity;
 import com.mirabex.ui.adapter.UncheckableTopicRecyclerViewAdapter;
 import com.mirabex.ui.adapter.callback.TopicActionListener;

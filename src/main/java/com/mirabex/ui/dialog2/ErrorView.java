@@ -3,16 +3,9 @@ package com.mirabex.ui.dialog2;
 import com.mirabex.ui.BaseView;
 
 /**
- * The unlock presenter as CreatePresenter implements it: the password check, and onError.
+ * The unlock presenter as CreatePresenter implements it: the password check, and destroy.
  */
 public interface ErrorView extends BaseView, com.mirabex.mvp.presenter.base.UnlockingPresenter {
 
     void checkPassword(String password);
-
-    /**
-     * The unlock dialog's name for onError.
-     */
-    default void destroy() {
-        onError();
-    }
 }

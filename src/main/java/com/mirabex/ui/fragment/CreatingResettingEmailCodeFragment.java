@@ -51,8 +51,8 @@ public class CreatingResettingEmailCodeFragment extends android.support.v4.app.F
 
     @Override
     public final void onDestroy() {
-        // onError runs before the reference is dropped and before super.onDestroy().
-        presenter.onError();
+        // destroy runs before the reference is dropped and before super.onDestroy().
+        presenter.destroy();
         presenter = null;
 
         super.onDestroy();

@@ -50,8 +50,8 @@ public class CreatingResettingPasswordCodeFragment extends android.support.v4.ap
 
     @Override
     public final void onDestroy() {
-        // onError runs before the reference is dropped and before super.onDestroy().
-        presenter.onError();
+        // destroy runs before the reference is dropped and before super.onDestroy().
+        presenter.destroy();
         presenter = null;
 
         super.onDestroy();

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import com.mirabex.Mirabex;
 import com.mirabex.R;
-import com.mirabex.mvp.view.edit.NoteListCallback;
+import com.mirabex.ui.view.edit.NoteListCallback;
 import com.mirabex.data.impl.NoteRepositoryImpl;
 import com.mirabex.data.impl.NoteTaggerImpl;
 import com.mirabex.data.impl.ValidationMessagesImpl;
@@ -82,7 +82,7 @@ public final class NoteListFragment
 
   @Override
   public final void showMessage(final int messageRes) {
-    showErrorMessage(getString(messageRes));
+    showMessage(getString(messageRes));
   }
 
   @Override
@@ -277,7 +277,7 @@ public final class NoteListFragment
   }
 
   @Override
-  public final void dismissDialog() {
+  public final void dismissDestroyDialog() {
     // Valid only after showDestroyDialog has run; dialog is null before that and after teardown.
     dialog.dismiss();
   }
@@ -312,7 +312,7 @@ public final class NoteListFragment
   }
 
   @Override
-  public final void showErrorMessage(final String message) {
+  public final void showMessage(final String message) {
     ToastUtil.showToast(getContext(), message);
   }
 
@@ -369,7 +369,7 @@ public final class NoteListFragment
   public final void onDestroy() {
     // Releases the presenter and adapter before dropping the references. Any callback that arrives
     // afterwards finds these fields null.
-    presenter.onError();
+    presenter.destroy();
     adapter.release();
     formFragment = null;
     presenter = null;

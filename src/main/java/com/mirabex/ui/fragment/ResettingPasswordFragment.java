@@ -51,8 +51,8 @@ public class ResettingPasswordFragment extends android.support.v4.app.Fragment
 
     @Override
     public final void onDestroy() {
-        // onError runs before the reference is dropped and before super.onDestroy().
-        presenter.onError();
+        // destroy runs before the reference is dropped and before super.onDestroy().
+        presenter.destroy();
         presenter = null;
 
         super.onDestroy();

@@ -70,9 +70,9 @@ public class SubmittingResettingPasswordCodeFragment extends Fragment implements
 
     @Override
     public void onDestroy() {
-        // presenter.onError() must run while the field is still set. The field is cleared only
+        // presenter.destroy() must run while the field is still set. The field is cleared only
         // after that, and before super.onDestroy().
-        presenter.onError();
+        presenter.destroy();
         presenter = null;
         super.onDestroy();
     }

@@ -256,7 +256,7 @@ public final class TagListFragment extends Fragment implements TagEditCallback, 
         // The presenter is told first, while it is still set. The adapter's list is then cleared,
         // and its list and listener are nulled, so it keeps no reference back here. After this,
         // every field is null.
-        presenter.onError();
+        presenter.destroy();
         adapter.tags.clear();
         adapter.notifyDataSetChanged();
         adapter.tags = null;

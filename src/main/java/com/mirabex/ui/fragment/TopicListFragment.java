@@ -257,7 +257,7 @@ public final class TopicListFragment extends Fragment implements TopicEditCallba
         // The presenter is told first, while it is still set. The adapter's list is then cleared,
         // and its list and listener are nulled, so it keeps no reference back here. After this,
         // every field is null.
-        presenter.onError();
+        presenter.destroy();
         adapter.topics.clear();
         adapter.notifyDataSetChanged();
         adapter.topics = null;

@@ -10,5 +10,5 @@ public interface InputView extends ScreenContract {
 
     void onSubmit(String email, String password);
 
-    void onSwitchAccountConfirmed();
+    void signIn();
 }

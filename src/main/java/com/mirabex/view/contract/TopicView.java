@@ -15,5 +15,5 @@ public interface TopicView extends BaseView, UnlockingDialogHost, NoteListCallba
 
     void close();
 
-    void showErrorMessage(String message);
+    void showMessage(String message);
 }

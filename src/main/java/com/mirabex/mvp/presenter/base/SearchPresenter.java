@@ -2,7 +2,7 @@ package com.mirabex.mvp.presenter.base;
 
 /**
  * The search presenter as the search dialogs call it: a result picked, the search text changed,
- * and the dialog's end. com.mirabex.ui.dialog2.MessageView answers the end with onError.
+ * and the dialog's end.
  */
 public interface SearchPresenter {
 

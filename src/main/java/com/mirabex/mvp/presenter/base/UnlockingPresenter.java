@@ -2,7 +2,6 @@ package com.mirabex.mvp.presenter.base;
 
 /**
  * The unlock presenter as UnlockingDialog calls it: the password entered, and the dialog's end.
- * com.mirabex.ui.dialog2.ErrorView answers the end with onError.
  */
 public interface UnlockingPresenter {
 

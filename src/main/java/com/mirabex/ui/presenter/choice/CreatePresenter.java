@@ -62,7 +62,7 @@ public final class CreatePresenter
     /**
      * request is left set. Only the view and stores are dropped.
      */
-    public final void onError()
+    public final void destroy()
     {
         this.view = null;
         this.lockStore = null;

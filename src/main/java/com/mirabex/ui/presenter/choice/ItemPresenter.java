@@ -28,7 +28,7 @@ public final class ItemPresenter implements MessageView {
     }
 
     @Override
-    public final void onError() {
+    public final void destroy() {
         this.view = null;
     }
 }

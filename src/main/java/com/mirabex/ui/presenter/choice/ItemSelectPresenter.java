@@ -44,7 +44,7 @@ public final class ItemSelectPresenter implements MessageView {
     }
 
     @Override
-    public final void onError() {
+    public final void destroy() {
         this.view = null;
         this.selectedIds = null;
     }

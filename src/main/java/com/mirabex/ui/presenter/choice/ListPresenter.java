@@ -34,7 +34,7 @@ public final class ListPresenter implements MessageView {
     }
 
     @Override
-    public final void onError() {
+    public final void destroy() {
         this.view = null;
     }
 }

@@ -65,7 +65,7 @@ public final class LockPresenter
     /**
      * Releases the view and both stores.
      */
-    public final void onError()
+    public final void destroy()
     {
         this.view = null;
         this.lockStore = null;

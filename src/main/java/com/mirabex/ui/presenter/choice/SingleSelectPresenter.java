@@ -52,7 +52,7 @@ public final class SingleSelectPresenter implements MessageView {
     }
 
     @Override
-    public final void onError() {
+    public final void destroy() {
         this.view = null;
     }
 }

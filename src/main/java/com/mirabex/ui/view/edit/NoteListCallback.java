@@ -7,8 +7,8 @@ import java.util.List;
 /**
  * A screen that shows a list of notes with the note form: the list holds each top-level note
  * twice, with its children between the two entries, and a last "indicator" row while pages load.
- * The screens implement it through com.mirabex.mvp.view.callback.NoteListCallback (the tag and
- * topic screens) and com.mirabex.mvp.view.edit.NoteListCallback (the note tab).
+ * The note tab implements it directly, the tag and topic screens through
+ * com.mirabex.mvp.view.callback.NoteListCallback.
  */
 public interface NoteListCallback {
 
