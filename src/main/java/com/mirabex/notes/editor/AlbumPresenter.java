@@ -102,7 +102,7 @@ public final class AlbumPresenter
 
     @Override
     public final void togglePicture(Picture item) {
-        // This toggles the selection. The first pick selects, picking the same record again
+        // This toggles the selection. The first pick selects, picking the same picture again
         // deselects, and picking another one moves the selection.
         if (this.selectedImage == null) {
             this.selectedImage = item;

@@ -159,10 +159,10 @@ public final class MainScreenPresenter
         if (event.path == null) {
             this.view.showPictureError();
         } else {
-            Picture record = event.picture;
+            Picture picture = event.picture;
             // The picture's width, height and EXIF rotation are passed in that order. size[0] and
             // size[1] go to the task in the same order.
-            int[] size = ImageFiles.computeScaledSize(record.width, record.height, record.orientation);
+            int[] size = ImageFiles.computeScaledSize(picture.width, picture.height, picture.orientation);
             // Every created note gets a fresh random UUID string as its first argument.
             this.currentTask = new CreateNoteTask(
                     UUID.randomUUID().toString(),

@@ -86,10 +86,10 @@ public final class NotebookPickerPresenter
             if (this.selectedNotebook != null && !this.selectedNotebook.isEmpty()) {
                 // The previous notebook is unmarked through a new Topic that carries only its
                 // topicId and checked = false.
-                Topic i3 = new Topic();
-                i3.topicId = this.selectedNotebook;
-                i3.checked = false;
-                this.showNotebook(i3);
+                Topic previous = new Topic();
+                previous.topicId = this.selectedNotebook;
+                previous.checked = false;
+                this.showNotebook(previous);
             }
 
             this.selectedNotebook = item.topicId;

@@ -539,7 +539,7 @@ public final class TagPresenter
   public void onEventMainThread(
       final PictureCachedEvent picture) {
     // A null path means the picture could not be provided. Otherwise a top-level picture note
-    // (type 3) is created, sized from the record, with no completion tagger.
+    // (type 3) is created, sized from the picture, with no completion tagger.
     if (picture.path == null) {
       view.showMessage(R.string.error_message_picture);
     } else {

@@ -21,9 +21,9 @@ final class FolderDeleteListener
      */
     public final void onSuccess()
     {
-        ResetCodeRequestEvent localNoticeMessage = new ResetCodeRequestEvent();
-        localNoticeMessage.email = this.accountEmail;
-        de.greenrobot.event.EventBus.getDefault().post(localNoticeMessage);
+        ResetCodeRequestEvent event = new ResetCodeRequestEvent();
+        event.email = this.accountEmail;
+        de.greenrobot.event.EventBus.getDefault().post(event);
     }
 
     public final void onFailure(String message)

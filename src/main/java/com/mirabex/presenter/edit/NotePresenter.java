@@ -85,10 +85,10 @@ public final class NotePresenter
      */
     private void showNotes(List<NoteBlock> notes)
     {
-        Iterator localIterator = notes.iterator();
-        while (localIterator.hasNext())
+        Iterator iterator = notes.iterator();
+        while (iterator.hasNext())
         {
-            NoteBlock note = (NoteBlock)localIterator.next();
+            NoteBlock note = (NoteBlock)iterator.next();
             if (note.parentId.isEmpty())
                 this.rootCount = (1 + this.rootCount);
         }

@@ -21,7 +21,7 @@ import com.mirabex.ui.util.DeviceUtil;
 import java.util.List;
 
 /**
- * Adapter for a grid of picture records with one check icon per cell. Its fields are public, and
+ * Adapter for a grid of pictures with one check icon per cell. Its fields are public, and
  * the list is the caller's instance rather than a copy.
  */
 public final class PictureRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{

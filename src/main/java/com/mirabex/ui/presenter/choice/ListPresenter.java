@@ -26,10 +26,10 @@ public final class ListPresenter implements MessageView {
     public final void search(String text) {
         this.view.clearItems();
         if (!text.trim().isEmpty()) {
-            ArrayList<Topic> localArrayList = new ArrayList<Topic>();
+            ArrayList<Topic> matches = new ArrayList<Topic>();
             for (Topic topic : Topic.searchByContent(text.trim()))
-                localArrayList.add(topic);
-            this.view.addItems(localArrayList);
+                matches.add(topic);
+            this.view.addItems(matches);
         }
     }
 
