@@ -17,7 +17,7 @@ import com.mirabex.domain.base.task.LoadAlbumsTask;
 import com.mirabex.domain.base.task.LockStartTask;
 import com.mirabex.contract.Action;
 import com.mirabex.contract.LockSettings;
-import com.mirabex.ui.view.DownloadView;
+import com.mirabex.ui.view.PictureSelectorContract;
 import com.mirabex.view.contract.ItemListView;
 
 import java.io.File;
@@ -32,7 +32,7 @@ import de.greenrobot.event.EventBus;
  * parent folder. At most one album and one image are selected at a time.
  */
 public final class AlbumPresenter
-        implements Presenter, DownloadView {
+        implements Presenter, PictureSelectorContract {
 
     private ItemListView view;
     private LockSettings lockStore;

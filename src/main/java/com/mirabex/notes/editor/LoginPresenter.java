@@ -20,14 +20,14 @@ import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.data.notes.Tag;
 import com.mirabex.data.notes.Topic;
 import com.mirabex.data.sync.task.InitialDataTask;
-import com.mirabex.ui.view.InputView;
+import com.mirabex.ui.view.SignInContract;
 import com.mirabex.view.contract.SignInView;
 import de.greenrobot.event.EventBus;
 
 /**
  * Presenter for the login form. It keeps the submitted credentials until LoginTask runs.
  */
-final public class LoginPresenter implements Presenter, InputView {
+final public class LoginPresenter implements Presenter, SignInContract {
     private AccountService session;
     private ValidationMessages apiClient;
     /**

@@ -15,7 +15,7 @@ import com.mirabex.domain.base.task.SaveNotebookTask;
 import com.mirabex.contract.TopicRepository;
 import com.mirabex.contract.NoteRepository;
 import com.mirabex.contract.LockSettings;
-import com.mirabex.ui.view.OrderView;
+import com.mirabex.ui.view.NoteTopicContract;
 import com.mirabex.view.contract.TopicListView;
 
 import java.util.List;
@@ -26,7 +26,7 @@ import de.greenrobot.event.EventBus;
  * Single-choice notebook picker. A null selectedNotebook means nothing is chosen.
  */
 public final class NotebookPickerPresenter
-        implements Presenter, OrderView {
+        implements Presenter, NoteTopicContract {
 
     private TopicListView view;
     private String noteId;

@@ -11,7 +11,7 @@ import com.mirabex.domain.interactor.task.UpdatePasswordTask;
 import com.mirabex.contract.ValidationMessages;
 import com.mirabex.contract.AccountService;
 import com.mirabex.contract.LockSettings;
-import com.mirabex.ui.view.AuthView;
+import com.mirabex.ui.view.UpdatingPasswordContract;
 import com.mirabex.view.contract.UpdatingPasswordView;
 import de.greenrobot.event.EventBus;
 
@@ -20,7 +20,7 @@ import de.greenrobot.event.EventBus;
  * PasswordChangeEvent.
  */
 public final class PasswordPresenter
-    implements Presenter, AuthView {
+    implements Presenter, UpdatingPasswordContract {
 
   UpdatingPasswordView view;
   private AccountService session;

@@ -18,14 +18,14 @@ import com.mirabex.data.notes.Mark;
 import com.mirabex.data.notes.NoteBlock;
 import com.mirabex.data.notes.Tag;
 import com.mirabex.data.notes.Topic;
-import com.mirabex.ui.view.FormView;
+import com.mirabex.ui.view.SignUpContract;
 import com.mirabex.view.contract.SignUpView;
 import de.greenrobot.event.EventBus;
 
 /**
  * Presenter for the registration form. It keeps the submitted credentials until RegisterTask runs.
  */
-final public class RegisterPresenter implements Presenter, FormView {
+final public class RegisterPresenter implements Presenter, SignUpContract {
     private AccountService session;
     private ValidationMessages apiClient;
     /**

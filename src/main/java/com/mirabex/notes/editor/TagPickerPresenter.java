@@ -14,7 +14,7 @@ import com.mirabex.domain.base.task.SaveTagsTask;
 import com.mirabex.contract.TagRepository;
 import com.mirabex.contract.NoteRepository;
 import com.mirabex.contract.LockSettings;
-import com.mirabex.ui.view.ItemView;
+import com.mirabex.ui.view.MarkContract;
 import com.mirabex.view.contract.TagListView;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ import de.greenrobot.event.EventBus;
  * when the picker opened.
  */
 public final class TagPickerPresenter
-        implements Presenter, ItemView {
+        implements Presenter, MarkContract {
 
     private TagListView view;
     private String noteId;

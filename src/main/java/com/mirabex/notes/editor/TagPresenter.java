@@ -30,7 +30,7 @@ import com.mirabex.contract.ValidationMessages;
 import com.mirabex.contract.ResultCallback;
 import com.mirabex.contract.NoteRepository;
 import com.mirabex.contract.LockSettings;
-import com.mirabex.ui.view.ListEditView;
+import com.mirabex.ui.view.TagContract;
 import com.mirabex.view.contract.TagView;
 
 import java.util.Iterator;
@@ -47,7 +47,7 @@ import de.greenrobot.event.EventBus;
  * paging offset.
  */
 public final class TagPresenter
-    implements Presenter, ListEditView {
+    implements Presenter, TagContract {
 
   TagView view;
   private ResultCallback tagger;

@@ -32,7 +32,7 @@ import com.mirabex.contract.ValidationMessages;
 import com.mirabex.contract.ResultCallback;
 import com.mirabex.contract.NoteRepository;
 import com.mirabex.contract.LockSettings;
-import com.mirabex.ui.view.SelectionView;
+import com.mirabex.ui.view.TopicContract;
 import com.mirabex.view.contract.TopicView;
 
 import java.util.List;
@@ -47,7 +47,7 @@ import de.greenrobot.event.EventBus;
  * TagPresenter, but the callbacks are mapped differently.
  */
 public final class TopicPresenter
-    implements Presenter, SelectionView {
+    implements Presenter, TopicContract {
 
   TopicView view;
   private ResultCallback tagger;

@@ -24,7 +24,7 @@ import com.mirabex.domain.interactor.task.UpdateNoteTask;
 import com.mirabex.contract.ValidationMessages;
 import com.mirabex.contract.ResultCallback;
 import com.mirabex.contract.NoteRepository;
-import com.mirabex.ui.page.ItemActionView;
+import com.mirabex.ui.page.NoteListContract;
 import com.mirabex.ui.view.edit.NoteListCallback;
 
 import java.util.Iterator;
@@ -40,7 +40,7 @@ import de.greenrobot.event.EventBus;
  * notes, and reacts to posted results.
  */
 public final class NotePresenter
-        implements ItemActionView
+        implements NoteListContract
 {
     // number of loaded notes without a parent
     private int rootCount;

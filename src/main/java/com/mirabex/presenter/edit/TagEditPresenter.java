@@ -19,7 +19,7 @@ import com.mirabex.domain.task.impl.CreateTagTask;
 import com.mirabex.domain.task.impl.DeleteTagTask;
 import com.mirabex.domain.base.task.LoadTagsTask;
 import com.mirabex.domain.task.impl.UpdateTagTask;
-import com.mirabex.ui.page.ReviewView;
+import com.mirabex.ui.page.TagListContract;
 import com.mirabex.mvp.view.callback.TagEditCallback;
 import de.greenrobot.event.EventBus;
 
@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.UUID;
 
 //Controls the tag view: creating, editing, copying and deleting tags.
-public final class TagEditPresenter implements TagReviewView {
+public final class TagEditPresenter implements TagListContract {
 
     /**
      * Package-private so TagSaveCallback and TagUpdateCallback can reach the view. It is null

@@ -19,7 +19,7 @@ import com.mirabex.domain.task.impl.CreateTopicTask;
 import com.mirabex.domain.task.impl.DeleteTopicTask;
 import com.mirabex.domain.base.task.LoadNotebooksTask;
 import com.mirabex.domain.task.impl.UpdateTopicTask;
-import com.mirabex.ui.page.ShareView;
+import com.mirabex.ui.page.TopicListContract;
 import com.mirabex.mvp.view.callback.TopicEditCallback;
 import de.greenrobot.event.EventBus;
 
@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.UUID;
 
 //Controls the topic view: creating, editing, copying and deleting topics.
-public final class TopicEditPresenter implements TopicShareView {
+public final class TopicEditPresenter implements TopicListContract {
 
     /**
      * Package-private so TopicSaveCallback and TopicUpdateCallback can reach the view. It is null

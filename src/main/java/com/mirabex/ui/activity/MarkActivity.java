@@ -19,7 +19,7 @@ import com.mirabex.data.impl.LockSettingsImpl;
 import com.mirabex.data.impl.NoteRepositoryImpl;
 import com.mirabex.data.impl.TagServiceImpl;
 import com.mirabex.data.notes.Tag;
-import com.mirabex.ui.view.ItemView;
+import com.mirabex.ui.view.MarkContract;
 import com.mirabex.notes.editor.TagPickerPresenter;
 import com.mirabex.view.contract.TagListView;
 import com.mirabex.ui.adapter.CheckableTagRecyclerViewAdapter;
@@ -50,7 +50,7 @@ public class MarkActivity extends AppCompatActivity implements TagListView, TagA
     TextView mTvTitle;
 
     private CheckableTagRecyclerViewAdapter adapter;
-    private ItemView presenter;
+    private MarkContract presenter;
     private List<Tag> tags;
 
     @Override

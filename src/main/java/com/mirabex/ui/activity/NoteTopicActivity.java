@@ -19,7 +19,7 @@ import com.mirabex.data.impl.LockSettingsImpl;
 import com.mirabex.data.impl.NoteRepositoryImpl;
 import com.mirabex.data.impl.TopicServiceImpl;
 import com.mirabex.data.notes.Topic;
-import com.mirabex.ui.view.OrderView;
+import com.mirabex.ui.view.NoteTopicContract;
 import com.mirabex.notes.editor.NotebookPickerPresenter;
 import com.mirabex.view.contract.TopicListView;
 import com.mirabex.ui.adapter.CheckableTopicRecyclerViewAdapter;
@@ -50,7 +50,7 @@ public class NoteTopicActivity extends AppCompatActivity implements TopicListVie
     TextView mTvTitle;
 
     private CheckableTopicRecyclerViewAdapter adapter;
-    private OrderView presenter;
+    private NoteTopicContract presenter;
     private List<Topic> topics;
 
     @Override

@@ -22,7 +22,7 @@ import com.mirabex.data.impl.LockSettingsImpl;
 import com.mirabex.data.impl.PictureLoaderImpl;
 import com.mirabex.data.notes.Album;
 import com.mirabex.data.notes.Picture;
-import com.mirabex.ui.view.DownloadView;
+import com.mirabex.ui.view.PictureSelectorContract;
 import com.mirabex.notes.editor.AlbumPresenter;
 import com.mirabex.view.contract.ItemListView;
 import com.mirabex.ui.adapter.PictureRecyclerViewAdapter;
@@ -64,7 +64,7 @@ public class PictureSelectorActivity extends AppCompatActivity implements
     private PictureRecyclerViewAdapter adapter;
     private boolean cameraCaptured;
     private PermissionRequest permissionHelper;
-    private DownloadView presenter;
+    private PictureSelectorContract presenter;
     private List<Picture> pictures;
 
     @Override

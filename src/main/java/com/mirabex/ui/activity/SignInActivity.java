@@ -18,7 +18,7 @@ import com.mirabex.data.impl.ActionServiceImpl;
 import com.mirabex.data.impl.LockSettingsImpl;
 import com.mirabex.data.impl.ValidationMessagesImpl;
 import com.mirabex.data.local.EmailStore;
-import com.mirabex.ui.view.InputView;
+import com.mirabex.ui.view.SignInContract;
 import com.mirabex.notes.editor.LoginPresenter;
 import com.mirabex.view.contract.SignInView;
 import com.mirabex.ui.dialog.DialogOptions;
@@ -44,7 +44,7 @@ public class SignInActivity extends AppCompatActivity implements SignInView, But
     @BindView(R.id.btn_submit)
     TextView mBtnSubmit;
 
-    private InputView presenter;
+    private SignInContract presenter;
     private MirabexDialog proposalDialog;
     private MirabexDialog loadingDialog;
 

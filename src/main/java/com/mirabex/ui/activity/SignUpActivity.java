@@ -16,7 +16,7 @@ import com.mirabex.R;
 import com.mirabex.data.impl.ActionServiceImpl;
 import com.mirabex.data.impl.LockSettingsImpl;
 import com.mirabex.data.impl.ValidationMessagesImpl;
-import com.mirabex.ui.view.FormView;
+import com.mirabex.ui.view.SignUpContract;
 import com.mirabex.notes.editor.RegisterPresenter;
 import com.mirabex.view.contract.SignUpView;
 import com.mirabex.ui.dialog.DialogOptions;
@@ -46,7 +46,7 @@ public class SignUpActivity extends AppCompatActivity implements SignUpView, But
   private MirabexDialog proposalDialog;
   // 讀取中 dialog
   private MirabexDialog loadingDialog;
-  private FormView presenter;
+  private SignUpContract presenter;
 
   /**
    * Called by the continue button built in showSwitchAccountWarning. Taps that ClickThrottle

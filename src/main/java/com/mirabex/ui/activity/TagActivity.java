@@ -15,7 +15,7 @@ import com.mirabex.data.impl.NoteRepositoryImpl;
 import com.mirabex.data.impl.NoteTaggerImpl;
 import com.mirabex.data.impl.ValidationMessagesImpl;
 import com.mirabex.data.notes.NoteBlock;
-import com.mirabex.ui.view.ListEditView;
+import com.mirabex.ui.view.TagContract;
 import com.mirabex.notes.editor.TagPresenter;
 import com.mirabex.view.contract.TagView;
 import com.mirabex.ui.adapter.NoteRecyclerViewAdapter;
@@ -52,7 +52,7 @@ public class TagActivity extends android.support.v7.app.AppCompatActivity implem
     private MirabexDialog dialog;
     private EndlessScrollListener scrollListener;
 
-    ListEditView presenter;
+    TagContract presenter;
     NoteFormFragment noteFormFragment;
     private List<NoteBlock> items;
 

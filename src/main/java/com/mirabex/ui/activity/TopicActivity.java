@@ -22,7 +22,7 @@ import com.mirabex.data.impl.NoteRepositoryImpl;
 import com.mirabex.data.impl.NoteTaggerImpl;
 import com.mirabex.data.impl.ValidationMessagesImpl;
 import com.mirabex.data.notes.NoteBlock;
-import com.mirabex.ui.view.SelectionView;
+import com.mirabex.ui.view.TopicContract;
 import com.mirabex.notes.editor.TopicPresenter;
 import com.mirabex.view.contract.TopicView;
 import com.mirabex.ui.adapter.NoteRecyclerViewAdapter;
@@ -66,7 +66,7 @@ public class TopicActivity extends android.support.v7.app.AppCompatActivity impl
     private MirabexDialog dialog;
     private EndlessScrollListener scrollListener;
 
-    private SelectionView presenter;
+    private TopicContract presenter;
     NoteFormFragment noteFormFragment;
     private List<NoteBlock> items;
 

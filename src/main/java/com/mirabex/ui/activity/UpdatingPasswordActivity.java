@@ -14,7 +14,7 @@ import com.mirabex.R;
 import com.mirabex.data.impl.ActionServiceImpl;
 import com.mirabex.data.impl.LockSettingsImpl;
 import com.mirabex.data.impl.ValidationMessagesImpl;
-import com.mirabex.ui.view.AuthView;
+import com.mirabex.ui.view.UpdatingPasswordContract;
 import com.mirabex.notes.editor.PasswordPresenter;
 import com.mirabex.view.contract.UpdatingPasswordView;
 import com.mirabex.ui.dialog.DialogOptions;
@@ -39,7 +39,7 @@ public class UpdatingPasswordActivity extends android.support.v7.app.AppCompatAc
   @BindView(R.id.tv_title)
   TextView mTvTitle;
   private MirabexDialog loadingDialog;
-  private AuthView presenter;
+  private UpdatingPasswordContract presenter;
 
   @Override
   public final void showProgress()

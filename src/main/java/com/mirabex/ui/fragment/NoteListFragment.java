@@ -32,7 +32,7 @@ import com.mirabex.ui.dialog.part.PartBuilder;
 import com.mirabex.ui.dialog.part.TextBodyPartBuilder;
 import com.mirabex.ui.loadmore.EndlessScrollListener;
 import com.mirabex.ui.loadmore.OnLoadMoreListener;
-import com.mirabex.ui.page.ItemActionView;
+import com.mirabex.ui.page.NoteListContract;
 import com.mirabex.ui.util.ActivityTransitions;
 import com.mirabex.ui.util.ClickThrottle;
 import com.mirabex.ui.util.ToastUtil;
@@ -63,7 +63,7 @@ public final class NoteListFragment
 
   private MirabexDialog dialog;
 
-  private ItemActionView presenter;
+  private NoteListContract presenter;
 
   private EndlessScrollListener scrollListener;
 

@@ -14,7 +14,7 @@ import com.mirabex.R;
 import com.mirabex.data.notes.Tag;
 import com.mirabex.data.impl.TagServiceImpl;
 import com.mirabex.data.impl.ValidationMessagesImpl;
-import com.mirabex.ui.page.ReviewView;
+import com.mirabex.ui.page.TagListContract;
 import com.mirabex.presenter.edit.TagEditPresenter;
 import com.mirabex.mvp.view.callback.TagEditCallback;
 import com.mirabex.ui.activity.TagActivity;
@@ -46,7 +46,7 @@ public final class TagListFragment extends Fragment implements TagEditCallback, 
     TagFormFragment form;
     private RecyclerView recyclerView;
     private List<Tag> tags;
-    private ReviewView presenter;
+    private TagListContract presenter;
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {

@@ -14,7 +14,7 @@ import com.mirabex.R;
 import com.mirabex.data.notes.Topic;
 import com.mirabex.data.impl.TopicServiceImpl;
 import com.mirabex.data.impl.ValidationMessagesImpl;
-import com.mirabex.ui.page.ShareView;
+import com.mirabex.ui.page.TopicListContract;
 import com.mirabex.presenter.edit.TopicEditPresenter;
 import com.mirabex.mvp.view.callback.TopicEditCallback;
 import com.mirabex.ui.activity.TopicActivity;
@@ -47,7 +47,7 @@ public final class TopicListFragment extends Fragment implements TopicEditCallba
     TopicFormFragment form;
     private RecyclerView recyclerView;
     private List<Topic> topics;
-    private ShareView presenter;
+    private TopicListContract presenter;
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {

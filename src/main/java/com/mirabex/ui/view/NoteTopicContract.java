@@ -6,7 +6,7 @@ import com.mirabex.data.notes.Topic;
  * What a note's topic picker asks of its presenter: topic taps, the search, the checked topic,
  * saving, back and close.
  */
-public interface OrderView extends ScreenContract {
+public interface NoteTopicContract extends ScreenContract {
 
     void onClose();
 

@@ -4,7 +4,7 @@ package com.mirabex.ui.view;
  * What the password-change screen asks of its presenter: its close button and the current, new
  * and repeated new password to submit.
  */
-public interface AuthView extends ScreenContract {
+public interface UpdatingPasswordContract extends ScreenContract {
 
     void onClose();
 

@@ -6,7 +6,7 @@ import com.mirabex.data.notes.NoteBlock;
  * What a tag's note list asks of its presenter: the form's buttons and text, the rows' actions,
  * each of which takes the note it concerns, and back and close.
  */
-public interface ListEditView extends ScreenContract {
+public interface TagContract extends ScreenContract {
 
     void toggleCompleted(NoteBlock note);
 

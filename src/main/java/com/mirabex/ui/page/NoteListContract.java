@@ -8,7 +8,7 @@ import com.mirabex.ui.BaseView;
  * each of which takes the note it concerns. It extends BaseView directly, so it has no resume or
  * pause.
  */
-public interface ItemActionView extends BaseView {
+public interface NoteListContract extends BaseView {
 
     void startListNote();
 

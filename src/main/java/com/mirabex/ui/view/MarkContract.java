@@ -6,7 +6,7 @@ import com.mirabex.data.notes.Tag;
  * What a note's tag picker asks of its presenter: tag taps, the search, the checked tags, saving,
  * back and close.
  */
-public interface ItemView extends ScreenContract {
+public interface MarkContract extends ScreenContract {
 
     void onClose();
 

@@ -8,7 +8,7 @@ import java.io.File;
  * What the picture selector asks of its presenter: the album and picture taps, the preview, the
  * camera and the buttons. createPhotoFile is the only method that returns a value.
  */
-public interface DownloadView extends ScreenContract {
+public interface PictureSelectorContract extends ScreenContract {
 
     void usePicture(Picture picture);
 

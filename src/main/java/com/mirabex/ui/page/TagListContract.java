@@ -7,7 +7,7 @@ import com.mirabex.ui.BaseView;
  * What the tags tab asks of its presenter: its form, the rows' actions and the confirmed deletion,
  * without resume or pause.
  */
-public interface ReviewView extends BaseView {
+public interface TagListContract extends BaseView {
 
     void deleteTag();
 

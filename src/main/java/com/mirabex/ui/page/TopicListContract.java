@@ -7,7 +7,7 @@ import com.mirabex.ui.BaseView;
  * What the topics tab asks of its presenter: its form, the rows' actions and the confirmed
  * deletion, without resume or pause.
  */
-public interface ShareView extends BaseView {
+public interface TopicListContract extends BaseView {
 
     void deleteTopic();
 

@@ -6,7 +6,7 @@ import com.mirabex.data.notes.NoteBlock;
  * What a topic's note list asks of its presenter: the form's buttons and text, the rows' actions,
  * each of which takes the note it concerns, sorting the topic's notes, and back and close.
  */
-public interface SelectionView extends ScreenContract {
+public interface TopicContract extends ScreenContract {
 
     void openNote(NoteBlock note);
 
